@@ -1,0 +1,25 @@
+package api
+
+import com.evvivan.http.res.ApiError
+import com.google.gson.Gson
+import retrofit2.Response
+
+class ApiResponseDistributor {
+    fun distributeApi(response: Response<Any>, action: (ResponseHandler) -> Unit) {
+        val handler = ResponseHandler()
+        // Callbacks are installed before dispatch; any left unset stay no-ops.
+        action(handler)
+        // 1xx, 3xx and codes above 500 invoke neither callback.
+        when (response.code()) {
+            in 200..299 -> handler.onSuccess.invoke(response.code(), response.body())
+            in 400..499, 500 -> {
+                val string = response.errorBody()?.string()
+                // Without an error body there is nothing to report
+                if (string != null) {
+                    val apiError = Gson().fromJson(string, ApiError::class.java)
+                    handler.onClientError.invoke(apiError!!)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.binding
+
+import android.widget.TextView
+import androidx.databinding.BindingAdapter
+import com.evvivan.model.OrderItem
+import app.format.NumberFormatter
+import viewutils.ViewUtils2
+
+object CouponBindingAdapter {
+    
+    @JvmStatic
+    @BindingAdapter("setUsedPointValue")
+    fun TextView.setUsedPointValue(usedPoint: Int) {
+        // Zero or negative points show a plain "0" with no minus prefix. For example, 1500 shows
+        // "- " followed by the formatted 1500.
+        text =
+            if (usedPoint > 0) usedPoint.formatDiscount() else "0"
+    }
+    
+    @JvmStatic
+    @BindingAdapter("setUsedCouponValue")
+    fun TextView.setUsedCouponValue(item: OrderItem) {
+        text = if (item.usedCouponPrice > 0) {
+            item.usedCouponPrice.formatDiscount()
+        } else {
+            "0"
+        }
+    }
+    
+    @JvmStatic
+    @BindingAdapter("setUsedCouponName")
+    fun TextView.setUsedCouponName(name: String?) {
+        text = if (name.isNullOrBlank()) "-" else name
+    }
+    
+    @JvmStatic
+    @BindingAdapter("setUsedCouponInfo")
+    fun TextView.setUsedCouponInfo(couponCode: String?) {
+        // A blank code hides the view. The else branch never shows it again, so it stays hidden
+        // for later non-blank codes.
+        if (couponCode.isNullOrBlank()) ViewUtils2.hide(this)
+        else text = couponCode
+    }
+    
+    private fun Int.formatDiscount(): String = "- " + NumberFormatter.decimalFormat(this)
+}

@@ -1,0 +1,18 @@
+package app.brand.data
+
+import android.view.View
+import com.evvivan.model.User
+import payment.PaymentMethod2
+
+/**
+ * Nullable members, such as paymentAgreementView, mean implementers may omit those views.
+ */
+interface PaymentView {
+    val pointView: View
+    val paymentAgreementView: View?
+    fun getInvalidPaymentDataView(showToast: Boolean = false): View?
+    fun onUpdateBuyerInfo(user: User)
+    fun onApplyUsePoint(): Boolean
+    fun getSelectedPayMethodType(): PaymentMethod2?
+    fun onUpdateUsePointEditText(point: Int)
+}

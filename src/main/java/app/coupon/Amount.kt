@@ -1,0 +1,24 @@
+package app.coupon
+
+data class Amount(
+    override val discountAmount: Int,
+    override val id: Int,
+    override val name: String,
+    override val ownedCount: Int?,
+    override val appliedDiscountAmount: Int,
+    override val dateInfo: CouponPeriod?,
+    override val canDownload: Boolean
+) : Coupon2() {
+    override fun copyCoupon(
+        dateInfo: CouponPeriod?,
+        ownedCount: Int,
+        canDownload: Boolean
+    ): Coupon2 {
+        // The data class copy carries discount, id, name and applied amount over unchanged.
+        return this.copy(
+            ownedCount = ownedCount,
+            dateInfo = dateInfo,
+            canDownload = canDownload
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.coupon
+
+data class Rate(
+    override val discountAmount: Int,
+    override val id: Int,
+    override val name: String,
+    override val ownedCount: Int?,
+    override val appliedDiscountAmount: Int,
+    val maxDiscountAmount: Int,
+    override val dateInfo: CouponPeriod?,
+    override val canDownload: Boolean
+) : Coupon2() {
+
+    /**
+     * Returns a copy that replaces only the period, owned count and download flag; the amounts
+     * stay unchanged.
+     */
+    override fun copyCoupon(dateInfo: CouponPeriod?, ownedCount: Int, canDownload: Boolean): Coupon2 {
+        return this.copy(dateInfo = dateInfo, ownedCount = ownedCount, canDownload = canDownload)
+    }
+}

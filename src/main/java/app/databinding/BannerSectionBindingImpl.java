@@ -1,0 +1,213 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.binding.HomeWidgetBindingAdapters;
+import binding.ViewBindingAdapters;
+import app.brand.Section;
+
+/**
+ * Binds a banner section made of a title include, a pager and an optional circle indicator. Dirty
+ * bits: 0x1 title include changed, 0x2 indicator, 0x4 banner, 0x8 hasMargin, 0x10 full
+ * invalidation.
+ */
+public class BannerSectionBindingImpl extends SectionBannerBinding {
+
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Four binding slots: 0 is the root, 1 the pager, 2 the indicator (found by id through
+    // sViewsWithIds), and 3 the title include.
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(0, 
+      new String[] {"home_widget_title_layout"},
+      new int[] {3},
+      new int[] {2131558812});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131363397, 2);
+  }
+
+  /**
+   * Starting at -1 sets every bit, so the first pass binds all fields.
+   */
+  private long mDirtyFlags = -1L;
+
+  @NonNull
+  private final ConstraintLayout rootLayout;
+
+  public BannerSectionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private BannerSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Slot 2 can be null when the indicator view is absent; then no indicator binding is made.
+    super(bindingComponent, root, 1
+        , bindings[2] != null ? CircleIndicatorBinding.bind((android.view.View) bindings[2]) : null
+        , (ViewPager2) bindings[1]
+        , (TitleBinding2) bindings[3]
+        );
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.sectionVp.setTag(null);
+    setContainedBinding(titleLayout);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // Only 0x10 is set, but every mask in executeBindings includes it, so a full invalidation
+        // rebinds everything.
+        mDirtyFlags = 16L;
+    }
+    titleLayout.invalidateAll();
+    
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    // Also counts as pending when the title include has work, because it is bound in the same
+    // pass.
+    if (titleLayout.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (11 == variableId) {
+        setCircleIndicator((com.evvivan.view.widget.common.ViewPager2CircleIndicator) variable);
+    }
+    else if (3 == variableId) {
+        setBanner((Section.Banner) variable);
+    }
+    else if (20 == variableId) {
+        // Unboxing: a null variable for id 20 throws NullPointerException.
+        setHasMargin((boolean) variable);
+    }
+    else {
+        // Unknown ids change nothing and return false.
+        variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setCircleIndicator(@Nullable com.evvivan.view.widget.common.ViewPager2CircleIndicator CircleIndicator) {
+    this.circleIndicator = CircleIndicator;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(11);
+    super.requestRebind();
+  }
+  @Override
+  public void setBanner(@Nullable Section.Banner Banner) {
+    this.banner = Banner;
+    synchronized(this) {
+        mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(3);
+    super.requestRebind();
+  }
+  @Override
+  public void setHasMargin(boolean HasMargin) {
+    this.hasMargin = HasMargin;
+    synchronized(this) {
+        mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(20);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    titleLayout.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onTitleLayoutChanged((TitleBinding2) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onTitleLayoutChanged(TitleBinding2 titleLayout, int fieldId) {
+    // Only fieldId 0 from the title include marks this binding dirty; other field ids are ignored.
+    if (fieldId == 0) {
+      synchronized(this) {
+              mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Snapshot and clear under the lock, so a setter called during binding sets its bit again
+      // and causes another pass.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    String bannerSubTitle = null;
+    String bannerMainTitle = null;
+    com.evvivan.view.widget.common.ViewPager2CircleIndicator circleIndicator = this.circleIndicator;
+    Section.Banner banner = this.banner;
+    boolean hasMargin = this.hasMargin;
+
+    // 0x14 means the banner was set or a full invalidation happened.
+    if ((dirtyFlags & 0x14L) != 0) {
+
+
+
+            // read banner.subTitle
+        bannerSubTitle = ((banner != null) ? banner.getSubTitle() : null);
+            // read banner.mainTitle
+        bannerMainTitle = ((banner != null) ? banner.getMainTitle() : null);
+    }
+    if ((dirtyFlags & 0x18L) != 0) {
+
+            // read hasMargin
+        ViewBindingAdapters.setRound(this.sectionVp, hasMargin);
+    }
+    // 0x16 reinitialises the pager when the indicator, the banner or everything changed. Setting
+    // only hasMargin (0x8) skips this.
+    if ((dirtyFlags & 0x16L) != 0) {
+
+            // read circleIndicator, banner
+        HomeWidgetBindingAdapters.initWidgetViewPager2(this.sectionVp, banner, circleIndicator);
+    }
+    if ((dirtyFlags & 0x14L) != 0) {
+
+            // read banner.mainTitle, banner.subTitle
+        this.titleLayout.setTitle(bannerMainTitle);
+        this.titleLayout.setSubTitle(bannerSubTitle);
+    }
+    // Runs the title include's pending bindings, including the titles just set.
+    ViewDataBinding.executeBindingsOn(titleLayout);
+  }
+}

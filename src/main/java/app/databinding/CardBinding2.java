@@ -1,0 +1,133 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.evvivan.model.CardInfo;
+
+import adapters.RatingTextBinder;
+
+/**
+ * Shows a CardInfo's name, linking and limit in three text views.
+ */
+public class CardBinding2 extends CardItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+    @Nullable
+    private static final SparseIntArray viewIdMap;
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    /**
+     * Dirty bits: 1 means the model was set and 2 means a full rebind. -1 forces the first pass.
+     */
+    private long dirtyFlags = -1L;
+
+
+    public CardBinding2(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 falls inside the 3 mask, so invalidateAll rewrites all three texts.
+            dirtyFlags = 2;
+        }
+        this.requestRebind();
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final CardInfo _model = this.model;
+        String modelLimit = null;
+        String modelName = null;
+        String modelLinking = null;
+        // With a null model all three strings stay null and are still passed to setText.
+        if ((dirtyFlags & 3L) != 0) {
+            if (_model != null) {
+                modelLimit = _model.getLimit();
+                modelName = _model.getName();
+                modelLinking = _model.getLinking();
+            }
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            RatingTextBinder.setText(this.cardTv, modelName);
+            RatingTextBinder.setText(this.connectTv, modelLinking);
+            RatingTextBinder.setText(this.limitTv, modelLimit);
+        }
+    }
+
+    static {
+        includedLayouts = null;
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131363541, 4);
+    }
+
+    private CardBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+                , (View) bindings[4]
+        );
+        this.cardTv.setTag(null);
+        this.connectTv.setTag(null);
+        this.limitTv.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Id 46 is the one paired with setModel. Other ids return false.
+        if (46 == variableId) {
+            this.setModel((CardInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setModel(@Nullable final CardInfo model) {
+        this.model = model;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        this.notifyPropertyChanged(46);
+        super.requestRebind();
+    }
+
+}

@@ -1,0 +1,169 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.K_2;
+
+import app.binding.AddressBindingAdapter;
+import com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Binds a DeliveryAddressViewModel's address list to addressRv and shows emptyTv only when that
+ * list is empty. Bit 0x1 means the address value changed, 0x2 means the viewModel was replaced and
+ * 0x4 means a full rebind. Mask 0x7 covers all three.
+ */
+public class DeliveryAddressBinding2 extends AddressListBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    private long mDirtyFlags = -1L;
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public DeliveryAddressBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root_) {
+        this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 3, sIncludes, sViewsWithIds));
+    }
+    private DeliveryAddressBinding2(DataBindingComponent bindingComponent, View root_,
+                            Object[] bindings) {
+        // One local field slot, used by the address registration at index 0.
+        super(bindingComponent, root_, 1
+                , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                );
+        this.addressRv.setTag(null);
+        this.emptyTv.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root_);
+
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (68 == variableId) {
+            setViewModel((DeliveryAddressViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable DeliveryAddressViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(68);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeAddress((K_2) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeAddress(K_2 Address, int fieldId) {
+        // Only fieldId 0 marks the address dirty; any other id returns false and causes no rebind.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int viewModelAddressJavaUtilListSize = 0;
+        K_2 viewModelAddress = null;
+        ArrayList viewModelAddressGetValue = null;
+        boolean viewModelAddressJavaUtilListSizeInt0 = false;
+        DeliveryAddressViewModel viewModel = this.viewModel;
+        int viewModelAddressJavaUtilListSizeInt0ViewGONEViewVISIBLE = 0;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.address
+                    viewModelAddress = viewModel.getAddress();
+                }
+                // Runs even when viewModelAddress is null, so replacing the viewModel drops the
+                // observation of the old address.
+                updateLiveDataRegistration(0, viewModelAddress);
+                if (viewModelAddress != null) {
+                    // read viewModel.address.getValue()
+                    viewModelAddressGetValue = (ArrayList) viewModelAddress.getValue();
+                }
+
+
+                if (viewModelAddressGetValue != null) {
+                    // read viewModel.address.getValue().size()
+                    viewModelAddressJavaUtilListSize = viewModelAddressGetValue.size();
+                }
+
+
+                // read viewModel.address.getValue().size() > 0
+                viewModelAddressJavaUtilListSizeInt0 = (viewModelAddressJavaUtilListSize) > (0);
+            if((dirtyFlags & 0x7L) != 0) {
+                if(viewModelAddressJavaUtilListSizeInt0) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+
+
+                // read viewModel.address.getValue().size() > 0 ? View.GONE : View.VISIBLE
+                viewModelAddressJavaUtilListSizeInt0ViewGONEViewVISIBLE = ((viewModelAddressJavaUtilListSizeInt0) ? (View.GONE) : (View.VISIBLE));
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            AddressBindingAdapter.setItems(this.addressRv, viewModelAddressGetValue
+            );
+            this.emptyTv.setVisibility(viewModelAddressJavaUtilListSizeInt0ViewGONEViewVISIBLE);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvivan.model.filter.FilterViewModel;
+
+/**
+ * Abstract data-binding base for the filter layout. The concrete subclass supplies setViewModel
+ * and the dirty-flag handling.
+ */
+public abstract class FilterBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView filterRv;
+
+    protected FilterViewModel mViewModel;
+
+    protected FilterBinding2(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView filterRv) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.filterRv = filterRv;
+    }
+
+    public abstract void setViewModel(@Nullable com.evvivan.model.filter.FilterViewModel viewModel);
+
+    /**
+     * Stays null until setViewModel has been called.
+     */
+    @Nullable
+    public com.evvivan.model.filter.FilterViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static FilterBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // The overloads without a component all bind with a null component, delegating to the
+        // deprecated overloads below.
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+    @NonNull
+    public static FilterBinding2 inflate(@NonNull LayoutInflater inflater) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, null);
+    }
+    @NonNull
+    public static FilterBinding2 bind(@NonNull View view) {
+        DataBindingUtil.getDefaultComponent();
+        return bind(view, null);
+    }
+    @Deprecated
+    @NonNull
+    public static FilterBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return ViewDataBinding.inflateInternal(inflater, 2131558784, root, attachToRoot, bindingComponent);
+    }
+    @Deprecated
+    @NonNull
+    public static FilterBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return ViewDataBinding.inflateInternal(inflater, 2131558784, null, false, bindingComponent);
+    }
+    @Deprecated
+    @NonNull
+    public static FilterBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
+        // The cast assumes the view was inflated from this binding's layout.
+        return (FilterBinding2)bind(bindingComponent, view, 2131558784);
+    }
+}

@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.evvivan.R;
+
+/**
+ * Declares no binding variables. The only flag, 0x1, is the full rebind set by invalidateAll.
+ */
+public class FindEmailSuccessActivityBinding extends LoginBinding2  {
+
+    @Nullable
+    private static final androidx.databinding.n_2.i_2 includes = null;
+    @Nullable
+    private static final SparseIntArray viewIncludeIds = new SparseIntArray();
+    static {
+        viewIncludeIds.put(R.id.title, 1);
+        viewIncludeIds.put(R.id.profileImgLayout, 2);
+        viewIncludeIds.put(R.id.guide_tv, 3);
+        viewIncludeIds.put(R.id.modifyBtn, 4);
+        viewIncludeIds.put(R.id.cancelBtn, 5);
+    }
+    // views
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    // runtime
+    private long dirtyFlags = -1L;
+    public FindEmailSuccessActivityBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        // 6 slots: the root at 0 and views 1 to 5 from viewIncludeIds.
+        this(bindingComponent, root, androidx.databinding.n_2.t(bindingComponent, root, 6, includes, viewIncludeIds));
+    }
+    private FindEmailSuccessActivityBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (Button) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            , (TextView) bindings[3]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        C(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        y();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean u(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void i() {
+        // There are no expressions to evaluate, so clearing the flags is all a pass does. After
+        // the first pass hasPendingBindings returns false.
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

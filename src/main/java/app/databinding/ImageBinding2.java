@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for a ConstraintLayout root holding one required image view.
+ */
+public final class ImageBinding2 implements ViewBinding {
+    private final ConstraintLayout rootView;
+    public final ImageView imageView;
+
+    private ImageBinding2(ConstraintLayout rootView, ImageView imageView) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ImageBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The parent is used only for layout params while inflating. A null parent with attachToParent
+     * true throws on addView.
+     */
+    public static ImageBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131559053, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ImageBinding2 bind(View rootView) {
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363366);
+        if (imageView != null) {
+            return new ImageBinding2((ConstraintLayout) rootView, imageView);
+        }
+        // Reached only when the image view is missing. The message carries that view's resource
+        // name, not the raw ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131363366)));
+    }
+}

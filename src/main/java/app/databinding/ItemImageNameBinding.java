@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bumptech.glide.o_2;
+
+/**
+ * Abstract binding for an image and a name. The getters return the protected fields as they stand,
+ * and nothing in this class writes them, so they stay null until a subclass sets them.
+ */
+public abstract class ItemImageNameBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imageIv;
+
+  @NonNull
+  public final TextView nameTv;
+
+  protected o_2 mGlide;
+
+  protected String mImgUrl;
+
+  protected String mName;
+
+  protected ItemImageNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageIv, TextView nameTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageIv = imageIv;
+    this.nameTv = nameTv;
+  }
+
+  public abstract void setGlide(@Nullable o_2 glide);
+
+  @Nullable
+  public o_2 getGlide() {
+    return mGlide;
+  }
+
+  public abstract void setImgUrl(@Nullable String imgUrl);
+
+  @Nullable
+  public String getImgUrl() {
+    return mImgUrl;
+  }
+
+  public abstract void setName(@Nullable String name);
+
+  @Nullable
+  public String getName() {
+    return mName;
+  }
+
+  @NonNull
+  public static ItemImageNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    DataBindingUtil.getDefaultComponent();
+    // The non-deprecated overloads always delegate with a null component.
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemImageNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // This layout id must stay identical in both inflate paths and in bind, or a view made by one
+    // is not accepted by the other.
+    return ViewDataBinding.<ItemImageNameBinding>inflateInternal(inflater, 2131558761, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemImageNameBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemImageNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemImageNameBinding>inflateInternal(inflater, 2131558761, null, false, component);
+  }
+
+  public static ItemImageNameBinding bind(@NonNull View view) {
+    DataBindingUtil.getDefaultComponent();
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static ItemImageNameBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes the view was inflated from the same layout id used by inflate.
+    return (ItemImageNameBinding)bind(component, view, 2131558761);
+  }
+}

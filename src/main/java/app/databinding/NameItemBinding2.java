@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for name_item with a single variable, name. The concrete subclass decides how setName
+ * reaches nameTv.
+ */
+public abstract class NameItemBinding2 extends ViewDataBinding {
+  /**
+   * Holds the value a subclass stores in setName. It is null until one is stored.
+   */
+  protected String name;
+
+  public final TextView nameTv;
+
+  protected NameItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView nameTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.nameTv = nameTv;
+  }
+
+  @Nullable
+  public String getName() {
+    // Returns the stored value unchanged, including null.
+    return name;
+  }
+
+  /**
+   * Accepts null. How the new value reaches the view is left to the implementing class.
+   */
+  public abstract void setName(@Nullable String name);
+
+  @NonNull
+  public static NameItemBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static NameItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static NameItemBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (NameItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.name_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static NameItemBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflated with no parent and attachToRoot false, so no parent layout params apply to the
+    // returned root.
+    return (NameItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.name_item, null, false, component);
+  }
+
+  public static NameItemBinding2 bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static NameItemBinding2 bind(@NonNull View view, @Nullable Object component) {
+    return (NameItemBinding2)bind(component, view, R.layout.name_item);
+  }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import viewbinding.ViewBinding;
+
+/**
+ * The layout's root is the button itself, so getRoot() and optionBt are the same view.
+ */
+public final class OptionButtonBinding2 implements ViewBinding {
+  @NonNull
+  private final Button rootView;
+
+  @NonNull
+  public final Button optionBt;
+
+  private OptionButtonBinding2(@NonNull Button rootView, @NonNull Button optionBt) {
+    this.rootView = rootView;
+    this.optionBt = optionBt;
+  }
+
+  @Override
+  @NonNull
+  public Button getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OptionButtonBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OptionButtonBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false makes inflate return the new view, not the parent.
+    View root = inflater.inflate(2131558978, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OptionButtonBinding2 bind(@NonNull View rootView) {
+    // Casting null would not fail, so this check stops a binding holding null views.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    Button optionBt = (Button) rootView;
+
+    return new OptionButtonBinding2((Button) rootView, optionBt);
+  }
+}

@@ -1,0 +1,177 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.K_2;
+
+import app.callback.ReviewClickListener;
+import app.dialog.ProductDetailViewModel;
+
+/**
+ * Shows the type of the view model's current option in titleTv and sends root clicks to
+ * expandOptionTypeList. Bit 0x1 means the option value changed, 0x2 means the viewModel was
+ * replaced and 0x4 means a full rebind.
+ */
+public class OptionItemBinding4 extends TitleDownBinding   implements ReviewClickListener.RatingClickCallback {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slots 2 and 3 hold views that have ids but no binding expression.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131364351, 2);
+        sViewsWithIds.put(2131363109, 3);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback;
+
+    private long mDirtyFlags = -1L;
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public OptionItemBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root_) {
+        this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 4, sIncludes, sViewsWithIds));
+    }
+    private OptionItemBinding4(DataBindingComponent bindingComponent, View root_,
+                            Object[] bindings) {
+        super(bindingComponent, root_, 1
+                , (android.widget.ImageView) bindings[3]
+                , (android.view.View) bindings[2]
+                , (android.widget.TextView) bindings[1]
+                );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleTv.setTag(null);
+        setRootTag(root_);
+        // Created before invalidateAll, so the first executeBindings pass, which carries bit 0x4,
+        // has a listener to attach.
+        this.mCallback = new ReviewClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        ProductDetailViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.expandOptionTypeList();
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (68 == variableId) {
+            setViewModel((ProductDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable ProductDetailViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(68);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeOption((K_2) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeOption(K_2 Option, int fieldId) {
+        // Only fieldId 0 marks the option dirty; any other id returns false and causes no rebind.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.evvivan.model.Option OptionValue = null;
+        K_2 viewModelOption = null;
+        java.lang.String OptionTypeGetText = null;
+        ProductDetailViewModel viewModel = this.viewModel;
+        java.lang.String OptionValueGetType = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.option
+                    viewModelOption = viewModel.getOption();
+                }
+                // Also called with null, which drops the observation of the previous viewModel's
+                // option.
+                updateLiveDataRegistration(0, viewModelOption);
+
+
+                if (viewModelOption != null) {
+                    // read viewModel.option.getValue()
+                    OptionValue = (com.evvivan.model.Option) viewModelOption.getValue();
+                }
+
+
+                if (OptionValue != null) {
+                    // read viewModel.option.getValue().type
+                    OptionValueGetType = OptionValue.getType();
+                }
+                OptionTypeGetText = OptionValueGetType;
+        }
+        // The listener is attached only on a full rebind. A viewModel change needs no new
+        // listener, since the callback reads viewModel on every click.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.rootLayout.setOnClickListener(this.mCallback);
+        }
+        // A null viewModel, option or type sets the title to null.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            s1.d_2.setText(this.titleTv, OptionTypeGetText
+            );
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds the two required text views of the layout inflated below. bind fails on the first one that
+ * is absent.
+ */
+public final class OrderInfoBinding2 implements ViewBinding {
+    private final LinearLayout rootView;
+    public final TextView orderDateTv;
+    public final TextView orderIdTv;
+
+    private OrderInfoBinding2(LinearLayout rootView, TextView orderDateTv, TextView orderIdTv) {
+        this.rootView = rootView;
+        this.orderDateTv = orderDateTv;
+        this.orderIdTv = orderIdTv;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static OrderInfoBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The parent only supplies layout params during inflation, and attaching is done afterwards by
+     * hand. parent must be non-null when attachToParent is true.
+     */
+    public static OrderInfoBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558970, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static OrderInfoBinding2 bind(View rootView) {
+        // id is moved ahead of each lookup, so the exception names the first missing view.
+        int id = 2131363884;
+        TextView orderDateTv = (TextView) ViewBindings.findChildViewById(rootView, 2131363884);
+        if (orderDateTv != null) {
+            id = 2131363890;
+            TextView orderIdTv = (TextView) ViewBindings.findChildViewById(rootView, 2131363890);
+            if (orderIdTv != null) {
+                return new OrderInfoBinding2((LinearLayout) rootView, orderDateTv, orderIdTv);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

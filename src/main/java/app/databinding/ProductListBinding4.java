@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class ProductListBinding4 implements ViewBinding {
+
+  private final ConstraintLayout rootView;
+
+  public final RecyclerView productRv;
+
+  public final TitleBinding titleLayout;
+
+  private ProductListBinding4(ConstraintLayout rootView, RecyclerView productRv,
+      TitleBinding titleLayout) {
+    this.rootView = rootView;
+    this.productRv = productRv;
+    this.titleLayout = titleLayout;
+  }
+
+  @Override public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ProductListBinding4 inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ProductListBinding4 inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Inflated detached and added to parent only when asked. parent must be non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(2131558958, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ProductListBinding4 bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.productRv;
+      RecyclerView productRv = ViewBindings.findChildViewById(rootView, id);
+      if (productRv == null) {
+        break missingId;
+      }
+
+      id = R.id.titleLayout;
+      View titleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (titleLayout == null) {
+        break missingId;
+      }
+      // The included title layout is bound by its own binding. A view missing inside it throws
+      // from TitleBinding.bind, with that binding's id in the message.
+      TitleBinding binding_titleLayout = TitleBinding.bind(titleLayout);
+
+      // The root must be a ConstraintLayout or this cast throws.
+      return new ProductListBinding4((ConstraintLayout) rootView, productRv, binding_titleLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

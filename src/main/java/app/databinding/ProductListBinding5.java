@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvivan.view.widget.common.EvvivanSwipeRefreshLayout;
+import com.evvivan.view.widget.common.EvvivanToolbarLayout;
+import com.evvivan.view.widget.common.CommonFilterLayout;
+import com.evvivan.view.widget.webview.LoadView;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Base binding for R.layout.product_list. It holds only view references, from the toolbar down to
+ * the list and its refresh wrapper, and declares no bound variables.
+ */
+public abstract class ProductListBinding5 extends ViewDataBinding {
+
+	protected ProductListBinding5(Object _bindingComponent, View _root, int _localFieldCount
+		, EvvivanToolbarLayout evvivanToolbar, AppBarLayout appbarLayout, CommonFilterLayout filterLayout, LoadView loadView
+		, LinearLayout productListLayout, RecyclerView recyclerView, EvvivanSwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.evvivanToolbar = evvivanToolbar;
+		this.appbarLayout = appbarLayout;
+		this.filterLayout = filterLayout;
+		this.loadView = loadView;
+		this.productListLayout = productListLayout;
+		this.recyclerView = recyclerView;
+		this.swipeRefreshLayout = swipeRefreshLayout;
+		this.toolbar = toolbar;
+	}
+	public final EvvivanToolbarLayout evvivanToolbar;
+	public final AppBarLayout appbarLayout;
+	public final CommonFilterLayout filterLayout;
+	public final LoadView loadView;
+	public final LinearLayout productListLayout;
+	public final RecyclerView recyclerView;
+	public final EvvivanSwipeRefreshLayout swipeRefreshLayout;
+	public final Toolbar toolbar;
+
+  @Deprecated
+	public static ProductListBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+		// When attachToRoot is true, the inflated view is added to root.
+		return ViewDataBinding.inflateInternal(inflater, R.layout.product_list, root, attachToRoot, component);
+	}
+
+  public static ProductListBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+	  DataBindingUtil.getDefaultComponent();
+	  return inflate(inflater, root, attachToRoot, null);
+	}
+  public static ProductListBinding5 inflate(LayoutInflater inflater) {
+	  DataBindingUtil.getDefaultComponent();
+	  // Delegates with a null component, so the view is inflated without a parent and is not
+	  // attached.
+	  return inflate(inflater, null);
+	}
+
+  @Deprecated
+	public static ProductListBinding5 inflate(LayoutInflater inflater, Object component) {
+	  return ViewDataBinding.inflateInternal(inflater, R.layout.product_list, null, false, component);
+	}
+
+  @Deprecated
+	public static ProductListBinding5 bind(View view, Object component) {
+		// The view must be the root of a product_list layout.
+		return (ProductListBinding5)ViewDataBinding.bind(component, view, R.layout.product_list);
+	}
+
+  public static ProductListBinding5 bind(View view) {
+	  DataBindingUtil.getDefaultComponent();
+	  return bind(view, null);
+	}
+  }

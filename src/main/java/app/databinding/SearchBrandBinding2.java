@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import viewbinding.ViewBindings;
+
+/**
+ * View binding that inflates search_brand with a LinearLayout root. Both children are required.
+ */
+public final class SearchBrandBinding2 implements viewbinding.ViewBinding {
+  private final LinearLayout rootLayout;
+
+  public final TextView resultCount;
+
+  public final RecyclerView searchBrandRv;
+
+  private SearchBrandBinding2(LinearLayout rootLayout, TextView resultCount,
+      RecyclerView searchBrandRv) {
+    this.rootLayout = rootLayout;
+    this.resultCount = resultCount;
+    this.searchBrandRv = searchBrandRv;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  public static SearchBrandBinding2 inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SearchBrandBinding2 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated detached and then added. A null parent with attachToParent true throws at addView.
+    View root = inflater.inflate(R.layout.search_brand, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up result_count, then search_brand_rv. The first missing one is named in the
+   * NullPointerException. The root must be a LinearLayout.
+   */
+  public static SearchBrandBinding2 bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.result_count;
+      TextView resultCount = ViewBindings.findChildViewById(rootView, id);
+      if (resultCount == null) {
+        break missingId;
+      }
+
+      id = R.id.search_brand_rv;
+      RecyclerView searchBrandRv = ViewBindings.findChildViewById(rootView, id);
+      if (searchBrandRv == null) {
+        break missingId;
+      }
+
+      return new SearchBrandBinding2((LinearLayout) rootView, resultCount, searchBrandRv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Two of the three fields are bindings of included layouts. The NestedScrollView is a plain view,
+ * and all three are required.
+ */
+public final class SearchResultBinding2 implements ViewBinding {
+    public final RecommendSearchLayoutBinding noSearchLayout;
+    public final SearchResultBinding3 resultSearchLayout;
+    public final NestedScrollView searchResultNSV;
+    private final LinearLayout rootView;
+
+    private SearchResultBinding2(LinearLayout rootView, RecommendSearchLayoutBinding noSearchLayout, SearchResultBinding3 resultSearchLayout, NestedScrollView searchResultNSV) {
+        this.rootView = rootView;
+        this.noSearchLayout = noSearchLayout;
+        this.resultSearchLayout = resultSearchLayout;
+        this.searchResultNSV = searchResultNSV;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static SearchResultBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SearchResultBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131559093, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static SearchResultBinding2 bind(View rootView) {
+        // Lookups run in field order. id is advanced before each, so the exception names the first
+        // missing view.
+        int id = 2131363824;
+        View noSearchLayoutView = ViewBindings.findChildViewById(rootView, 2131363824);
+        if (noSearchLayoutView != null) {
+            // The included layout is bound right away. A view missing inside it throws from that
+            // nested bind before resultSearchLayout is checked.
+            RecommendSearchLayoutBinding noSearchLayout = RecommendSearchLayoutBinding.bind(noSearchLayoutView);
+            id = 2131364283;
+            View resultSearchLayoutView = ViewBindings.findChildViewById(rootView, 2131364283);
+            if (resultSearchLayoutView != null) {
+                // This nested bind also runs before the scroll view is checked, and it is
+                // discarded if the scroll view is missing.
+                SearchResultBinding3 resultSearchLayout = SearchResultBinding3.bind(resultSearchLayoutView);
+                id = 2131364391;
+                NestedScrollView searchResultNSV = (NestedScrollView) ViewBindings.findChildViewById(rootView, 2131364391);
+                if (searchResultNSV != null) {
+                    return new SearchResultBinding2((LinearLayout) rootView, noSearchLayout, resultSearchLayout, searchResultNSV);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,18 @@
+package app.datastore2;
+
+import androidx.datastore.core.CorruptionException;
+
+import app.datastore.CorruptionHandler;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ThrowingCorruptionHandler implements CorruptionHandler {
+    @Override
+    @Nullable
+    public Object handleCorruption(@NotNull CorruptionException ex, @NotNull Continuation<Object> continuation) throws CorruptionException {
+        throw ex;
+    }
+}

@@ -1,0 +1,29 @@
+package app.elvaren
+
+import api.ApiHeaders
+import api.NewApiService
+import api.upload.ElvaRenService
+import com.evvivan.http.res.ResUploadsElvaRen
+import okhttp3.MultipartBody
+import retrofit2.Response
+
+/**
+ * The header is built from the request path, so this string has to match the endpoint that
+ * uploadsElvaRen sends to.
+ */
+class SquareImageUploader(private val service: NewApiService) : ElvaRenService  {
+  override suspend fun uploads(image: MultipartBody.Part): Response<ResUploadsElvaRen> {
+    val path = "/api/uploads/square-images"
+
+    return service.uploadsElvaRen(
+      header = ApiHeaders.makeHeader(path),
+      image = image
+    )
+  }
+
+  companion object {
+    fun create(service: NewApiService): ElvaRenService {
+      return SquareImageUploader(service)
+    }
+  }
+}

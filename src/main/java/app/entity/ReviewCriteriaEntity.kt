@@ -1,0 +1,8 @@
+package app.entity
+
+/**
+ * Criteria are held only inside groups, with no flat list.
+ */
+data class ReviewCriteriaEntity(
+    val group: List<ReviewCriterionGroupEntity>,
+)

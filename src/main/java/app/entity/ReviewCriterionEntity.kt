@@ -1,0 +1,9 @@
+package app.entity
+
+/**
+ * As a data class, equality compares both id and label.
+ */
+data class ReviewCriterionEntity(
+    val id: Int,
+    val label: String,
+)

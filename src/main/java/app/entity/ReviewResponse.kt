@@ -1,0 +1,16 @@
+package app.entity
+
+/**
+ * One review, with createDate kept as a String, unlike Review.
+ */
+data class Response(
+    val orderItemId: String,
+    val account: String,
+    val id: Int,
+    val rate: Int,
+    val content: String,
+    val createDate: String,
+    val imgUrls: List<String>,
+    val likeCount: Int,
+    val likeFlag: Boolean
+)

@@ -1,0 +1,9 @@
+package app.entity
+
+/**
+ * Data class equality compares the title and the whole widget list.
+ */
+data class SubPageEntity(
+    val title: String,          // 서브 타이틀
+    val widgetList: List<Widget2> // 위젯 리스트
+)

@@ -1,0 +1,49 @@
+package app.format
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Unlike convertUtcToSeoulDate, a malformed string throws ParseException instead of returning
+ * null.
+ */
+fun String.convertUtcStringToDate(): Date? {
+    val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT)
+    parser.timeZone = TimeZone.getTimeZone("UTC")
+
+    return parser.parse(this)
+}
+
+fun String.convertUtcToSeoulDate(inputPattern : String = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                                 outputPattern: String = "yyyy.MM.dd HH:mm",
+): Date? {
+    val parser = SimpleDateFormat(inputPattern, Locale.KOREA)
+    parser.timeZone = TimeZone.getTimeZone("UTC")
+
+    val formatter = SimpleDateFormat(outputPattern, Locale.KOREA)
+    formatter.timeZone = TimeZone.getTimeZone("Asia/Seoul")
+
+    return try {
+        val date = parser.parse(this) ?: return null
+        // The round trip keeps the instant but truncates it to the output pattern, dropping
+        // seconds and milliseconds by default.
+        formatter.parse(formatter.format(date))
+    } catch (e: ParseException) {
+        null
+    }
+}
+
+val String.Companion.empty: String
+    get() = ""
+
+// Pulls the 6-digit verification code out of an SMS message
+fun String.takeAuthCode(): String? {
+    val regex = Regex("<#> SAMPLEAPP 인증번호 :" + " \\d{6}")
+    // takeLast(6) keeps only the digits after the fixed prefix.
+    return regex.find(this)?.value?.takeIfIsNotEmpty()?.takeLast(6)
+}
+
+fun String.takeIfIsNotEmpty(): String? = if (length <= 0) null else this

@@ -1,0 +1,26 @@
+package app.holders
+
+import androidx.recyclerview.widget.RecyclerView
+import app.BR
+import app.databinding.OptionItemBinding2
+import app.dialog.ProductDetailViewModel
+import app.extensions.show
+import com.evvivan.model.Option
+
+class OptionHolder(
+        val binding: OptionItemBinding2,
+        val viewModel: ProductDetailViewModel
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun onBind(item: Option.OptionDetail) {
+        binding.run {
+            setVariable(BR.vm, viewModel)
+            setVariable(BR.item, item)
+            // Applies the bindings immediately so a recycled row never shows the previous option
+            // while being measured.
+            executePendingBindings()
+            // The remove button is shown for every option, whatever the item.
+            binding.removeIb.show()
+        }
+    }
+}

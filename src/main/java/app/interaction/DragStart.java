@@ -1,0 +1,8 @@
+package app.interaction;
+
+/**
+ * Stateless marker; with no equals override, equality is object identity.
+ */
+public final class DragStart implements Interaction {
+    public static final int $stable = 0;
+}

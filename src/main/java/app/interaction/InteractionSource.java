@@ -1,0 +1,13 @@
+package app.interaction;
+
+import kotlinx.coroutines.flow.Flow;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Read-only view: callers can collect interactions but cannot emit them.
+ */
+public interface InteractionSource {
+    @NotNull
+    Flow<Interaction> getInteractions();
+}

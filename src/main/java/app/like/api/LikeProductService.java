@@ -1,0 +1,17 @@
+package app.like.api;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface LikeProductService {
+    /**
+     * Suspending like and unlike by product id; both yield the product entity.
+     */
+    @Nullable
+    Object like(int productId, @NotNull Continuation<? super LikeProductEntity> c);
+
+    @Nullable
+    Object unLike(int productId, @NotNull Continuation<? super LikeProductEntity> c);
+}

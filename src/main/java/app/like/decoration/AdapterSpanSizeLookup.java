@@ -1,0 +1,38 @@
+package app.like.decoration;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.adapter.ProductGridAdapter;
+import app.like.ui.LikeProductAdapter;
+
+/**
+ * Decides how many grid columns each position takes, based on the kind of adapter it was built
+ * with.
+ */
+public final class AdapterSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    private final Object adapter;
+
+    /**
+     * The adapter is kept as an Object, and its type is checked again on every lookup.
+     */
+    public AdapterSpanSizeLookup(Object adapter) {
+        this.adapter = adapter;
+    }
+
+    // Items of view type 1 take both columns.
+    private final int spanForFeedAdapter(LikeProductAdapter likeProductAdapter, int i) {
+        return likeProductAdapter.getItemViewType(i) == 1 ? 2 : 1;
+    }
+
+    // Items of view type -2147483645 take both columns.
+    private final int spanForHeaderAdapter(ProductGridAdapter productGridAdapter, int i) {
+        return productGridAdapter.getItemViewType(i) == -2147483645 ? 2 : 1;
+    }
+
+    @Override
+    public int getSpanSize(int i) {
+        Object adapter = this.adapter;
+        // ProductGridAdapter is tested first, then LikeProductAdapter.
+        return adapter instanceof ProductGridAdapter ? spanForHeaderAdapter((ProductGridAdapter) adapter, i) : adapter instanceof LikeProductAdapter ? spanForFeedAdapter((LikeProductAdapter) adapter, i) : 0;
+    }
+}

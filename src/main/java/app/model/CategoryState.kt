@@ -1,0 +1,18 @@
+package app.model
+
+import app.error.ApiError
+import app.catalog.CategoryItem
+
+/**
+ * Implementing ScreenState lets this be wrapped in ScreenState2.UiState.
+ */
+sealed interface CategoryState: ScreenState {
+    data object Idle: CategoryState
+    data object Loading: CategoryState
+    data class Success(
+        val imagePath: String,
+        val categories: List<CategoryItem>,
+        val isEnableSearch: Boolean,
+    ): CategoryState
+    data class Error(val error: ApiError): CategoryState
+}

@@ -1,0 +1,43 @@
+package app.mypage.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.evvivan.view.fragment.review.ReviewDoneFragment
+import com.evvivan.view.fragment.review.ReviewLikeListFragment
+import com.evvivan.view.fragment.review.ReviewReadyFragment
+
+class ReviewTabPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+
+    /**
+     * Built once; createFragment hands back these same instances. The order sets each tab position
+     * and must match the titles array.
+     */
+    private val fragmentList = arrayOf(
+        ReviewReadyFragment(),
+        ReviewDoneFragment(),
+        ReviewLikeListFragment()
+    )
+
+    // string resource ids of the tab titles
+    private val mReviewItemTab = arrayOf(
+        2131953404,
+        2131953402,
+        2131953403,
+    )
+
+    override fun createFragment(position: Int): Fragment {
+        return fragmentList[position]
+    }
+
+    override fun getItemCount(): Int {
+        return fragmentList.size
+    }
+
+    /**
+     * Returns the array itself, so changes made by the caller show here.
+     */
+    fun getMReviewItemTitle(): Array<Int> {
+        return mReviewItemTab
+    }
+}

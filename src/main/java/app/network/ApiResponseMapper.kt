@@ -1,0 +1,64 @@
+package app.network
+
+import app.either.Either
+import app.error.ApiFailure
+import app.error.Result2
+import com.evvivan.http.res.ApiError
+import com.google.gson.Gson
+import java.net.SocketTimeoutException
+import retrofit2.Response
+
+/**
+ * Never throws: a timeout becomes Loading and any other exception, including a malformed error
+ * body, becomes Empty.
+ */
+internal inline fun <T> Response<T>.handling() = try {
+    if (isSuccessful) {
+        body()?.let {
+            Result2.Success(it)
+        } ?: Result2.Failure(ApiFailure.Idle)
+    } else {
+        // The error body can be read only once, so it is kept as a string.
+        val errorBody = errorBody()?.string()
+
+        if (errorBody != null) {
+            val apiError = Gson().fromJson(errorBody, ApiError::class.java)
+
+            when (code()) {
+                // A 400 keeps every error, 401–500 keep only the first (none gives Empty), and
+                // other codes give Empty.
+                400 -> {
+                    val errors = apiError.errors.map { ApiFailure.ApiError2(it.code , it.message) }
+                    Result2.Failure(ApiFailure.ApiErrors(errors))
+                }
+                in 401..500 -> {
+                    val server = apiError.errors.firstOrNull()
+                    if(server != null) {
+                        Result2.Failure(ApiFailure.ApiError2(server.code, server.message))
+                    } else {
+                        Result2.Failure(ApiFailure.Empty)
+                    }
+                }
+
+                else -> {
+                    Result2.Failure(ApiFailure.Empty)
+                }
+            }
+        } else {
+            Result2.Failure(ApiFailure.Idle)
+        }
+    }
+} catch (e: SocketTimeoutException) {
+    Result2.Failure(ApiFailure.Loading)
+} catch (e: Exception) {
+    Result2.Failure(ApiFailure.Empty)
+}
+
+internal inline fun <T, R : Any> Result2<T>.mapEither(convertTo: (T) -> R) = when(this) {
+    is Result2.Success -> {
+        Either.ResourceSuccess(convertTo(data))
+    }
+    is Result2.Failure -> {
+        Either.Left(error)
+    }
+}

@@ -1,0 +1,17 @@
+package app.order.viewholder
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.OrderInfoBinding
+
+class OrderDateViewHolder(val binding: OrderInfoBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * orderId is shown as plain decimal digits with no grouping.
+     */
+    fun onBind(orderDate: String, orderId: Long) {
+        binding.orderDateTv.text = orderDate
+        binding.orderIdTv.text = orderId.toString()
+    }
+
+}

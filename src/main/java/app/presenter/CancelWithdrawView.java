@@ -1,0 +1,83 @@
+package app.presenter;
+
+import api.DialogAction;
+
+import android.os.Parcelable;
+
+import app.base.BaseView3;
+
+import com.evvivan.view.widget.common.CustomHorizontalProgress;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface CancelWithdrawView extends BaseView3 {
+
+    /**
+     * Takes no arguments, so anything shown after success must come from state the view already
+     * holds.
+     */
+    void onSuccessCancelWithDraw();
+
+    @Override
+    boolean isFinished();
+
+    @Override
+    boolean networkChecked(boolean snackVisible);
+
+    @Override
+    void onBinding(@NotNull final Parcelable parcelable);
+
+    @Override
+    void onCouponReceiveDialog();
+
+    @Override
+    void onCustomVisibleProgressBar(long offset, boolean limit);
+
+    @Override
+    void onInvisibleProgressBar();
+
+    /**
+     * The overloads are told apart by their first parameter, a layout id or a status string. Both
+     * DialogAction arguments may be null.
+     */
+    @Override
+    void onStatusBottomDialog(int layoutId, @Nullable Integer position, int strId, @Nullable Integer color, @Nullable DialogAction passAction, @Nullable DialogAction readyAction);
+
+    @Override
+    void onStatusBottomDialog(@NotNull String firstStatus, @Nullable Integer color, int strId, @Nullable Integer color2, @Nullable DialogAction passAction, @Nullable DialogAction readyAction);
+
+    @Override
+    void onStatusChecked(int layoutId, int position, @NotNull DialogAction action);
+
+    @Override
+    void onVisibleProgressBar(boolean isAll);
+
+    @Override
+    void scrollTop();
+
+    @Override
+    void setCustomProgressBar(@NotNull final CustomHorizontalProgress progress);
+
+    @Override
+    void setToast(int message);
+
+    @Override
+    void setToast(@NotNull final String message);
+
+    @Override
+    void showBlackToast(int message);
+
+    @Override
+    void showBlackToast(@NotNull String message);
+
+    @Override
+    void showBlackToast(@NotNull final String message, int duration);
+
+    @Override
+    void showErrorTypeSnackBar(int message);
+
+    @Override
+    void showRefreshErrorTypeSnackBar(int message);
+
+}

@@ -1,0 +1,79 @@
+package app.presenter;
+
+import app.base.BaseView2;
+import app.base.BaseView3;
+
+import com.evvivan.model.CartProduct;
+
+import app.adapter2.CartProductAdapterModel;
+import app.adapter2.CartProductAdapterView;
+import app.cart2.QuantityAction;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Extends BaseView2, and attachView accepts any BaseView3.
+ */
+public interface CartPresenter extends BaseView2 {
+
+    void getList();
+
+    /**
+     * products must be an ArrayList, while onRemoveProducts accepts any List.
+     */
+    void onSelectedDeleteCartProduct(@NotNull final String function,@NotNull final ArrayList<CartProduct> products);
+
+    void onDeleteCartProduct(@NotNull final String msg, @NotNull final CartProduct product, final int type);
+
+    /**
+     * quantity is a primitive int with no range set here. msg, product and action must not be
+     * null.
+     */
+    void onCartProductQuantityChanged(@NotNull final String msg,final int quantity,@NotNull final CartProduct product, @NotNull final QuantityAction action);
+
+    void onRemoveProduct(@NotNull final CartProduct product);
+
+    void onRemoveProducts(@NotNull final List<CartProduct> products);
+
+    void setAdapterView(@Nullable final CartProductAdapterView adapterView);
+
+    @Nullable
+    CartProductAdapterView getAdapterView();
+
+    /**
+     * The getter never returns null, and the setter refuses null, so an unset identify must be
+     * some non-null value.
+     */
+    @NotNull
+    String getMIdentify();
+
+    void setMIdentify(@NotNull final String value);
+
+    @Override
+    void attachView(@NotNull final BaseView3 mView);
+
+    @Override
+    void detachView();
+
+    /**
+     * The adapter model and view may be null.
+     */
+    @Nullable
+    CartProductAdapterModel getAdapterModel();
+
+    void setAdapterModel(@Nullable final CartProductAdapterModel value);
+
+    @Override
+    void handleError(@NotNull final Throwable throwable);
+
+    @NotNull
+    @Override
+    CompositeDisposable getMCompositeDisposable();
+
+}

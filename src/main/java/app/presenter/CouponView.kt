@@ -1,0 +1,14 @@
+package app.presenter
+
+import app.base.BaseView3
+
+import com.evvivan.model.UsableCoupon
+
+interface CouponView : BaseView3 {
+    fun onApplyCoupon(info: UsableCoupon.UsableCouponInfo)
+
+    /**
+     * coupon defaults to an empty string, but callers may still pass null.
+     */
+    fun warningMessage(resId: Int, coupon: String? = "")
+}

@@ -1,0 +1,56 @@
+package app.presenter;
+
+import api.DialogAction;
+
+import android.os.Parcelable;
+
+import app.base.BaseView3;
+
+import com.evvivan.view.widget.common.CustomHorizontalProgress;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+//== 배송정보 확인/변경 View ==
+public interface DeliveryView extends BaseView3 {
+
+    boolean isFinished();
+    boolean networkChecked(boolean isChecked);
+    void onBinding(@NotNull Parcelable parcelable);
+    void scrollTop();
+
+    void onStatusChecked(int function_id, int code, @NotNull DialogAction action);
+    /**
+     * The first argument is an int id here and a String in the next overload; code and message_id
+     * may be null.
+     */
+    void onStatusBottomDialog(int function_id, @Nullable Integer code, int title_id, @Nullable Integer message_id, @Nullable DialogAction positive_action, @Nullable DialogAction negative_action);
+    void onStatusBottomDialog(@NotNull String str, @Nullable Integer code, int title_id, @Nullable Integer message_id, @Nullable DialogAction positive_action, @Nullable DialogAction negative_action);
+
+    void showErrorTypeSnackBar(int function_id);
+    void showRefreshErrorTypeSnackBar(int function_id);
+
+    void showBlackToast(int message_id);
+    void showBlackToast(@NotNull String str);
+    void showBlackToast(@NotNull String str, int message_id);
+
+    void setToast(int message_id);
+    void setToast(@NotNull String str);
+
+    /**
+     * delay is a long and applies only to this show call.
+     */
+    void onCustomVisibleProgressBar(long delay, boolean isCancelable);
+    void onVisibleProgressBar(boolean isCancelable);
+    void onInvisibleProgressBar();
+
+    void onCouponReceiveDialog();
+
+    /**
+     * The progress bar must not be null.
+     */
+    void setCustomProgressBar(@NotNull CustomHorizontalProgress progressBar);
+
+    //== 수령인 변경, 배송지 변경 정상적으로 수정 완료 처리 ==
+    void completeDeliveryUpdate();
+}

@@ -1,0 +1,29 @@
+package app.presenter;
+
+import app.base.BaseView2;
+import app.base.BaseView3;
+
+import com.evvivan.model.User;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface EmailJoinPresenter extends BaseView2<BaseView3> {
+
+    @NotNull CompositeDisposable getMCompositeDisposable();
+
+    void handleError(@NotNull Throwable error);
+
+    void attachView(@NotNull BaseView3 view);
+
+    void detachView();
+
+    void emailJoin(@NotNull User user);
+
+    /**
+     * The response and the error both arrive as Object; the success handler also receives a User.
+     */
+    void onResponseSuccess(@NotNull Object response, @NotNull User user);
+    void onResponseError(@NotNull Object error);
+}

@@ -1,0 +1,58 @@
+package app.presenter;
+
+import api.DialogAction;
+
+import android.os.Parcelable;
+
+import app.base.BaseView3;
+
+import com.evvivan.model.PaymentResult;
+import com.evvivan.view.widget.common.CustomHorizontalProgress;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/*
+ * 결제하기 View 인터페이스
+ * */
+public interface PaymentView extends BaseView3 {
+
+    void onCompleted(@NotNull String transactionKey, @NotNull PaymentResult.Data paymentInfo);
+
+    boolean isFinished();
+    boolean networkChecked(boolean isChecked);
+    void onBinding(@NotNull Parcelable parcelable);
+    void scrollTop();
+
+    void onStatusChecked(int function_id, int code, @NotNull DialogAction action);
+    /**
+     * These overloads differ only in the first argument, an int id here and a String in the next;
+     * code and message_id may be null, but title_id may not.
+     */
+    void onStatusBottomDialog(int function_id, @Nullable Integer code, int title_id, @Nullable Integer message_id, @Nullable DialogAction positive_action, @Nullable DialogAction negative_action);
+    void onStatusBottomDialog(@NotNull String str, @Nullable Integer code, int title_id, @Nullable Integer message_id, @Nullable DialogAction positive_action, @Nullable DialogAction negative_action);
+
+    void showErrorTypeSnackBar(int function_id);
+    void showRefreshErrorTypeSnackBar(int function_id);
+
+    void showBlackToast(int message_id);
+    void showBlackToast(@NotNull String str);
+    void showBlackToast(@NotNull String str, int message_id);
+
+    void setToast(int message_id);
+    void setToast(@NotNull String str);
+
+    /**
+     * Unlike onVisibleProgressBar, this call also takes a long delay.
+     */
+    void onCustomVisibleProgressBar(long delay, boolean isCancelable);
+    void onVisibleProgressBar(boolean isCancelable);
+    void onInvisibleProgressBar();
+
+    void onCouponReceiveDialog();
+
+    /**
+     * The progress bar must not be null.
+     */
+    void setCustomProgressBar(@NotNull CustomHorizontalProgress progressBar);
+}

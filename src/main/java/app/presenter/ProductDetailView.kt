@@ -1,0 +1,43 @@
+package app.presenter
+
+import app.base.BaseView3
+import app.model.delivery.DeliveryUiState
+import com.evvivan.model.NewProduct
+import com.evvivan.view.widget.common.CustomHorizontalProgress
+import com.evvivan.view.widget.product.DownloadCouponButton
+import ui.recommend.RecommendUiState
+
+/**
+ * Screen contract for product detail: the presenter binds data through the on/show methods, and
+ * the view reports user events back as ViewAction values.
+ */
+interface ProductDetailView : BaseView3 {
+
+    /**
+     * One case per user event the view can raise; cases that need data carry it.
+     */
+    sealed class ViewAction {
+        object ReloadAction : ViewAction()
+        object ConfirmAction : ViewAction()
+        object CancelAction : ViewAction()
+        object RetryAction : ViewAction()
+
+        data class CouponDownload(val uiState: DownloadCouponButton.ButtonState) : ViewAction()
+        object DoneAction : ViewAction()
+        data class BrandDetail(val id: Int) : ViewAction()
+        object CloseAction : ViewAction()
+        data class Recommend(val uiState: RecommendUiState) : ViewAction()
+        data class Like(val isLike: Boolean) : ViewAction()
+        /**
+         * A null type is a valid DeliveryInfo action.
+         */
+        data class DeliveryInfo(val type: DeliveryUiState?) : ViewAction()
+    }
+
+    fun onBindTopImage(imageUrls: List<String>)
+    fun onNotExistProductInfo()
+    fun showParentView()
+    fun onBinding(product: NewProduct)
+
+    fun action(viewAction: ViewAction)
+}

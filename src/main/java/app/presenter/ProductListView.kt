@@ -1,0 +1,14 @@
+package app.presenter
+
+import app.base.BaseView3
+import com.evvivan.model.Product
+
+interface ProductListView : BaseView3 {
+    fun completedProductLike(product: Product)
+    fun removeProductLike(product: Product)
+    fun initScrollListener(lastItemPosition: Int)
+    /**
+     * message is nullable and defaults to an empty string.
+     */
+    fun warningMessage(code: Int, message: String? = "")
+}

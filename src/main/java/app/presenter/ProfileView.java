@@ -1,0 +1,62 @@
+package app.presenter;
+
+import api.DialogAction;
+
+import android.os.Parcelable;
+
+import app.base.BaseView3;
+
+import com.evvivan.model.member.ProfileData;
+import com.evvivan.view.widget.common.CustomHorizontalProgress;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/*
+ * 유저 정보 View 인터페이스
+ * */
+public interface ProfileView extends BaseView3 {
+
+    boolean isFinished();
+    boolean networkChecked(boolean isChecked);
+    void onBinding(@NotNull Parcelable parcelable);
+    void scrollTop();
+
+    void onStatusChecked(int function_id, int code, @NotNull DialogAction action);
+    /**
+     * The first argument is an int id here and a String in the next overload; code and message_id
+     * may be null.
+     */
+    void onStatusBottomDialog(int function_id, @Nullable Integer code, int title_id, @Nullable Integer message_id, @Nullable DialogAction positive_action, @Nullable DialogAction negative_action);
+    void onStatusBottomDialog(@NotNull String str, @Nullable Integer code, int title_id, @Nullable Integer message_id, @Nullable DialogAction positive_action, @Nullable DialogAction negative_action);
+
+    void showErrorTypeSnackBar(int function_id);
+    void showRefreshErrorTypeSnackBar(int function_id);
+
+    void showBlackToast(int message_id);
+    void showBlackToast(@NotNull String str);
+    void showBlackToast(@NotNull String str, int message_id);
+
+    void setToast(int message_id);
+    void setToast(@NotNull String str);
+
+    void onCustomVisibleProgressBar(long delay, boolean isCancelable);
+    void onVisibleProgressBar(boolean isCancelable);
+    void onInvisibleProgressBar();
+
+    void onCouponReceiveDialog();
+
+    /**
+     * Success carries a non-null ProfileData, while failure gets only an int code and no profile
+     * object.
+     */
+    void onSuccess(@NotNull ProfileData profileData);
+    void onFailure(int code);
+
+    /**
+     * The progress bar argument must not be null.
+     */
+    void setCustomProgressBar(@NotNull CustomHorizontalProgress mCustomProgressBar);
+
+    void finish();
+}

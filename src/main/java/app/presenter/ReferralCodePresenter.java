@@ -1,0 +1,28 @@
+package app.presenter;
+
+import app.base.BaseView2;
+import app.base.BaseView3;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ReferralCodePresenter extends BaseView2 {
+
+    /**
+     * Referral code first, user key second. Both are Strings, so swapped arguments still compile.
+     */
+    void referralCodeUpdate(@NotNull String referralCode, @NotNull String userKey);
+
+    @Override
+    @NotNull CompositeDisposable getMCompositeDisposable();
+
+    @Override
+    void attachView(@NotNull BaseView3 view);
+
+    @Override
+    void detachView();
+
+    @Override
+    void handleError(@NotNull Throwable error);
+}

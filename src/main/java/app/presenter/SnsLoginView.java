@@ -1,0 +1,70 @@
+package app.presenter;
+
+import api.DialogAction;
+
+import android.os.Parcelable;
+
+import app.base.BaseView3;
+
+import com.evvivan.http.res.ResMemberSNS;
+import com.evvivan.view.widget.common.CustomHorizontalProgress;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/*
+ * SNS 회원 로그인 View 인터페이스
+ * */
+public interface SnsLoginView extends BaseView3 {
+    boolean isFinished();
+    boolean networkChecked(boolean isChecked);
+    void onBinding(@NotNull Parcelable parcelable);
+    void scrollTop();
+
+    void onStatusChecked(int function_id, int code, @NotNull DialogAction action);
+    /**
+     * The first argument is an int id here and a String in the next overload; code and message_id
+     * may be null.
+     */
+    void onStatusBottomDialog(int function_id, @Nullable Integer code, int title_id, @Nullable Integer message_id, @Nullable DialogAction positive_action, @Nullable DialogAction negative_action);
+    void onStatusBottomDialog(@NotNull String str, @Nullable Integer code, int title_id, @Nullable Integer message_id, @Nullable DialogAction positive_action, @Nullable DialogAction negative_action);
+
+    void showErrorTypeSnackBar(int function_id);
+    void showRefreshErrorTypeSnackBar(int function_id);
+
+    void showBlackToast(int message_id);
+    void showBlackToast(@NotNull String str);
+    void showBlackToast(@NotNull String str, int message_id);
+
+    void setToast(int message_id);
+    void setToast(@NotNull String str);
+
+    /**
+     * delay is a long and applies only to this call, not to onVisibleProgressBar.
+     */
+    void onCustomVisibleProgressBar(long delay, boolean isCancelable);
+    void onVisibleProgressBar(boolean isCancelable);
+    void onInvisibleProgressBar();
+
+    void onCouponReceiveDialog();
+
+    /**
+     * The progress bar must not be null.
+     */
+    void setCustomProgressBar(@NotNull CustomHorizontalProgress progressBar);
+
+    /**
+     * SNS 로그인 서버 응답 메시지 처리
+     */
+    void onUnsigned(int code);
+
+    /**
+     * SNS 회원 로그인 완료 처리
+     */
+    void loginComplete(@NotNull ResMemberSNS response, int type);
+
+    /**
+     * check is a plain boolean flag passed as given.
+     */
+    void preventButtonsClick(boolean check);
+}

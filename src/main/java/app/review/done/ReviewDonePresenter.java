@@ -1,0 +1,43 @@
+package app.review.done;
+
+import app.adapter2.ReviewDoneListView;
+import app.adapter2.ReviewLoadingView;
+import app.base.BaseView2;
+import app.base.BaseView3;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Presenter for the written-reviews list. The token is passed on every call rather than held here.
+ */
+public interface ReviewDonePresenter extends BaseView2 {
+    void reviewDoneFirst(@NotNull String token);
+
+    /**
+     * Continues paging from the given cursor, after reviewDoneFirst loaded the first page.
+     */
+    void reviewDoneMore(@NotNull String token, int cursor);
+
+    void reviewDelete(@NotNull String token, int productReviewId);
+
+    @Override
+    void handleError(@NotNull Throwable error);
+
+    @Override
+    void attachView(@NotNull BaseView3 baseView);
+
+    @Override
+    void detachView();
+
+    @Override
+    @NotNull
+    CompositeDisposable getMCompositeDisposable();
+
+    @NotNull
+    ReviewDoneListView getMReviewDoneAdapterModel();
+
+    @NotNull
+    ReviewLoadingView getMReviewDoneAdapterView();
+}

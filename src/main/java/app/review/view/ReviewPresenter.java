@@ -1,0 +1,26 @@
+package app.review.view;
+
+import base.BasePresenter;
+import base.BaseView;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * attachView accepts any BaseView, so screens reach the presenter through that base type.
+ */
+public interface ReviewPresenter extends BasePresenter {
+   @Override
+   void attachView(@NotNull BaseView view);
+
+   @Override
+   void detachView();
+
+   @Override
+   @NotNull
+   CompositeDisposable getMCompositeDisposable();
+
+   @Override
+   void handleError(@NotNull Throwable throwable);
+}

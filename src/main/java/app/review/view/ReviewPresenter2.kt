@@ -1,0 +1,11 @@
+package app.review.view
+
+import app.base.BasePresenter
+import app.brand.data.NetworkViewListener
+
+/**
+ * Adds nothing of its own: base presenter behaviour exposed under the ReviewPresenter type.
+ */
+class ReviewPresenter2(
+    mNetworkWaitingListener: NetworkViewListener
+) : BasePresenter(mNetworkWaitingListener), ReviewPresenter

@@ -1,0 +1,30 @@
+package app.review2
+
+import javax.inject.Inject
+import app.either.Either
+import app.entity.ReviewResult
+import app.photofilter.ReviewPhotoGalleryRequest
+
+class ReviewPageRepositoryImpl @Inject constructor(
+    private val repository: ReviewPageSource,
+) : ReviewPageRepository {
+    /**
+     * Kept per instance, so every caller of this repository shares one page position.
+     */
+    private var pageNumber = 1
+
+    override suspend fun fetch(
+        productId: Int,
+        loadMore: Boolean,
+    ): ReviewResult {
+        // Advanced before the request, so the page moves on even when the fetch fails.
+        pageNumber = if (loadMore) ++pageNumber else 1
+        val size = 30
+        return when (val result = repository.fetch(ReviewPhotoGalleryRequest(productId, pageNumber, size))) {
+            is Either.ResourceSuccess -> result.value
+            is Either.Left -> ReviewResult.ReviewErrorResult(result.value)
+        }
+    }
+
+    companion object
+}

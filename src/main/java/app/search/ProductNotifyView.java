@@ -1,0 +1,11 @@
+package app.search;
+
+import app.adapter2.AdapterNotifier;
+
+/**
+ * Declares nothing beyond AdapterNotifier; any notifyAdapter implementation satisfies it.
+ */
+public interface ProductNotifyView extends AdapterNotifier {
+    @Override
+    void notifyAdapter();
+}

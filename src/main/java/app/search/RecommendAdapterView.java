@@ -1,0 +1,12 @@
+package app.search;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface RecommendAdapterView {
+
+    /**
+     * Same binding type as SearchResultAdapterView.setResultAdapter; must not be null.
+     */
+    void setRecommendAdapter(@NotNull c2.a_2 viewBinding);
+
+}

@@ -1,0 +1,45 @@
+package app.search;
+
+import com.evvivan.model.SearchReady;
+import com.evvivan.model.SearchRecommend;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.base.BaseView2;
+import app.base.BaseView3;
+
+/**
+ * Presenter for recommended tags; the overrides restate base members with non-null annotations.
+ */
+public interface RecommendTagPresenter extends BaseView2 {
+
+    @Override
+    void attachView(@NotNull BaseView3 baseView);
+
+    @Override
+    void detachView();
+
+    void requestRecommendTag();
+
+    boolean isEmptyData();
+
+    void handleTagResponse(@NotNull SearchReady searchReady);
+
+    void saveData(@NotNull SearchReady searchReady);
+
+    /**
+     * May return null; check before use.
+     */
+    @Nullable
+    SearchRecommend getRecommendData();
+
+    @Override
+    void handleError(@NotNull Throwable throwable);
+
+    @Override
+    @NotNull
+    CompositeDisposable getMCompositeDisposable();
+}

@@ -1,0 +1,72 @@
+package app.search;
+
+import app.base.BaseView2;
+import app.base.BaseView3;
+import app.base.DataContractHost;
+
+import com.evvivan.model.Brand;
+import com.evvivan.model.BrandItem;
+
+import app.adapter2.BrandView;
+import app.adapter2.OrderLoadingView;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Also a DataContractHost. Its listener is typed Object, so an implementation casts it before
+ * calling anything on it.
+ */
+public interface SearchBrandPresenter extends BaseView2, DataContractHost {
+
+    /**
+     * Adapter model and adapter view are both nullable; check before each use.
+     */
+    void setAdapterModel(@Nullable BrandView model);
+
+    @Nullable
+    BrandView getAdapterModel();
+
+    void setAdapterView(@Nullable OrderLoadingView view);
+
+    @Nullable
+    OrderLoadingView getAdapterView();
+
+    void firstBrandData();
+
+    void onLikeClick(@NotNull BrandItem brandItem);
+
+    /**
+     * Unlike firstBrandData, this takes the keyword and page explicitly.
+     */
+    void onRequestBrandMoreList(@NotNull String keyword, int page);
+
+    void handleFirstBrandResponse(@NotNull Brand brand);
+
+    void handleMoreBrandResponse(@NotNull Brand brand);
+
+    @NotNull
+    @Override
+    CompositeDisposable getMCompositeDisposable();
+
+    @Override
+    void handleError(@NotNull Throwable throwable);
+
+    @Override
+    void attachView(@NotNull BaseView3 baseView3);
+
+    @Nullable
+    @Override
+    Object getMDataContractListener();
+
+    @Override
+    void setMDataContractListener(@Nullable Object mDataContractListener);
+
+    @Override
+    void onSaveData();
+
+    @Override
+    void detachView();
+}

@@ -1,0 +1,50 @@
+package app.search;
+
+import app.base.BasePresenter;
+import app.base.BaseView;
+
+import com.evvivan.model.SearchReady;
+import com.evvivan.model.SearchRecommend;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Presenter contract for loading and holding event recommendations.
+ */
+public interface SearchEventRecommendPresenter extends BasePresenter {
+    @Override
+    void attachView(@NotNull BaseView view);
+
+    @Override
+    void detachView();
+
+    /**
+     * Nullable, so data may not have arrived yet.
+     */
+    @Nullable
+    SearchRecommend getData();
+
+    @Override
+    @NotNull
+    CompositeDisposable getMCompositeDisposable();
+
+    @Override
+    void handleError(@NotNull Throwable throwable);
+
+    /**
+     * Receives the response that saveData also accepts.
+     */
+    void handleEventResponse(@NotNull SearchReady searchReady);
+
+    boolean isEmptyData();
+
+    /**
+     * Starts the request whose result reaches handleEventResponse or handleError.
+     */
+    void requestRecommendEvent();
+
+    void saveData(@NotNull SearchReady searchReady);
+}

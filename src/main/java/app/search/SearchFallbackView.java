@@ -1,0 +1,72 @@
+package app.search;
+
+import android.os.Parcelable;
+
+import api.DialogAction;
+
+import app.base.BaseView3;
+
+import com.evvivan.view.widget.common.CustomHorizontalProgress;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Same members as SearchPageView but a distinct type, so neither can substitute for the other.
+ */
+public interface SearchFallbackView extends BaseView3 {
+
+    @Override
+    void scrollTop();
+    @Override
+    void onCustomVisibleProgressBar(long progressPoint, boolean isTracking);
+    @Override
+    void setCustomProgressBar(@NotNull CustomHorizontalProgress progressBar);
+    @Override
+    void showErrorTypeSnackBar(int resId);
+    @Override
+    void showRefreshErrorTypeSnackBar(int resId);
+    @Override
+    void setToast(int resId);
+    @Override
+    void setToast(@NotNull String text);
+    @Override
+    void showBlackToast(int resId);
+    @Override
+    void showBlackToast(@NotNull String text);
+    @Override
+    void showBlackToast(@NotNull String text, int resId);
+    @Override
+    void onVisibleProgressBar(boolean result);
+    @Override
+    void onInvisibleProgressBar();
+
+    @Override
+    void onCouponReceiveDialog();
+
+    /**
+     * statusId, msId and both actions may be null; buttonId is always required.
+     */
+    @Override
+    void onStatusBottomDialog(int titleId, @Nullable Integer statusId, int buttonId, @Nullable Integer msId, @Nullable DialogAction onPositiveAction, @Nullable DialogAction onNegativeAction);
+
+    @Override
+    void onStatusBottomDialog(@NotNull String title, @Nullable Integer statusId, int buttonId, @Nullable Integer msId, @Nullable DialogAction onPositiveAction, @Nullable DialogAction onNegativeAction);
+
+    @Override
+    void onStatusChecked(int viewRefId, int delayTime, @NotNull DialogAction onResultAction);
+
+    @Override
+    boolean isFinished();
+
+    @Override
+    boolean networkChecked(boolean stateLoss);
+
+    void invalidSearchKeyword();
+
+    void onEmptyData();
+
+    @Override
+    void onBinding(@NotNull Parcelable data);
+
+}

@@ -1,0 +1,18 @@
+package app.search;
+
+import app.adapter2.AdapterNotifier;
+import app.brand.data.ProgressListener;
+
+/**
+ * Combines AdapterNotifier and ProgressListener. Implement notifyAdapter, showProgress and
+ * hideProgress.
+ */
+public interface SearchProgressView2 extends AdapterNotifier, ProgressListener {
+    @Override
+    void notifyAdapter();
+
+    @Override
+    void showProgress();
+    @Override
+    void hideProgress();
+}

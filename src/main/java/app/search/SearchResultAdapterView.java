@@ -1,0 +1,14 @@
+package app.search;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface SearchResultAdapterView {
+
+    /**
+     * Same binding type as RecommendAdapterView.setRecommendAdapter; must not be null.
+     */
+    void setResultAdapter(@NotNull c2.a_2 viewBinding);
+
+    void updateLikeStatus(int position, int likeStatus);
+
+}

@@ -1,0 +1,15 @@
+package app.search;
+
+import android.os.Parcelable;
+
+import app.base.BaseView3;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Status view whose binding parameter is declared non-null.
+ */
+public interface SearchStatusView extends BaseView3 {
+    @Override
+    void onBinding(@NotNull Parcelable param);
+}

@@ -1,0 +1,11 @@
+package app.search;
+
+import app.adapter2.AdapterNotifier;
+
+/**
+ * Redeclares only notifyAdapter and adds no members.
+ */
+public interface TagAdapterView extends AdapterNotifier {
+    @Override
+    void notifyAdapter();
+}

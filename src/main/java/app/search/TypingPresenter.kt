@@ -1,0 +1,63 @@
+package app.search
+
+import androidx.lifecycle.K_2
+import androidx.lifecycle.LifecycleOwner
+import api.ApiRequests
+import api.CouponStatusActions
+import app.base.BasePresenter
+import app.brand.data.NetworkViewListener
+import com.evvivan.model.SearchTyping
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class TypingPresenter(val mNetworkWaitingListener: NetworkViewListener?, val adapterModel: SearchTypingAdapter) : BasePresenter(mNetworkWaitingListener), TypingSearchPresenter {
+
+    override fun handleTypingData(data: SearchTyping) {
+        mNetworkWaitingListener?.onInVisibleNetworkLoadingView()
+        (getView() as TypingSearchView?)?.onInvisibleProgressBar()
+
+        val (status, message, typingData) = data
+        if (status == 1) {
+            // Empty results are cleared here because setData ignores empty data and would keep the
+            // previous suggestions on screen.
+            if (typingData?.brandList.isNullOrEmpty() && typingData?.keywordList.isNullOrEmpty()) {
+                adapterModel.clearAll()
+            } else {
+                adapterModel.setData(data)
+            }
+        } else {
+            (getView() as TypingSearchView?)?.let { CouponStatusActions.checkStatus(status, message)(it) }
+        }
+    }
+
+    fun initLiveData(liveData: K_2<String>, lifecycleOwner: LifecycleOwner) {
+        liveData.observe(lifecycleOwner) {
+            val typingStr = it as String
+
+            // Blank input clears the list without a request; every other change sends one.
+            if (typingStr.trim().isBlank()) adapterModel.clearAll()
+            else requestTypingData(typingStr)
+        }
+    }
+
+    /**
+     * Emptiness follows the adapter's count rather than the last response.
+     */
+    override fun isEmptyData(): Boolean = adapterModel.itemCount <= 0
+
+    override fun requestTypingData(typingStr : String) {
+        val params = ApiRequests.defaultParams()
+        params["keyword"] = typingStr
+
+        // Earlier requests are not cancelled, so the response that arrives last sets the list.
+        addDisposable(
+            ApiRequests.getService()
+                .searchTyping(params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe({
+                    handleTypingData(it)
+                }, { handleError(it) })
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.startup;
+
+public abstract class StartupResources {
+    
+    // Resource id
+    public static final int androidx_startup;
+
+    static {
+        // Set in a static block, so callers read it rather than inline it.
+        androidx_startup = 2131951968;
+    }
+}

@@ -1,0 +1,46 @@
+package app.tag.mvp;
+
+import app.adapter2.TagFollowingAdapterModel;
+import app.adapter2.TagFollowingAdapterView;
+import app.base.BaseView2;
+import app.base.BaseView3;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Presenter contract for the followed-tags screen. attachView accepts any BaseView3, not only a
+ * TagFollowingView.
+ */
+public interface TagFollowingPresenter extends BaseView2 {
+
+    @NotNull
+    TagFollowingAdapterView getTagFollowingAdapterView();
+
+    @NotNull
+    TagFollowingAdapterModel getTagFollowingAdapterModel();
+
+    @NotNull
+    @Override
+    CompositeDisposable getMCompositeDisposable();
+
+    @Override
+    void attachView(@NotNull BaseView3 baseView);
+
+    @Override
+    void detachView();
+
+    @Override
+    void handleError(@NotNull Throwable tr);
+
+    /**
+     * First load. moreFollowingTagData continues from the index it is given, and both calls pass
+     * elapsedTime along as a String.
+     */
+    void firstFollowingTagData(@NotNull String elapsedTime);
+
+    void moreFollowingTagData(@NotNull String elapsedTime, int moreFollowingTagIndex);
+
+    void followingTag(@NotNull String tagId, @NotNull String elapsedTime, int followingType);
+}

@@ -1,0 +1,59 @@
+package app.tag.mvp;
+
+import app.adapter2.AdapterRefreshView;
+import app.adapter2.TagFollowingAdapterModel;
+import app.adapter2.TagFollowingAdapterView;
+import app.adapter2.TagTrendView;
+import app.base.BaseView2;
+import app.base.BaseView3;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Presenter for tag recommendations with three lists: style, collection and top ranking. The
+ * collection and top-ranking lists reuse the following-tag adapter types.
+ */
+public interface TagRecommendPresenter2 extends BaseView2 {
+
+    @NotNull
+    AdapterRefreshView getTagStyleAdapterView();
+
+    @NotNull
+    TagTrendView getTagStyleAdapterModel();
+
+    @NotNull
+    TagFollowingAdapterView getTagCollectionAdapterView();
+
+    @NotNull
+    TagFollowingAdapterModel getTagCollectionAdapterModel();
+
+    @NotNull
+    TagFollowingAdapterView getTagTopRankingAdapterView();
+
+    @NotNull
+    TagFollowingAdapterModel getTagTopRankingAdapterModel();
+
+    @NotNull
+    @Override
+    CompositeDisposable getMCompositeDisposable();
+
+    @Override
+    void attachView(@NotNull BaseView3 baseView);
+
+    @Override
+    void detachView();
+
+    @Override
+    void handleError(@NotNull Throwable tr);
+
+    void firstTagRecommendData(@NotNull String elapsedTime);
+
+    /**
+     * The first argument is a String and the second an int, although their names are alike.
+     */
+    void moreTagRecommendData(@NotNull String moreTagRecommendGalleryData, int moreTagRecommendCollectionData);
+
+    void followingTag(@NotNull String tagId, @NotNull String elapsedTime, int followingType);
+}

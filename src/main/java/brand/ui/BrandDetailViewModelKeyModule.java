@@ -1,0 +1,19 @@
+package brand.ui;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Lists BrandDetailViewModel in Hilt's view model key set; only the key matters.
+ */
+public abstract class BrandDetailViewModelKeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(BrandDetailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+        return true;
+    }
+}

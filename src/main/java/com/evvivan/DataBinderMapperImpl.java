@@ -1,0 +1,2195 @@
+package com.evvivan;
+
+import databinding.AbleCardInfoFragmentBindingImpl;
+import databinding.AbleCardInfoItemBindingImpl;
+import databinding.ActivityBrandDetailBindingImpl;
+import databinding.ActivityCouponDownloadBindingImpl;
+import databinding.ActivityEventDetailBindingImpl;
+import databinding.ActivityGoodsQnaBindingImpl;
+import databinding.ActivityHomeDetailBindingImpl;
+import databinding.ActivityImageDetailBindingImpl;
+import databinding.ActivityReviewDetailBindingImpl;
+import databinding.ActivityReviewPhotoGalleryBindingImpl;
+import databinding.AdsInputBindingImpl;
+import databinding.AdsTextAreaBindingImpl;
+import databinding.AppToolbarLayoutBindingImpl;
+import databinding.AuthActivityBindingImpl;
+import databinding.BenefitInfoContentsItemBindingImpl;
+import databinding.BenefitInfoTitleItemBindingImpl;
+import databinding.BrandBasicBindingImpl;
+import databinding.BrandFragmentBindingImpl;
+import databinding.BrandHeaderBindingImpl;
+import databinding.BuyOptionDialogFragmentBindingImpl;
+import databinding.BuyOptionItemBindingImpl;
+import databinding.BuyOptionListCollapseFragmentBindingImpl;
+import databinding.BuyOptionListExpandedFragmentBindingImpl;
+import databinding.BuyOptionSelectedItemBindingImpl;
+import databinding.BuyOptionTypeItemBindingImpl;
+import databinding.CategoryDetailActivityBindingImpl;
+import databinding.CategoryFirstProductItemBindingImpl;
+import databinding.CategorySubItemBindingImpl;
+import databinding.CategorySubListSemiLayoutBindingImpl;
+import databinding.CategoryTabFragmentBindingImpl;
+import databinding.ChangePasswordActivityBindingImpl;
+import databinding.CommonWebActivityBindingImpl;
+import databinding.DeliveryAddressInfoItemBindingImpl;
+import databinding.DeliveryAddressInfoNewActivityBindingImpl;
+import databinding.DeliveryAddressInputFragmentBindingImpl;
+import databinding.DeliveryInfoArrivalViewBindingImpl;
+import databinding.DeliveryInfoDirectDialogBindingImpl;
+import databinding.DeliveryInfoInputDatabindingBindingImpl;
+import databinding.DeliveryInfoMadeDialogBindingImpl;
+import databinding.DeliveryInfoTodayDialogBindingImpl;
+import databinding.DialogSortBottomSheetBindingImpl;
+import databinding.DiscountDetailActivityBindingImpl;
+import databinding.DownloadCouponViewBindingImpl;
+import databinding.EmailLoginActivityBindingImpl;
+import databinding.EmphasisCategoryItemLayoutBindingImpl;
+import databinding.FilterActivityBindingImpl;
+import databinding.FilterBrandFragmentBindingImpl;
+import databinding.FilterBrandHeaderItemBindingImpl;
+import databinding.FilterBrandItemBindingImpl;
+import databinding.FilterBrandRecommendItemBindingImpl;
+import databinding.FilterCategoryFragmentBindingImpl;
+import databinding.FilterCategoryItemBindingImpl;
+import databinding.FilterColorFragmentBindingImpl;
+import databinding.FilterColorItemBindingImpl;
+import databinding.FilterDiscountItemBindingImpl;
+import databinding.FilterPriceDiscountFragmentBindingImpl;
+import databinding.FilterPriceDiscountHeaderItemBindingImpl;
+import databinding.FilterPriceInputLayoutBindingImpl;
+import databinding.FilterPriceItemBindingImpl;
+import databinding.FilterSubCategoryFragmentBindingImpl;
+import databinding.FilterSubCategoryItemBindingImpl;
+import databinding.FindAuthActivityBindingImpl;
+import databinding.FindEmailSuccessActivityBindingImpl;
+import databinding.FragmentHomeBindingImpl;
+import databinding.GuideItemBindingImpl;
+import databinding.HomeBannerTypeGridItemBindingImpl;
+import databinding.HomeBannerTypeIndicatorItemBindingImpl;
+import databinding.HomeBannerTypeScrollItemBindingImpl;
+import databinding.HomeBannerTypeSwipeItemBindingImpl;
+import databinding.HomeBrandTypeGridScrollItemBindingImpl;
+import databinding.HomeBrandTypeSwipeItemBindingImpl;
+import databinding.HomeEventSwipeItemBindingImpl;
+import databinding.HomeEventWidgetLayoutBindingImpl;
+import databinding.HomeWidgetGridScrollItemBindingImpl;
+import databinding.HomeWidgetSwipeItemBindingImpl;
+import databinding.HomeWidgetTitleLayoutBindingImpl;
+import databinding.ItemBrandHeaderBindingImpl;
+import databinding.ItemBrandTagBindingImpl;
+import databinding.ItemLikeBrandBindingImpl;
+import databinding.ItemLikeProductBindingImpl;
+import databinding.ItemSortTypeBindingImpl;
+import databinding.LayoutBlackToastBindingImpl;
+import databinding.LayoutProductPriceNewBindingImpl;
+import databinding.LicenseActivityBindingImpl;
+import databinding.LicenseItemBindingImpl;
+import databinding.LikeActivityBindingImpl;
+import databinding.LikeBrandLayoutBindingImpl;
+import databinding.LikeProductLayoutBindingImpl;
+import databinding.MemberGradeActivityBindingImpl;
+import databinding.MenuWidgetBindingImpl;
+import databinding.MenuWidgetItemBindingImpl;
+import databinding.MypageFragmentBindingImpl;
+import databinding.MypageGradeLayoutBindingImpl;
+import databinding.MypageMenuItemBindingImpl;
+import databinding.MypageSectionItemBindingImpl;
+import databinding.MypageSectionTitleBindingImpl;
+import databinding.MypointActivityBindingImpl;
+import databinding.MypointBasicItemBindingImpl;
+import databinding.MypointHeaderItemBindingImpl;
+import databinding.NormalCategoryItemLayoutBindingImpl;
+import databinding.NoticeItemBindingImpl;
+import databinding.OldItemLikeProductBindingImpl;
+import databinding.OldReviewPhotoGuideLayoutBindingImpl;
+import databinding.OldSelectPhotoLayoutBindingImpl;
+import databinding.PaymentActivityBindingImpl;
+import databinding.PaymentDeliveryRequestLayoutBindingImpl;
+import databinding.PaymentPaymethodLayoutBindingImpl;
+import databinding.PaymentUsablePointLayoutBindingImpl;
+import databinding.PhotoAttachFragmentBindingImpl;
+import databinding.PhotoAttachedItemBindingImpl;
+import databinding.ProductDetailTabInfoFragmentBindingImpl;
+import databinding.ProductDetailTabReviewFragmentBindingImpl;
+import databinding.ProductInfoOrderDetailBindingImpl;
+import databinding.ProductListFilterItemBindingImpl;
+import databinding.ProductListFilterViewBindingImpl;
+import databinding.ProductListItemBindingImpl;
+import databinding.ProductLowestPriceContentsContentViewBindingImpl;
+import databinding.ProductLowestPriceContentsTitleViewBindingImpl;
+import databinding.ProductLowestPriceViewBindingImpl;
+import databinding.ProductPriceViewBindingImpl;
+import databinding.ProductTypeBrandItemBindingImpl;
+import databinding.ProductTypeDeliveryInfoItemBindingImpl;
+import databinding.ProductTypeDownloadCouponItemBindingImpl;
+import databinding.ProductTypeInfoItemBindingImpl;
+import databinding.ProductTypeReviewHeaderItemBindingImpl;
+import databinding.ProductWidgetGalleryItemBindingImpl;
+import databinding.ProductWidgetImageItemBindingImpl;
+import databinding.ProductWidgetListLayoutBindingImpl;
+import databinding.ProductWidgetN2ItemBindingImpl;
+import databinding.ProductWidgetSwipeItemBindingImpl;
+import databinding.QnaItemBindingImpl;
+import databinding.RecentlySearchBasicBindingImpl;
+import databinding.RecommendItemBindingImpl;
+import databinding.ReviewBenefitInfoContainerLayoutBindingImpl;
+import databinding.ReviewBenefitInfoDialogLayoutBindingImpl;
+import databinding.ReviewCriteriaItemBindingImpl;
+import databinding.ReviewCriterionItemBindingImpl;
+import databinding.ReviewInfoViewBindingImpl;
+import databinding.ReviewItemViewBindingImpl;
+import databinding.ReviewLikeViewBindingImpl;
+import databinding.ReviewPhotoGuideLayoutBindingImpl;
+import databinding.ReviewPhotoMoreViewBindingImpl;
+import databinding.ReviewReadyBasicItemBindingImpl;
+import databinding.ReviewReadyHeaderItemBindingImpl;
+import databinding.ReviewReadyLayoutBindingImpl;
+import databinding.ReviewRegistryActivityBindingImpl;
+import databinding.ReviewRegistryProductLayoutBindingImpl;
+import databinding.ReviewReportActivityBindingImpl;
+import databinding.ReviewValidationItemBindingImpl;
+import databinding.SearchRecommandLayoutBindingImpl;
+import databinding.SearchResultEmptyLayoutBindingImpl;
+import databinding.SearchResultLayoutBindingImpl;
+import databinding.SearchReviewLayoutBindingImpl;
+import databinding.SelectAddressFragmentBindingImpl;
+import databinding.SigninActivityBindingImpl;
+import databinding.SignupActivityBindingImpl;
+import databinding.SortTypeDialogBindingImpl;
+import databinding.SortTypeItemBindingImpl;
+import databinding.SubPageActivityBindingImpl;
+import databinding.TermsActivityBindingImpl;
+import databinding.TextBubbleViewBindingImpl;
+import databinding.TimeDealBindingImpl;
+import databinding.TimeDealSwipeItemBindingImpl;
+import databinding.UpdateRefundActivityBindingImpl;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps the layout ids this module passes to getDataBinder onto binding classes. It has two parts.
+ * One is a dense internal numbering, 1 to 164, used to pick a case in one of four switch helpers.
+ * The other is a pair of lookup tables that translate between layout ids, view tag strings and
+ * property names. The four tables and the switch cases must describe the same set of layouts. If a
+ * layout is added to one and not the others, it either quietly returns null or throws at bind
+ * time.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Internal ids run from 1 to 164 with no gaps, in alphabetical order of layout name. They start
+   * at 1, not 0, because SparseIntArray.get returns 0 for a key it does not hold. getDataBinder
+   * treats 0 as "not a layout of this mapper". A constant equal to 0 would be indistinguishable
+   * from a miss.
+   */
+  private static final int LAYOUT_ABLECARDINFOFRAGMENT = 1;
+
+  private static final int LAYOUT_ABLECARDINFOITEM = 2;
+
+  private static final int LAYOUT_ACTIVITYBRANDDETAIL = 3;
+
+  private static final int LAYOUT_ACTIVITYCOUPONDOWNLOAD = 4;
+
+  private static final int LAYOUT_ACTIVITYEVENTDETAIL = 5;
+
+  private static final int LAYOUT_ACTIVITYGOODSQNA = 6;
+
+  private static final int LAYOUT_ACTIVITYHOMEDETAIL = 7;
+
+  private static final int LAYOUT_ACTIVITYIMAGEDETAIL = 8;
+
+  private static final int LAYOUT_ACTIVITYREVIEWDETAIL = 9;
+
+  private static final int LAYOUT_ACTIVITYREVIEWPHOTOGALLERY = 10;
+
+  private static final int LAYOUT_ADSINPUT = 11;
+
+  private static final int LAYOUT_ADSTEXTAREA = 12;
+
+  /**
+   * The view tag accepted for this layout is "layout/evvivan_toolbar_layout_0", which does not
+   * follow the constant or class name. Renaming the class or constant must not change the tag
+   * string in its case or in InnerLayoutIdLookup.
+   */
+  private static final int LAYOUT_APPTOOLBARLAYOUT = 13;
+
+  private static final int LAYOUT_AUTHACTIVITY = 14;
+
+  private static final int LAYOUT_BENEFITINFOCONTENTSITEM = 15;
+
+  private static final int LAYOUT_BENEFITINFOTITLEITEM = 16;
+
+  private static final int LAYOUT_BRANDBASIC = 17;
+
+  private static final int LAYOUT_BRANDFRAGMENT = 18;
+
+  private static final int LAYOUT_BRANDHEADER = 19;
+
+  private static final int LAYOUT_BUYOPTIONDIALOGFRAGMENT = 20;
+
+  private static final int LAYOUT_BUYOPTIONITEM = 21;
+
+  private static final int LAYOUT_BUYOPTIONLISTCOLLAPSEFRAGMENT = 22;
+
+  private static final int LAYOUT_BUYOPTIONLISTEXPANDEDFRAGMENT = 23;
+
+  private static final int LAYOUT_BUYOPTIONSELECTEDITEM = 24;
+
+  private static final int LAYOUT_BUYOPTIONTYPEITEM = 25;
+
+  private static final int LAYOUT_CATEGORYDETAILACTIVITY = 26;
+
+  private static final int LAYOUT_CATEGORYFIRSTPRODUCTITEM = 27;
+
+  private static final int LAYOUT_CATEGORYSUBITEM = 28;
+
+  private static final int LAYOUT_CATEGORYSUBLISTSEMILAYOUT = 29;
+
+  private static final int LAYOUT_CATEGORYTABFRAGMENT = 30;
+
+  private static final int LAYOUT_CHANGEPASSWORDACTIVITY = 31;
+
+  private static final int LAYOUT_COMMONWEBACTIVITY = 32;
+
+  private static final int LAYOUT_DELIVERYADDRESSINFOITEM = 33;
+
+  private static final int LAYOUT_DELIVERYADDRESSINFONEWACTIVITY = 34;
+
+  private static final int LAYOUT_DELIVERYADDRESSINPUTFRAGMENT = 35;
+
+  private static final int LAYOUT_DELIVERYINFOARRIVALVIEW = 36;
+
+  private static final int LAYOUT_DELIVERYINFODIRECTDIALOG = 37;
+
+  private static final int LAYOUT_DELIVERYINFOINPUTDATABINDING = 38;
+
+  private static final int LAYOUT_DELIVERYINFOMADEDIALOG = 39;
+
+  private static final int LAYOUT_DELIVERYINFOTODAYDIALOG = 40;
+
+  private static final int LAYOUT_DIALOGSORTBOTTOMSHEET = 41;
+
+  private static final int LAYOUT_DISCOUNTDETAILACTIVITY = 42;
+
+  private static final int LAYOUT_DOWNLOADCOUPONVIEW = 43;
+
+  private static final int LAYOUT_EMAILLOGINACTIVITY = 44;
+
+  private static final int LAYOUT_EMPHASISCATEGORYITEMLAYOUT = 45;
+
+  private static final int LAYOUT_FILTERACTIVITY = 46;
+
+  private static final int LAYOUT_FILTERBRANDFRAGMENT = 47;
+
+  private static final int LAYOUT_FILTERBRANDHEADERITEM = 48;
+
+  private static final int LAYOUT_FILTERBRANDITEM = 49;
+
+  /**
+   * Value 50 is the last id served by internalGetViewDataBinding0: (50 - 1) / 50 = 0. Changing
+   * this value, or any value up to here, moves the layout to a different helper.
+   */
+  private static final int LAYOUT_FILTERBRANDRECOMMENDITEM = 50;
+
+  /**
+   * Value 51 is the first id served by internalGetViewDataBinding1: (51 - 1) / 50 = 1. Its case
+   * lives in that helper, not in helper 0.
+   */
+  private static final int LAYOUT_FILTERCATEGORYFRAGMENT = 51;
+
+  private static final int LAYOUT_FILTERCATEGORYITEM = 52;
+
+  private static final int LAYOUT_FILTERCOLORFRAGMENT = 53;
+
+  private static final int LAYOUT_FILTERCOLORITEM = 54;
+
+  private static final int LAYOUT_FILTERDISCOUNTITEM = 55;
+
+  private static final int LAYOUT_FILTERPRICEDISCOUNTFRAGMENT = 56;
+
+  private static final int LAYOUT_FILTERPRICEDISCOUNTHEADERITEM = 57;
+
+  private static final int LAYOUT_FILTERPRICEINPUTLAYOUT = 58;
+
+  private static final int LAYOUT_FILTERPRICEITEM = 59;
+
+  private static final int LAYOUT_FILTERSUBCATEGORYFRAGMENT = 60;
+
+  private static final int LAYOUT_FILTERSUBCATEGORYITEM = 61;
+
+  private static final int LAYOUT_FINDAUTHACTIVITY = 62;
+
+  private static final int LAYOUT_FINDEMAILSUCCESSACTIVITY = 63;
+
+  private static final int LAYOUT_FRAGMENTHOME = 64;
+
+  private static final int LAYOUT_GUIDEITEM = 65;
+
+  private static final int LAYOUT_HOMEBANNERTYPEGRIDITEM = 66;
+
+  private static final int LAYOUT_HOMEBANNERTYPEINDICATORITEM = 67;
+
+  private static final int LAYOUT_HOMEBANNERTYPESCROLLITEM = 68;
+
+  private static final int LAYOUT_HOMEBANNERTYPESWIPEITEM = 69;
+
+  private static final int LAYOUT_HOMEBRANDTYPEGRIDSCROLLITEM = 70;
+
+  private static final int LAYOUT_HOMEBRANDTYPESWIPEITEM = 71;
+
+  private static final int LAYOUT_HOMEEVENTSWIPEITEM = 72;
+
+  private static final int LAYOUT_HOMEEVENTWIDGETLAYOUT = 73;
+
+  private static final int LAYOUT_HOMEWIDGETGRIDSCROLLITEM = 74;
+
+  private static final int LAYOUT_HOMEWIDGETSWIPEITEM = 75;
+
+  private static final int LAYOUT_HOMEWIDGETTITLELAYOUT = 76;
+
+  private static final int LAYOUT_ITEMBRANDHEADER = 77;
+
+  private static final int LAYOUT_ITEMBRANDTAG = 78;
+
+  private static final int LAYOUT_ITEMLIKEBRAND = 79;
+
+  private static final int LAYOUT_ITEMLIKEPRODUCT = 80;
+
+  private static final int LAYOUT_ITEMSORTTYPE = 81;
+
+  private static final int LAYOUT_LAYOUTBLACKTOAST = 82;
+
+  private static final int LAYOUT_LAYOUTPRODUCTPRICENEW = 83;
+
+  private static final int LAYOUT_LICENSEACTIVITY = 84;
+
+  private static final int LAYOUT_LICENSEITEM = 85;
+
+  private static final int LAYOUT_LIKEACTIVITY = 86;
+
+  private static final int LAYOUT_LIKEBRANDLAYOUT = 87;
+
+  private static final int LAYOUT_LIKEPRODUCTLAYOUT = 88;
+
+  private static final int LAYOUT_MEMBERGRADEACTIVITY = 89;
+
+  private static final int LAYOUT_MENUWIDGET = 90;
+
+  private static final int LAYOUT_MENUWIDGETITEM = 91;
+
+  private static final int LAYOUT_MYPAGEFRAGMENT = 92;
+
+  private static final int LAYOUT_MYPAGEGRADELAYOUT = 93;
+
+  private static final int LAYOUT_MYPAGEMENUITEM = 94;
+
+  private static final int LAYOUT_MYPAGESECTIONITEM = 95;
+
+  private static final int LAYOUT_MYPAGESECTIONTITLE = 96;
+
+  private static final int LAYOUT_MYPOINTACTIVITY = 97;
+
+  private static final int LAYOUT_MYPOINTBASICITEM = 98;
+
+  private static final int LAYOUT_MYPOINTHEADERITEM = 99;
+
+  /**
+   * Value 100 is the last id of internalGetViewDataBinding1: (100 - 1) / 50 = 1.
+   */
+  private static final int LAYOUT_NORMALCATEGORYITEMLAYOUT = 100;
+
+  /**
+   * Value 101 is the first id of internalGetViewDataBinding2: (101 - 1) / 50 = 2.
+   */
+  private static final int LAYOUT_NOTICEITEM = 101;
+
+  private static final int LAYOUT_OLDITEMLIKEPRODUCT = 102;
+
+  private static final int LAYOUT_OLDREVIEWPHOTOGUIDELAYOUT = 103;
+
+  private static final int LAYOUT_OLDSELECTPHOTOLAYOUT = 104;
+
+  private static final int LAYOUT_PAYMENTACTIVITY = 105;
+
+  private static final int LAYOUT_PAYMENTDELIVERYREQUESTLAYOUT = 106;
+
+  private static final int LAYOUT_PAYMENTPAYMETHODLAYOUT = 107;
+
+  private static final int LAYOUT_PAYMENTUSABLEPOINTLAYOUT = 108;
+
+  private static final int LAYOUT_PHOTOATTACHFRAGMENT = 109;
+
+  private static final int LAYOUT_PHOTOATTACHEDITEM = 110;
+
+  private static final int LAYOUT_PRODUCTDETAILTABINFOFRAGMENT = 111;
+
+  private static final int LAYOUT_PRODUCTDETAILTABREVIEWFRAGMENT = 112;
+
+  private static final int LAYOUT_PRODUCTINFOORDERDETAIL = 113;
+
+  private static final int LAYOUT_PRODUCTLISTFILTERITEM = 114;
+
+  private static final int LAYOUT_PRODUCTLISTFILTERVIEW = 115;
+
+  private static final int LAYOUT_PRODUCTLISTITEM = 116;
+
+  private static final int LAYOUT_PRODUCTLOWESTPRICECONTENTSCONTENTVIEW = 117;
+
+  private static final int LAYOUT_PRODUCTLOWESTPRICECONTENTSTITLEVIEW = 118;
+
+  private static final int LAYOUT_PRODUCTLOWESTPRICEVIEW = 119;
+
+  private static final int LAYOUT_PRODUCTPRICEVIEW = 120;
+
+  private static final int LAYOUT_PRODUCTTYPEBRANDITEM = 121;
+
+  private static final int LAYOUT_PRODUCTTYPEDELIVERYINFOITEM = 122;
+
+  private static final int LAYOUT_PRODUCTTYPEDOWNLOADCOUPONITEM = 123;
+
+  private static final int LAYOUT_PRODUCTTYPEINFOITEM = 124;
+
+  private static final int LAYOUT_PRODUCTTYPEREVIEWHEADERITEM = 125;
+
+  private static final int LAYOUT_PRODUCTWIDGETGALLERYITEM = 126;
+
+  private static final int LAYOUT_PRODUCTWIDGETIMAGEITEM = 127;
+
+  private static final int LAYOUT_PRODUCTWIDGETLISTLAYOUT = 128;
+
+  /**
+   * The accepted tag for this layout is "layout/product_widget_n_b_2_item_0". It is spelled
+   * differently from the constant name, so look it up by tag string, not by the constant.
+   */
+  private static final int LAYOUT_PRODUCTWIDGETN2ITEM = 129;
+
+  private static final int LAYOUT_PRODUCTWIDGETSWIPEITEM = 130;
+
+  private static final int LAYOUT_QNAITEM = 131;
+
+  private static final int LAYOUT_RECENTLYSEARCHBASIC = 132;
+
+  private static final int LAYOUT_RECOMMENDITEM = 133;
+
+  private static final int LAYOUT_REVIEWBENEFITINFOCONTAINERLAYOUT = 134;
+
+  private static final int LAYOUT_REVIEWBENEFITINFODIALOGLAYOUT = 135;
+
+  private static final int LAYOUT_REVIEWCRITERIAITEM = 136;
+
+  private static final int LAYOUT_REVIEWCRITERIONITEM = 137;
+
+  private static final int LAYOUT_REVIEWINFOVIEW = 138;
+
+  private static final int LAYOUT_REVIEWITEMVIEW = 139;
+
+  private static final int LAYOUT_REVIEWLIKEVIEW = 140;
+
+  private static final int LAYOUT_REVIEWPHOTOGUIDELAYOUT = 141;
+
+  private static final int LAYOUT_REVIEWPHOTOMOREVIEW = 142;
+
+  private static final int LAYOUT_REVIEWREADYBASICITEM = 143;
+
+  private static final int LAYOUT_REVIEWREADYHEADERITEM = 144;
+
+  private static final int LAYOUT_REVIEWREADYLAYOUT = 145;
+
+  private static final int LAYOUT_REVIEWREGISTRYACTIVITY = 146;
+
+  private static final int LAYOUT_REVIEWREGISTRYPRODUCTLAYOUT = 147;
+
+  private static final int LAYOUT_REVIEWREPORTACTIVITY = 148;
+
+  private static final int LAYOUT_REVIEWVALIDATIONITEM = 149;
+
+  /**
+   * Value 150 is the last id of internalGetViewDataBinding2: (150 - 1) / 50 = 2.
+   */
+  private static final int LAYOUT_SEARCHRECOMMANDLAYOUT = 150;
+
+  /**
+   * Value 151 is the first id of internalGetViewDataBinding3: (151 - 1) / 50 = 3.
+   */
+  private static final int LAYOUT_SEARCHRESULTEMPTYLAYOUT = 151;
+
+  private static final int LAYOUT_SEARCHRESULTLAYOUT = 152;
+
+  private static final int LAYOUT_SEARCHREVIEWLAYOUT = 153;
+
+  private static final int LAYOUT_SELECTADDRESSFRAGMENT = 154;
+
+  private static final int LAYOUT_SIGNINACTIVITY = 155;
+
+  private static final int LAYOUT_SIGNUPACTIVITY = 156;
+
+  private static final int LAYOUT_SORTTYPEDIALOG = 157;
+
+  private static final int LAYOUT_SORTTYPEITEM = 158;
+
+  private static final int LAYOUT_SUBPAGEACTIVITY = 159;
+
+  private static final int LAYOUT_TERMSACTIVITY = 160;
+
+  private static final int LAYOUT_TEXTBUBBLEVIEW = 161;
+
+  private static final int LAYOUT_TIMEDEAL = 162;
+
+  private static final int LAYOUT_TIMEDEALSWIPEITEM = 163;
+
+  /**
+   * 164 is the highest internal id and also the entry count of layoutIds and InnerLayoutIdLookup.
+   * A new layout would take 165, still routed to helper 3 because (165 - 1) / 50 = 3. Id 201 would
+   * need a fifth helper and a fifth dispatch case.
+   */
+  private static final int LAYOUT_UPDATEREFUNDACTIVITY = 164;
+
+  /**
+   * The initial capacity equals the 164 entries put below, so the arrays never grow during the
+   * static block. Each key here must be the same number that InnerLayoutIdLookup maps the layout's
+   * tag to. Otherwise getLayoutId and getDataBinder disagree on the layout.
+   */
+  private static final SparseIntArray layoutIds = new SparseIntArray(164);
+
+  static {
+    // Keys are put in strictly ascending order. SparseIntArray keeps its keys sorted, so each put
+    // lands at the end with no shifting of earlier entries. A duplicate key would overwrite the
+    // earlier mapping, and the first layout would then resolve to the second one's binding class.
+    layoutIds.put(2131558428, LAYOUT_ABLECARDINFOFRAGMENT);
+    layoutIds.put(2131558429, LAYOUT_ABLECARDINFOITEM);
+    layoutIds.put(2131558432, LAYOUT_ACTIVITYBRANDDETAIL);
+    layoutIds.put(2131558439, LAYOUT_ACTIVITYCOUPONDOWNLOAD);
+    layoutIds.put(2131558442, LAYOUT_ACTIVITYEVENTDETAIL);
+    layoutIds.put(2131558445, LAYOUT_ACTIVITYGOODSQNA);
+    layoutIds.put(2131558446, LAYOUT_ACTIVITYHOMEDETAIL);
+    layoutIds.put(2131558447, LAYOUT_ACTIVITYIMAGEDETAIL);
+    layoutIds.put(2131558465, LAYOUT_ACTIVITYREVIEWDETAIL);
+    layoutIds.put(2131558467, LAYOUT_ACTIVITYREVIEWPHOTOGALLERY);
+    layoutIds.put(2131558478, LAYOUT_ADSINPUT);
+    layoutIds.put(2131558483, LAYOUT_ADSTEXTAREA);
+    // This key belongs to the layout whose tag is "layout/evvivan_toolbar_layout_0". The same
+    // number appears beside that tag in InnerLayoutIdLookup.
+    layoutIds.put(2131558484, LAYOUT_APPTOOLBARLAYOUT);
+    layoutIds.put(2131558489, LAYOUT_AUTHACTIVITY);
+    layoutIds.put(2131558490, LAYOUT_BENEFITINFOCONTENTSITEM);
+    layoutIds.put(2131558491, LAYOUT_BENEFITINFOTITLEITEM);
+    layoutIds.put(2131558493, LAYOUT_BRANDBASIC);
+    layoutIds.put(2131558494, LAYOUT_BRANDFRAGMENT);
+    layoutIds.put(2131558495, LAYOUT_BRANDHEADER);
+    layoutIds.put(2131558505, LAYOUT_BUYOPTIONDIALOGFRAGMENT);
+    layoutIds.put(2131558506, LAYOUT_BUYOPTIONITEM);
+    layoutIds.put(2131558507, LAYOUT_BUYOPTIONLISTCOLLAPSEFRAGMENT);
+    layoutIds.put(2131558508, LAYOUT_BUYOPTIONLISTEXPANDEDFRAGMENT);
+    layoutIds.put(2131558509, LAYOUT_BUYOPTIONSELECTEDITEM);
+    layoutIds.put(2131558510, LAYOUT_BUYOPTIONTYPEITEM);
+    layoutIds.put(2131558518, LAYOUT_CATEGORYDETAILACTIVITY);
+    layoutIds.put(2131558519, LAYOUT_CATEGORYFIRSTPRODUCTITEM);
+    layoutIds.put(2131558520, LAYOUT_CATEGORYSUBITEM);
+    layoutIds.put(2131558521, LAYOUT_CATEGORYSUBLISTSEMILAYOUT);
+    layoutIds.put(2131558522, LAYOUT_CATEGORYTABFRAGMENT);
+    layoutIds.put(2131558662, LAYOUT_CHANGEPASSWORDACTIVITY);
+    layoutIds.put(2131558703, LAYOUT_COMMONWEBACTIVITY);
+    layoutIds.put(2131558729, LAYOUT_DELIVERYADDRESSINFOITEM);
+    layoutIds.put(2131558730, LAYOUT_DELIVERYADDRESSINFONEWACTIVITY);
+    layoutIds.put(2131558731, LAYOUT_DELIVERYADDRESSINPUTFRAGMENT);
+    layoutIds.put(2131558732, LAYOUT_DELIVERYINFOARRIVALVIEW);
+    layoutIds.put(2131558733, LAYOUT_DELIVERYINFODIRECTDIALOG);
+    layoutIds.put(2131558735, LAYOUT_DELIVERYINFOINPUTDATABINDING);
+    layoutIds.put(2131558736, LAYOUT_DELIVERYINFOMADEDIALOG);
+    layoutIds.put(2131558737, LAYOUT_DELIVERYINFOTODAYDIALOG);
+    layoutIds.put(2131558755, LAYOUT_DIALOGSORTBOTTOMSHEET);
+    layoutIds.put(2131558757, LAYOUT_DISCOUNTDETAILACTIVITY);
+    layoutIds.put(2131558759, LAYOUT_DOWNLOADCOUPONVIEW);
+    layoutIds.put(2131558760, LAYOUT_EMAILLOGINACTIVITY);
+    layoutIds.put(2131558761, LAYOUT_EMPHASISCATEGORYITEMLAYOUT);
+    layoutIds.put(2131558768, LAYOUT_FILTERACTIVITY);
+    layoutIds.put(2131558769, LAYOUT_FILTERBRANDFRAGMENT);
+    layoutIds.put(2131558770, LAYOUT_FILTERBRANDHEADERITEM);
+    layoutIds.put(2131558771, LAYOUT_FILTERBRANDITEM);
+    layoutIds.put(2131558772, LAYOUT_FILTERBRANDRECOMMENDITEM);
+    layoutIds.put(2131558773, LAYOUT_FILTERCATEGORYFRAGMENT);
+    layoutIds.put(2131558774, LAYOUT_FILTERCATEGORYITEM);
+    layoutIds.put(2131558775, LAYOUT_FILTERCOLORFRAGMENT);
+    layoutIds.put(2131558776, LAYOUT_FILTERCOLORITEM);
+    layoutIds.put(2131558779, LAYOUT_FILTERDISCOUNTITEM);
+    layoutIds.put(2131558784, LAYOUT_FILTERPRICEDISCOUNTFRAGMENT);
+    layoutIds.put(2131558785, LAYOUT_FILTERPRICEDISCOUNTHEADERITEM);
+    layoutIds.put(2131558786, LAYOUT_FILTERPRICEINPUTLAYOUT);
+    layoutIds.put(2131558787, LAYOUT_FILTERPRICEITEM);
+    layoutIds.put(2131558790, LAYOUT_FILTERSUBCATEGORYFRAGMENT);
+    layoutIds.put(2131558791, LAYOUT_FILTERSUBCATEGORYITEM);
+    layoutIds.put(2131558793, LAYOUT_FINDAUTHACTIVITY);
+    layoutIds.put(2131558794, LAYOUT_FINDEMAILSUCCESSACTIVITY);
+    layoutIds.put(2131558795, LAYOUT_FRAGMENTHOME);
+    layoutIds.put(2131558799, LAYOUT_GUIDEITEM);
+    layoutIds.put(2131558802, LAYOUT_HOMEBANNERTYPEGRIDITEM);
+    layoutIds.put(2131558803, LAYOUT_HOMEBANNERTYPEINDICATORITEM);
+    layoutIds.put(2131558804, LAYOUT_HOMEBANNERTYPESCROLLITEM);
+    layoutIds.put(2131558805, LAYOUT_HOMEBANNERTYPESWIPEITEM);
+    layoutIds.put(2131558806, LAYOUT_HOMEBRANDTYPEGRIDSCROLLITEM);
+    layoutIds.put(2131558807, LAYOUT_HOMEBRANDTYPESWIPEITEM);
+    layoutIds.put(2131558808, LAYOUT_HOMEEVENTSWIPEITEM);
+    layoutIds.put(2131558809, LAYOUT_HOMEEVENTWIDGETLAYOUT);
+    layoutIds.put(2131558810, LAYOUT_HOMEWIDGETGRIDSCROLLITEM);
+    layoutIds.put(2131558811, LAYOUT_HOMEWIDGETSWIPEITEM);
+    layoutIds.put(2131558812, LAYOUT_HOMEWIDGETTITLELAYOUT);
+    layoutIds.put(2131558824, LAYOUT_ITEMBRANDHEADER);
+    layoutIds.put(2131558826, LAYOUT_ITEMBRANDTAG);
+    layoutIds.put(2131558834, LAYOUT_ITEMLIKEBRAND);
+    layoutIds.put(2131558835, LAYOUT_ITEMLIKEPRODUCT);
+    layoutIds.put(2131558843, LAYOUT_ITEMSORTTYPE);
+    layoutIds.put(2131558855, LAYOUT_LAYOUTBLACKTOAST);
+    layoutIds.put(2131558857, LAYOUT_LAYOUTPRODUCTPRICENEW);
+    layoutIds.put(2131558858, LAYOUT_LICENSEACTIVITY);
+    layoutIds.put(2131558859, LAYOUT_LICENSEITEM);
+    layoutIds.put(2131558860, LAYOUT_LIKEACTIVITY);
+    layoutIds.put(2131558861, LAYOUT_LIKEBRANDLAYOUT);
+    layoutIds.put(2131558863, LAYOUT_LIKEPRODUCTLAYOUT);
+    layoutIds.put(2131558884, LAYOUT_MEMBERGRADEACTIVITY);
+    layoutIds.put(2131558885, LAYOUT_MENUWIDGET);
+    layoutIds.put(2131558886, LAYOUT_MENUWIDGETITEM);
+    layoutIds.put(2131558928, LAYOUT_MYPAGEFRAGMENT);
+    layoutIds.put(2131558929, LAYOUT_MYPAGEGRADELAYOUT);
+    layoutIds.put(2131558930, LAYOUT_MYPAGEMENUITEM);
+    layoutIds.put(2131558931, LAYOUT_MYPAGESECTIONITEM);
+    layoutIds.put(2131558932, LAYOUT_MYPAGESECTIONTITLE);
+    layoutIds.put(2131558933, LAYOUT_MYPOINTACTIVITY);
+    layoutIds.put(2131558934, LAYOUT_MYPOINTBASICITEM);
+    layoutIds.put(2131558936, LAYOUT_MYPOINTHEADERITEM);
+    layoutIds.put(2131558940, LAYOUT_NORMALCATEGORYITEMLAYOUT);
+    layoutIds.put(2131558941, LAYOUT_NOTICEITEM);
+    layoutIds.put(2131558957, LAYOUT_OLDITEMLIKEPRODUCT);
+    layoutIds.put(2131558960, LAYOUT_OLDREVIEWPHOTOGUIDELAYOUT);
+    layoutIds.put(2131558961, LAYOUT_OLDSELECTPHOTOLAYOUT);
+    layoutIds.put(2131558975, LAYOUT_PAYMENTACTIVITY);
+    layoutIds.put(2131558983, LAYOUT_PAYMENTDELIVERYREQUESTLAYOUT);
+    layoutIds.put(2131558988, LAYOUT_PAYMENTPAYMETHODLAYOUT);
+    layoutIds.put(2131558990, LAYOUT_PAYMENTUSABLEPOINTLAYOUT);
+    layoutIds.put(2131558992, LAYOUT_PHOTOATTACHFRAGMENT);
+    layoutIds.put(2131558993, LAYOUT_PHOTOATTACHEDITEM);
+    layoutIds.put(2131558997, LAYOUT_PRODUCTDETAILTABINFOFRAGMENT);
+    layoutIds.put(2131558998, LAYOUT_PRODUCTDETAILTABREVIEWFRAGMENT);
+    layoutIds.put(2131559002, LAYOUT_PRODUCTINFOORDERDETAIL);
+    layoutIds.put(2131559005, LAYOUT_PRODUCTLISTFILTERITEM);
+    layoutIds.put(2131559006, LAYOUT_PRODUCTLISTFILTERVIEW);
+    layoutIds.put(2131559007, LAYOUT_PRODUCTLISTITEM);
+    layoutIds.put(2131559008, LAYOUT_PRODUCTLOWESTPRICECONTENTSCONTENTVIEW);
+    layoutIds.put(2131559009, LAYOUT_PRODUCTLOWESTPRICECONTENTSTITLEVIEW);
+    layoutIds.put(2131559010, LAYOUT_PRODUCTLOWESTPRICEVIEW);
+    layoutIds.put(2131559013, LAYOUT_PRODUCTPRICEVIEW);
+    layoutIds.put(2131559019, LAYOUT_PRODUCTTYPEBRANDITEM);
+    layoutIds.put(2131559020, LAYOUT_PRODUCTTYPEDELIVERYINFOITEM);
+    layoutIds.put(2131559022, LAYOUT_PRODUCTTYPEDOWNLOADCOUPONITEM);
+    layoutIds.put(2131559023, LAYOUT_PRODUCTTYPEINFOITEM);
+    layoutIds.put(2131559024, LAYOUT_PRODUCTTYPEREVIEWHEADERITEM);
+    layoutIds.put(2131559026, LAYOUT_PRODUCTWIDGETGALLERYITEM);
+    layoutIds.put(2131559027, LAYOUT_PRODUCTWIDGETIMAGEITEM);
+    layoutIds.put(2131559028, LAYOUT_PRODUCTWIDGETLISTLAYOUT);
+    // This key belongs to the tag "layout/product_widget_n_b_2_item_0". The same number appears
+    // beside that tag in InnerLayoutIdLookup.
+    layoutIds.put(2131559029, LAYOUT_PRODUCTWIDGETN2ITEM);
+    layoutIds.put(2131559030, LAYOUT_PRODUCTWIDGETSWIPEITEM);
+    layoutIds.put(2131559033, LAYOUT_QNAITEM);
+    layoutIds.put(2131559039, LAYOUT_RECENTLYSEARCHBASIC);
+    layoutIds.put(2131559040, LAYOUT_RECOMMENDITEM);
+    layoutIds.put(2131559048, LAYOUT_REVIEWBENEFITINFOCONTAINERLAYOUT);
+    layoutIds.put(2131559049, LAYOUT_REVIEWBENEFITINFODIALOGLAYOUT);
+    layoutIds.put(2131559050, LAYOUT_REVIEWCRITERIAITEM);
+    layoutIds.put(2131559051, LAYOUT_REVIEWCRITERIONITEM);
+    layoutIds.put(2131559054, LAYOUT_REVIEWINFOVIEW);
+    layoutIds.put(2131559055, LAYOUT_REVIEWITEMVIEW);
+    layoutIds.put(2131559056, LAYOUT_REVIEWLIKEVIEW);
+    layoutIds.put(2131559058, LAYOUT_REVIEWPHOTOGUIDELAYOUT);
+    layoutIds.put(2131559059, LAYOUT_REVIEWPHOTOMOREVIEW);
+    layoutIds.put(2131559060, LAYOUT_REVIEWREADYBASICITEM);
+    layoutIds.put(2131559061, LAYOUT_REVIEWREADYHEADERITEM);
+    layoutIds.put(2131559062, LAYOUT_REVIEWREADYLAYOUT);
+    layoutIds.put(2131559063, LAYOUT_REVIEWREGISTRYACTIVITY);
+    layoutIds.put(2131559064, LAYOUT_REVIEWREGISTRYPRODUCTLAYOUT);
+    layoutIds.put(2131559065, LAYOUT_REVIEWREPORTACTIVITY);
+    layoutIds.put(2131559070, LAYOUT_REVIEWVALIDATIONITEM);
+    layoutIds.put(2131559084, LAYOUT_SEARCHRECOMMANDLAYOUT);
+    layoutIds.put(2131559085, LAYOUT_SEARCHRESULTEMPTYLAYOUT);
+    layoutIds.put(2131559086, LAYOUT_SEARCHRESULTLAYOUT);
+    layoutIds.put(2131559087, LAYOUT_SEARCHREVIEWLAYOUT);
+    layoutIds.put(2131559100, LAYOUT_SELECTADDRESSFRAGMENT);
+    layoutIds.put(2131559107, LAYOUT_SIGNINACTIVITY);
+    layoutIds.put(2131559108, LAYOUT_SIGNUPACTIVITY);
+    layoutIds.put(2131559109, LAYOUT_SORTTYPEDIALOG);
+    layoutIds.put(2131559110, LAYOUT_SORTTYPEITEM);
+    layoutIds.put(2131559111, LAYOUT_SUBPAGEACTIVITY);
+    layoutIds.put(2131559117, LAYOUT_TERMSACTIVITY);
+    layoutIds.put(2131559118, LAYOUT_TEXTBUBBLEVIEW);
+    layoutIds.put(2131559119, LAYOUT_TIMEDEAL);
+    layoutIds.put(2131559120, LAYOUT_TIMEDEALSWIPEITEM);
+    layoutIds.put(2131559124, LAYOUT_UPDATEREFUNDACTIVITY);
+  }
+
+  /**
+   * Handles internal ids 1 to 50. It is called only with an id whose (id - 1) / 50 is 0. Each case
+   * accepts one exact tag string and returns a new binding for the view. Any other tag throws,
+   * rather than binding a view to a class built for a different layout.
+   */
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId, Object tag) {
+    switch(internalId) {
+      // Every case follows the same rule. The view's tag must equal the single string for that
+      // layout, and then a fresh binding object is created on every call. Nothing is cached here,
+      // so two calls for the same view build two bindings.
+      case LAYOUT_ABLECARDINFOFRAGMENT: {
+        // The string literal is the receiver of equals, so a tag that is not a String fails the
+        // test rather than being cast. For example, a view whose tag was replaced by an Integer
+        // reaches the throw below. The match is exact and case-sensitive, including the "_0"
+        // suffix.
+        if ("layout/able_card_info_fragment_0".equals(tag)) {
+          return new AbleCardInfoFragmentBindingImpl(component, view);
+        }
+        // The message prints the received tag through string concatenation, so any non-String tag
+        // shows its toString value. null cannot reach this point, because getDataBinder throws on
+        // a null tag first.
+        throw new IllegalArgumentException("The tag for able_card_info_fragment is invalid. Received: " + tag);
+      }
+      case LAYOUT_ABLECARDINFOITEM: {
+        if ("layout/able_card_info_item_0".equals(tag)) {
+          return new AbleCardInfoItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for able_card_info_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYBRANDDETAIL: {
+        if ("layout/activity_brand_detail_0".equals(tag)) {
+          return new ActivityBrandDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_brand_detail is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYCOUPONDOWNLOAD: {
+        if ("layout/activity_coupon_download_0".equals(tag)) {
+          return new ActivityCouponDownloadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_coupon_download is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYEVENTDETAIL: {
+        if ("layout/activity_event_detail_0".equals(tag)) {
+          return new ActivityEventDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_event_detail is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYGOODSQNA: {
+        if ("layout/activity_goods_qna_0".equals(tag)) {
+          return new ActivityGoodsQnaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_goods_qna is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYHOMEDETAIL: {
+        if ("layout/activity_home_detail_0".equals(tag)) {
+          return new ActivityHomeDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_home_detail is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYIMAGEDETAIL: {
+        if ("layout/activity_image_detail_0".equals(tag)) {
+          return new ActivityImageDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_image_detail is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYREVIEWDETAIL: {
+        if ("layout/activity_review_detail_0".equals(tag)) {
+          return new ActivityReviewDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_review_detail is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYREVIEWPHOTOGALLERY: {
+        if ("layout/activity_review_photo_gallery_0".equals(tag)) {
+          return new ActivityReviewPhotoGalleryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_review_photo_gallery is invalid. Received: " + tag);
+      }
+      case LAYOUT_ADSINPUT: {
+        if ("layout/ads_input_0".equals(tag)) {
+          return new AdsInputBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ads_input is invalid. Received: " + tag);
+      }
+      case LAYOUT_ADSTEXTAREA: {
+        if ("layout/ads_text_area_0".equals(tag)) {
+          return new AdsTextAreaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ads_text_area is invalid. Received: " + tag);
+      }
+      case LAYOUT_APPTOOLBARLAYOUT: {
+        // The case is LAYOUT_APPTOOLBARLAYOUT, but the accepted tag reads "evvivan_toolbar_layout".
+        // Keep this string identical to the key at the matching InnerLayoutIdLookup entry.
+        if ("layout/evvivan_toolbar_layout_0".equals(tag)) {
+          return new AppToolbarLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_toolbar_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_AUTHACTIVITY: {
+        if ("layout/auth_activity_0".equals(tag)) {
+          return new AuthActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for auth_activity is invalid. Received: " + tag);
+      }
+      case LAYOUT_BENEFITINFOCONTENTSITEM: {
+        if ("layout/benefit_info_contents_item_0".equals(tag)) {
+          return new BenefitInfoContentsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for benefit_info_contents_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_BENEFITINFOTITLEITEM: {
+        if ("layout/benefit_info_title_item_0".equals(tag)) {
+          return new BenefitInfoTitleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for benefit_info_title_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_BRANDBASIC: {
+        if ("layout/brand_basic_0".equals(tag)) {
+          return new BrandBasicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for brand_basic is invalid. Received: " + tag);
+      }
+      case LAYOUT_BRANDFRAGMENT: {
+        if ("layout/brand_fragment_0".equals(tag)) {
+          return new BrandFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for brand_fragment is invalid. Received: " + tag);
+      }
+      case LAYOUT_BRANDHEADER: {
+        if ("layout/brand_header_0".equals(tag)) {
+          return new BrandHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for brand_header is invalid. Received: " + tag);
+      }
+      case LAYOUT_BUYOPTIONDIALOGFRAGMENT: {
+        if ("layout/buy_option_dialog_fragment_0".equals(tag)) {
+          return new BuyOptionDialogFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for buy_option_dialog_fragment is invalid. Received: " + tag);
+      }
+      case LAYOUT_BUYOPTIONITEM: {
+        if ("layout/buy_option_item_0".equals(tag)) {
+          return new BuyOptionItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for buy_option_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_BUYOPTIONLISTCOLLAPSEFRAGMENT: {
+        if ("layout/buy_option_list_collapse_fragment_0".equals(tag)) {
+          return new BuyOptionListCollapseFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for buy_option_list_collapse_fragment is invalid. Received: " + tag);
+      }
+      case LAYOUT_BUYOPTIONLISTEXPANDEDFRAGMENT: {
+        if ("layout/buy_option_list_expanded_fragment_0".equals(tag)) {
+          return new BuyOptionListExpandedFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for buy_option_list_expanded_fragment is invalid. Received: " + tag);
+      }
+      case LAYOUT_BUYOPTIONSELECTEDITEM: {
+        if ("layout/buy_option_selected_item_0".equals(tag)) {
+          return new BuyOptionSelectedItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for buy_option_selected_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_BUYOPTIONTYPEITEM: {
+        if ("layout/buy_option_type_item_0".equals(tag)) {
+          return new BuyOptionTypeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for buy_option_type_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_CATEGORYDETAILACTIVITY: {
+        if ("layout/category_detail_activity_0".equals(tag)) {
+          return new CategoryDetailActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for category_detail_activity is invalid. Received: " + tag);
+      }
+      case LAYOUT_CATEGORYFIRSTPRODUCTITEM: {
+        if ("layout/category_first_product_item_0".equals(tag)) {
+          return new CategoryFirstProductItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for category_first_product_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_CATEGORYSUBITEM: {
+        if ("layout/category_sub_item_0".equals(tag)) {
+          return new CategorySubItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for category_sub_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_CATEGORYSUBLISTSEMILAYOUT: {
+        if ("layout/category_sub_list_semi_layout_0".equals(tag)) {
+          return new CategorySubListSemiLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for category_sub_list_semi_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_CATEGORYTABFRAGMENT: {
+        if ("layout/category_tab_fragment_0".equals(tag)) {
+          return new CategoryTabFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for category_tab_fragment is invalid. Received: " + tag);
+      }
+      case LAYOUT_CHANGEPASSWORDACTIVITY: {
+        if ("layout/change_password_activity_0".equals(tag)) {
+          return new ChangePasswordActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for change_password_activity is invalid. Received: " + tag);
+      }
+      case LAYOUT_COMMONWEBACTIVITY: {
+        if ("layout/common_web_activity_0".equals(tag)) {
+          return new CommonWebActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for common_web_activity is invalid. Received: " + tag);
+      }
+      case LAYOUT_DELIVERYADDRESSINFOITEM: {
+        if ("layout/delivery_address_info_item_0".equals(tag)) {
+          return new DeliveryAddressInfoItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for delivery_address_info_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_DELIVERYADDRESSINFONEWACTIVITY: {
+        if ("layout/delivery_address_info_new_activity_0".equals(tag)) {
+          return new DeliveryAddressInfoNewActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for delivery_address_info_new_activity is invalid. Received: " + tag);
+      }
+      case LAYOUT_DELIVERYADDRESSINPUTFRAGMENT: {
+        if ("layout/delivery_address_input_fragment_0".equals(tag)) {
+          return new DeliveryAddressInputFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for delivery_address_input_fragment is invalid. Received: " + tag);
+      }
+      case LAYOUT_DELIVERYINFOARRIVALVIEW: {
+        if ("layout/delivery_info_arrival_view_0".equals(tag)) {
+          return new DeliveryInfoArrivalViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for delivery_info_arrival_view is invalid. Received: " + tag);
+      }
+      case LAYOUT_DELIVERYINFODIRECTDIALOG: {
+        if ("layout/delivery_info_direct_dialog_0".equals(tag)) {
+          return new DeliveryInfoDirectDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for delivery_info_direct_dialog is invalid. Received: " + tag);
+      }
+      case LAYOUT_DELIVERYINFOINPUTDATABINDING: {
+        if ("layout/delivery_info_input_databinding_0".equals(tag)) {
+          return new DeliveryInfoInputDatabindingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for delivery_info_input_databinding is invalid. Received: " + tag);
+      }
+      case LAYOUT_DELIVERYINFOMADEDIALOG: {
+        if ("layout/delivery_info_made_dialog_0".equals(tag)) {
+          return new DeliveryInfoMadeDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for delivery_info_made_dialog is invalid. Received: " + tag);
+      }
+      case LAYOUT_DELIVERYINFOTODAYDIALOG: {
+        if ("layout/delivery_info_today_dialog_0".equals(tag)) {
+          return new DeliveryInfoTodayDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for delivery_info_today_dialog is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGSORTBOTTOMSHEET: {
+        if ("layout/dialog_sort_bottom_sheet_0".equals(tag)) {
+          return new DialogSortBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_sort_bottom_sheet is invalid. Received: " + tag);
+      }
+      case LAYOUT_DISCOUNTDETAILACTIVITY: {
+        if ("layout/discount_detail_activity_0".equals(tag)) {
+          return new DiscountDetailActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for discount_detail_activity is invalid. Received: " + tag);
+      }
+      case LAYOUT_DOWNLOADCOUPONVIEW: {
+        if ("layout/download_coupon_view_0".equals(tag)) {
+          return new DownloadCouponViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for download_coupon_view is invalid. Received: " + tag);
+      }
+      case LAYOUT_EMAILLOGINACTIVITY: {
+        if ("layout/email_login_activity_0".equals(tag)) {
+          return new EmailLoginActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for email_login_activity is invalid. Received: " + tag);
+      }
+      case LAYOUT_EMPHASISCATEGORYITEMLAYOUT: {
+        if ("layout/emphasis_category_item_layout_0".equals(tag)) {
+          return new EmphasisCategoryItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for emphasis_category_item_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_FILTERACTIVITY: {
+        if ("layout/filter_activity_0".equals(tag)) {
+          return new FilterActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for filter_activity is invalid. Received: " + tag);
+      }
+      case LAYOUT_FILTERBRANDFRAGMENT: {
+        if ("layout/filter_brand_fragment_0".equals(tag)) {
+          return new FilterBrandFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for filter_brand_fragment is invalid. Received: " + tag);
+      }
+      case LAYOUT_FILTERBRANDHEADERITEM: {
+        if ("layout/filter_brand_header_item_0".equals(tag)) {
+          return new FilterBrandHeaderItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for filter_brand_header_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_FILTERBRANDITEM: {
+        if ("layout/filter_brand_item_0".equals(tag)) {
+          return new FilterBrandItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for filter_brand_item is invalid. Received: " + tag);
+      }
+      // Last case in this helper, for internal id 50. Id 51 and above belong to
+      // internalGetViewDataBinding1.
+      case LAYOUT_FILTERBRANDRECOMMENDITEM: {
+        if ("layout/filter_brand_recommend_item_0".equals(tag)) {
+          return new FilterBrandRecommendItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for filter_brand_recommend_item is invalid. Received: " + tag);
+      }
+    }
+    // Reached only if the id has no case above. Every id from 1 to 50 has one, so this path is
+    // taken only if the numbering and the helper split fall out of step.
+    return null;
+  }
+
+  /**
+   * Handles internal ids 51 to 100. It is called when (id - 1) / 50 is 1, e.g. id 64 gives 63 / 50
+   * = 1. The tag rules are the same as in internalGetViewDataBinding0.
+   */
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int internalId, Object tag) {
+    switch(internalId) {
+      // First case in this helper, internal id 51.
+      case LAYOUT_FILTERCATEGORYFRAGMENT: {
+        if ("layout/filter_category_fragment_0".equals(tag)) {
+          return new FilterCategoryFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for filter_category_fragment is invalid. Received: " + tag);
+      }
+      case LAYOUT_FILTERCATEGORYITEM: {
+        if ("layout/filter_category_item_0".equals(tag)) {
+          return new FilterCategoryItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for filter_category_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_FILTERCOLORFRAGMENT: {
+        if ("layout/filter_color_fragment_0".equals(tag)) {
+          return new FilterColorFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for filter_color_fragment is invalid. Received: " + tag);
+      }
+      case LAYOUT_FILTERCOLORITEM: {
+        if ("layout/filter_color_item_0".equals(tag)) {
+          return new FilterColorItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for filter_color_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_FILTERDISCOUNTITEM: {
+        if ("layout/filter_discount_item_0".equals(tag)) {
+          return new FilterDiscountItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for filter_discount_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_FILTERPRICEDISCOUNTFRAGMENT: {
+        if ("layout/filter_price_discount_fragment_0".equals(tag)) {
+          return new FilterPriceDiscountFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for filter_price_discount_fragment is invalid. Received: " + tag);
+      }
+      case LAYOUT_FILTERPRICEDISCOUNTHEADERITEM: {
+        if ("layout/filter_price_discount_header_item_0".equals(tag)) {
+          return new FilterPriceDiscountHeaderItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for filter_price_discount_header_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_FILTERPRICEINPUTLAYOUT: {
+        if ("layout/filter_price_input_layout_0".equals(tag)) {
+          return new FilterPriceInputLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for filter_price_input_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_FILTERPRICEITEM: {
+        if ("layout/filter_price_item_0".equals(tag)) {
+          return new FilterPriceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for filter_price_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_FILTERSUBCATEGORYFRAGMENT: {
+        if ("layout/filter_sub_category_fragment_0".equals(tag)) {
+          return new FilterSubCategoryFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for filter_sub_category_fragment is invalid. Received: " + tag);
+      }
+      case LAYOUT_FILTERSUBCATEGORYITEM: {
+        if ("layout/filter_sub_category_item_0".equals(tag)) {
+          return new FilterSubCategoryItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for filter_sub_category_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_FINDAUTHACTIVITY: {
+        if ("layout/find_auth_activity_0".equals(tag)) {
+          return new FindAuthActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for find_auth_activity is invalid. Received: " + tag);
+      }
+      case LAYOUT_FINDEMAILSUCCESSACTIVITY: {
+        if ("layout/find_email_success_activity_0".equals(tag)) {
+          return new FindEmailSuccessActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for find_email_success_activity is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTHOME: {
+        if ("layout/fragment_home_0".equals(tag)) {
+          return new FragmentHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+      }
+      case LAYOUT_GUIDEITEM: {
+        if ("layout/guide_item_0".equals(tag)) {
+          return new GuideItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for guide_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_HOMEBANNERTYPEGRIDITEM: {
+        if ("layout/home_banner_type_grid_item_0".equals(tag)) {
+          return new HomeBannerTypeGridItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_banner_type_grid_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_HOMEBANNERTYPEINDICATORITEM: {
+        if ("layout/home_banner_type_indicator_item_0".equals(tag)) {
+          return new HomeBannerTypeIndicatorItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_banner_type_indicator_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_HOMEBANNERTYPESCROLLITEM: {
+        if ("layout/home_banner_type_scroll_item_0".equals(tag)) {
+          return new HomeBannerTypeScrollItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_banner_type_scroll_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_HOMEBANNERTYPESWIPEITEM: {
+        if ("layout/home_banner_type_swipe_item_0".equals(tag)) {
+          return new HomeBannerTypeSwipeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_banner_type_swipe_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_HOMEBRANDTYPEGRIDSCROLLITEM: {
+        if ("layout/home_brand_type_grid_scroll_item_0".equals(tag)) {
+          return new HomeBrandTypeGridScrollItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_brand_type_grid_scroll_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_HOMEBRANDTYPESWIPEITEM: {
+        if ("layout/home_brand_type_swipe_item_0".equals(tag)) {
+          return new HomeBrandTypeSwipeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_brand_type_swipe_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_HOMEEVENTSWIPEITEM: {
+        if ("layout/home_event_swipe_item_0".equals(tag)) {
+          return new HomeEventSwipeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_event_swipe_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_HOMEEVENTWIDGETLAYOUT: {
+        if ("layout/home_event_widget_layout_0".equals(tag)) {
+          return new HomeEventWidgetLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_event_widget_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_HOMEWIDGETGRIDSCROLLITEM: {
+        if ("layout/home_widget_grid_scroll_item_0".equals(tag)) {
+          return new HomeWidgetGridScrollItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_widget_grid_scroll_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_HOMEWIDGETSWIPEITEM: {
+        if ("layout/home_widget_swipe_item_0".equals(tag)) {
+          return new HomeWidgetSwipeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_widget_swipe_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_HOMEWIDGETTITLELAYOUT: {
+        if ("layout/home_widget_title_layout_0".equals(tag)) {
+          return new HomeWidgetTitleLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_widget_title_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMBRANDHEADER: {
+        if ("layout/item_brand_header_0".equals(tag)) {
+          return new ItemBrandHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_brand_header is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMBRANDTAG: {
+        if ("layout/item_brand_tag_0".equals(tag)) {
+          return new ItemBrandTagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_brand_tag is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMLIKEBRAND: {
+        if ("layout/item_like_brand_0".equals(tag)) {
+          return new ItemLikeBrandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_like_brand is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMLIKEPRODUCT: {
+        if ("layout/item_like_product_0".equals(tag)) {
+          return new ItemLikeProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_like_product is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMSORTTYPE: {
+        if ("layout/item_sort_type_0".equals(tag)) {
+          return new ItemSortTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_sort_type is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTBLACKTOAST: {
+        if ("layout/layout_black_toast_0".equals(tag)) {
+          return new LayoutBlackToastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_black_toast is invalid. Received: " + tag);
+      }
+      case LAYOUT_LAYOUTPRODUCTPRICENEW: {
+        if ("layout/layout_product_price_new_0".equals(tag)) {
+          return new LayoutProductPriceNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_product_price_new is invalid. Received: " + tag);
+      }
+      case LAYOUT_LICENSEACTIVITY: {
+        if ("layout/license_activity_0".equals(tag)) {
+          return new LicenseActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for license_activity is invalid. Received: " + tag);
+      }
+      case LAYOUT_LICENSEITEM: {
+        if ("layout/license_item_0".equals(tag)) {
+          return new LicenseItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for license_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_LIKEACTIVITY: {
+        if ("layout/like_activity_0".equals(tag)) {
+          return new LikeActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for like_activity is invalid. Received: " + tag);
+      }
+      case LAYOUT_LIKEBRANDLAYOUT: {
+        if ("layout/like_brand_layout_0".equals(tag)) {
+          return new LikeBrandLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for like_brand_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_LIKEPRODUCTLAYOUT: {
+        if ("layout/like_product_layout_0".equals(tag)) {
+          return new LikeProductLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for like_product_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_MEMBERGRADEACTIVITY: {
+        if ("layout/member_grade_activity_0".equals(tag)) {
+          return new MemberGradeActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for member_grade_activity is invalid. Received: " + tag);
+      }
+      case LAYOUT_MENUWIDGET: {
+        if ("layout/menu_widget_0".equals(tag)) {
+          return new MenuWidgetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_widget is invalid. Received: " + tag);
+      }
+      case LAYOUT_MENUWIDGETITEM: {
+        if ("layout/menu_widget_item_0".equals(tag)) {
+          return new MenuWidgetItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_widget_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_MYPAGEFRAGMENT: {
+        if ("layout/mypage_fragment_0".equals(tag)) {
+          return new MypageFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mypage_fragment is invalid. Received: " + tag);
+      }
+      case LAYOUT_MYPAGEGRADELAYOUT: {
+        if ("layout/mypage_grade_layout_0".equals(tag)) {
+          return new MypageGradeLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mypage_grade_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_MYPAGEMENUITEM: {
+        if ("layout/mypage_menu_item_0".equals(tag)) {
+          return new MypageMenuItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mypage_menu_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_MYPAGESECTIONITEM: {
+        if ("layout/mypage_section_item_0".equals(tag)) {
+          return new MypageSectionItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mypage_section_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_MYPAGESECTIONTITLE: {
+        if ("layout/mypage_section_title_0".equals(tag)) {
+          return new MypageSectionTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mypage_section_title is invalid. Received: " + tag);
+      }
+      case LAYOUT_MYPOINTACTIVITY: {
+        if ("layout/mypoint_activity_0".equals(tag)) {
+          return new MypointActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mypoint_activity is invalid. Received: " + tag);
+      }
+      case LAYOUT_MYPOINTBASICITEM: {
+        if ("layout/mypoint_basic_item_0".equals(tag)) {
+          return new MypointBasicItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mypoint_basic_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_MYPOINTHEADERITEM: {
+        if ("layout/mypoint_header_item_0".equals(tag)) {
+          return new MypointHeaderItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mypoint_header_item is invalid. Received: " + tag);
+      }
+      // Last case in this helper, internal id 100. Id 101 goes to internalGetViewDataBinding2.
+      case LAYOUT_NORMALCATEGORYITEMLAYOUT: {
+        if ("layout/normal_category_item_layout_0".equals(tag)) {
+          return new NormalCategoryItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for normal_category_item_layout is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for an id in 51 to 100 without a case. Each such id has one under the current
+    // numbering.
+    return null;
+  }
+
+  /**
+   * Handles internal ids 101 to 150. It is called when (id - 1) / 50 is 2, e.g. id 129 gives 128 /
+   * 50 = 2. The tag rules are the same as in internalGetViewDataBinding0.
+   */
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view, int internalId, Object tag) {
+    switch(internalId) {
+      // First case in this helper, internal id 101.
+      case LAYOUT_NOTICEITEM: {
+        if ("layout/notice_item_0".equals(tag)) {
+          return new NoticeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notice_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_OLDITEMLIKEPRODUCT: {
+        if ("layout/old_item_like_product_0".equals(tag)) {
+          return new OldItemLikeProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for old_item_like_product is invalid. Received: " + tag);
+      }
+      case LAYOUT_OLDREVIEWPHOTOGUIDELAYOUT: {
+        if ("layout/old_review_photo_guide_layout_0".equals(tag)) {
+          return new OldReviewPhotoGuideLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for old_review_photo_guide_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_OLDSELECTPHOTOLAYOUT: {
+        if ("layout/old_select_photo_layout_0".equals(tag)) {
+          return new OldSelectPhotoLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for old_select_photo_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_PAYMENTACTIVITY: {
+        if ("layout/payment_activity_0".equals(tag)) {
+          return new PaymentActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for payment_activity is invalid. Received: " + tag);
+      }
+      case LAYOUT_PAYMENTDELIVERYREQUESTLAYOUT: {
+        if ("layout/payment_delivery_request_layout_0".equals(tag)) {
+          return new PaymentDeliveryRequestLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for payment_delivery_request_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_PAYMENTPAYMETHODLAYOUT: {
+        if ("layout/payment_paymethod_layout_0".equals(tag)) {
+          return new PaymentPaymethodLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for payment_paymethod_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_PAYMENTUSABLEPOINTLAYOUT: {
+        if ("layout/payment_usable_point_layout_0".equals(tag)) {
+          return new PaymentUsablePointLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for payment_usable_point_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_PHOTOATTACHFRAGMENT: {
+        if ("layout/photo_attach_fragment_0".equals(tag)) {
+          return new PhotoAttachFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for photo_attach_fragment is invalid. Received: " + tag);
+      }
+      case LAYOUT_PHOTOATTACHEDITEM: {
+        if ("layout/photo_attached_item_0".equals(tag)) {
+          return new PhotoAttachedItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for photo_attached_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_PRODUCTDETAILTABINFOFRAGMENT: {
+        if ("layout/product_detail_tab_info_fragment_0".equals(tag)) {
+          return new ProductDetailTabInfoFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_detail_tab_info_fragment is invalid. Received: " + tag);
+      }
+      case LAYOUT_PRODUCTDETAILTABREVIEWFRAGMENT: {
+        if ("layout/product_detail_tab_review_fragment_0".equals(tag)) {
+          return new ProductDetailTabReviewFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_detail_tab_review_fragment is invalid. Received: " + tag);
+      }
+      case LAYOUT_PRODUCTINFOORDERDETAIL: {
+        if ("layout/product_info_order_detail_0".equals(tag)) {
+          return new ProductInfoOrderDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_info_order_detail is invalid. Received: " + tag);
+      }
+      case LAYOUT_PRODUCTLISTFILTERITEM: {
+        if ("layout/product_list_filter_item_0".equals(tag)) {
+          return new ProductListFilterItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_list_filter_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_PRODUCTLISTFILTERVIEW: {
+        if ("layout/product_list_filter_view_0".equals(tag)) {
+          return new ProductListFilterViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_list_filter_view is invalid. Received: " + tag);
+      }
+      case LAYOUT_PRODUCTLISTITEM: {
+        if ("layout/product_list_item_0".equals(tag)) {
+          return new ProductListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_list_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_PRODUCTLOWESTPRICECONTENTSCONTENTVIEW: {
+        if ("layout/product_lowest_price_contents_content_view_0".equals(tag)) {
+          return new ProductLowestPriceContentsContentViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_lowest_price_contents_content_view is invalid. Received: " + tag);
+      }
+      case LAYOUT_PRODUCTLOWESTPRICECONTENTSTITLEVIEW: {
+        if ("layout/product_lowest_price_contents_title_view_0".equals(tag)) {
+          return new ProductLowestPriceContentsTitleViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_lowest_price_contents_title_view is invalid. Received: " + tag);
+      }
+      case LAYOUT_PRODUCTLOWESTPRICEVIEW: {
+        if ("layout/product_lowest_price_view_0".equals(tag)) {
+          return new ProductLowestPriceViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_lowest_price_view is invalid. Received: " + tag);
+      }
+      case LAYOUT_PRODUCTPRICEVIEW: {
+        if ("layout/product_price_view_0".equals(tag)) {
+          return new ProductPriceViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_price_view is invalid. Received: " + tag);
+      }
+      case LAYOUT_PRODUCTTYPEBRANDITEM: {
+        if ("layout/product_type_brand_item_0".equals(tag)) {
+          return new ProductTypeBrandItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_type_brand_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_PRODUCTTYPEDELIVERYINFOITEM: {
+        if ("layout/product_type_delivery_info_item_0".equals(tag)) {
+          return new ProductTypeDeliveryInfoItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_type_delivery_info_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_PRODUCTTYPEDOWNLOADCOUPONITEM: {
+        if ("layout/product_type_download_coupon_item_0".equals(tag)) {
+          return new ProductTypeDownloadCouponItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_type_download_coupon_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_PRODUCTTYPEINFOITEM: {
+        if ("layout/product_type_info_item_0".equals(tag)) {
+          return new ProductTypeInfoItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_type_info_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_PRODUCTTYPEREVIEWHEADERITEM: {
+        if ("layout/product_type_review_header_item_0".equals(tag)) {
+          return new ProductTypeReviewHeaderItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_type_review_header_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_PRODUCTWIDGETGALLERYITEM: {
+        if ("layout/product_widget_gallery_item_0".equals(tag)) {
+          return new ProductWidgetGalleryItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_widget_gallery_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_PRODUCTWIDGETIMAGEITEM: {
+        if ("layout/product_widget_image_item_0".equals(tag)) {
+          return new ProductWidgetImageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_widget_image_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_PRODUCTWIDGETLISTLAYOUT: {
+        if ("layout/product_widget_list_layout_0".equals(tag)) {
+          return new ProductWidgetListLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_widget_list_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_PRODUCTWIDGETN2ITEM: {
+        // The accepted tag here is "layout/product_widget_n_b_2_item_0", not a name derived from
+        // the constant. The same string is the key in InnerLayoutIdLookup.
+        if ("layout/product_widget_n_b_2_item_0".equals(tag)) {
+          return new ProductWidgetN2ItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_widget_n_b_2_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_PRODUCTWIDGETSWIPEITEM: {
+        if ("layout/product_widget_swipe_item_0".equals(tag)) {
+          return new ProductWidgetSwipeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_widget_swipe_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_QNAITEM: {
+        if ("layout/qna_item_0".equals(tag)) {
+          return new QnaItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qna_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_RECENTLYSEARCHBASIC: {
+        if ("layout/recently_search_basic_0".equals(tag)) {
+          return new RecentlySearchBasicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recently_search_basic is invalid. Received: " + tag);
+      }
+      case LAYOUT_RECOMMENDITEM: {
+        if ("layout/recommend_item_0".equals(tag)) {
+          return new RecommendItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recommend_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_REVIEWBENEFITINFOCONTAINERLAYOUT: {
+        if ("layout/review_benefit_info_container_layout_0".equals(tag)) {
+          return new ReviewBenefitInfoContainerLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_benefit_info_container_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_REVIEWBENEFITINFODIALOGLAYOUT: {
+        if ("layout/review_benefit_info_dialog_layout_0".equals(tag)) {
+          return new ReviewBenefitInfoDialogLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_benefit_info_dialog_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_REVIEWCRITERIAITEM: {
+        if ("layout/review_criteria_item_0".equals(tag)) {
+          return new ReviewCriteriaItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_criteria_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_REVIEWCRITERIONITEM: {
+        if ("layout/review_criterion_item_0".equals(tag)) {
+          return new ReviewCriterionItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_criterion_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_REVIEWINFOVIEW: {
+        if ("layout/review_info_view_0".equals(tag)) {
+          return new ReviewInfoViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_info_view is invalid. Received: " + tag);
+      }
+      case LAYOUT_REVIEWITEMVIEW: {
+        if ("layout/review_item_view_0".equals(tag)) {
+          return new ReviewItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_item_view is invalid. Received: " + tag);
+      }
+      case LAYOUT_REVIEWLIKEVIEW: {
+        if ("layout/review_like_view_0".equals(tag)) {
+          return new ReviewLikeViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_like_view is invalid. Received: " + tag);
+      }
+      case LAYOUT_REVIEWPHOTOGUIDELAYOUT: {
+        if ("layout/review_photo_guide_layout_0".equals(tag)) {
+          return new ReviewPhotoGuideLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_photo_guide_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_REVIEWPHOTOMOREVIEW: {
+        if ("layout/review_photo_more_view_0".equals(tag)) {
+          return new ReviewPhotoMoreViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_photo_more_view is invalid. Received: " + tag);
+      }
+      case LAYOUT_REVIEWREADYBASICITEM: {
+        if ("layout/review_ready_basic_item_0".equals(tag)) {
+          return new ReviewReadyBasicItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_ready_basic_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_REVIEWREADYHEADERITEM: {
+        if ("layout/review_ready_header_item_0".equals(tag)) {
+          return new ReviewReadyHeaderItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_ready_header_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_REVIEWREADYLAYOUT: {
+        if ("layout/review_ready_layout_0".equals(tag)) {
+          return new ReviewReadyLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_ready_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_REVIEWREGISTRYACTIVITY: {
+        if ("layout/review_registry_activity_0".equals(tag)) {
+          return new ReviewRegistryActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_registry_activity is invalid. Received: " + tag);
+      }
+      case LAYOUT_REVIEWREGISTRYPRODUCTLAYOUT: {
+        if ("layout/review_registry_product_layout_0".equals(tag)) {
+          return new ReviewRegistryProductLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_registry_product_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_REVIEWREPORTACTIVITY: {
+        if ("layout/review_report_activity_0".equals(tag)) {
+          return new ReviewReportActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_report_activity is invalid. Received: " + tag);
+      }
+      case LAYOUT_REVIEWVALIDATIONITEM: {
+        if ("layout/review_validation_item_0".equals(tag)) {
+          return new ReviewValidationItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_validation_item is invalid. Received: " + tag);
+      }
+      // Last case in this helper, internal id 150. Id 151 goes to internalGetViewDataBinding3.
+      case LAYOUT_SEARCHRECOMMANDLAYOUT: {
+        if ("layout/search_recommand_layout_0".equals(tag)) {
+          return new SearchRecommandLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_recommand_layout is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for an id in 101 to 150 without a case. Each such id has one under the current
+    // numbering.
+    return null;
+  }
+
+  /**
+   * Handles internal ids 151 to 164. It is called when (id - 1) / 50 is 3: 151 gives 150 / 50 = 3
+   * and 164 gives 163 / 50 = 3. It has room for ids up to 200 before a fifth helper is needed.
+   */
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view, int internalId, Object tag) {
+    switch(internalId) {
+      // First case in this helper, internal id 151.
+      case LAYOUT_SEARCHRESULTEMPTYLAYOUT: {
+        if ("layout/search_result_empty_layout_0".equals(tag)) {
+          return new SearchResultEmptyLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_result_empty_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_SEARCHRESULTLAYOUT: {
+        if ("layout/search_result_layout_0".equals(tag)) {
+          return new SearchResultLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_result_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_SEARCHREVIEWLAYOUT: {
+        if ("layout/search_review_layout_0".equals(tag)) {
+          return new SearchReviewLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_review_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_SELECTADDRESSFRAGMENT: {
+        if ("layout/select_address_fragment_0".equals(tag)) {
+          return new SelectAddressFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for select_address_fragment is invalid. Received: " + tag);
+      }
+      case LAYOUT_SIGNINACTIVITY: {
+        if ("layout/signin_activity_0".equals(tag)) {
+          return new SigninActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for signin_activity is invalid. Received: " + tag);
+      }
+      case LAYOUT_SIGNUPACTIVITY: {
+        if ("layout/signup_activity_0".equals(tag)) {
+          return new SignupActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for signup_activity is invalid. Received: " + tag);
+      }
+      case LAYOUT_SORTTYPEDIALOG: {
+        if ("layout/sort_type_dialog_0".equals(tag)) {
+          return new SortTypeDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sort_type_dialog is invalid. Received: " + tag);
+      }
+      case LAYOUT_SORTTYPEITEM: {
+        if ("layout/sort_type_item_0".equals(tag)) {
+          return new SortTypeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sort_type_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_SUBPAGEACTIVITY: {
+        if ("layout/sub_page_activity_0".equals(tag)) {
+          return new SubPageActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sub_page_activity is invalid. Received: " + tag);
+      }
+      case LAYOUT_TERMSACTIVITY: {
+        if ("layout/terms_activity_0".equals(tag)) {
+          return new TermsActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for terms_activity is invalid. Received: " + tag);
+      }
+      case LAYOUT_TEXTBUBBLEVIEW: {
+        if ("layout/text_bubble_view_0".equals(tag)) {
+          return new TextBubbleViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for text_bubble_view is invalid. Received: " + tag);
+      }
+      case LAYOUT_TIMEDEAL: {
+        if ("layout/time_deal_0".equals(tag)) {
+          return new TimeDealBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for time_deal is invalid. Received: " + tag);
+      }
+      case LAYOUT_TIMEDEALSWIPEITEM: {
+        if ("layout/time_deal_swipe_item_0".equals(tag)) {
+          return new TimeDealSwipeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for time_deal_swipe_item is invalid. Received: " + tag);
+      }
+      // Last case overall, internal id 164, the highest value layoutIds can return.
+      case LAYOUT_UPDATEREFUNDACTIVITY: {
+        if ("layout/update_refund_activity_0".equals(tag)) {
+          return new UpdateRefundActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for update_refund_activity is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for an id in 151 to 200 without a case. Only 151 to 164 are assigned, and each
+    // has a case.
+    return null;
+  }
+
+  /**
+   * Lists the other mappers whose layouts and properties sit beside this module's. The list is
+   * built fresh on each call, so callers may keep or change it without affecting later calls.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // Capacity 2 matches the two adds below, so the list does not grow.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    // A new instance is created on every call. Nothing in this class keeps or reuses the returned
+    // mappers.
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.evvivan.ranking.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Builds the binding for a single root view. It returns null when layoutId is not one of the 164
+   * keys in layoutIds. It throws RuntimeException when the layout is known but the view has no
+   * tag. It throws IllegalArgumentException when the tag does not match the expected string. A
+   * layout is recognised by its id first; the tag is only checked afterwards.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // A miss returns 0, which is why no internal id is 0. For example, a layoutId absent from the
+    // static block gives 0, skips the whole block, and ends at return null.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    // Only positive values are produced by the static block, so this test separates hits (1 to
+    // 164) from misses (0).
+    if(localizedLayoutId > 0) {
+      // The tag is read only after the layout is known, so views of unrelated layouts are never
+      // required to carry a tag.
+      final Object tag = view.getTag();
+      // A known layout without a tag is an error, not a miss. Returning null here would make the
+      // caller treat this mapper as not owning the layout.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Layouts are handled in groups of 50 per helper method
+      int methodIndex = (localizedLayoutId - 1) / 50;
+      // Worked routing: id 1 gives 0 / 50 = 0, id 50 gives 49 / 50 = 0, id 51 gives 50 / 50 = 1,
+      // id 101 gives 100 / 50 = 2, id 164 gives 163 / 50 = 3. Positive ids from layoutIds never
+      // exceed 164, so methodIndex stays between 0 and 3 and a case below always matches.
+      switch(methodIndex) {
+        case 0: {
+          return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
+        }
+        case 1: {
+          return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
+        }
+        case 2: {
+          return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
+        }
+        case 3: {
+          return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
+        }
+      }
+    }
+    // Also reached if methodIndex fell outside 0 to 3 or a helper found no case. Under the current
+    // numbering, that only happens for layoutIds misses.
+    return null;
+  }
+
+  /**
+   * Multi-view variant. For null or empty input it returns null. For a known layout whose first
+   * view has no tag it throws RuntimeException. Every other input, known layout or not, returns
+   * null, and no binding is ever created here.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // Checked before indexing, so views[0] below never throws ArrayIndexOutOfBoundsException for
+    // an empty array. A null array also returns here, before the length is read.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    // Same 0-for-miss convention as the single-view overload. Unknown layouts skip the tag check
+    // entirely.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is read. The remaining views in the array are not inspected.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // Reached for every input that did not return or throw above, including known layouts with a
+    // tagged first view.
+    return null;
+  }
+
+  /**
+   * Reverse of the tag check in the helpers. It turns a "layout/..._0" tag string into the
+   * layoutId that getDataBinder accepts. 0 stands for "not found", the same sentinel layoutIds
+   * uses.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    // Returns early because HashMap.get(null) would return null anyway. The early return keeps
+    // null handling explicit and avoids touching the table.
+    if (tag == null) {
+      return 0;
+    }
+    // The key must match exactly, including the "layout/" prefix and "_0" suffix.
+    // "able_card_info_fragment" alone, without them, gives 0.
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    // The explicit null test is needed because auto-unboxing a null Integer would throw
+    // NullPointerException. An unknown tag therefore yields 0, not an exception.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Translates a property index into its name. Indices 0 to 71 are defined. Any other index,
+   * negative ones included, returns null, because SparseArray.get returns null for a missing key.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    // There is no fallback for a miss, so callers must handle a null name.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Property-name table, loaded once when the class is first used. It is abstract and has no
+   * instances, only the static map. Indices are dense from 0 and names are in ASCII order, so
+   * upper-case "View" sorts before lower-case names.
+   */
+  private abstract static class InnerBrLookup {
+    /**
+     * Capacity 72 matches the entries 0 to 71 exactly. A new name would take index 72 and grow the
+     * array on insert.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(72);
+
+    static {
+      // Index 0 is "_all", distinct from every property name. It sorts first because '_' precedes
+      // lower-case letters in ASCII.
+      sKeys.put(0, "_all");
+      sKeys.put(1, "View");
+      sKeys.put(2, "amount");
+      sKeys.put(3, "banner");
+      sKeys.put(4, "benefitTitle");
+      sKeys.put(5, "benefits");
+      sKeys.put(6, "brand");
+      sKeys.put(7, "brandName");
+      sKeys.put(8, "brandTitle");
+      sKeys.put(9, "category");
+      sKeys.put(10, "categoryDetailViewModel");
+      sKeys.put(11, "circleIndicator");
+      sKeys.put(12, "contents");
+      sKeys.put(13, "currentPageIndex");
+      sKeys.put(14, "deliveryType");
+      sKeys.put(15, "discount");
+      sKeys.put(16, "event");
+      sKeys.put(17, "glide");
+      sKeys.put(18, "gradeData");
+      sKeys.put(19, "guides");
+      sKeys.put(20, "hasMargin");
+      sKeys.put(21, "hasRound");
+      sKeys.put(22, "hideArrow");
+      sKeys.put(23, "icon");
+      sKeys.put(24, "image");
+      sKeys.put(25, "imageHeight");
+      sKeys.put(26, "imageUrl");
+      sKeys.put(27, "imageWidth");
+      sKeys.put(28, "imgUrl");
+      sKeys.put(29, "info");
+      sKeys.put(30, "inviteCode");
+      sKeys.put(31, "isEventWidgetFirst");
+      sKeys.put(32, "isFirst");
+      sKeys.put(33, "isLastItem");
+      sKeys.put(34, "isMatchWidth");
+      sKeys.put(35, "isUpdate");
+      sKeys.put(36, "item");
+      sKeys.put(37, "itemStr");
+      sKeys.put(38, "itemSubStr");
+      sKeys.put(39, "items");
+      sKeys.put(40, "layoutType");
+      sKeys.put(41, "leftContents");
+      sKeys.put(42, "leftTitle");
+      sKeys.put(43, "licenseInfo");
+      sKeys.put(44, "maxBenefitPoint");
+      sKeys.put(45, "menu");
+      sKeys.put(46, "model");
+      sKeys.put(47, "name");
+      sKeys.put(48, "position");
+      sKeys.put(49, "price");
+      sKeys.put(50, "product");
+      sKeys.put(51, "productName");
+      sKeys.put(52, "productUiState");
+      sKeys.put(53, "question");
+      sKeys.put(54, "recipient");
+      sKeys.put(55, "recommend");
+      sKeys.put(56, "reviewBenefitGuide");
+      sKeys.put(57, "reviewBenefits");
+      sKeys.put(58, "rightContents");
+      sKeys.put(59, "rightTitle");
+      sKeys.put(60, "signUpEmail");
+      sKeys.put(61, "startIndex");
+      sKeys.put(62, "state");
+      sKeys.put(63, "subTitle");
+      sKeys.put(64, "title");
+      sKeys.put(65, "uiState");
+      sKeys.put(66, "underLineVisible");
+      sKeys.put(67, "updatePosition");
+      // "viewModel" and "viewmodel" differ only in case and are separate entries, 68 and 69.
+      // Lookups by index never merge them, and renaming one to match the other would leave two
+      // indices with the same name.
+      sKeys.put(68, "viewModel");
+      sKeys.put(69, "viewmodel");
+      sKeys.put(70, "visibleAmount");
+      sKeys.put(71, "visibleDot");
+    }
+  }
+
+  /**
+   * Tag-to-layoutId table used by getLayoutId, loaded once when the class is first used. It is the
+   * inverse of the tag test in the switch helpers. Each key is the exact string a case accepts,
+   * and each value is the key that layout has in layoutIds.
+   */
+  private abstract static class InnerLayoutIdLookup {
+    /**
+     * With the default load factor of 0.75, an initial capacity of 164 rounds the table up to 256
+     * buckets with a resize threshold of 192. All 164 entries therefore fit without rehashing.
+     */
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(164);
+
+    static {
+      // Keys are in the same alphabetical order as the internal ids, so entry n here lines up with
+      // internal id n. For example, this first entry pairs with LAYOUT_ABLECARDINFOFRAGMENT = 1
+      // and the same number is put first into layoutIds. A duplicate key would replace the earlier
+      // value and leave that layout unreachable by tag.
+      sKeys.put("layout/able_card_info_fragment_0", 2131558428);
+      sKeys.put("layout/able_card_info_item_0", 2131558429);
+      sKeys.put("layout/activity_brand_detail_0", 2131558432);
+      sKeys.put("layout/activity_coupon_download_0", 2131558439);
+      sKeys.put("layout/activity_event_detail_0", 2131558442);
+      sKeys.put("layout/activity_goods_qna_0", 2131558445);
+      sKeys.put("layout/activity_home_detail_0", 2131558446);
+      sKeys.put("layout/activity_image_detail_0", 2131558447);
+      sKeys.put("layout/activity_review_detail_0", 2131558465);
+      sKeys.put("layout/activity_review_photo_gallery_0", 2131558467);
+      sKeys.put("layout/ads_input_0", 2131558478);
+      sKeys.put("layout/ads_text_area_0", 2131558483);
+      // Keyed by "evvivan_toolbar_layout", the tag the LAYOUT_APPTOOLBARLAYOUT case accepts. Its
+      // value is the layoutIds key for that internal id, 13.
+      sKeys.put("layout/evvivan_toolbar_layout_0", 2131558484);
+      sKeys.put("layout/auth_activity_0", 2131558489);
+      sKeys.put("layout/benefit_info_contents_item_0", 2131558490);
+      sKeys.put("layout/benefit_info_title_item_0", 2131558491);
+      sKeys.put("layout/brand_basic_0", 2131558493);
+      sKeys.put("layout/brand_fragment_0", 2131558494);
+      sKeys.put("layout/brand_header_0", 2131558495);
+      sKeys.put("layout/buy_option_dialog_fragment_0", 2131558505);
+      sKeys.put("layout/buy_option_item_0", 2131558506);
+      sKeys.put("layout/buy_option_list_collapse_fragment_0", 2131558507);
+      sKeys.put("layout/buy_option_list_expanded_fragment_0", 2131558508);
+      sKeys.put("layout/buy_option_selected_item_0", 2131558509);
+      sKeys.put("layout/buy_option_type_item_0", 2131558510);
+      sKeys.put("layout/category_detail_activity_0", 2131558518);
+      sKeys.put("layout/category_first_product_item_0", 2131558519);
+      sKeys.put("layout/category_sub_item_0", 2131558520);
+      sKeys.put("layout/category_sub_list_semi_layout_0", 2131558521);
+      sKeys.put("layout/category_tab_fragment_0", 2131558522);
+      sKeys.put("layout/change_password_activity_0", 2131558662);
+      sKeys.put("layout/common_web_activity_0", 2131558703);
+      sKeys.put("layout/delivery_address_info_item_0", 2131558729);
+      sKeys.put("layout/delivery_address_info_new_activity_0", 2131558730);
+      sKeys.put("layout/delivery_address_input_fragment_0", 2131558731);
+      sKeys.put("layout/delivery_info_arrival_view_0", 2131558732);
+      sKeys.put("layout/delivery_info_direct_dialog_0", 2131558733);
+      sKeys.put("layout/delivery_info_input_databinding_0", 2131558735);
+      sKeys.put("layout/delivery_info_made_dialog_0", 2131558736);
+      sKeys.put("layout/delivery_info_today_dialog_0", 2131558737);
+      sKeys.put("layout/dialog_sort_bottom_sheet_0", 2131558755);
+      sKeys.put("layout/discount_detail_activity_0", 2131558757);
+      sKeys.put("layout/download_coupon_view_0", 2131558759);
+      sKeys.put("layout/email_login_activity_0", 2131558760);
+      sKeys.put("layout/emphasis_category_item_layout_0", 2131558761);
+      sKeys.put("layout/filter_activity_0", 2131558768);
+      sKeys.put("layout/filter_brand_fragment_0", 2131558769);
+      sKeys.put("layout/filter_brand_header_item_0", 2131558770);
+      sKeys.put("layout/filter_brand_item_0", 2131558771);
+      sKeys.put("layout/filter_brand_recommend_item_0", 2131558772);
+      sKeys.put("layout/filter_category_fragment_0", 2131558773);
+      sKeys.put("layout/filter_category_item_0", 2131558774);
+      sKeys.put("layout/filter_color_fragment_0", 2131558775);
+      sKeys.put("layout/filter_color_item_0", 2131558776);
+      sKeys.put("layout/filter_discount_item_0", 2131558779);
+      sKeys.put("layout/filter_price_discount_fragment_0", 2131558784);
+      sKeys.put("layout/filter_price_discount_header_item_0", 2131558785);
+      sKeys.put("layout/filter_price_input_layout_0", 2131558786);
+      sKeys.put("layout/filter_price_item_0", 2131558787);
+      sKeys.put("layout/filter_sub_category_fragment_0", 2131558790);
+      sKeys.put("layout/filter_sub_category_item_0", 2131558791);
+      sKeys.put("layout/find_auth_activity_0", 2131558793);
+      sKeys.put("layout/find_email_success_activity_0", 2131558794);
+      sKeys.put("layout/fragment_home_0", 2131558795);
+      sKeys.put("layout/guide_item_0", 2131558799);
+      sKeys.put("layout/home_banner_type_grid_item_0", 2131558802);
+      sKeys.put("layout/home_banner_type_indicator_item_0", 2131558803);
+      sKeys.put("layout/home_banner_type_scroll_item_0", 2131558804);
+      sKeys.put("layout/home_banner_type_swipe_item_0", 2131558805);
+      sKeys.put("layout/home_brand_type_grid_scroll_item_0", 2131558806);
+      sKeys.put("layout/home_brand_type_swipe_item_0", 2131558807);
+      sKeys.put("layout/home_event_swipe_item_0", 2131558808);
+      sKeys.put("layout/home_event_widget_layout_0", 2131558809);
+      sKeys.put("layout/home_widget_grid_scroll_item_0", 2131558810);
+      sKeys.put("layout/home_widget_swipe_item_0", 2131558811);
+      sKeys.put("layout/home_widget_title_layout_0", 2131558812);
+      sKeys.put("layout/item_brand_header_0", 2131558824);
+      sKeys.put("layout/item_brand_tag_0", 2131558826);
+      sKeys.put("layout/item_like_brand_0", 2131558834);
+      sKeys.put("layout/item_like_product_0", 2131558835);
+      sKeys.put("layout/item_sort_type_0", 2131558843);
+      sKeys.put("layout/layout_black_toast_0", 2131558855);
+      sKeys.put("layout/layout_product_price_new_0", 2131558857);
+      sKeys.put("layout/license_activity_0", 2131558858);
+      sKeys.put("layout/license_item_0", 2131558859);
+      sKeys.put("layout/like_activity_0", 2131558860);
+      sKeys.put("layout/like_brand_layout_0", 2131558861);
+      sKeys.put("layout/like_product_layout_0", 2131558863);
+      sKeys.put("layout/member_grade_activity_0", 2131558884);
+      sKeys.put("layout/menu_widget_0", 2131558885);
+      sKeys.put("layout/menu_widget_item_0", 2131558886);
+      sKeys.put("layout/mypage_fragment_0", 2131558928);
+      sKeys.put("layout/mypage_grade_layout_0", 2131558929);
+      sKeys.put("layout/mypage_menu_item_0", 2131558930);
+      sKeys.put("layout/mypage_section_item_0", 2131558931);
+      sKeys.put("layout/mypage_section_title_0", 2131558932);
+      sKeys.put("layout/mypoint_activity_0", 2131558933);
+      sKeys.put("layout/mypoint_basic_item_0", 2131558934);
+      sKeys.put("layout/mypoint_header_item_0", 2131558936);
+      sKeys.put("layout/normal_category_item_layout_0", 2131558940);
+      sKeys.put("layout/notice_item_0", 2131558941);
+      sKeys.put("layout/old_item_like_product_0", 2131558957);
+      sKeys.put("layout/old_review_photo_guide_layout_0", 2131558960);
+      sKeys.put("layout/old_select_photo_layout_0", 2131558961);
+      sKeys.put("layout/payment_activity_0", 2131558975);
+      sKeys.put("layout/payment_delivery_request_layout_0", 2131558983);
+      sKeys.put("layout/payment_paymethod_layout_0", 2131558988);
+      sKeys.put("layout/payment_usable_point_layout_0", 2131558990);
+      sKeys.put("layout/photo_attach_fragment_0", 2131558992);
+      sKeys.put("layout/photo_attached_item_0", 2131558993);
+      sKeys.put("layout/product_detail_tab_info_fragment_0", 2131558997);
+      sKeys.put("layout/product_detail_tab_review_fragment_0", 2131558998);
+      sKeys.put("layout/product_info_order_detail_0", 2131559002);
+      sKeys.put("layout/product_list_filter_item_0", 2131559005);
+      sKeys.put("layout/product_list_filter_view_0", 2131559006);
+      sKeys.put("layout/product_list_item_0", 2131559007);
+      sKeys.put("layout/product_lowest_price_contents_content_view_0", 2131559008);
+      sKeys.put("layout/product_lowest_price_contents_title_view_0", 2131559009);
+      sKeys.put("layout/product_lowest_price_view_0", 2131559010);
+      sKeys.put("layout/product_price_view_0", 2131559013);
+      sKeys.put("layout/product_type_brand_item_0", 2131559019);
+      sKeys.put("layout/product_type_delivery_info_item_0", 2131559020);
+      sKeys.put("layout/product_type_download_coupon_item_0", 2131559022);
+      sKeys.put("layout/product_type_info_item_0", 2131559023);
+      sKeys.put("layout/product_type_review_header_item_0", 2131559024);
+      sKeys.put("layout/product_widget_gallery_item_0", 2131559026);
+      sKeys.put("layout/product_widget_image_item_0", 2131559027);
+      sKeys.put("layout/product_widget_list_layout_0", 2131559028);
+      // Keyed by "product_widget_n_b_2_item", the tag the LAYOUT_PRODUCTWIDGETN2ITEM case accepts.
+      // Its value is the layoutIds key for internal id 129.
+      sKeys.put("layout/product_widget_n_b_2_item_0", 2131559029);
+      sKeys.put("layout/product_widget_swipe_item_0", 2131559030);
+      sKeys.put("layout/qna_item_0", 2131559033);
+      sKeys.put("layout/recently_search_basic_0", 2131559039);
+      sKeys.put("layout/recommend_item_0", 2131559040);
+      sKeys.put("layout/review_benefit_info_container_layout_0", 2131559048);
+      sKeys.put("layout/review_benefit_info_dialog_layout_0", 2131559049);
+      sKeys.put("layout/review_criteria_item_0", 2131559050);
+      sKeys.put("layout/review_criterion_item_0", 2131559051);
+      sKeys.put("layout/review_info_view_0", 2131559054);
+      sKeys.put("layout/review_item_view_0", 2131559055);
+      sKeys.put("layout/review_like_view_0", 2131559056);
+      sKeys.put("layout/review_photo_guide_layout_0", 2131559058);
+      sKeys.put("layout/review_photo_more_view_0", 2131559059);
+      sKeys.put("layout/review_ready_basic_item_0", 2131559060);
+      sKeys.put("layout/review_ready_header_item_0", 2131559061);
+      sKeys.put("layout/review_ready_layout_0", 2131559062);
+      sKeys.put("layout/review_registry_activity_0", 2131559063);
+      sKeys.put("layout/review_registry_product_layout_0", 2131559064);
+      sKeys.put("layout/review_report_activity_0", 2131559065);
+      sKeys.put("layout/review_validation_item_0", 2131559070);
+      sKeys.put("layout/search_recommand_layout_0", 2131559084);
+      sKeys.put("layout/search_result_empty_layout_0", 2131559085);
+      sKeys.put("layout/search_result_layout_0", 2131559086);
+      sKeys.put("layout/search_review_layout_0", 2131559087);
+      sKeys.put("layout/select_address_fragment_0", 2131559100);
+      sKeys.put("layout/signin_activity_0", 2131559107);
+      sKeys.put("layout/signup_activity_0", 2131559108);
+      sKeys.put("layout/sort_type_dialog_0", 2131559109);
+      sKeys.put("layout/sort_type_item_0", 2131559110);
+      sKeys.put("layout/sub_page_activity_0", 2131559111);
+      sKeys.put("layout/terms_activity_0", 2131559117);
+      sKeys.put("layout/text_bubble_view_0", 2131559118);
+      sKeys.put("layout/time_deal_0", 2131559119);
+      sKeys.put("layout/time_deal_swipe_item_0", 2131559120);
+      // Last of the 164 entries, paired with internal id 164. The counts in layoutIds, this map
+      // and the LAYOUT_ constants must stay equal.
+      sKeys.put("layout/update_refund_activity_0", 2131559124);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.evvivan.manager;
+
+/**
+ * Empty abstract base that declares no members.
+ */
+public abstract class ManagerBase {
+}

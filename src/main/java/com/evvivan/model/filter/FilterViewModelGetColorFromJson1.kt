@@ -1,0 +1,8 @@
+package com.evvivan.model.filter
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * [FilterColorModel] 목록을 Gson으로 변환하기 위해 필요한 [TypeToken].
+ */
+class FilterViewModelGetColorFromJson1 internal constructor() : TypeToken<ArrayList<FilterColorModel>>()

@@ -1,0 +1,8 @@
+package com.evvivan.model.filter
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * [FilterDetailOptionSectionModel] 목록을 Gson으로 변환하기 위해 필요한 [TypeToken].
+ */
+class FilterViewModelGetDetailOptionSectionModels1 internal constructor() : TypeToken<ArrayList<FilterDetailOptionSectionModel>>()

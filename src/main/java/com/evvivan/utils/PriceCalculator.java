@@ -1,0 +1,35 @@
+package com.evvivan.utils;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PriceCalculator {
+
+    public static final int $stable = 0;
+
+    @NotNull
+    public static final PriceCalculator INSTANCE = new PriceCalculator();
+
+    private PriceCalculator() {
+
+    }
+
+    /**
+     * Payments need at least 2000; 1999 is rejected.
+     */
+    public final boolean isPossiblePayment(int price) {
+        return price >= 2000;
+    }
+
+    public final boolean isPossibleCoupon(int price) {
+        return price >= 2000;
+    }
+
+    /**
+     * Example: point 1000, discount 0.9, quantity 2 gives ceil(2222.2) = 2223. A discount of 0
+     * gives infinity, which casts to Integer.MAX_VALUE.
+     */
+    public final int getAmountPointPerProduct(int point, double discount, int quantity) {
+        int amount = (int) Math.ceil(point / discount * quantity);
+        return amount;
+    }
+}

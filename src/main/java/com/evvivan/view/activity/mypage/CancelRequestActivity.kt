@@ -1,0 +1,542 @@
+package com.evvivan.view.activity.mypage
+
+import api.CancelResultAction
+import app.mypage.adapter.CancelRequestAdapter
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.evvivan.manager.WrapContentLinearLayoutManager
+import com.evvivan.model.CancelResultInfo
+import com.evvivan.model.OrderCancelInfo
+import com.evvivan.model.OrderItem
+import com.evvivan.model.RequestForm
+import com.evvivan.utils.ActivityUtils
+import com.evvivan.utils.AnalyticsUtils
+import com.evvivan.utils.ChannelTalkManager
+import com.evvivan.view.activity.BaseActivity
+import com.evvivan.view.widget.common.RequestReasonInputLayout
+import app.databinding.FragmentRefundBinding
+import app.databinding.GuideLayoutBinding
+import app.dialog.ConfirmDialog
+import extensions.dimen
+import extensions.setOnSafeClickListener
+import fonts.setFont
+import formatting.decimalFormat
+import app.brand.data.PressListener
+import payment.PaymentMethod
+import app.presenter.CancelOrderPresenter2
+import app.presenter.CancelResultView
+
+class CancelRequestActivity : BaseActivity<CancelResultView, CancelOrderPresenter2>(), CancelResultView,
+    View.OnClickListener, TextWatcher, PressListener {
+
+    private var isCancelRequest: Boolean = false
+    private var orderId: Long = 0
+    private var orderItemId: Long = 0
+    private var orderStatus: Int = 0
+    private var cancelInfo: OrderCancelInfo.Data = OrderCancelInfo.Data()
+    private var requestForm: RequestForm = RequestForm()
+    /**
+     * Reads the "order_item" extra again on every access and falls back to the same default
+     * OrderItem, whose orderId fails the check in hasOrderId.
+     */
+    private val orderItem by IntentExtraDelegate(key = "order_item", activity = this, default = OrderItem())
+
+
+    private val binding by lazy { FragmentRefundBinding.inflate(layoutInflater) }
+    private val cancelButton get() = binding.cancellationBtn.root
+    private val refundAccountHolderEdit get() = binding.mRefundBankInfo.refundAccountHolder.etInputText
+    private val refundAccountNumberEdit get() = binding.mRefundBankInfo.refundAccountNumber.etInputText
+    private val guideLayout get() = binding.mGuideLayout
+
+    override fun getScreenName(): String {
+        return getString(2131951875)
+    }
+
+    private val adapter by lazy { CancelRequestAdapter(this, mRequestManager, this) }
+
+    override fun onBinding(data: Parcelable) {
+        super.onBinding(data)
+
+        if (!ActivityUtils.isActivityAvailable(this)) {
+            return
+        }
+
+        // The presenter's payload must be OrderCancelInfo.Data; any other type makes this cast
+        // throw.
+        cancelInfo = data as OrderCancelInfo.Data
+
+        requestForm.orderItemId = orderItemId
+
+        // This local shadows the orderStatus field; it comes from the server payload, while the
+        // field comes from the intent's order item.
+        val orderStatus = cancelInfo.orderStatus
+        val payMethod = cancelInfo.payMethod
+
+        binding.requestReasonInputLayout.enableReasonLayout()
+        cancelInfo.orderItemList?.let { adapter.setData(it) }
+
+        binding.mRecyclerView.adapter = adapter
+
+        // A virtual-bank order in status 2 has no cancel summary or refund result to show. Every
+        // other order gets the payment guide, which opens the refund account inputs only for
+        // VBANK.
+        if (orderStatus == 2 && PaymentMethod.checkVBankType(payMethod)) {
+            hideCancelInfo()
+            hideRefundResult()
+        } else {
+            showPaymentGuide(payMethod)
+        }
+
+        setRefundAmount(decimalFormat(cancelInfo.refundExpectAmount))
+        updateGuide(orderStatus)
+    }
+
+    private fun hideCancelInfo() {
+        binding.mCancelInfoLayout.visibility = View.GONE
+    }
+
+    private fun hideRefundResult() {
+        binding.mRefundResultLayout.visibility = View.GONE
+    }
+
+    /**
+     * isCancelRequest wins over status 2. Status 2 shows only two guide lines, and the default
+     * case shows all five.
+     */
+    private fun updateGuide(orderStatus: Int) {
+        if (isCancelRequest) {
+            showGuideViews(
+                2131952694,
+                2131952695,
+                2131952698,
+                2131952700,
+                null
+            )
+        } else if (orderStatus == 2) {
+            showGuideViews(
+                2131952694,
+                2131952699,
+                null,
+                null,
+                null
+            )
+        } else {
+            showGuideViews(
+                2131952694,
+                2131952695,
+                2131952696,
+                2131952697,
+                2131952698
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // finish() only schedules closing, so the setup below still runs.
+        if (!hasOrderId()) {
+            finish()
+        }
+
+        // Must run before the binding block, because isCancelRequest picks the title, button text
+        // and request type.
+        orderOrderItemData()
+        binding.apply {
+            setToolbarTitle(isCancelRequest)
+            cancelButton.text =
+                if (isCancelRequest) getString(2131953276) else getString(2131953283)
+            requestReasonInputLayout.initRequestType(
+                if (isCancelRequest) RequestReasonInputLayout.RequestType.CANCEL_REQUEST
+                else RequestReasonInputLayout.RequestType.CANCEL
+            )
+            requestReasonInputLayout.onClickReasonType {
+                val reasonTextList = arrayListOf<String>()
+                cancelInfo.reasonList.forEach {
+                    reasonTextList.add(it.text)
+                }
+                showReasonDialog(reasonTextList)
+            }
+            requestReasonInputLayout.addReasonInputTextChangeListener(this@CancelRequestActivity)
+            mSelectBankLayout.setOnSafeClickListener(this@CancelRequestActivity)
+        }
+
+        cancelButton.setOnSafeClickListener(this)
+
+        refundAccountNumberEdit.addTextChangedListener(this)
+        refundAccountHolderEdit.addTextChangedListener(this)
+
+        presenter?.onRequestCancelOrderInfo(orderItemId)
+    }
+
+    private fun orderOrderItemData() {
+        orderId = orderItem.orderId
+        orderItemId = orderItem.orderItemId
+        orderStatus = orderItem.status
+        // Status 4 is always a cancel request. Status 5 is one only when isLimitDateBefore is
+        // above 0, and a missing orderDelay counts as 0, so it gives a plain cancel.
+        isCancelRequest = when (orderItem.status) {
+            4 -> true
+            5 -> orderItem.orderDelay?.isLimitDateBefore ?: 0 > 0
+            else -> false
+        }
+    }
+
+    private fun hasOrderId(): Boolean {
+        return orderItem.orderId > 0
+    }
+
+    override fun onCreateUI(): View {
+        init()
+        return binding.root
+    }
+
+    override fun onCreatePresenter(): CancelOrderPresenter2 {
+        return CancelOrderPresenter2(this)
+    }
+
+    /**
+     * Runs on every text change, reason pick and bank pick, and keeps the button state in line
+     * with the form.
+     */
+    private fun updateSubmitState() = binding.apply {
+        val isAccountNumberValid = refundAccountNumberEdit.text?.isNotEmpty() == true
+        val isAccountHolderValid = refundAccountHolderEdit.text?.isNotEmpty() == true
+
+        val isReasonValid = requestReasonInputLayout.checkMinLengthReasonInput()
+        // reasonIndex stays -1 until a reason is picked from the dialog.
+        val isReasonTypeChecked = reasonIndex >= 0
+        val reasonsValid = isReasonValid && isReasonTypeChecked
+
+        // The form keeps the last reason text that met the minimum length, so shorter input does
+        // not overwrite it.
+        if (isReasonValid) {
+            requestForm.reasonInput = requestReasonInputLayout.reasonText
+        }
+        // Uses the intent's status, not cancelInfo.orderStatus.
+        if (orderStatus == 2) {
+            setSubmitEnabled(reasonsValid)
+        } else if (PaymentMethod.checkVBankType(cancelInfo.payMethod)) {
+            val bank = requestForm.bank
+            val allValid = reasonsValid && bank != null && isAccountNumberValid && isAccountHolderValid
+            if (allValid
+            ) {
+                // Account fields are copied onto the bank object only once every check passes.
+                bank?.accountName = refundAccountHolderEdit.text.toString()
+                bank?.accountNumber = refundAccountNumberEdit.text.toString()
+                setSubmitEnabled(true)
+            } else {
+                setSubmitEnabled(false)
+            }
+        } else {
+            setSubmitEnabled(reasonsValid)
+        }
+    }
+
+    private fun setToolbarTitle(isCancelRequest: Boolean) {
+        val title = when (isCancelRequest) {
+            true -> getString(2131953136)
+            else -> getString(2131953135)
+        }
+        binding.apply {
+            evvivanToolbar.setHandler(this@CancelRequestActivity)
+            evvivanToolbar.setLazyTitle(title)
+        }
+    }
+
+    private fun showPaymentGuide(paymentMethod: Int) {
+        binding.apply {
+            val paymentMethodType = PaymentMethod.findByIndex(paymentMethod)
+            paymentMethodType?.let {
+                val paymentMethodText = getString(it.nameId)
+                val guideText = it.refundGuideStringId?.let { guideId -> getString(guideId) }
+                val paymentGuideString = guideText?.let { text ->
+                    val additionalGuideText = resources.getString(2131952006)
+                    val formattedText = String.format(additionalGuideText, text)
+                    "$paymentMethodText\n$formattedText"
+                } ?: paymentMethodText
+                mPaymentGuideText.text = paymentGuideString
+
+                if (it == PaymentMethod.VBANK) {
+                    showRefundInfo()
+                }
+            }
+        }
+    }
+
+    private fun setSubmitEnabled(isEnabled: Boolean) {
+        cancelButton.isEnabled = isEnabled
+    }
+
+    private fun setRefundAmount(refundAmount: String) {
+        binding.apply {
+            mRefundProductPriceLayout.contentValueTv.text = refundAmount
+            refundTotalPriceTv.text = refundAmount
+        }
+    }
+
+    /**
+     * Prefills the bank, holder and number from the stored refund account, if the server sent one.
+     */
+    private fun showRefundInfo(
+    ) {
+        binding.mRefundInputLayout.isVisible = true
+        val refundBank = cancelInfo.refundBank
+        if (refundBank != null) {
+            cancelInfo.bankList?.let {
+                // first() throws when bankList has no entry with the refund bank's id.
+                val bankName = it.first { bank ->
+                    bank.id == refundBank.id
+                }
+                requestForm.bank = bankName
+                binding.mSelectBankLayout.setSelectedContent(bankName.name)
+            }
+            // The form's bank gets these values only if bankList was present above. Otherwise only
+            // the text fields are filled.
+            refundBank.accountName?.let {
+                refundAccountHolderEdit.setText(it)
+                requestForm.bank?.accountName = it
+            }
+            refundBank.accountNumber?.let {
+                refundAccountNumberEdit.setText(it)
+                requestForm.bank?.accountNumber = it
+            }
+        }
+    }
+
+    private var reasonIndex = -1
+    private val themedContext = ContextThemeWrapper(this, 2132017155)
+    private fun showReasonDialog(reasonTextList: ArrayList<String>) {
+        AlertDialog.Builder(themedContext).setItems(reasonTextList.toTypedArray()) { di, which ->
+            reasonIndex = which
+            // which is a position in cancelInfo.reasonList, so reasonType stores that index.
+            val reason = reasonTextList[reasonIndex]
+            binding.requestReasonInputLayout.setReasonContent(reason)
+            requestForm.reasonTypeName = reason
+            requestForm.reasonType = reasonIndex
+            updateSubmitState()
+            di.dismiss()
+        }.create().show()
+    }
+
+    private fun showBankDialog(
+        bankList: ArrayList<String>
+    ) {
+        AlertDialog.Builder(themedContext).setItems(bankList.toTypedArray()) { di, which ->
+            binding.mSelectBankLayout.setSelectedContent(bankList[which])
+            // Dialog positions match bankList because onClick builds the names from it in the same
+            // order.
+            cancelInfo.bankList?.get(which)?.let { requestForm.bank = it }
+            updateSubmitState()
+            di.dismiss()
+        }.create().show()
+    }
+
+    override fun afterTextChanged(p0: Editable?) {
+    }
+
+    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    }
+
+    /**
+     * Each keystroke in the reason, holder or number field re-checks the submit state.
+     */
+    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        updateSubmitState()
+    }
+
+    override fun onClick(selectedView: View?) {
+        if (selectedView?.id == binding.mSelectBankLayout.id) {
+            val bankList = arrayListOf<String>()
+            cancelInfo.bankList?.forEach {
+                bankList.add(it.name)
+            }
+            showBankDialog(bankList)
+            return
+        }
+
+        if (selectedView?.id == cancelButton.id) {
+            showBottomDialog()
+        }
+    }
+
+    override fun onUp() {
+        binding.mScrollView.smoothScrollTo(0, 0)
+    }
+
+    override fun onDown() = Unit
+
+    override fun onCompleted(cancelResultInfo: CancelResultInfo) {
+        AnalyticsUtils.amplitudeCancelRequest(orderItem)
+        // Type 0 only shows a toast and closes. Type 1 opens CancelResultActivity, and any other
+        // value opens CancelReqResultActivity.
+        if (cancelResultInfo.cancelResultType == 0) {
+            val text = getString(2131953269)
+            showBlackToast(text)
+            finish()
+        } else {
+            val targetActivity: Class<*> = when (cancelResultInfo.cancelResultType == 1) {
+                true -> CancelResultActivity::class.java
+                else -> CancelReqResultActivity::class.java
+            }
+
+            val intent = Intent(this, targetActivity).apply {
+                // Passes any result expected from this activity on to the next screen, since this
+                // one finishes right away.
+                addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
+                putExtra("order_cancel_info", cancelResultInfo)
+                putExtra("isFromReqeust", true)
+            }
+            startActivity(intent)
+            finish()
+        }
+    }
+
+    override fun refresh() {
+        super.refresh()
+
+        // A fresh response comes back through onBinding, which replaces the list data, amounts and
+        // guide lines.
+        presenter?.onRequestCancelOrderInfo(orderItemId)
+    }
+
+    private fun showBottomDialog() {
+
+        if (!ActivityUtils.isActivityAvailable(this)) return
+
+        val dialogTitleText =
+            if (isCancelRequest) getString(2131952400) else getString(2131952399)
+        val isPaymentWaitVBank = PaymentMethod.checkVBankType(cancelInfo.payMethod)
+        val dialogContentText = if (isCancelRequest) {
+            getString(2131952704)
+        } else {
+            // Here the status comes from the server payload, unlike updateSubmitState, which uses
+            // the intent's status.
+            if (isPaymentWaitVBank && cancelInfo.orderStatus == 2) {
+                getString(2131952703)
+            } else {
+                getString(2131952702)
+            }
+        }
+        val cancelButton = getString(2131952396)
+        val closeButton = getString(2131952043)
+
+        ConfirmDialog.newInstance(
+            dialogTitleText,
+            dialogContentText,
+            cancelButton,
+            closeButton
+        ).apply {
+            setYesBtnCallback {
+                // The request is sent only when the user confirms in the dialog.
+                presenter?.onSubmitCancelOrderInfo(requestForm, orderId, orderItemId)
+            }
+        }.show(supportFragmentManager, loggerTag)
+
+    }
+
+    override fun backActivityRefresh() {
+        CancelResultAction.execute(this)
+    }
+
+    /**
+     * Guide lines stop at the first null argument in practice. A line gets the bottom margin only
+     * when the next argument is non-null, so the last line has no gap. For example, (a, b, null,
+     * null, null) gives two lines, and only the first has the margin.
+     */
+    private fun showGuideViews(
+        firstGuideStrId: Int,
+        secondGuideStrId: Int,
+        thirdGuideStrId: Int?,
+        fourthGuideStrId: Int?,
+        fifthGuideStrId: Int?
+    ) {
+        val targetLayout = LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+        }
+        // One LayoutParams instance is shared by every line that gets the margin.
+        val layoutParam = LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.MATCH_PARENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT
+        ).apply {
+            this.bottomMargin = targetLayout.dimen(2131166906)
+        }
+        GuideLayoutBinding.inflate(layoutInflater, targetLayout, false).apply {
+            guideText.text = getString(firstGuideStrId)
+            root.layoutParams = layoutParam
+        }.also { guideView ->
+            targetLayout.addView(guideView.root)
+        }
+
+        GuideLayoutBinding.inflate(layoutInflater, targetLayout, false).apply {
+            guideText.text = getString(secondGuideStrId)
+            if (thirdGuideStrId != null) {
+                root.layoutParams = layoutParam
+            }
+        }.also { guideView ->
+            targetLayout.addView(guideView.root)
+        }
+        if (thirdGuideStrId != null) {
+            GuideLayoutBinding.inflate(layoutInflater, targetLayout, false).apply {
+                guideText.text = getString(thirdGuideStrId)
+                if (fourthGuideStrId != null) {
+                    root.layoutParams = layoutParam
+                }
+            }.also { guideView ->
+                targetLayout.addView(guideView.root)
+            }
+        }
+        if (fourthGuideStrId != null) {
+            GuideLayoutBinding.inflate(layoutInflater, targetLayout, false).apply {
+                fourthGuideStrId.let {
+                    guideText.text = getString(it)
+                }
+
+                if (fifthGuideStrId != null) {
+                    root.layoutParams = layoutParam
+                }
+            }.also { guideView ->
+                targetLayout.addView(guideView.root)
+            }
+        }
+        if (fifthGuideStrId != null) {
+            GuideLayoutBinding.inflate(layoutInflater, targetLayout, false).apply {
+                guideText.text = getString(fifthGuideStrId)
+            }.also { guideView ->
+                targetLayout.addView(guideView.root)
+            }
+        }
+
+        guideLayout.apply {
+            // Clears earlier guide lines so a refresh does not stack a second set.
+            removeAllViews()
+            addView(targetLayout)
+            requestLayout()
+        }
+    }
+
+    private fun init() {
+        binding.mRecyclerView.apply {
+            // Without an item animator, setData redraws rows without change animations.
+            itemAnimator = null
+            layoutManager = WrapContentLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        }
+        binding.mRefundProductPriceLayout.contentTitleTv.text = getString(2131952686)
+        refundAccountHolderEdit.setFont(2131296266)
+        refundAccountNumberEdit.setFont(2131296260)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ChannelTalkManager.resetPage()
+    }
+}

@@ -1,0 +1,14 @@
+package com.evvivan.view.activity.product
+
+import com.evvivan.view.fragment.product.detailtab.ProductDetailTabEvent
+
+private class DetailTabEventHandler(
+    private val activity: ProductDetailActivity,
+) : (ProductDetailTabEvent) -> Unit {
+    /**
+     * Each tab event is passed straight to the activity, unchanged.
+     */
+    override fun invoke(p0: ProductDetailTabEvent) {
+        activity.handleDetailTabEvent(p0)
+    }
+}

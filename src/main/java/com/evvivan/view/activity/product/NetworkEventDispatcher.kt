@@ -1,0 +1,14 @@
+package com.evvivan.view.activity.product
+
+import com.evvivan.model.NetworkEvent
+
+private class NetworkEventDispatcher(
+    private val activity: ProductDetailActivity,
+) : (NetworkEvent) -> Unit {
+    /**
+     * Runs the activity's network handler on the caller's thread, once per event.
+     */
+    override fun invoke(p0: NetworkEvent) {
+        activity.handleNetworkEvent(p0)
+    }
+}

@@ -1,0 +1,23 @@
+package com.evvivan.view.fragment.category
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.NameItemBinding2
+
+class NormalViewHolder(val binding: NameItemBinding2) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(name: String) {
+        binding.name = name
+    }
+
+    companion object {
+        fun create(parent: ViewGroup): NormalViewHolder {
+            // Not attached to the parent here; RecyclerView adds the view itself, using the
+            // parent's layout params.
+            val binding = NameItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+            return NormalViewHolder(binding)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.evvivan.view.fragment.filter
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseView2
+import app.base.BaseView3
+import app.databinding.FilterBinding5
+import app.filter.SubCategoryAdapter
+import com.evvivan.manager.WrapContentLinearLayoutManager
+import com.evvivan.model.filter.FilterViewModel
+import com.evvivan.view.fragment.BaseFragment
+import io.reactivex.rxkotlin.addTo
+
+class FilterSubCategoryFragment : BaseFragment<BaseView3, BaseView2>() {
+
+    companion object {
+        fun newInstance() = FilterSubCategoryFragment()
+    }
+
+    private lateinit var binding: FilterBinding5
+    /**
+     * Same activity-scoped FilterViewModel as the other filter fragments, so sub-category clicks
+     * update shared filter state.
+     */
+    private val viewModel by lazy { ViewModelProvider(requireActivity()).get(FilterViewModel::class.java) }
+    private val subCategoryAdapter = SubCategoryAdapter()
+
+    override fun onCreatePresenter(): BaseView2? = null
+
+    override fun onCreateUI(): View? {
+        binding = FilterBinding5.inflate(layoutInflater)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+
+        binding.secondRv.run {
+            // Tells RecyclerView that adapter changes never resize the list itself, letting it
+            // skip relayout.
+            setHasFixedSize(true)
+            itemAnimator = null
+            layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        }
+
+        return binding.root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        with(subCategoryAdapter) {
+            this.itemSubject
+                .subscribe { viewModel.clickSubCategoryItem(it) }
+                .addTo(mCompositeDisposable)
+        }
+        // The adapter is attached only after its click subscription exists, so item clicks already
+        // have a handler.
+        binding.secondRv.adapter = subCategoryAdapter
+    }
+}

@@ -1,0 +1,33 @@
+package home.subpage.data
+
+import api.executeApiRequest
+import app.entity.SubPageEntity
+import app.widget.mapper.WidgetMapper
+import com.evvivan.model.HomeResponse
+import javax.inject.Inject
+import subpage.usecase.SubPageFetcher
+
+internal class SubPageRepositoryImpl @Inject constructor(
+    private val subPageDataSource: SubPageDataSource,
+) : SubPageFetcher {
+
+    /**
+     * A missing title becomes empty; a null list, null entries and entries the mapper turns into
+     * null all yield no widget.
+     */
+    private fun HomeResponse.toSubPageData() = SubPageEntity(
+        subPageTitle = data.subPageTitle ?: "",
+        widgets = data.widgetList?.mapNotNull { widget ->
+            widget?.let { WidgetMapper.convertToWidget(it) }
+        } ?: emptyList(),
+    )
+
+    /**
+     * Fetching and mapping go to executeApiRequest as separate lambdas.
+     */
+    override suspend fun fetch(homeId: Int) =
+        executeApiRequest(
+            execute = { subPageDataSource.fetch(homeId) },
+            convert = { inPut: HomeResponse -> inPut.toSubPageData() },
+        )
+}

@@ -1,0 +1,10 @@
+package product.detail
+
+import com.evvivan.model.tag.Tag
+
+/**
+ * tagList is a plain List, so an empty list is allowed.
+ */
+data class RelatedTagUiState(
+    val tagList: List<Tag>
+)

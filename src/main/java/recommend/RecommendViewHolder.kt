@@ -1,0 +1,45 @@
+package recommend
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.databinding.ProductItemBinding
+import app.presenter.AlarmSettingView
+import com.bumptech.glide.o_2
+import ui.recommend.RecommendUiState
+import viewutils.setOnSafeClick
+
+class RecommendViewHolder(
+    private val binding: ProductItemBinding,
+    private val glide: o_2
+) : RecyclerView.ViewHolder(binding.root) {
+
+  fun binding(recommend: RecommendUiState,
+              position: Int,
+              onClickFunc: (AlarmSettingView.ViewAction) -> Unit) {
+    // Writes the row position into the state object, so the click action built below carries this
+    // index.
+    recommend.selectedIndex = position;
+    binding.recommend = recommend
+    binding.glide = glide;
+
+    binding.root.setOnSafeClick {
+        onClickFunc(AlarmSettingView.ViewAction.RecommendAction(recommend))
+    }
+
+    // A missing discount rate is shown as 0.
+    binding.priceLayout.setPrice(recommend.salesPrice, recommend.discountRate ?: 0)
+  }
+
+  companion object {
+    fun create(parent: ViewGroup, glide: o_2): RecommendViewHolder {
+      // attachToRoot is false because RecyclerView adds the row view itself.
+      val binding =
+          ProductItemBinding.bind(
+              LayoutInflater.from(parent.context)
+                  .inflate(R.layout.product_item, parent, false))
+      return RecommendViewHolder(binding, glide)
+    }
+  }
+}

@@ -1,0 +1,128 @@
+package recommend
+
+import analytics.params.AnalyticsSender
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
+import api.ApiResponseDistributor
+import app.analytics.ItemListItem
+import app.analytics.RecommendSource
+import app.analytics.ScreenSource
+import app.analytics.event2.SelectItemEvent
+import app.analytics.event2.ViewItemListEvent
+import com.evvivan.http.req.ReqRecommendRelatedProducts
+import com.evvivan.http.res.ResRecommendRelatedProduct
+import com.evvivan.model.NetworkEvent
+import cd.a_2
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import repository.RecommendRepository
+import ui.recommend.RecommendUiState
+
+class RecommendViewModel
+@Inject
+constructor(
+    private val repository: RecommendRepository,
+    private val analyticsSender: AnalyticsSender,
+) : ViewModel() {
+    // Limits sendViewItemListEvent to one send per loaded list, and is reset when a new list
+    // arrives.
+    private var viewItemListSent = false
+
+    private val mutableRecommends = MutableLiveData(listOf<RecommendUiState>())
+    val recommends: LiveData<List<RecommendUiState>> = mutableRecommends
+
+    private val mutableNetworkEvent = MutableLiveData<NetworkEvent>()
+    // An event equal to the last one is not emitted again, so a repeated equal error shows once.
+    val networkEvent: LiveData<NetworkEvent> = mutableNetworkEvent.distinctUntilChanged()
+
+    private fun handleError(e: NetworkEvent.StatusNewError) {
+        mutableNetworkEvent.postValue(e)
+        a_2.d("handleError error: ${e.message}")
+    }
+
+    private fun handleRecommends(list: List<ResRecommendRelatedProduct>) {
+        // Reset before posting, so the next sendViewItemListEvent reports the new list.
+        viewItemListSent = false
+        mutableRecommends.postValue(list.map { RecommendUiState.responseToUiState(it) })
+    }
+
+    fun fetchRecommend(id: Int) {
+        val reqProduct = ReqRecommendRelatedProducts(id)
+        viewModelScope.launch {
+            try {
+                val data = repository.fetchRecommendRelatedProducts(reqProduct)
+
+                ApiResponseDistributor().distributeApi(data) {
+                    // A null body is ignored, and the recommendations stay as they were.
+                    onSuccess { _, any -> any?.let { recommendList ->handleRecommends(recommendList.data) } }
+                    onClientError {
+                        when (it.status) {
+                            // Status 400 forwards every field error, while other client errors
+                            // report only the first, and nothing if the list is empty.
+                            400 -> {
+                                mutableNetworkEvent.postValue(NetworkEvent.Status400Errors(it.errors))
+                            }
+
+                            else -> {
+                                it.errors.firstOrNull()?.let {
+                                    handleError(NetworkEvent.StatusNewError(code = it.code, it.message))
+                                }
+                            }
+                        }
+                    }
+                }
+            } catch (exception: Exception) {
+                mutableNetworkEvent.postValue(NetworkEvent.Error)
+            }
+        }
+    }
+
+    fun sendSelectItemEvent(index: Int) {
+
+        // An empty list or an out-of-range index sends nothing.
+        recommends.value?.getOrNull(index)?.let { recommend ->
+            analyticsSender.send(
+             SelectItemEvent(
+                 recommendAction = RecommendSource.RecommendProductDetail,
+                 action = ScreenSource.ProductDetailScreen,
+                 items = listOf(
+                     ItemListItem(
+                         itemId = recommend.productId.toString(),
+                         itemName = recommend.productName,
+                         channelName = recommend.storeName,
+                         itemIndex = index,
+                     ),
+                 )
+             )
+         )
+        }
+    }
+
+    fun sendViewItemListEvent() {
+        if (viewItemListSent) return
+
+        // itemIndex is the zero-based position in the current list.
+        val items =
+            recommends.value?.mapIndexed { index, item ->
+                ItemListItem(
+                    itemId = item.productId.toString(),
+                    itemName = item.productName,
+                    channelName = item.storeName,
+                    itemIndex = index,
+                )
+            } ?: emptyList()
+
+        analyticsSender.send(
+            ViewItemListEvent(
+                recommendAction = RecommendSource.RecommendProductDetail,
+                action = ScreenSource.ProductDetailScreen,
+                items = items,
+            )
+        )
+        // Set only after sending; an empty list still counts as sent.
+        viewItemListSent = true
+    }
+}

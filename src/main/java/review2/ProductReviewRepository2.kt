@@ -1,0 +1,63 @@
+package review2
+
+import api.ApiHeaders
+import api.NewApiService
+import app.either.Either
+import app.entity.ReviewReadyResult.ReviewReadySuccess
+import app.entity.ReviewReadyResult.ReviewReadySuccess.ReviewPhoto
+import app.network.ApiResponseMapper
+import app.photofilter.ReviewPhotosPreviewRequest
+import app.review2.ProductReviewDataSource
+import com.evvivan.http.res.dto.ProductReviewsFindResponseDto
+import javax.inject.Inject
+import result.ResponseError
+
+class ProductReviewRepository2 @Inject constructor(
+    private val service: NewApiService
+) : ProductReviewDataSource {
+
+    override suspend fun fetch(request: ReviewPhotosPreviewRequest): Either<ResponseError, ReviewReadySuccess> {
+
+        // The path template is passed with its placeholder unfilled.
+        val header = ApiHeaders.makeHeader("/api/products/{productId}/reviews")
+        val response = service.getProductsReviews(
+            header,
+            productId = request.productId,
+            page = request.page,
+            pageSize = request.pageSize,
+            reviewSort = request.sort,
+            rating = request.rate,
+            isAttachmentNotNull = request.isPhotoReview
+        )
+
+        return ApiResponseMapper.mapEither(
+            response = ApiResponseMapper.handling(response),
+            transform = ::mapResponse
+        )
+    }
+
+    private fun mapResponse(
+        result: ProductReviewsFindResponseDto
+    ): ReviewReadySuccess {
+        return result.toReviewResult()
+    }
+
+    /**
+     * The flattened list has one entry per attachment across all reviews on this page. Reviews
+     * without attachments add nothing.
+     */
+    private fun ProductReviewsFindResponseDto.toReviewResult(): ReviewReadySuccess {
+        return ReviewReadySuccess(
+            photoCount = this.photoCount,
+            reviewPhotos = this.productReviews.flatMap { review ->
+                review.attachments.mapIndexed { idx, attachment ->
+                    ReviewPhoto(
+                        reviewId = review.id,
+                        imageUrl = attachment.url,
+                        index = idx,
+                    )
+                }
+            }
+        )
+    }
+}

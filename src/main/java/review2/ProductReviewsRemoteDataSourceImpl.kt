@@ -1,0 +1,29 @@
+package review2
+
+import api.ApiHeaders
+import api.NewApiService
+import com.evvivan.data.review.ProductReviewsRequest
+import com.evvivan.http.res.dto.ProductReviewsFindResponseDto
+import javax.inject.Inject
+import retrofit2.Response
+
+class ProductReviewsRemoteDataSourceImpl @Inject constructor(
+    private val service: NewApiService,
+) : ProductReviewsDataSource {
+    override suspend fun fetch(
+        productId: Int,
+        request: ProductReviewsRequest,
+    ): Response<ProductReviewsFindResponseDto> {
+        // Returns the raw Response without error mapping, so callers must check success
+        // themselves. productId is passed separately from the request.
+        return service.getProductsReviews(
+            path = ApiHeaders.makeHeader("/api/products/{productId}/reviews"),
+            productId = productId,
+            page = request.page,
+            pageSize = request.pageSize,
+            sort = request.sort,
+            rate = request.rate,
+            isPhotoReview = request.isPhotoReview,
+        )
+    }
+}
