@@ -8,8 +8,15 @@ object ApiEndpoints {
      * Uri.Builder with only a scheme and authority yields the host URL with an empty path, so the
      * result has no trailing slash.
      */
+    /**
+     * The system property that points both hosts at another server, e.g. the stand-in server:
+     * -Devvivan.server=http://127.0.0.1:8090. Without it the hosts below are used.
+     */
+    const val SERVER_PROPERTY = "evvivan.server"
+
     @JvmStatic
     fun getHttp(): String {
+        System.getProperty(SERVER_PROPERTY)?.let { return it }
         return Uri.Builder()
             .scheme("https")
             .authority("api8.store.example")
@@ -22,6 +29,7 @@ object ApiEndpoints {
      */
     @JvmStatic
     fun getNewHttp(): String {
+        System.getProperty(SERVER_PROPERTY)?.let { return it }
         return Uri.Builder()
             .scheme("https")
             .authority("userapi.store.example")
