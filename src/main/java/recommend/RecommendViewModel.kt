@@ -1,5 +1,6 @@
 package recommend
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import analytics.params.AnalyticsSender
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
 import repository.RecommendRepository
 import ui.recommend.RecommendUiState
 
+@HiltViewModel
 class RecommendViewModel
 @Inject
 constructor(

@@ -1,16 +1,16 @@
 package review2
 
 import api.ApiHeaders
-import api.NewApiService
+import api.MemberApiService
 import app.review2.BenefitGuideDataSource
 import com.evvivan.http.res.ResProductReviewBenefitGuide
 import retrofit2.Response
 
 class BenefitGuideRemoteDataSourceImpl(
-    private val service: NewApiService
+    private val service: MemberApiService
 ) : BenefitGuideDataSource {
     companion object {
-        fun create(service: NewApiService): BenefitGuideDataSource {
+        fun create(service: MemberApiService): BenefitGuideDataSource {
             return BenefitGuideRemoteDataSourceImpl(service)
         }
     }

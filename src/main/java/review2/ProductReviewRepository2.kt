@@ -1,7 +1,7 @@
 package review2
 
 import api.ApiHeaders
-import api.NewApiService
+import api.MemberApiService
 import app.either.Either
 import app.entity.ReviewReadyResult.ReviewReadySuccess
 import app.entity.ReviewReadyResult.ReviewReadySuccess.ReviewPhoto
@@ -13,7 +13,7 @@ import javax.inject.Inject
 import result.ResponseError
 
 class ProductReviewRepository2 @Inject constructor(
-    private val service: NewApiService
+    private val service: MemberApiService
 ) : ProductReviewDataSource {
 
     override suspend fun fetch(request: ReviewPhotosPreviewRequest): Either<ResponseError, ReviewReadySuccess> {

@@ -1,14 +1,14 @@
 package review2
 
 import api.ApiHeaders
-import api.NewApiService
+import api.MemberApiService
 import com.evvivan.data.review.ProductReviewsRequest
 import com.evvivan.http.res.dto.ProductReviewsFindResponseDto
 import javax.inject.Inject
 import retrofit2.Response
 
 class ProductReviewsRemoteDataSourceImpl @Inject constructor(
-    private val service: NewApiService,
+    private val service: MemberApiService,
 ) : ProductReviewsDataSource {
     override suspend fun fetch(
         productId: Int,

@@ -1,7 +1,7 @@
 package review2
 
 import api.ApiHeaders
-import api.NewApiService
+import api.MemberApiService
 import app.either.Either
 import app.entity.ReviewState
 import app.format.DateTextUtils
@@ -16,7 +16,7 @@ import remoteconfig.RemoteConfigManager
 import javax.inject.Inject
 
 class ProductReviewsRepositoryImpl @Inject constructor(
-    private val service: NewApiService
+    private val service: MemberApiService
 ) : ProductReviewsRepository {
 
     override suspend fun fetch(

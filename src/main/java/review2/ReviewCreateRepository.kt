@@ -1,7 +1,7 @@
 package review2
 
 import api.ApiHeaders
-import api.NewApiService
+import api.MemberApiService
 import app.entity.ReviewRequest
 import app.review2.ReviewCreateDataSource
 import com.evvivan.http.req.dto.ReviewsCreateRequestBodyDto
@@ -10,7 +10,7 @@ import com.evvivan.http.res.dto.ReviewsCreateResponseDto
 import retrofit2.Response
 
 class ReviewCreateRepository(
-    private val httpService: NewApiService
+    private val httpService: MemberApiService
 ) : ReviewCreateDataSource {
 
     /**
@@ -42,7 +42,7 @@ class ReviewCreateRepository(
          * Builds an instance exposed only through the ReviewCreateDataSource interface.
          */
         fun create(
-            httpService: NewApiService
+            httpService: MemberApiService
         ): ReviewCreateDataSource {
             return ReviewCreateRepository(httpService)
         }

@@ -1,7 +1,7 @@
 package app.component;
 
 import analytics.params.TrackingSetup;
-import analytics.AnalyticsSender;
+import analytics.params.AnalyticsSender;
 
 import com.evvivan.BaseApplication;
 

@@ -1,6 +1,6 @@
 package app.container
 
-import app.members.MembersRepository
+import app.repository.MembersRepository
 import app.mypage.usecase.MyPageUseCase
 import com.evvivan.manager.PreferencesManager
 import com.evvivan.view.fragment.mypage.MyPageViewModelFactory

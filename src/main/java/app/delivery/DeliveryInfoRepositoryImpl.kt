@@ -1,6 +1,6 @@
 package app.delivery
 
-import api.DeliveryService
+import app.network.delivery.DeliveryInfoApi as DeliveryService
 
 import app.model.delivery.ArrivalArea
 import app.model.delivery.Deliveries

@@ -1,7 +1,7 @@
 package app.elvaren
 
 import api.ApiHeaders
-import api.NewApiService
+import api.MemberApiService
 import api.upload.ElvaRenService
 import com.evvivan.http.res.ResUploadsElvaRen
 import okhttp3.MultipartBody
@@ -11,7 +11,7 @@ import retrofit2.Response
  * The header is built from the request path, so this string has to match the endpoint that
  * uploadsElvaRen sends to.
  */
-class SquareImageUploader(private val service: NewApiService) : ElvaRenService  {
+class SquareImageUploader(private val service: MemberApiService) : ElvaRenService  {
   override suspend fun uploads(image: MultipartBody.Part): Response<ResUploadsElvaRen> {
     val path = "/api/uploads/square-images"
 
@@ -22,7 +22,7 @@ class SquareImageUploader(private val service: NewApiService) : ElvaRenService  
   }
 
   companion object {
-    fun create(service: NewApiService): ElvaRenService {
+    fun create(service: MemberApiService): ElvaRenService {
       return SquareImageUploader(service)
     }
   }

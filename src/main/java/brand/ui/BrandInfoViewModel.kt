@@ -1,5 +1,6 @@
 package brand.ui
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import brandinfo.BrandInfo2
@@ -22,6 +23,7 @@ import app.like.state.ScreenState.Loading
 import app.like.state.ScreenState.UiState
 import app.like.state.SharedInstance
 
+@HiltViewModel
 class BrandInfoViewModel @Inject constructor(
     private val getBrandDetailUseCase: FetchBrandDetailUseCase
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package category.ui
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -30,6 +31,7 @@ import timber.log.Timber
  * Owns the category and sub-category selection plus the expand state of both panels, and remembers
  * the last sub-category list so later reads can tell whether the selection moved.
  */
+@HiltViewModel
 class SubCategoryViewModel @Inject constructor(
     application: Application,
     savedStateHandle: SavedStateHandle,

@@ -1,14 +1,14 @@
 package com.evvivan;
 
-import analytics.AnalyticsSender;
-import analytics.AnalyticsType;
+import analytics.params.AnalyticsSender;
+import analytics.params.TrackingSetup;
 
 import analyticsmodule.AnalyticsModule;
 import analyticsmodule.AnalyticsSenderModule;
 
-import api.EvvivanApiV2;
+import app.network.api.CatalogApi;
 
-import branddata.BrandDataSourceImpl;
+import app.brand.data2.BrandApiDataSource;
 import app.brand.data2.BrandRepositoryImpl;
 
 import app.detail.FetchBrandDetailUseCase;
@@ -16,7 +16,6 @@ import app.detail.ToggleLikeUseCase;
 
 import app.cart.CartDataSource;
 import cart.CartDataSourceImpl;
-import cart.CartRepositoryImpl;
 
 import app.cart.CartRepository;
 import app.cart.update.UpdateCartProductQuantityUseCase;
@@ -47,41 +46,40 @@ import home.data.HomeRepositoryImpl;
 
 import app.fetch.FetchHomeTabUseCase;
 import app.fetch.FetchHomeUseCase;
-import homedomain.HomeRepository;
+import app.fetch.ContentFetcher;
 
-import httpmodule.AmondzApiV2Module;
-import httpmodule.OkHttpClientModule;
-import httpmodule.RetrofitBuilderModule;
+import com.evvivan.network.di.NetworkModule;
 
-import imagecategory.ImageSearchCategoriesUseCase;
+import app.domain.CategoriesUseCase;
 
-import imagesearch.SearchImagesUseCase;
+import app.search.SearchImagesUseCase;
 
 import imagesearchdata.ImageSearchDataSourceImpl;
 import imagesearchdata.ImageSearchRepositoryImpl;
 
-import brand.ui.FirstViewModelKeyModule;
-import brand.ui.SecondViewModelKeyModule;
-import brand.ui.u_2;
+import brand.ui.BrandDetailViewModel;
+import brand.ui.BrandDetailViewModelKeyModule;
+import brand.ui.BrandInfoViewModel;
+import brand.ui.BrandInfoViewModelKeyModule;
 
 import app.like.remote.LikeListRepositoryImpl;
 import app.like.remote.LikeProductDataSource;
 import app.like.remote.LikeProductDataSourceImpl;
 import app.like.remote.LikeProductRepositoryImpl;
 
-import likedomain.LikeListRepository;
+import app.like.api.LikeListService;
 import app.like.api.LikeProductListFetcher;
-import likedomain.LikeProductRepository;
+import app.like.api.LikeProductService;
 import app.like.api.ReviewLikeToggleUseCase;
 
-import network.HttpsManager;
+import api.ApiRequests;
 import api.MemberApiService;
 
 import networkmodule.HttpsManagerModule;
 import networkmodule.ServiceModule;
 
-import P4.ProductSearchViewModelKeyModule;
-import P4.Q_2;
+import app.imagesearch.ui.ImageSearchViewModel;
+import app.imagesearch.ui.ImageSearchViewModelKeyModule;
 
 import repository.RecommendRepositoryImpl;
 
@@ -106,25 +104,27 @@ import reviewdata.ReviewRepositoryImpl;
 import reviewdata.ReviewSummaryDataSourceImpl;
 
 import home.subpage.data.SubPageDataSource;
-import subpagedata.SubPageDataSourceImpl;
+import home.subpage.data.HomeListDataSource;
 import home.subpage.data.SubPageRepositoryImpl;
 
 import subpage.usecase.FetchSubPageUseCase;
-import subpagedomain.SubPageRepository;
+import subpage.usecase.SubPageFetcher;
 
+import category.ui.SubCategoryViewModel;
 import category.ui.SubCategoryViewModelKeyModule;
 
-import U5.RecommendViewModelKeyModule;
+import recommend.RecommendViewModel;
+import recommend.RecommendViewModelKeyModule;
 
 import result.UploadTransientUseCase;
 
-import uploaddata.ImageUploadDataSourceImpl;
 import upload.image.ImageUploadRepositoryImpl;
+import upload.image.UploadElvaRenRepositoryImpl;
 
-import utilsmodule.ResourceProviderModule;
-import utilsmodule.TrackingUtilsModule;
+import app.di.AppModule;
 
-import W4.ImageUploadViewModelKeyModule;
+import image.upload.ImageUploadViewModel;
+import image.upload.ImageUploadViewModelKeyModule;
 
 import android.app.Activity;
 import android.app.Service;
@@ -149,13 +149,13 @@ import com.evvivan.view.activity.cart.CartActivityMembersInjector;
 import com.evvivan.view.activity.category.CategoryDetailActivity;
 import com.evvivan.view.activity.home.SubPageActivity;
 import com.evvivan.view.activity.home.SubPageViewModelModule;
-import com.evvivan.view.activity.home.y_2;
+import com.evvivan.view.activity.home.SubPageViewModel;
 import com.evvivan.view.activity.mypage.LikeActivity;
 import com.evvivan.view.activity.product.ProductDetailActivity;
-import com.evvivan.view.activity.product.review.B_2;
+import com.evvivan.view.activity.product.review.ReviewListViewModel;
 import com.evvivan.view.activity.product.review.ReviewListViewModelModule;
 import com.evvivan.view.activity.product.review.ReviewListActivity;
-import com.evvivan.view.activity.review.N_2;
+import com.evvivan.view.activity.review.ReviewPhotoGalleryViewModel;
 import com.evvivan.view.activity.review.ReviewPhotoGalleryViewModelModule;
 import com.evvivan.view.activity.review.ReviewPhotoGalleryActivity;
 import com.evvivan.view.activity.search.ImageSearchActivity;
@@ -357,7 +357,7 @@ public abstract class AppComponent {
     private BaseApplication injectBaseApplication2(BaseApplication instance) {
       // Both values come from scoped providers. The application therefore holds the same
       // AnalyticsType and AnalyticsSender that view models and CartActivity receive.
-      ApplicationMembersInjector.injectAnalyticsType(instance, (AnalyticsType) analyticsTypeProvider.get());
+      ApplicationMembersInjector.injectAnalyticsType(instance, (TrackingSetup) analyticsTypeProvider.get());
       ApplicationMembersInjector.injectAnalyticsSender(instance, (AnalyticsSender) analyticsSenderProvider.get());
       return instance;
     }
@@ -418,7 +418,7 @@ public abstract class AppComponent {
           return new LikeProductDataSourceImpl((MemberApiService) applicationComponentImpl.apiServiceProvider.get());
 
           case 4:
-          return ServiceModule.provideService((HttpsManager) applicationComponentImpl.httpsManagerProvider.get());
+          return ServiceModule.provideService((ApiRequests) applicationComponentImpl.httpsManagerProvider.get());
 
           case 5:
           return HttpsManagerModule.provideHttpsManager();
@@ -426,14 +426,14 @@ public abstract class AppComponent {
           case 6:
           // ApiV2Factory.provideApiV2() is called directly rather than through a provider. This
           // case is reached only through the DoubleCheck field, so it runs once per component.
-          return AmondzApiV2Module.provideEvvivanApiV2(ApiV2Factory.provideApiV2(), (Retrofit.Builder) applicationComponentImpl.retrofitBuilderProvider.get());
+          return NetworkModule.INSTANCE.provideEvvivanApiV2(ApiV2Factory.provideApiV2(), (Retrofit.Builder) applicationComponentImpl.retrofitBuilderProvider.get());
 
           case 7:
-          return RetrofitBuilderModule.provideRetrofitBuilder((OkHttpClient) applicationComponentImpl.okHttpClientProvider.get());
+          return NetworkModule.INSTANCE.provideRetrofitBuilder((OkHttpClient) applicationComponentImpl.okHttpClientProvider.get());
 
           case 8:
           // Passes the three providers themselves, not their values.
-          return OkHttpClientModule.provideOkhttpClient(applicationComponentImpl.cacheDirProvider, applicationComponentImpl.userKeyProvider, applicationComponentImpl.adidProvider);
+          return NetworkModule.INSTANCE.provideOkhttpClient(applicationComponentImpl.cacheDirProvider, applicationComponentImpl.userKeyProvider, applicationComponentImpl.adidProvider);
 
           case 9:
           return CacheDirFactory.provideCacheDir();
@@ -447,10 +447,10 @@ public abstract class AppComponent {
           return AdidFactory.provideADID(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule));
 
           case 12:
-          return TrackingUtilsModule.provideTrackingUtils();
+          return AppModule.INSTANCE.provideTrackingUtils();
 
           case 13:
-          return ResourceProviderModule.providerResourceProvider(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule));
+          return AppModule.INSTANCE.providerResourceProvider(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.applicationContextModule));
 
           case 14:
           // Uses the PreferencesModule instance fixed when the builder ran.
@@ -656,8 +656,8 @@ public abstract class AppComponent {
      * and toggleLikeUseCase therefore each get their own BrandRepositoryImpl, even when both go
      * into one constructor (case 0).
      */
-    private BrandDataSourceImpl brandDataSourceImpl() {
-      return new BrandDataSourceImpl((EvvivanApiV2) applicationComponentImpl.evvivanApiV2Provider.get());
+    private BrandApiDataSource brandDataSourceImpl() {
+      return new BrandApiDataSource((CatalogApi) applicationComponentImpl.evvivanApiV2Provider.get());
     }
 
     private BrandRepositoryImpl brandRepositoryImpl() {
@@ -677,7 +677,7 @@ public abstract class AppComponent {
      * beneath them is shared.
      */
     private CategoryRemoteDatasourceImpl categoryRemoteDatasourceImpl() {
-      return new CategoryRemoteDatasourceImpl((EvvivanApiV2) applicationComponentImpl.evvivanApiV2Provider.get());
+      return new CategoryRemoteDatasourceImpl((CatalogApi) applicationComponentImpl.evvivanApiV2Provider.get());
     }
 
     private CategoryRepositoryImpl categoryRepositoryImpl() {
@@ -693,11 +693,11 @@ public abstract class AppComponent {
      * a single HomeRepository and, through it, one HomeDataSource.
      */
     private FetchHomeTabUseCase fetchHomeTabUseCase() {
-      return new FetchHomeTabUseCase((HomeRepository) homeRepositoryProvider.get());
+      return new FetchHomeTabUseCase((ContentFetcher) homeRepositoryProvider.get());
     }
 
     private FetchHomeUseCase fetchHomeUseCase() {
-      return new FetchHomeUseCase((HomeRepository) homeRepositoryProvider.get());
+      return new FetchHomeUseCase((ContentFetcher) homeRepositoryProvider.get());
     }
 
     /**
@@ -709,15 +709,15 @@ public abstract class AppComponent {
     }
 
     private FetchSubPageUseCase fetchSubPageUseCase() {
-      return new FetchSubPageUseCase((SubPageRepository) subPageRepositoryProvider.get());
+      return new FetchSubPageUseCase((SubPageFetcher) subPageRepositoryProvider.get());
     }
 
     /**
      * Builds its own ImageSearchRepositoryImpl, and searchImagesUseCase builds another. Case 10
      * therefore receives use cases over two separate repositories.
      */
-    private ImageSearchCategoriesUseCase imageSearchCategoriesUseCase() {
-      return new ImageSearchCategoriesUseCase(imageSearchRepositoryImpl());
+    private CategoriesUseCase imageSearchCategoriesUseCase() {
+      return new CategoriesUseCase(imageSearchRepositoryImpl());
     }
 
     private GetReviewsUseCase getReviewsUseCase() {
@@ -725,7 +725,7 @@ public abstract class AppComponent {
     }
 
     private ImageSearchDataSourceImpl imageSearchDataSourceImpl() {
-      return new ImageSearchDataSourceImpl((EvvivanApiV2) applicationComponentImpl.evvivanApiV2Provider.get());
+      return new ImageSearchDataSourceImpl((CatalogApi) applicationComponentImpl.evvivanApiV2Provider.get());
     }
 
     private ImageSearchRepositoryImpl imageSearchRepositoryImpl() {
@@ -791,7 +791,7 @@ public abstract class AppComponent {
      * call.
      */
     private LikeProductListFetcher likeProductListFetcher() {
-      return new LikeProductListFetcher((LikeListRepository) likeListRepositoryProvider.get());
+      return new LikeProductListFetcher((LikeListService) likeListRepositoryProvider.get());
     }
 
     /**
@@ -815,15 +815,15 @@ public abstract class AppComponent {
      * LikeProductRepository instance.
      */
     private ReviewLikeToggleUseCase reviewLikeToggleUseCase() {
-      return new ReviewLikeToggleUseCase((LikeProductRepository) applicationComponentImpl.likeProductRepositoryProvider.get());
+      return new ReviewLikeToggleUseCase((LikeProductService) applicationComponentImpl.likeProductRepositoryProvider.get());
     }
 
-    private ImageUploadDataSourceImpl imageUploadDataSourceImpl() {
-      return new ImageUploadDataSourceImpl((EvvivanApiV2) applicationComponentImpl.evvivanApiV2Provider.get());
+    private ImageUploadRepositoryImpl imageUploadDataSourceImpl() {
+      return new ImageUploadRepositoryImpl((CatalogApi) applicationComponentImpl.evvivanApiV2Provider.get());
     }
 
-    private ImageUploadRepositoryImpl imageUploadRepositoryImpl() {
-      return new ImageUploadRepositoryImpl(imageUploadDataSourceImpl());
+    private UploadElvaRenRepositoryImpl imageUploadRepositoryImpl() {
+      return new UploadElvaRenRepositoryImpl(imageUploadDataSourceImpl());
     }
 
     @Override
@@ -870,10 +870,10 @@ public abstract class AppComponent {
         switch (id) {
           case 0:
           // Receives two use cases, each built over its own BrandRepositoryImpl.
-          return new j3.g_2(viewModelComponentImpl.fetchBrandDetailUseCase(), viewModelComponentImpl.toggleLikeUseCase());
+          return new BrandDetailViewModel(viewModelComponentImpl.fetchBrandDetailUseCase(), viewModelComponentImpl.toggleLikeUseCase());
 
           case 1:
-          return new u_2(viewModelComponentImpl.fetchBrandDetailUseCase());
+          return new BrandInfoViewModel(viewModelComponentImpl.fetchBrandDetailUseCase());
 
           case 2:
           // The AnalyticsSender is the app-wide singleton, also passed in cases 4, 10, 11, 16 and
@@ -883,7 +883,7 @@ public abstract class AppComponent {
           case 3:
           // Receives the Application object rather than a plain Context, along with this
           // component's SavedStateHandle.
-          return new u3.d_2(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule),
+          return new SubCategoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationContextModule),
               viewModelComponentImpl.savedStateHandle, viewModelComponentImpl.getCategoriesUseCase());
 
           case 4:
@@ -898,19 +898,19 @@ public abstract class AppComponent {
 
           case 6:
           // Depends on both the shared HttpsManager and the shared member API service.
-          return new HomeRemoteDataSourceImpl((HttpsManager) applicationComponentImpl.httpsManagerProvider.get(), (MemberApiService) applicationComponentImpl.apiServiceProvider.get());
+          return new HomeRemoteDataSourceImpl((ApiRequests) applicationComponentImpl.httpsManagerProvider.get(), (MemberApiService) applicationComponentImpl.apiServiceProvider.get());
 
           case 7:
           return new SubPageRepositoryImpl((SubPageDataSource) viewModelComponentImpl.subPageDataSourceProvider.get());
 
           case 8:
-          return new SubPageDataSourceImpl((HttpsManager) applicationComponentImpl.httpsManagerProvider.get());
+          return new HomeListDataSource((ApiRequests) applicationComponentImpl.httpsManagerProvider.get());
 
           case 9:
           return new HomeViewModel(viewModelComponentImpl.fetchHomeTabUseCase());
 
           case 10:
-          return new Q_2(viewModelComponentImpl.savedStateHandle, viewModelComponentImpl.imageSearchCategoriesUseCase(), viewModelComponentImpl.searchImagesUseCase(), (AnalyticsSender) applicationComponentImpl.analyticsSenderProvider.get());
+          return new ImageSearchViewModel(viewModelComponentImpl.savedStateHandle, viewModelComponentImpl.imageSearchCategoriesUseCase(), viewModelComponentImpl.searchImagesUseCase(), (AnalyticsSender) applicationComponentImpl.analyticsSenderProvider.get());
 
           case 11:
           return new LikeProductViewModel(viewModelComponentImpl.likeProductListFetcher(), (AnalyticsSender) applicationComponentImpl.analyticsSenderProvider.get());
@@ -932,12 +932,12 @@ public abstract class AppComponent {
           return new ReviewRepositoryImpl((MemberApiService) applicationComponentImpl.apiServiceProvider.get());
 
           case 16:
-          return new U5.i_2(viewModelComponentImpl.recommendRepositoryImpl(), (AnalyticsSender) applicationComponentImpl.analyticsSenderProvider.get());
+          return new RecommendViewModel(viewModelComponentImpl.recommendRepositoryImpl(), (AnalyticsSender) applicationComponentImpl.analyticsSenderProvider.get());
 
           case 17:
           // Six dependencies. Both review use cases passed here share one
           // ProductReviewsRepository.
-          return new B_2(viewModelComponentImpl.savedStateHandle, (AnalyticsUtils) applicationComponentImpl.trackingUtilsProvider.get(), (StringResolver) applicationComponentImpl.resourceProvider.get(),
+          return new ReviewListViewModel(viewModelComponentImpl.savedStateHandle, (AnalyticsUtils) applicationComponentImpl.trackingUtilsProvider.get(), (StringResolver) applicationComponentImpl.resourceProvider.get(),
               (PreferencesManager) applicationComponentImpl.preferencesManagerProvider.get(), viewModelComponentImpl.fetchReviewsUseCase(), viewModelComponentImpl.getReviewsUseCase());
 
           case 18:
@@ -951,7 +951,7 @@ public abstract class AppComponent {
           case 20:
           // Cases 20 and 23 each take a scoped repository, so a second view model from the same
           // component would share it.
-          return new N_2(viewModelComponentImpl.savedStateHandle, (AnalyticsUtils) applicationComponentImpl.trackingUtilsProvider.get(), (ReviewPageRepository) viewModelComponentImpl.reviewPageRepositoryProvider.get());
+          return new ReviewPhotoGalleryViewModel(viewModelComponentImpl.savedStateHandle, (AnalyticsUtils) applicationComponentImpl.trackingUtilsProvider.get(), (ReviewPageRepository) viewModelComponentImpl.reviewPageRepositoryProvider.get());
 
           case 21:
           return new ReviewPageRepositoryImpl((ReviewPageDataSource) viewModelComponentImpl.reviewPageDataSourceProvider.get());
@@ -969,10 +969,10 @@ public abstract class AppComponent {
           return new ReviewSummaryDataSourceImpl((MemberApiService) applicationComponentImpl.apiServiceProvider.get());
 
           case 26:
-          return new y_2(viewModelComponentImpl.fetchSubPageUseCase(), viewModelComponentImpl.reviewLikeToggleUseCase(), (AnalyticsUtils) applicationComponentImpl.trackingUtilsProvider.get(), (AnalyticsSender) applicationComponentImpl.analyticsSenderProvider.get(), viewModelComponentImpl.savedStateHandle);
+          return new SubPageViewModel(viewModelComponentImpl.fetchSubPageUseCase(), viewModelComponentImpl.reviewLikeToggleUseCase(), (AnalyticsUtils) applicationComponentImpl.trackingUtilsProvider.get(), (AnalyticsSender) applicationComponentImpl.analyticsSenderProvider.get(), viewModelComponentImpl.savedStateHandle);
 
           case 27:
-          return new W4.b_2(viewModelComponentImpl.uploadTransientUseCase());
+          return new ImageUploadViewModel(viewModelComponentImpl.uploadTransientUseCase());
 
           // Reached only for an id that initialize never hands out with a matching case.
           default: throw new AssertionError(id);
@@ -987,20 +987,20 @@ public abstract class AppComponent {
        * in one place and not the other leaves the two maps keyed differently.
        */
       static String productDetailTabViewModel = "com.evvivan.view.fragment.product.detailtab.ProductDetailTabViewModel";
-      static String recommendViewModel = "U5.i";
-      static String brandInfoViewModel = "j3.u";
+      static String recommendViewModel = "recommend.RecommendViewModel";
+      static String brandInfoViewModel = "brand.ui.BrandInfoViewModel";
       static String categoryDetailViewModel = "com.evvivan.model.category.CategoryDetailViewModel";
-      static String brandDetailViewModel = "j3.g";
-      static String subPageViewModel = "com.evvivan.view.activity.home.y";
-      static String subCategoryViewModel = "u3.d";
+      static String brandDetailViewModel = "brand.ui.BrandDetailViewModel";
+      static String subPageViewModel = "com.evvivan.view.activity.home.SubPageViewModel";
+      static String subCategoryViewModel = "category.ui.SubCategoryViewModel";
       static String homeViewModel = "com.evvivan.view.fragment.home.HomeViewModel";
       static String reviewPhotoPreviewViewModel = "com.evvivan.view.fragment.review.ReviewPhotoPreviewViewModel";
-      static String imageSearchViewModel = "P4.Q";
-      static String imageUploadViewModel = "W4.b";
-      static String reviewListViewModel = "com.evvivan.view.activity.product.review.B";
+      static String imageSearchViewModel = "app.imagesearch.ui.ImageSearchViewModel";
+      static String imageUploadViewModel = "image.upload.ImageUploadViewModel";
+      static String reviewListViewModel = "com.evvivan.view.activity.product.review.ReviewListViewModel";
       static String homeContentViewModel = "com.evvivan.view.fragment.home.HomeContentViewModel";
       static String likeProductViewModel = "com.evvivan.view.fragment.like.LikeProductViewModel";
-      static String reviewPhotoGalleryViewModel = "com.evvivan.view.activity.review.N";
+      static String reviewPhotoGalleryViewModel = "com.evvivan.view.activity.review.ReviewPhotoGalleryViewModel";
     }
   }
 
@@ -1070,10 +1070,10 @@ public abstract class AppComponent {
     public Map<Class<?>, Boolean> getViewModelKeys() {
       // Same 15 keys as getHiltViewModelMap. Each value comes from the key module paired with that
       // view model.
-      return LazyClassKeyMap.of(MapBuilder.newMapBuilder(15).put(LazyClassKeyProvider.brandDetailViewModel, FirstViewModelKeyModule.provide())
-          .put(LazyClassKeyProvider.brandInfoViewModel, SecondViewModelKeyModule.provide()).put(LazyClassKeyProvider.categoryDetailViewModel, CategoryDetailViewModel_HiltModules.KeyModule.provide())
+      return LazyClassKeyMap.of(MapBuilder.newMapBuilder(15).put(LazyClassKeyProvider.brandDetailViewModel, BrandDetailViewModelKeyModule.provide())
+          .put(LazyClassKeyProvider.brandInfoViewModel, BrandInfoViewModelKeyModule.provide()).put(LazyClassKeyProvider.categoryDetailViewModel, CategoryDetailViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.subCategoryViewModel, SubCategoryViewModelKeyModule.provide()).put(LazyClassKeyProvider.homeContentViewModel, HomeContentViewModel_HiltModules$KeyModule.provide())
-          .put(LazyClassKeyProvider.homeViewModel, HomeViewModel_HiltModules$KeyModule.provide()).put(LazyClassKeyProvider.imageSearchViewModel, ProductSearchViewModelKeyModule.provide())
+          .put(LazyClassKeyProvider.homeViewModel, HomeViewModel_HiltModules$KeyModule.provide()).put(LazyClassKeyProvider.imageSearchViewModel, ImageSearchViewModelKeyModule.provide())
           .put(LazyClassKeyProvider.likeProductViewModel, LikeProductViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.productDetailTabViewModel, ProductDetailTabViewModel_HiltModules$KeyModule.provide()).put(LazyClassKeyProvider.recommendViewModel, RecommendViewModelKeyModule.provide())
           .put(LazyClassKeyProvider.reviewListViewModel, ReviewListViewModelModule.provide()).put(LazyClassKeyProvider.reviewPhotoGalleryViewModel, ReviewPhotoGalleryViewModelModule.provide())
@@ -1091,7 +1091,7 @@ public abstract class AppComponent {
     public ReviewLikeToggleUseCase provideLikeProductUseCase() {
       // Built new on every call over the singleton LikeProductRepository, the same one view models
       // use through reviewLikeToggleUseCase.
-      return new ReviewLikeToggleUseCase((LikeProductRepository) applicationComponentImpl.likeProductRepositoryProvider.get());
+      return new ReviewLikeToggleUseCase((LikeProductService) applicationComponentImpl.likeProductRepositoryProvider.get());
     }
 
     @Override
@@ -1174,7 +1174,7 @@ public abstract class AppComponent {
           case 0:
           // Reads the scoped cartDataSourceProvider, so the repository and every use case over it
           // share one data source.
-          return new CartRepositoryImpl((CartDataSource) activityComponentImpl.cartDataSourceProvider.get());
+          return new CartRepository((CartDataSource) activityComponentImpl.cartDataSourceProvider.get());
 
           case 1:
           // No dependencies. Only the DoubleCheck field keeps this to one instance per activity
@@ -1188,20 +1188,20 @@ public abstract class AppComponent {
 
     // View model class names as strings; LazyClassKeyMap resolves them to classes on demand.
     private abstract static class LazyClassKeyProvider {
-      static String subCategoryViewModel = "u3.d";
-      static String subPageViewModel = "com.evvivan.view.activity.home.y";
-      static String reviewPhotoGalleryViewModel = "com.evvivan.view.activity.review.N";
-      static String brandDetailViewModel = "j3.g";
+      static String subCategoryViewModel = "category.ui.SubCategoryViewModel";
+      static String subPageViewModel = "com.evvivan.view.activity.home.SubPageViewModel";
+      static String reviewPhotoGalleryViewModel = "com.evvivan.view.activity.review.ReviewPhotoGalleryViewModel";
+      static String brandDetailViewModel = "brand.ui.BrandDetailViewModel";
       static String reviewPhotoPreviewViewModel = "com.evvivan.view.fragment.review.ReviewPhotoPreviewViewModel";
-      static String imageSearchViewModel = "P4.Q";
+      static String imageSearchViewModel = "app.imagesearch.ui.ImageSearchViewModel";
       static String likeProductViewModel = "com.evvivan.view.fragment.like.LikeProductViewModel";
-      static String imageUploadViewModel = "W4.b";
+      static String imageUploadViewModel = "image.upload.ImageUploadViewModel";
       static String categoryDetailViewModel = "com.evvivan.model.category.CategoryDetailViewModel";
       static String homeViewModel = "com.evvivan.view.fragment.home.HomeViewModel";
-      static String brandInfoViewModel = "j3.u";
-      static String recommendViewModel = "U5.i";
+      static String brandInfoViewModel = "brand.ui.BrandInfoViewModel";
+      static String recommendViewModel = "recommend.RecommendViewModel";
       static String productDetailTabViewModel = "com.evvivan.view.fragment.product.detailtab.ProductDetailTabViewModel";
-      static String reviewListViewModel = "com.evvivan.view.activity.product.review.B";
+      static String reviewListViewModel = "com.evvivan.view.activity.product.review.ReviewListViewModel";
       static String homeContentViewModel = "com.evvivan.view.fragment.home.HomeContentViewModel";
     }
   }

@@ -1,6 +1,6 @@
 package com.evvivan
 
-import analytics.AnalyticsSender
+import analytics.params.AnalyticsSender
 import analytics.params.TrackingSetup
 import api.ApiHeaders
 import app.component.AppLifecycleTracker
@@ -206,7 +206,7 @@ class BaseApplication : Hilt_BaseApplication() {
         initPlaceholder()
 
         // This needs the appContainer created just above.
-        ApiHeaders.appPreferences = appContainer.getAppPreferencesUseCase()
+        ApiHeaders.setAppPreferences(appContainer.getAppPreferencesUseCase())
 
         registerNetworkCallback()
 

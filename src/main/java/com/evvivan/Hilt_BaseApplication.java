@@ -1,6 +1,6 @@
 package com.evvivan;
 
-import di.BaseApplication_GeneratedInjector;
+import app.component.ApplicationInjector;
 
 import android.app.Application;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_BaseApplication extends Application implements Genera
       new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-          return DaggerAppComponent.builder()
+          return AppComponent.builder()
               .applicationContextModule(new ApplicationContextModule(Hilt_BaseApplication.this))
               .build();
         }
@@ -33,7 +33,7 @@ public abstract class Hilt_BaseApplication extends Application implements Genera
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((BaseApplication_GeneratedInjector) this.generatedComponent()).injectBaseApplication(UnsafeCasts.<BaseApplication>unsafeCast(this));
+      ((ApplicationInjector) this.generatedComponent()).injectBaseApplication(UnsafeCasts.<BaseApplication>unsafeCast(this));
     }
   }
   @Override

@@ -1,5 +1,6 @@
 package image.upload
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -12,6 +13,7 @@ import result.Result2
 import result.ResponseError
 import result.UploadTransientUseCase
 
+@HiltViewModel
 class ImageUploadViewModel @Inject constructor(
     private val transientImageUploadUseCase: UploadTransientUseCase,
 ) : ViewModel() {

@@ -1,8 +1,8 @@
 package app.di2
 
 import android.content.Context
-import api.NEW_URL_HEADER
-import api.URL_HEADER
+import api.ApiEndpoints.NEW_URL_HEADER
+import api.ApiEndpoints.URL_HEADER
 import com.evvivan.BaseApplication
 import com.evvivan.manager.PreferencesManager
 import dagger.Provides
@@ -20,7 +20,7 @@ object AppModule {
     }
     @Provides
     fun provideCacheDir(): File {
-        return BaseApplication.getGlobalApplicationContext().cacheDir
+        return BaseApplication.globalApplicationContext.cacheDir
     }
     @Provides
     fun provideADID(@ApplicationContext application: Context): String {

@@ -1,5 +1,6 @@
 package app.imagesearch.ui
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -37,6 +38,7 @@ import product.PrimaryCategory
 import product.ProductsByImageSearch
 import timber.log.Timber
 
+@HiltViewModel
 class ImageSearchViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val getImageSearchCategoriesUseCase: CategoriesUseCase,

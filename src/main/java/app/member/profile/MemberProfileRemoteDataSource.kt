@@ -1,14 +1,14 @@
 package app.member.profile
 
 import api.ApiHeaders
-import api.NewApiService
+import api.MemberApiService
 import app.point.MemberProfileSource
 import com.evvivan.http.res.dto.MembersFindPointLogsResponseBodyDto
 import com.evvivan.http.res.dto.MembersProfileResponseBodyDto
 import retrofit2.Response
 
 class MemberProfileRemoteDataSource(
-  private val newHttpService: NewApiService,
+  private val newHttpService: MemberApiService,
 ): MemberProfileSource {
 
   companion object {

@@ -1,6 +1,6 @@
 package app.mypage.usecase
 
-import app.members.repository.MembersRepository
+import app.repository.MembersRepository
 import com.evvivan.http.res.ResImageReferrals
 import com.evvivan.http.res.ResMembersSummary
 import com.evvivan.manager.EventBus

@@ -1,6 +1,6 @@
 package com.evvivan.model.category;
 
-import analytics.AnalyticsSender;
+import analytics.params.AnalyticsSender;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.evvivan.network.di
 
-import api.EvvivanApiV1
+import api.ApiService
 import app.network.api.CatalogApi
 import com.evvivan.network.interceptor.EvvivanInterceptor
 import dagger.Module
@@ -88,7 +88,7 @@ object NetworkModule {
     fun provideEvvivanApiV1(
         baseUrl: String,
         builder: Retrofit.Builder
-    ): EvvivanApiV1 = builder.baseUrl(baseUrl).build().create<EvvivanApiV1>()
+    ): ApiService = builder.baseUrl(baseUrl).build().create<ApiService>()
 
     @Provides
     @Singleton

@@ -1,6 +1,6 @@
 package com.evvivan.view.activity.cart;
 
-import analytics.AnalyticsSender;
+import analytics.params.AnalyticsSender;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;

@@ -1,5 +1,6 @@
 package com.evvivan.view.activity.home
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import analytics.params.AnalyticsSender
 import androidx.collection.MutableIntSet
 import androidx.collection.mutableIntSetOf
@@ -37,6 +38,7 @@ import logging.Logger
 import subpage.ui.SubPageUiEvent
 import subpage.usecase.FetchSubPageUseCase
 
+@HiltViewModel
 class SubPageViewModel @Inject constructor(
     private val fetchSubPageUseCase: FetchSubPageUseCase,
     private val updateLikeProductUseCase: ReviewLikeToggleUseCase,

@@ -1,5 +1,6 @@
 package com.evvivan.view.activity.review
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import analytics.params.ScreenName
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ReviewPhotoGalleryViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val trackingUtils: AnalyticsUtils,

@@ -1,6 +1,6 @@
 package com.evvivan.view.fragment.home
 
-import analytics.AnalyticsSender
+import analytics.params.AnalyticsSender
 import android.util.SparseArray
 import androidx.collection.mutableIntSetOf
 import androidx.core.util.forEach

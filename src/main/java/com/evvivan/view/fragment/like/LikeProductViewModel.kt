@@ -1,6 +1,6 @@
 package com.evvivan.view.fragment.like
 
-import analytics.AnalyticsSender
+import analytics.params.AnalyticsSender
 import api.ApiRequests
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

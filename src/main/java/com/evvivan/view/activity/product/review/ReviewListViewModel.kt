@@ -1,5 +1,6 @@
 package com.evvivan.view.activity.product.review
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import app.analytics.ReviewListEvent
 import app.analytics.SelectContentEvent
 import api.ApiRequests
@@ -46,6 +47,7 @@ import product.detail.ReviewUiState
 import app.review2.FetchReviewsUseCase
 import app.review2.GetReviewsUseCase
 
+@HiltViewModel
 class ReviewListViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
   private val trackingUtils: AnalyticsUtils,

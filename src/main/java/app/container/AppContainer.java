@@ -4,8 +4,6 @@ import api.ApiRequests;
 import api.MemberApiService;
 import api.upload.ElvaRenService;
 
-import app.category.service.CategoryStore;
-
 import app.coupon.CouponRemoteDataSource;
 import app.coupon.PriceBenefitsRepository;
 import app.coupon.ProductRepository;
@@ -24,12 +22,13 @@ import app.like.api.LikeUpdateService;
 import app.like.remote.LikeBrandRepositoryImpl;
 
 import app.member.MemberSummaryRepository;
-import app.member.domain.MembersRepository;
+import app.repository.MembersRepository;
 import app.member.profile.MemberProfileRemoteDataSource;
 
 import app.network.coupon.CouponGenerateApi;
 import app.network.delivery.DeliveryInfoApi;
 import app.network.delivery.DeliveryInfoRepositoryImpl;
+import app.network.service.CategoryService;
 
 import app.orderitems.OrderItemsRepository;
 import app.point.MemberProfileSource;
@@ -68,7 +67,7 @@ import org.jetbrains.annotations.Nullable;
  * first request and then reused for the life of this container. Every remote repository is given
  * the one MemberApiService taken at construction.
  */
-public final class ReferralValidator {
+public final class AppContainer {
     public static final int $stable = 8;
     @NotNull
     private final Lazy pm = LazyKt.lazy(() -> createPreferencesManager());
@@ -166,7 +165,7 @@ public final class ReferralValidator {
         return this.resourceProvider;
     }
 
-    private static final MemberSummaryRepository createMembersRepository(ReferralValidator this$0) {
+    private static final MemberSummaryRepository createMembersRepository(AppContainer this$0) {
         return new MemberSummaryRepository(this$0.newService);
     }
 
@@ -178,7 +177,7 @@ public final class ReferralValidator {
         return (MembersRepository)this.membersRepository.getValue();
     }
 
-    private static final ImageReferralsRepositoryImpl createImageReferralsRepository(ReferralValidator this$0) {
+    private static final ImageReferralsRepositoryImpl createImageReferralsRepository(AppContainer this$0) {
         return new ImageReferralsRepositoryImpl(this$0.newService);
     }
 
@@ -198,7 +197,7 @@ public final class ReferralValidator {
         return (LicenseDataSource)this.licenseRepository.getValue();
     }
 
-    private static final MemberProfileRemoteDataSource createMyPointRepository(ReferralValidator this$0) {
+    private static final MemberProfileRemoteDataSource createMyPointRepository(AppContainer this$0) {
         return new MemberProfileRemoteDataSource(this$0.newService);
     }
 
@@ -209,7 +208,7 @@ public final class ReferralValidator {
         return (MemberProfileSource)this.myPointRepository.getValue();
     }
 
-    private static final RecommendRepositoryImpl createRecommendRepository(ReferralValidator this$0) {
+    private static final RecommendRepositoryImpl createRecommendRepository(AppContainer this$0) {
         return new RecommendRepositoryImpl(this$0.newService);
     }
 
@@ -218,7 +217,7 @@ public final class ReferralValidator {
         return (RecommendRepository)this.recommendRepository.getValue();
     }
 
-    private static final DeliveryInfoRepositoryImpl createDeliveryInfoRepository(ReferralValidator this$0) {
+    private static final DeliveryInfoRepositoryImpl createDeliveryInfoRepository(AppContainer this$0) {
         return new DeliveryInfoRepositoryImpl(this$0.newService);
     }
 
@@ -237,11 +236,11 @@ public final class ReferralValidator {
      * The categoryContainer field initializer calls this during construction. That forces the
      * DefaultStore to be built eagerly, even though its field is a Lazy.
      */
-    private final CategoryStore getSessionStore() {
-        return (CategoryStore)this.sessionStore.getValue();
+    private final CategoryService getSessionStore() {
+        return (CategoryService)this.sessionStore.getValue();
     }
 
-    private static final BenefitGuideDataSource createReviewBenefitGuideRepository(ReferralValidator this$0) {
+    private static final BenefitGuideDataSource createReviewBenefitGuideRepository(AppContainer this$0) {
         return BenefitGuideRemoteDataSourceImpl.Companion.create(this$0.newService);
     }
 
@@ -250,7 +249,7 @@ public final class ReferralValidator {
         return (BenefitGuideDataSource)this.reviewBenefitGuideRepository.getValue();
     }
 
-    private static final OrderItemsRepository createOrderItemsRepository(ReferralValidator this$0) {
+    private static final OrderItemsRepository createOrderItemsRepository(AppContainer this$0) {
         return OrderItemsRepositoryImpl.Companion.create(this$0.newService);
     }
 
@@ -259,7 +258,7 @@ public final class ReferralValidator {
         return (OrderItemsRepository)this.orderItemsRepository.getValue();
     }
 
-    private static final ElvaRenService createUploadsElvaRenRepository(ReferralValidator this$0) {
+    private static final ElvaRenService createUploadsElvaRenRepository(AppContainer this$0) {
         return SquareImageUploader.Companion.create(this$0.newService);
     }
 
@@ -268,7 +267,7 @@ public final class ReferralValidator {
         return (ElvaRenService)this.uploadsElvaRenRepository.getValue();
     }
 
-    private static final PriceBenefitsRepository createProductPriceBenefitsRepository(ReferralValidator this$0) {
+    private static final PriceBenefitsRepository createProductPriceBenefitsRepository(AppContainer this$0) {
         return ProductPriceBenefitsDataSource.Companion.create(this$0.newService);
     }
 
@@ -277,7 +276,7 @@ public final class ReferralValidator {
         return (PriceBenefitsRepository)this.productPriceBenefitsRepository.getValue();
     }
 
-    private static final CouponRemoteDataSource createDownloadableCouponsRepository(ReferralValidator this$0) {
+    private static final CouponRemoteDataSource createDownloadableCouponsRepository(AppContainer this$0) {
         return ProductDownloadableCouponsDataSource.Companion.create(this$0.newService);
     }
 
@@ -286,7 +285,7 @@ public final class ReferralValidator {
         return (CouponRemoteDataSource)this.downloadableCouponsRepository.getValue();
     }
 
-    private static final CouponGenerateApi createCouponGeneratedRepository(ReferralValidator this$0) {
+    private static final CouponGenerateApi createCouponGeneratedRepository(AppContainer this$0) {
         return CouponGenerateApiImpl.Companion.create(this$0.newService);
     }
 
@@ -295,7 +294,7 @@ public final class ReferralValidator {
         return (CouponGenerateApi)this.couponGeneratedRepository.getValue();
     }
 
-    private static final ProductReviewRepository createReviewListRepository(ReferralValidator this$0) {
+    private static final ProductReviewRepository createReviewListRepository(AppContainer this$0) {
         // The repository and its remote data source receive the same service instance.
         return new ProductReviewRepository(this$0.newService, new ProductReviewsRemoteDataSourceImpl(this$0.newService));
     }
@@ -305,7 +304,7 @@ public final class ReferralValidator {
         return (ProductReviewRepository)this.reviewListRepository.getValue();
     }
 
-    private static final ProductRepository createProductsRepository(ReferralValidator this$0) {
+    private static final ProductRepository createProductsRepository(AppContainer this$0) {
         return ProductDataSource.Companion.create(this$0.newService);
     }
 
@@ -361,7 +360,7 @@ public final class ReferralValidator {
         this.couponDownloadContainer = couponFactories;
     }
 
-    private static final LikeUpdateService createLikeBrandUseCase(ReferralValidator this$0) {
+    private static final LikeUpdateService createLikeBrandUseCase(AppContainer this$0) {
         LikeBrandUpdater.Companion companion = LikeBrandUpdater.Companion;
         LikeBrandRepositoryImpl.Companion companion2 = LikeBrandRepositoryImpl.Companion;
         MemberApiService memberApiService = this$0.newService;

@@ -1,0 +1,19 @@
+package app.imagesearch.ui;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Lists ImageSearchViewModel in Hilt's view model key set; only the key matters.
+ */
+public abstract class ImageSearchViewModelKeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(ImageSearchViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+        return true;
+    }
+}

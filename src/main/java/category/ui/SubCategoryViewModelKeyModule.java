@@ -1,0 +1,19 @@
+package category.ui;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Lists SubCategoryViewModel in Hilt's view model key set; only the key matters.
+ */
+public abstract class SubCategoryViewModelKeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(SubCategoryViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package recommend;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Lists RecommendViewModel in Hilt's view model key set; only the key matters.
+ */
+public abstract class RecommendViewModelKeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(RecommendViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package result
+
+/**
+ * Uploads an image for a moment (image search) and reports the outcome as a Result2.
+ */
+interface UploadElvaRenRepository {
+    suspend fun transientUpload(path: String): Result2
+}
