@@ -95,193 +95,193 @@ interface ApiService {
      * 인증번호 발송
      */
     @POST("/api/sms/auth/account/request/android/v3")
-    fun authCellPhoneFindV3( @Body param : HashMap<String, Any> ): Observable<Auth>
+    fun authCellPhoneFindV3( @Body param : HashMap<String, Any?> ): Observable<Auth>
 
     /**
      * 인증번호 확인
      */
     @POST("/api/sms/auth/account/confirm/android/v3")
-    fun confirmCellPhoneFindV3( @Body param : HashMap<String, Any> ): Observable<Auth>
+    fun confirmCellPhoneFindV3( @Body param : HashMap<String, Any?> ): Observable<Auth>
 
     /**
      * 인증번호 발송(비밀번호 찾기)
      */
     @POST("/api/sms/auth/password/request/android/v3")
-    fun authCellPhoneFindPwV3( @Body param : HashMap<String, Any> ): Observable<Auth>
+    fun authCellPhoneFindPwV3( @Body param : HashMap<String, Any?> ): Observable<Auth>
 
     /**
      * 인증번호 확인(비밀번호 찾기)
      */
     @POST("/api/sms/auth/password/confirm/android/v3")
-    fun confirmCellPhoneFindPwV3( @Body param : HashMap<String, Any> ): Observable<Auth>
+    fun confirmCellPhoneFindPwV3( @Body param : HashMap<String, Any?> ): Observable<Auth>
 
     /**
      * 비밀번호 재설정
      */
     @POST("/api/member/email/password/update/android/v4")
-    fun resetPasswordV3( @Body param : HashMap<String, Any> ): Observable<com.evvivan.model.Response>
+    fun resetPasswordV3( @Body param : HashMap<String, Any?> ): Observable<com.evvivan.model.Response>
 
     /**
      * Update Push Agree Status
      */
     @POST("/api/push/status/update/push/android/v5")
-    fun updatePushStatus(@HeaderMap token : HashMap<String, Any>,  @Body param : HashMap<String, Any>): Observable<com.evvivan.model.Response>
+    fun updatePushStatus(@HeaderMap token : HashMap<String, Any?>,  @Body param : HashMap<String, Any?>): Observable<com.evvivan.model.Response>
 
     /**
      * Push Agree Status
      */
     @POST("/api/push/status/select/android/v3")
-    fun appPushStatus(@Body param: HashMap<String, Any>): Observable<PushStatus>
+    fun appPushStatus(@Body param: HashMap<String, Any?>): Observable<PushStatus>
 
     /**
      * Version Check
      */
     @POST("/api/version/check/android/v3")
-    fun checkVersion(@Body param: HashMap<String, Any>) : Observable<Version>
+    fun checkVersion(@Body param: HashMap<String, Any?>) : Observable<Version>
 
     /**
      * 홈 화면 Main List
      */
     @POST("/api/home/list/main/android/v1")
-    suspend fun homeListMain(@HeaderMap params: HashMap<String, Any>): Response<HomeResponse>
+    suspend fun homeListMain(@HeaderMap params: HashMap<String, Any?>): Response<HomeResponse>
 
     /**
      * 홈 화면 sub List
      */
     @POST("/api/home/list/sub/android/v1")
-    suspend fun homeListSub(@HeaderMap params: HashMap<String, Any>, @Body body: HashMap<String, Any>): Response<HomeResponse>
+    suspend fun homeListSub(@HeaderMap params: HashMap<String, Any?>, @Body body: HashMap<String, Any?>): Response<HomeResponse>
 
     /**
      * 홈 화면 상세 First
      */
     @POST("/api/home/detail/first/android/v5")
-    fun homeDetail(@HeaderMap params: HashMap<String, Any>,  @Body param: HashMap<String, Any>): Observable<HomeDetail>
+    fun homeDetail(@HeaderMap params: HashMap<String, Any?>,  @Body param: HashMap<String, Any?>): Observable<HomeDetail>
 
     /**
      * 홈 화면 상세 더 보기
      */
     @POST("/api/home/detail/more/android/v5")
-    fun homeDetailMore(@HeaderMap params: HashMap<String, Any>,  @Body param: HashMap<String, Any>): Observable<HomeDetail>
+    fun homeDetailMore(@HeaderMap params: HashMap<String, Any?>,  @Body param: HashMap<String, Any?>): Observable<HomeDetail>
 
     /**
      * All Product(All)
      */
     @POST("/api/product/list/first/android/v5")
-    fun productFirst(@HeaderMap params: HashMap<String, Any>,  @Body param: HashMap<String, Any>) : Observable<AllProduct>
+    fun productFirst(@HeaderMap params: HashMap<String, Any?>,  @Body param: HashMap<String, Any?>) : Observable<AllProduct>
 
     /**
      * All Product(All) More
      */
     @POST("/api/product/list/more/android/v5")
-    fun productMore(@HeaderMap params: HashMap<String, Any>,  @Body param: HashMap<String, Any>): Observable<ProductMoreResponse>
+    fun productMore(@HeaderMap params: HashMap<String, Any?>,  @Body param: HashMap<String, Any?>): Observable<ProductMoreResponse>
 
     /**
      * Brand List
      */
     @POST("/api/brand/list/first/android/v3")
-    fun brandFirst(@Body param: HashMap<String, Any>) : Observable<Brand>
+    fun brandFirst(@Body param: HashMap<String, Any?>) : Observable<Brand>
 
     /**
      * Brand Item List
      */
     @POST("/api/brand/detail/first/android/v7")
-    fun brandDetailFirst(@HeaderMap headers: HashMap<String, Any>, @Body param: HashMap<String, Any>) : Observable<BrandItemList>
+    fun brandDetailFirst(@HeaderMap headers: HashMap<String, Any?>, @Body param: HashMap<String, Any?>) : Observable<BrandItemList>
 
     /**
      * Brand Item List More
      */
     @POST("/api/brand/detail/more/android/v7")
-    fun brandDetailMore(@HeaderMap headers: HashMap<String, Any>, @Body param: HashMap<String, Any>): Observable<BrandItemList>
+    fun brandDetailMore(@HeaderMap headers: HashMap<String, Any?>, @Body param: HashMap<String, Any?>): Observable<BrandItemList>
 
     /**
      * Brand Info
      */
     @POST("/api/brand/detail/info/android/v2")
-    fun brandInfo(@Body param: HashMap<String, Any>) : Observable<BrandInfo>
+    fun brandInfo(@Body param: HashMap<String, Any?>) : Observable<BrandInfo>
 
     /**
      * Brand More
      */
     @POST("/api/brand/list/more/android/v3")
-    fun brandListMore(@Body param: HashMap<String, Any>): Observable<Brand>
+    fun brandListMore(@Body param: HashMap<String, Any?>): Observable<Brand>
 
     /**
      * New Product Detail First
      */
     @POST("/api/product/detail/first/android/v6")
-    fun productDetailFirst(@HeaderMap header: HashMap<String, Any>, @Body param: HashMap<String, Any>): Observable<NewProduct>
+    fun productDetailFirst(@HeaderMap header: HashMap<String, Any?>, @Body param: HashMap<String, Any?>): Observable<NewProduct>
 
     /**
      * 상품 교환 반품 구매
      */
     @POST("/api/product/detail/inform/android/v2")
-    fun exchangeReturnInfo(@Body param: HashMap<String, Any> ) : Observable<ExchangeReturn>
+    fun exchangeReturnInfo(@Body param: HashMap<String, Any?> ) : Observable<ExchangeReturn>
 
     /**
      * 상품 옵션 가져오기
      */
     @POST("/api/cart/select/option/android/v3")
-    fun productOption(@HeaderMap headers: HashMap<String, Any>, @Body param: HashMap<String, Any>) : Observable<ProductOption>
+    fun productOption(@HeaderMap headers: HashMap<String, Any?>, @Body param: HashMap<String, Any?>) : Observable<ProductOption>
 
     /**
      * 상품 goodPoint Click V3
      */
     @POST("/api/like/product/click/android/v3")
-    fun likeClickV3(@HeaderMap headers: HashMap<String, Any> ,  @Body param: HashMap<String, Any>): Observable<LikeAction>
+    fun likeClickV3(@HeaderMap headers: HashMap<String, Any?> ,  @Body param: HashMap<String, Any?>): Observable<LikeAction>
 
     /**
      * 브랜드 좋아요 클릭
      */
     @POST("/api/like/brand/click/android/v2")
-    fun brandLikeClick(@Body param: HashMap<String, Any>): Observable<LikeAction>
+    fun brandLikeClick(@Body param: HashMap<String, Any?>): Observable<LikeAction>
 
     /**
      * 카테고리 트리
      */
     @POST("/api/product/category/tree/android/v1")
-    fun categoryTree(@HeaderMap header: HashMap<String, Any>) : Observable<CategoryTree>
+    fun categoryTree(@HeaderMap header: HashMap<String, Any?>) : Observable<CategoryTree>
 
     /**
      * 상품 Q&A All 조회
      */
     @POST("/api/product/qna/list/first/android/v2")
-    fun qnaFirst(@HeaderMap header: HashMap<String, Any>, @Body param: HashMap<String, Any>) : Observable<QnaList>
+    fun qnaFirst(@HeaderMap header: HashMap<String, Any?>, @Body param: HashMap<String, Any?>) : Observable<QnaList>
 
     /**
      * 상품 Q&A All 더 조회
      */
     @POST("/api/product/qna/list/more/android/v2")
-    fun qnaMore(@HeaderMap header: HashMap<String, Any>, @Body param: HashMap<String, Any>) : Observable<QnaList>
+    fun qnaMore(@HeaderMap header: HashMap<String, Any?>, @Body param: HashMap<String, Any?>) : Observable<QnaList>
 
     /**
      * 상품 Q&A 등록
      */
     @POST("/api/product/qna/insert/android/v4")
-    fun qnaProductInsert(@HeaderMap header: HashMap<String, Any>, @Body param: HashMap<String, Any>) : Observable<QnaResponse>
+    fun qnaProductInsert(@HeaderMap header: HashMap<String, Any?>, @Body param: HashMap<String, Any?>) : Observable<QnaResponse>
 
     /**
      * 나의 상품 문의 조회 First
      */
     @POST("/api/mypage/qna/list/first/android/v2")
-    fun myQnaListFirst(@HeaderMap header: HashMap<String, Any>) : Observable<MyQnaList>
+    fun myQnaListFirst(@HeaderMap header: HashMap<String, Any?>) : Observable<MyQnaList>
 
     /**
      * 나의 상품 문의 조회 More
      */
     @POST("/api/mypage/qna/list/more/android/v2")
-    fun myQnaListMore(@HeaderMap header: HashMap<String, Any>, @Body param: HashMap<String, Any>) : Observable<MyQnaList>
+    fun myQnaListMore(@HeaderMap header: HashMap<String, Any?>, @Body param: HashMap<String, Any?>) : Observable<MyQnaList>
 
     /**
      * 나의 상품 문의 수정
      */
     @POST("/api/mypage/qna/update/android/v3")
-    fun myQnaUpdate(@HeaderMap header: HashMap<String, Any>, @Body param: HashMap<String, Any>) : Observable<QnaResponse>
+    fun myQnaUpdate(@HeaderMap header: HashMap<String, Any?>, @Body param: HashMap<String, Any?>) : Observable<QnaResponse>
 
     /**
      * 나의 상품 문의 삭제
      */
     @POST("/api/mypage/qna/delete/android/v2")
-    fun myQnaDelete(@Body param: HashMap<String, Any>) : Observable<MyQnaList>
+    fun myQnaDelete(@Body param: HashMap<String, Any?>) : Observable<MyQnaList>
 
     /**
      * 나의 상품 문의 등록
@@ -302,32 +302,32 @@ interface ApiService {
      * 나의 상품 1:1 문의 조회
      */
     @POST("/api/mypage/Inquiry/list/first/android/v2")
-    fun inquiryFirst(@Body param: HashMap<String, Any>) : Observable<InquireList>
+    fun inquiryFirst(@Body param: HashMap<String, Any?>) : Observable<InquireList>
 
 
     /**
      * 나의 상품 1:1 문의 추가 조회
      */
     @POST("/api/mypage/Inquiry/list/more/android/v2")
-    fun inquiryMore(@Body param: HashMap<String, Any>): Observable<InquireList>
+    fun inquiryMore(@Body param: HashMap<String, Any?>): Observable<InquireList>
 
     /**
      * 장바구니 상품 리스트 가져오기
      */
     @POST("/api/cart/list/android/v3")
-    fun cartList(@HeaderMap header: HashMap<String, Any>) : Observable<Cart>
+    fun cartList(@HeaderMap header: HashMap<String, Any?>) : Observable<Cart>
 
     /**
      * nomal Product Insert
      */
     @POST("/api/cart/insert/normal/android/v2")
-    fun insertNormalProduct(@Body param: HashMap<String, Any>) : Observable<com.evvivan.model.Response>
+    fun insertNormalProduct(@Body param: HashMap<String, Any?>) : Observable<com.evvivan.model.Response>
 
     /**
      * Option Product Insert
      */
     @POST("/api/cart/insert/option/android/v2")
-    fun insertOptionProduct(@Body param: HashMap<String, Any>): Observable<com.evvivan.model.Response>
+    fun insertOptionProduct(@Body param: HashMap<String, Any?>): Observable<com.evvivan.model.Response>
 
     /**
      * 장바구니 수정 ( gift 제외 )
@@ -345,85 +345,85 @@ interface ApiService {
      * 장바구니 삭제 ( Single )
      */
     @POST("/api/cart/delete/single/android/v2")
-    fun deleteCartProduct(@Body param: HashMap<String, Any>): Observable<com.evvivan.model.Response>
+    fun deleteCartProduct(@Body param: HashMap<String, Any?>): Observable<com.evvivan.model.Response>
 
     /**
      * 장바구니 삭제 ( Multi )
      */
     @POST("/api/cart/delete/multi/android/v4")
-    fun multiDeleteCartProduct(@Body param: HashMap<String, Any>): Observable<com.evvivan.model.Response>
+    fun multiDeleteCartProduct(@Body param: HashMap<String, Any?>): Observable<com.evvivan.model.Response>
 
     /**
      * 상품 지연 알림
      */
     @POST("/api/mypage/order/delay/android/v4")
-    fun myOrderShippingDelay(@HeaderMap header :HashMap<String, Any>, @Body param: HashMap<String, Any>): Observable<OrderShippingDelay>
+    fun myOrderShippingDelay(@HeaderMap header :HashMap<String, Any?>, @Body param: HashMap<String, Any?>): Observable<OrderShippingDelay>
 
     /**
      * 주문배송조회 First
      */
     @POST("/api/mypage/order/list/first/android/v6")
-    fun myOrderShippingFirst(@Body param: HashMap<String, Any>) : Observable<OrderShipping>
+    fun myOrderShippingFirst(@Body param: HashMap<String, Any?>) : Observable<OrderShipping>
 
     /**
      * 주문배송조회 상세
      */
     @POST("/api/mypage/order/detail/android/v5")
-    fun myOrderShippingDetail(@HeaderMap header :HashMap<String, Any>, @Body param: HashMap<String, Any>) : Observable<OrderShippingDetail>
+    fun myOrderShippingDetail(@HeaderMap header :HashMap<String, Any?>, @Body param: HashMap<String, Any?>) : Observable<OrderShippingDetail>
 
     /**
      * 배송지 정보 조회
      */
     @POST("/api/mypage/order/delivery/select/android/v1")
-    fun onRequestDeliveryInfo( @Body param: HashMap<String, Any>) : Observable<RecipientInfo>
+    fun onRequestDeliveryInfo( @Body param: HashMap<String, Any?>) : Observable<RecipientInfo>
 
     /**
      * 배송지 정보 수정
      */
     @POST("/api/mypage/order/delivery/update/android/v1")
-    fun onRequestDeliveryUpdate( @Body param: HashMap<String, Any>) : Observable<com.evvivan.model.Response>
+    fun onRequestDeliveryUpdate( @Body param: HashMap<String, Any?>) : Observable<com.evvivan.model.Response>
 
     /**
      * 즉시 / 구매취소 정보 요청
      */
     @POST("/api/mypage/order/cancel/select/android/v4")
-    fun cancelOrder(@HeaderMap header: HashMap<String, Any>, @Body param: HashMap<String, Any>) : Observable<OrderCancelInfo>
+    fun cancelOrder(@HeaderMap header: HashMap<String, Any?>, @Body param: HashMap<String, Any?>) : Observable<OrderCancelInfo>
 
     /**
      * 즉시 / 구매취소 결과 요청
      */
     @POST("/api/mypage/order/cancel/result/android/v2")
-    fun onRequestCancelResultInfo(@HeaderMap header: HashMap<String, Any>, @Body param: HashMap<String, Any>) : Observable<OrderCancelResponse>
+    fun onRequestCancelResultInfo(@HeaderMap header: HashMap<String, Any?>, @Body param: HashMap<String, Any?>) : Observable<OrderCancelResponse>
 
     /**
      * 즉시 / 구매취소 접수
      */
     @POST("/api/mypage/order/cancel/submit/android/v4")
-    fun submitCancelOrder(@HeaderMap header :HashMap<String, Any>, @Body param: HashMap<String, Any>) : Observable<OrderCancelResponse>
+    fun submitCancelOrder(@HeaderMap header :HashMap<String, Any?>, @Body param: HashMap<String, Any?>) : Observable<OrderCancelResponse>
 
     /**
      * 배송조회
      */
     @POST("/api/mypage/order/delivery/tracking/android/v1")
-    fun onRequestTrackingInfo( @Body param: HashMap<String, Any>) : Observable<DeliveryTracking>
+    fun onRequestTrackingInfo( @Body param: HashMap<String, Any?>) : Observable<DeliveryTracking>
 
     /**
      * 즉시/ 구매 취소 요청 철회 요청
      */
     @POST("/api/mypage/order/cancel/withdraw/android/v1")
-    fun onRequestCancelWithdraw(@HeaderMap header: HashMap<String, Any>, @Body body:HashMap<String, Any>) : Observable<WithdrawResponse>
+    fun onRequestCancelWithdraw(@HeaderMap header: HashMap<String, Any?>, @Body body:HashMap<String, Any?>) : Observable<WithdrawResponse>
 
     /**
      * 교환 여부 요청
      */
     @POST("/api/mypage/order/exchange/select/android/v4")
-    fun exchangeInform(@HeaderMap header :HashMap<String, Any>, @Body param: HashMap<String, Any>) : Observable<RequestInfo>
+    fun exchangeInform(@HeaderMap header :HashMap<String, Any?>, @Body param: HashMap<String, Any?>) : Observable<RequestInfo>
 
     /**
      * 교환 요청 결과
      */
     @POST("/api/mypage/order/exchange/result/android/v4")
-    fun exchangeResultInform(@HeaderMap header: HashMap<String, Any>, @Body body:HashMap<String, Any>) : Observable<RequestResult>
+    fun exchangeResultInform(@HeaderMap header: HashMap<String, Any?>, @Body body:HashMap<String, Any?>) : Observable<RequestResult>
 
     /**
      * 교환 요청 접수
@@ -431,7 +431,7 @@ interface ApiService {
     @Multipart
     @POST("/api/mypage/order/exchange/submit/android/v4")
     fun submitExchangeInfo(
-        @HeaderMap header: HashMap<String, Any>,
+        @HeaderMap header: HashMap<String, Any?>,
         @Part("orderItemId") orderItemId: RequestBody,
         @Part("type") type: RequestBody,
         @Part("reason") reason: RequestBody,
@@ -445,42 +445,42 @@ interface ApiService {
      */
     @POST("/api/mypage/order/exchange/withdraw/android/v1")
     @FormUrlEncoded
-    fun exchangeWithdraw( @HeaderMap header: HashMap<String, Any>, @Field("orderItemId") orderItemId: Long, @Field("exchangeId") exchangeId: Int) : Observable<WithdrawResponse>
+    fun exchangeWithdraw( @HeaderMap header: HashMap<String, Any?>, @Field("orderItemId") orderItemId: Long, @Field("exchangeId") exchangeId: Int) : Observable<WithdrawResponse>
 
     /**
      * 반품 환불 계좌 정보 요청
      */
     @POST("/api/mypage/order/return/vbank/select/android/v2")
-    fun returnRefundInform(@Body param: HashMap<String, Any>): Observable<RefundBank>
+    fun returnRefundInform(@Body param: HashMap<String, Any?>): Observable<RefundBank>
 
     /**
      * 환불 계좌 정보 요청
      */
     @POST("/api/mypage/order/cancel/vbank/select/android/v1")
-    fun cancelRefundInform(@Body param: HashMap<String, Any>): Observable<RefundBank>
+    fun cancelRefundInform(@Body param: HashMap<String, Any?>): Observable<RefundBank>
 
     /**
      * 취소 환불 계좌 저장 요청
      */
     @POST("/api/mypage/order/cancel/vbank/update/android/v1")
-    fun updateCancelRefundInform(@Body param: HashMap<String, Any>): Observable<com.evvivan.model.Response>
+    fun updateCancelRefundInform(@Body param: HashMap<String, Any?>): Observable<com.evvivan.model.Response>
 
     /**
      * 반품 환불 계좌 저장 요청
      */
     @POST("/api/mypage/order/return/vbank/update/android/v2")
-    fun updateReturnRefundInform(@Body param: HashMap<String, Any>): Observable<com.evvivan.model.Response>
+    fun updateReturnRefundInform(@Body param: HashMap<String, Any?>): Observable<com.evvivan.model.Response>
     /**
      * 반품 요청 정보
      */
     @POST("/api/mypage/order/return/select/android/v4")
-    fun returnOrder(@HeaderMap header: HashMap<String, Any> ,@Body param: HashMap<String, Any>): Observable<RequestInfo>
+    fun returnOrder(@HeaderMap header: HashMap<String, Any?> ,@Body param: HashMap<String, Any?>): Observable<RequestInfo>
 
     /**
      * 반품 요청 결과
      */
     @POST("/api/mypage/order/return/result/android/v4")
-    fun refundResultInform(@HeaderMap header: HashMap<String, Any> ,@Body param: HashMap<String, Any>): Observable<RequestResult>
+    fun refundResultInform(@HeaderMap header: HashMap<String, Any?> ,@Body param: HashMap<String, Any?>): Observable<RequestResult>
 
     /**
      * 반품 요청 접수
@@ -488,7 +488,7 @@ interface ApiService {
     @Multipart
     @POST("/api/mypage/order/return/submit/android/v4")
     fun submitReturnInfo(
-        @HeaderMap header: HashMap<String, Any>,
+        @HeaderMap header: HashMap<String, Any?>,
         @Part("orderItemId") orderItemId: RequestBody,
         @Part("type") type: RequestBody,
         @Part("reason") reason: RequestBody,
@@ -507,74 +507,74 @@ interface ApiService {
      */
     @POST("/api/mypage/order/return/withdraw/android/v1")
     @FormUrlEncoded
-    fun returnWithdraw( @HeaderMap header: HashMap<String, Any>, @Field("orderItemId") orderItemId: Long, @Field("returnId") returnId: Int) : Observable<WithdrawResponse>
+    fun returnWithdraw( @HeaderMap header: HashMap<String, Any?>, @Field("orderItemId") orderItemId: Long, @Field("returnId") returnId: Int) : Observable<WithdrawResponse>
 
     /**
      * 배송지 정보 가져오기
      */
     @POST("/api/order/address/select/android/v2")
-    suspend fun getRecentlyDeliveryAddress(@HeaderMap header: HashMap<String, Any>) : Response<DeliveryAddress>
+    suspend fun getRecentlyDeliveryAddress(@HeaderMap header: HashMap<String, Any?>) : Response<DeliveryAddress>
 
     /**
      * 배송지 정보 등록
      */
     @POST("/api/order/address/insert/android/v2")
-    suspend fun insertDeliveryAddress(@HeaderMap header: HashMap<String, Any>, @Body param: HashMap<String, Any>) : Response<RecipientResponse>
+    suspend fun insertDeliveryAddress(@HeaderMap header: HashMap<String, Any?>, @Body param: HashMap<String, Any?>) : Response<RecipientResponse>
 
     /**
      * 해당하는 배송지 삭제
      */
     @POST("/api/order/address/delete/android/v1")
     @FormUrlEncoded
-    suspend fun deleteDeliveryAddress( @HeaderMap header: HashMap<String, Any>,  @Field("addressId")  id :Int ) : Response<com.evvivan.model.Response>
+    suspend fun deleteDeliveryAddress( @HeaderMap header: HashMap<String, Any?>,  @Field("addressId")  id :Int ) : Response<com.evvivan.model.Response>
 
     /**
      * 추가배송비 조회
      */
     @POST("/api/delivery/fee/extra/android/v4")
-    fun getDeliveryExtraFeeV4(@Body param: HashMap<String, Any>) : Observable<ExtraFee>
+    fun getDeliveryExtraFeeV4(@Body param: HashMap<String, Any?>) : Observable<ExtraFee>
 
     /**
      * 구매하기 clicked body
      */
     @POST("/api/order/preparation/android/v6")
-    fun getOrderInfo(@HeaderMap header: HashMap<String, Any>,  @Body body: HashMap<String, Any>) : Observable<Payment>
+    fun getOrderInfo(@HeaderMap header: HashMap<String, Any?>,  @Body body: HashMap<String, Any?>) : Observable<Payment>
 
     /**
      * 구매 결과 요청
      */
     @POST("/api/order/form/insert/android/v5")
-    fun insertOrderInfo( @HeaderMap header: HashMap<String, Any>, @Body body: HashMap<String, Any>) : Observable<Order>
+    fun insertOrderInfo( @HeaderMap header: HashMap<String, Any?>, @Body body: HashMap<String, Any?>) : Observable<Order>
 
     /**
      * 이메일 회원가입
      */
     @POST("/api/member/email/join/android/v5")
-    fun joinEmail(@Body param: HashMap<String, Any>): Observable<UserResponse>
+    fun joinEmail(@Body param: HashMap<String, Any?>): Observable<UserResponse>
 
     /**
      * 이메일 로그인
      */
     @POST("/api/member/email/login/android/v3")
-    fun loginV3(@Body param: HashMap<String, Any>) : Observable<UserResponse>
+    fun loginV3(@Body param: HashMap<String, Any?>) : Observable<UserResponse>
 
     /**
      * 결제 완료
      */
     @GET("/api/payment/complete/android/v3")
-    fun completePayment( @QueryMap query: HashMap<String, Any> ) : Observable<PaymentResult>
+    fun completePayment( @QueryMap query: HashMap<String, Any?> ) : Observable<PaymentResult>
 
     /**
      * 내 보유 쿠폰 리스트
      */
     @POST("/api/mypage/coupon/list/android/v1")
-    fun myCouponList(@Body param : HashMap<String, Any>) : Observable<Coupon>
+    fun myCouponList(@Body param : HashMap<String, Any?>) : Observable<Coupon>
 
     /**
      * 쿠폰 사용 가능 여부 체크
      */
     @POST("/api/coupon/available/check/android/v2")
-    fun applyCoupon( @Body param : HashMap<String, Any>) : Observable<UsableCoupon>
+    fun applyCoupon( @Body param : HashMap<String, Any?>) : Observable<UsableCoupon>
 
     /**
      * 로그아웃 노티
@@ -595,8 +595,8 @@ interface ApiService {
      */
     @POST("/api/review/report/android/v1")
     suspend fun reportReview(
-        @HeaderMap header: HashMap<String, Any>,
-        @Body body: HashMap<String, Any>
+        @HeaderMap header: HashMap<String, Any?>,
+        @Body body: HashMap<String, Any?>
     ): Response<com.evvivan.model.Response>
 
     /** ----------------------------------- 내가 좋아요 한 글 조회 ----------------------------------- **/
@@ -646,43 +646,43 @@ interface ApiService {
      * 쿠폰 발행
      */
     @POST("/api/coupon/generate/android/v1")
-    fun generateCoupon( @Header("user-key") userKey: String, @Body param: HashMap<String, Any> ): Observable<CouponRegistResponse>
+    fun generateCoupon( @Header("user-key") userKey: String, @Body param: HashMap<String, Any?> ): Observable<CouponRegistResponse>
 
     /**
      * 연결가능한 쿠폰 Brand First
      */
     @POST("/api/mypage/coupon/link/brand/list/first/android/v1")
-    fun couponLinkBrandFirst( @Body param: HashMap<String, Any>) : Observable<CouponLinkBrand>
+    fun couponLinkBrandFirst( @Body param: HashMap<String, Any?>) : Observable<CouponLinkBrand>
 
     /**
      * 연결가능한 쿠폰 Brand More
      */
     @POST("/api/mypage/coupon/link/brand/list/more/android/v1")
-    fun couponLinkBrandMore( @Body param: HashMap<String, Any> ) : Observable<CouponLinkBrand>
+    fun couponLinkBrandMore( @Body param: HashMap<String, Any?> ) : Observable<CouponLinkBrand>
 
     /**
      * 사용가능한 쿠폰 리스트 조회
      */
     @POST("/api/coupon/available/list/android/v1")
-    fun onRequestAvailableCouponList( @Body param: HashMap<String, Any> ) : Observable<AvailableCoupon>
+    fun onRequestAvailableCouponList( @Body param: HashMap<String, Any?> ) : Observable<AvailableCoupon>
 
     /**
      * 전체상품 쿠폰 사용 상품 검색
      */
     @POST("/api/mypage/coupon/link/product/list/first/android/v2")
-    fun couponLinkProductFirst(@HeaderMap header: HashMap<String, Any>, @Body param: HashMap<String, Any> ) : Observable<AllProduct>
+    fun couponLinkProductFirst(@HeaderMap header: HashMap<String, Any?>, @Body param: HashMap<String, Any?> ) : Observable<AllProduct>
 
     /**
      * 전체상품 쿠폰 사용 상품 검색
      */
     @POST("/api/mypage/coupon/link/product/list/more/android/v2")
-    fun couponLinkProductMore( @HeaderMap header: HashMap<String, Any>, @Body param: HashMap<String, Any> ) : Observable<AllProduct>
+    fun couponLinkProductMore( @HeaderMap header: HashMap<String, Any?>, @Body param: HashMap<String, Any?> ) : Observable<AllProduct>
 
     /**
      * 브랜드 필터 트리
      */
     @POST("/api/product/filter/brand/tree/android/v1")
-    fun brandTree(@HeaderMap header: HashMap<String, Any>) : Observable<FilterBrandTree>
+    fun brandTree(@HeaderMap header: HashMap<String, Any?>) : Observable<FilterBrandTree>
 
     /**
      * 첫번째 검색어
@@ -695,7 +695,7 @@ interface ApiService {
      * 상품 검색어
      */
     @POST("/api/search/ready/product/android/v2")
-    fun searchReadyProduct( @HeaderMap header: HashMap<String, Any> ) : Observable<SearchReady>
+    fun searchReadyProduct( @HeaderMap header: HashMap<String, Any?> ) : Observable<SearchReady>
 
     /**
      * 브랜드 검색어
@@ -725,75 +725,75 @@ interface ApiService {
      * 검색창에 타이핑 할 때
      */
     @POST("/api/search/typing/android/v1")
-    fun searchTyping( @Body param: HashMap<String, Any> ) : Observable<SearchTyping>
+    fun searchTyping( @Body param: HashMap<String, Any?> ) : Observable<SearchTyping>
 
     /**
      * 검색 결과 메인
      */
     @POST("/api/search/result/main/android/v2")
-    fun searchResultMain( @HeaderMap header: HashMap<String, Any>, @Body param: HashMap<String, Any> ) : Observable<SearchDetail>
+    fun searchResultMain( @HeaderMap header: HashMap<String, Any?>, @Body param: HashMap<String, Any?> ) : Observable<SearchDetail>
 
     // 상품 ( First / More )
     /**
      * 전체상품 상품 선택 First
      */
     @POST("/api/search/result/product/first/android/v3")
-    fun searchResultProductFirst(@HeaderMap header: HashMap<String, Any>, @Body param: HashMap<String, Any> ) : Observable<SearchDetail>
+    fun searchResultProductFirst(@HeaderMap header: HashMap<String, Any?>, @Body param: HashMap<String, Any?> ) : Observable<SearchDetail>
 
     /**
      * 전체상품 상품 선택 More
      */
     @POST("/api/search/result/product/more/android/v3")
-    fun searchResultProductMore(@HeaderMap header: HashMap<String, Any>, @Body param: HashMap<String, Any> ) : Observable<SearchDetail>
+    fun searchResultProductMore(@HeaderMap header: HashMap<String, Any?>, @Body param: HashMap<String, Any?> ) : Observable<SearchDetail>
 
     // 브랜드 ( First / More )
     /**
      * 전체상품 브랜드 선택 First
      */
     @POST("/api/search/result/brand/first/android/v1")
-    fun searchResultBrandFirst( @Body param: HashMap<String, Any> ) : Observable<SearchDetail>
+    fun searchResultBrandFirst( @Body param: HashMap<String, Any?> ) : Observable<SearchDetail>
 
     /**
      * 전체상품 브랜드 선택 More
      */
     @POST("/api/search/result/brand/more/android/v1")
-    fun searchResultBrandMore( @Body param: HashMap<String, Any> ) : Observable<SearchDetail>
+    fun searchResultBrandMore( @Body param: HashMap<String, Any?> ) : Observable<SearchDetail>
 
     // 후기 ( First / More )
     /**
      * 전체상품 후기 선택 First
      */
     @POST("/api/search/result/review/first/android/v1")
-    fun searchResultReviewFirst( @Body param: HashMap<String, Any> ) : Observable<SearchDetail>
+    fun searchResultReviewFirst( @Body param: HashMap<String, Any?> ) : Observable<SearchDetail>
     /**
      * 전체상품 후기 선택 More
      */
     @POST("/api/search/result/review/more/android/v1")
-    fun searchResultReviewMore( @Body param: HashMap<String, Any> ) : Observable<SearchDetail>
+    fun searchResultReviewMore( @Body param: HashMap<String, Any?> ) : Observable<SearchDetail>
 
     // 이벤트 ( First / More )
     /**
      * 전체상품 이벤트 선택 First
      */
     @POST("/api/search/result/event/first/android/v1")
-    fun searchResultEventFirst( @Body param: HashMap<String, Any> ) : Observable<SearchDetail>
+    fun searchResultEventFirst( @Body param: HashMap<String, Any?> ) : Observable<SearchDetail>
     /**
      * 전체상품 이벤트 선택 More
      */
     @POST("/api/search/result/event/more/android/v1")
-    fun searchResultEventMore( @Body param: HashMap<String, Any> ) : Observable<SearchDetail>
+    fun searchResultEventMore( @Body param: HashMap<String, Any?> ) : Observable<SearchDetail>
 
     // 태그 ( First / More )
     /**
      * 전체상품 태그 선택 First
      */
     @POST("/api/search/result/tag/first/android/v1")
-    fun searchResultTagFirst( @Body param: HashMap<String, Any> ) : Observable<SearchDetail>
+    fun searchResultTagFirst( @Body param: HashMap<String, Any?> ) : Observable<SearchDetail>
     /**
      * 전체상품 태그 선택 More
      */
     @POST("/api/search/result/tag/more/android/v1")
-    fun searchResultTagMore( @Body param: HashMap<String, Any> ) : Observable<SearchDetail>
+    fun searchResultTagMore( @Body param: HashMap<String, Any?> ) : Observable<SearchDetail>
 
     /**
      * Purchase confirmation for one order item. Here the user key goes in the "user-key" header,
@@ -812,33 +812,33 @@ interface ApiService {
      * twice.
      */
     @POST("/api/share/product/android/v2")
-    fun snsProductShareLog( @Body body: HashMap<String, Any> ) : Observable<com.evvivan.model.Response>
+    fun snsProductShareLog( @Body body: HashMap<String, Any?> ) : Observable<com.evvivan.model.Response>
 
     /**
      * Share log for an event. It behaves like snsProductShareLog: nothing is sent without a
      * subscription, and every subscription sends it once more.
      */
     @POST("/api/share/event/android/v2")
-    fun snsEventShareLog( @Body body: HashMap<String, Any> ) : Observable<com.evvivan.model.Response>
+    fun snsEventShareLog( @Body body: HashMap<String, Any?> ) : Observable<com.evvivan.model.Response>
 
     /**
      * Share log for a referral. It is cold like the other share logs, so subscribing more than
      * once repeats the log.
      */
     @POST("/api/share/referral/android/v1")
-    fun snsReferralShareLog( @Body body: HashMap<String, Any> ) : Observable<com.evvivan.model.Response>
+    fun snsReferralShareLog( @Body body: HashMap<String, Any?> ) : Observable<com.evvivan.model.Response>
 
     /**
      * 태그 디테일 First
      */
     @POST("/api/tag/detail/first/android/v2")
-    fun firstTagDetail(@HeaderMap header: HashMap<String, Any>, @Body param : HashMap<String, Any> ) : Single<TagDetailFirstResponse>
+    fun firstTagDetail(@HeaderMap header: HashMap<String, Any?>, @Body param : HashMap<String, Any?> ) : Single<TagDetailFirstResponse>
 
     /**
      * 태그 디테일 More
      */
     @POST("/api/tag/detail/more/android/v2")
-    fun moreTagDetail(@HeaderMap header: HashMap<String, Any>, @Body param : HashMap<String, Any> ) : Single<TagDetailMoreResponse>
+    fun moreTagDetail(@HeaderMap header: HashMap<String, Any?>, @Body param : HashMap<String, Any?> ) : Single<TagDetailMoreResponse>
 
     /*  내 팔로잉 태그 통합 시작  */
     @POST("/api/tag/list/first/android/v1")
@@ -944,7 +944,7 @@ interface ApiService {
      * before reading body(), which can be null.
      */
     @POST("/api/product/category/tree/android/v1")
-    suspend fun categoryTreeC(@HeaderMap header: HashMap<String, Any>): Response<CategoryTree>
+    suspend fun categoryTreeC(@HeaderMap header: HashMap<String, Any?>): Response<CategoryTree>
 
     /**
      * Gift options for a product, returned as the same ProductOption type as productOption. As a
@@ -952,5 +952,5 @@ interface ApiService {
      * must check isSuccessful.
      */
     @POST("/api/product/option/gift/android/v1")
-    suspend fun getProductGiftOption( @HeaderMap headers: HashMap<String, Any>, @Body param: HashMap<String, Any> ) : Response<ProductOption>
+    suspend fun getProductGiftOption( @HeaderMap headers: HashMap<String, Any?>, @Body param: HashMap<String, Any?> ) : Response<ProductOption>
 }

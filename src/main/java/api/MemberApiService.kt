@@ -57,7 +57,7 @@ import retrofit2.http.QueryMap
 interface MemberApiService {
     @GET("/api/members/profile")
     suspend fun getMemberProfile(
-        @HeaderMap headers: HashMap<String, Any>
+        @HeaderMap headers: HashMap<String, Any?>
     ): Response<MembersProfileResponseBodyDto>
 
     /**
@@ -65,66 +65,66 @@ interface MemberApiService {
      */
     @GET("/api/members/profile/point-logs")
     suspend fun getPointLogs(
-        @HeaderMap headers: HashMap<String, Any>,
-        @QueryMap query: HashMap<String, Any>
+        @HeaderMap headers: HashMap<String, Any?>,
+        @QueryMap query: HashMap<String, Any?>
     ): Response<MembersFindPointLogsResponseBodyDto>
 
     @GET("/api/home-tabs")
     suspend fun getHomeTabs(
-        @HeaderMap headers: HashMap<String, Any>
+        @HeaderMap headers: HashMap<String, Any?>
     ): Response<HomeTabsFindAllResponseBodyDto>
 
     @GET("/api/brands/{brandId}")
     suspend fun getBrands(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @Path("brandId") brandId: Int
     ): Response<BrandsFindOneResponseDto>
 
     @POST("/api/coupon-generateds/bulk")
     suspend fun requestCouponGenerateBulk(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @Body body: List<@JvmSuppressWildcards CouponGeneratedsCreateByIdRequestBodyDto>
     ): Response<CouponGeneratedsCreateBulkResponseDto>
 
     @POST("/api/coupon-generateds")
     suspend fun requestCouponGenerate(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @Body body: CouponGeneratedsCreateByIdRequestBodyDto
     ): Response<CouponGeneratedsCreateOneResponseDto>
 
     @GET("/api/like-stores")
     suspend fun getLikeBrands(
-        @HeaderMap headers: HashMap<String, Any>,
-        @QueryMap query: HashMap<String, Any>
+        @HeaderMap headers: HashMap<String, Any?>,
+        @QueryMap query: HashMap<String, Any?>
     ): Response<LikeStoresFindResponseBodyDto>
 
     @GET("/api/like-products")
     suspend fun getLikeProducts(
-        @HeaderMap headers: HashMap<String, Any>,
-        @QueryMap query: HashMap<String, Any>
+        @HeaderMap headers: HashMap<String, Any?>,
+        @QueryMap query: HashMap<String, Any?>
     ): Response<LikeProductsResponseBodyDto>
 
     @GET("/api/products/{productId}")
     suspend fun getProducts(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @Path("productId") productId: Int
     ): Response<ProductFindOneResponseDto>
 
     @GET("/api/products/{productId}/downloadable-coupons")
     suspend fun getDownloadableCoupons(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @Path("productId") productId: Int
     ): Response<ProductDownloadableCouponsResponseDto>
 
     @GET("/api/products/{productId}/price-benefits")
     suspend fun getProductPriceBenefits(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @Path("productId") productId: Int
     ): Response<ProductPriceBenefitsResponseDto>
 
     @GET("/api/products/{productId}/reviews")
     suspend fun getProductsReviews(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @Path("productId") productId: Int,
         @Query("page") page: Int?,
         @Query("pageSize") pageSize: Int?,
@@ -135,13 +135,13 @@ interface MemberApiService {
 
     @GET("/api/product-categories/{categoryId}/photography-guides")
     suspend fun requestPhotographyGuides(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @Path("categoryId") categoryId: Int
     ): Response<ProductCategoriesFindPhotographyGuidesByIdResponseDto>
 
     @GET("/api/product-categories/{categoryId}/review-criteria")
     suspend fun requestReviewCriteria(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @Path("categoryId") categoryId: Int
     ): Response<ProductCategoriesFindReviewCriteriaResponseDto>
 
@@ -150,31 +150,31 @@ interface MemberApiService {
      */
     @POST("/api/members/certification/join/sms/request")
     suspend fun requestAuthCode(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @Body body: ReqAuthCode
     ): Response<Unit>
 
     @POST("/api/members/certification/join/sms/confirm")
     suspend fun confirmAuthCode(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @Body body: ReqAuthCodeConfirm
     ): Response<Unit>
 
     @PATCH("/api/members")
     suspend fun updateMembers(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @Body params: ReqMembersInfo
     ): Response<ResMembersInfo>
 
     @GET("/api/categories-tree")
     suspend fun requestCategoriesTreeV2(
-        @HeaderMap params: HashMap<String, Any>,
+        @HeaderMap params: HashMap<String, Any?>,
         @QueryMap query: Map<String, String>,
     ): Response<ResCategoryTab>
 
     @GET("/api/order-items")
     suspend fun requestOrderItems(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @QueryMap query: Map<String, String>,
     ): Response<ResOrderItems>
 
@@ -183,27 +183,27 @@ interface MemberApiService {
      */
     @GET("/api/order-items/{orderItemId}")
     suspend fun requestOrderItem(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @Path("orderItemId") orderItemId: String,
     ): Response<OrderItemsFindOneResponseDto>
 
     @Multipart
     @POST("/api/uploads/square-images")
     suspend fun uploadsElvaRen(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @Part part: MultipartBody.Part,
     ): Response<ResUploadsElvaRen>
 
     @POST("/api/reviews")
     suspend fun postReview(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @Body body: ReviewsCreateRequestBodyDto
     ): Response<ReviewsCreateResponseDto>
 
     // 좋아요 공통
     @PUT("/api/like-products/{productId}")
     suspend fun requestLikeProduct(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @Path("productId") id: Int,
     ): Response<LikeProductsResponseDto>
 
@@ -212,7 +212,7 @@ interface MemberApiService {
      */
     @DELETE("/api/like-products/{productId}")
     suspend fun requestUnLikeProduct(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @Path("productId") id: Int,
     ): Response<LikeProductsResponseDto>
 
@@ -222,19 +222,19 @@ interface MemberApiService {
      */
     @PUT("/api/like-brands/{brandId}")
     suspend fun requestLikeBrand(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @Path("brandId") id: Int,
     ): Response<LikeBrandResponseDto>
 
     @DELETE("/api/like-brands/{brandId}")
     suspend fun requestUnLikeBrand(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @Path("brandId") id: Int,
     ): Response<LikeBrandResponseDto>
 
     @GET("/api/product-review-benefits")
     suspend fun requestProductReviewBenefitGuide(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
     ): Response<ResProductReviewBenefitGuide>
 
     /**
@@ -242,7 +242,7 @@ interface MemberApiService {
      */
     @GET("/api/image-referrals")
     suspend fun requestReferralImage(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @Query("type") type: Int,
         @Query("imgType") imageType: Int = 0,
     ): Response<ResImageReferrals>
@@ -252,7 +252,7 @@ interface MemberApiService {
      */
     @GET("/api/products/{id}/recommend-related-products")
     suspend fun requestRecommendRelatedProducts(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @Path("id") id: Int,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
@@ -260,18 +260,18 @@ interface MemberApiService {
 
     @GET("/api/products/{id}/delivery-informations")
     suspend fun requestDeliveryInformations(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @Path("id") id: Int,
     ): Response<ResDeliveryInformations>
 
     @GET("/api/members-summary")
     suspend fun requestMembersSummary(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
     ): Response<ResMembersSummary>
 
     @POST("/api/members/sns")
     suspend fun requestMemberSNS(
-        @HeaderMap headers: HashMap<String, Any>,
+        @HeaderMap headers: HashMap<String, Any?>,
         @Body body: ReqMemberSNS
     ): Response<ResMemberSNS>
 }

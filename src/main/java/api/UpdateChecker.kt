@@ -2,7 +2,7 @@ package api
 
 import android.app.Activity
 import com.evvivan.model.Version
-import com.evvivan.utils.VersionUtils
+import com.evvivan.utils.UpdateChecker as VersionUtils
 import app.extensions.ActivityDialogs
 
 /**

@@ -16,7 +16,7 @@ public interface BaseViewHost {
     NetworkErrorView getBaseUI();
 
     @Nullable
-    NetworkLoadingViewListener getNetworkWaitingViewListener();
+    NetworkViewListener getNetworkWaitingViewListener();
 
     @Nullable
     Unit setRefreshCallback(@Nullable Function0<?> function0);

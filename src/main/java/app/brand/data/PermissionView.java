@@ -1,6 +1,6 @@
 package app.brand.data;
 
-import launcher.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ public interface PermissionView {
      * Declared non-null, so callers can launch permission requests without checking.
      */
     @NotNull
-    PermissionLauncher getRequestPermissionLauncher();
+    ActivityResultLauncher<String> getRequestPermissionLauncher();
 
     void showToastResult(boolean isSystemPermissionCheck);
 }

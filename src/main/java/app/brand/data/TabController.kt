@@ -10,7 +10,7 @@ interface TabController: BaseViewHost {
 
     fun isTabVisible(): Boolean
     fun onMoveTab(tab: Int, isAnimation: Boolean = false)
-    override fun setRefreshCallback(callback: (() -> Unit)?): Unit?
+    override fun setRefreshCallback(callback: (() -> Any)?): Unit?
     fun swipePage(tab: Int = 0, callback: (() -> Unit)? = null)
     fun upScroll(isSmoothScroll: Boolean = false, isAddJob: Boolean = false)
     fun downScroll(isSmoothScroll: Boolean = false, isAddJob: Boolean = false)

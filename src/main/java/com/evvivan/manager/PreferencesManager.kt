@@ -98,6 +98,12 @@ class PreferencesManager(ctx: Context, private val prefsFileName: String = "ctx.
     /**
      * Unset keys give a null key, -1 ids, empty strings, opt-ins of 1 and a like count of 0.
      */
+    /**
+     * The stored user, as a property for the callers that read it so.
+     */
+    @get:JvmName("userValue")
+    val user: User get() = getUser()
+
     fun getUser(): User {
         val preferences: SharedPreferences = preferences
         val userKey: String? = preferences.getString(KEY_USERKEY, null)
@@ -252,7 +258,7 @@ class PreferencesManager(ctx: Context, private val prefsFileName: String = "ctx.
         editor.commit()
     }
 
-    val isFirst: Boolean get() = preferences.getBoolean("isFirst", true)
+    fun isFirst(): Boolean = preferences.getBoolean("isFirst", true)
 
     fun seenImageSearchOnboarding() {
         editor.putBoolean("hasSeenImageSearchOnboarding", true)

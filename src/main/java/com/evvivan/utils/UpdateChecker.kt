@@ -55,7 +55,7 @@ object UpdateChecker : VersionContract {
             setCancelable(cancelable)
         }
 
-    override fun onCheckedVersion(context: Context, versionPresenter: VersionPresenter, data: Version.Data, function: ((Boolean, Any?) -> Unit)?) {
+    override fun onCheckedVersion(context: Context, versionPresenter: VersionPresenter, data: Version.Data, function: ((Boolean, Any) -> Unit)?) {
         handleCheckedVersion(context, versionPresenter, data, function)
     }
 
@@ -79,7 +79,7 @@ object UpdateChecker : VersionContract {
      * Resets the cart count to zero on every version result. The callback always receives true and
      * the data.
      */
-    fun handleCheckedVersion(ctx: Context, versionPresenter: VersionPresenter, data: Version.Data, function: ((Boolean, Any?) -> Unit)?) {
+    fun handleCheckedVersion(ctx: Context, versionPresenter: VersionPresenter, data: Version.Data, function: ((Boolean, Any) -> Unit)?) {
         val prefs: PreferencesManager = createPreferences(ctx)
         CartManager.cartCount.set(0)
         when (data.needUpdate) {
@@ -91,6 +91,6 @@ object UpdateChecker : VersionContract {
                 function?.invoke(true, data)
             }
         }
-        prefs.isUpdatableApp = data.needUpdate == 1
+        prefs.setUpdatableApp(data.needUpdate == 1)
     }
 }

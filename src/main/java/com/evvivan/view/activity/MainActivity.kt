@@ -14,10 +14,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
-import brand.BrandPresenter
 import com.evvivan.BaseApplication
 import com.evvivan.R
-import com.evvivan.manager.CouponManager
+import com.evvivan.manager.CouponPresenter
 import com.evvivan.manager.PreferencesManager
 import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.utils.DateUtils
@@ -57,23 +56,24 @@ import com.google.firebase.crashlytics.crashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TabContainerBinding
 import app.databinding.TabItemBinding
-import app.extensions.UriUtils2
+import app.extensions.getQueryCategory
+import app.extensions.getQuerySubCategory
+import app.extensions.isQueryCategory
 import app.format.BooleanUtils
-import listener.BrandEventBus
+import listener.MainControlListener
 import app.brand.data.NetworkViewListener
 import app.brand.data.PermissionView
-import model.CategoryDetailData
+import category.ui.CategoryLink
 import app.presenter.MainPresenter
 import presenter.StatusDialogY
-import tag.TagPresenter
 import timber.log.Timber
-import ui.BaseUI
+import app.ui.error.NetworkErrorView
 
 @AndroidEntryPoint
 class MainActivity :
     Hilt_MainActivity<StatusDialogY, MainPresenter>(),
     StatusDialogY,
-    BrandEventBus,
+    MainControlListener,
     PermissionView {
 
     /**
@@ -136,7 +136,7 @@ class MainActivity :
                 logTabChange("onTabReselected", tab?.position ?: -1)
                 // 현재 보이는 화면을 맨 위로 스크롤한다.
                 val visibleFragment = supportFragmentManager.fragments.firstOrNull { it.isVisible }
-                (visibleFragment as? BaseFragment)?.scrollTop()
+                (visibleFragment as? BaseFragment<*, *>)?.scrollTop()
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -217,7 +217,7 @@ class MainActivity :
         updateTitle(getCurrentTabPosition())
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             selectTab(intent.getIntExtra("move_main_page", -1))
@@ -251,16 +251,15 @@ class MainActivity :
                     // Only a category link whose query passes isQueryCategory opens the detail
                     // screen. Its request code 260 brings the user back to the category tab in
                     // onActivityResult. Any other category link just switches tabs.
-                    val validUri : Uri? = if(UriUtils2.isQueryCategory(uri)) uri else null
+                    val validUri : Uri? = if(uri.isQueryCategory()) uri else null
                     validUri?.let {
                         Handler(Looper.getMainLooper()).postDelayed({
                             val intent =
                                 CategoryDetailActivity.newDetailScreenIntent(
                                     this,
-                                    null,
-                                    CategoryDetailData(
-                                        UriUtils2.getQueryCategory(it),
-                                        UriUtils2.getQuerySubCategory(it),
+                                    categoryLink = CategoryLink(
+                                        it.getQueryCategory(),
+                                        it.getQuerySubCategory(),
                                         true
                                     )
                                 )
@@ -389,15 +388,14 @@ class MainActivity :
                 var requestCode: Int = 0
                 if (pCategory == "detail") { // 상품 상세인 경우
                     needPage = Intent(this, ProductDetailActivity::class.java)
-                    // Here the id is put as the raw query String with request 203. The productId
-                    // query below puts an Int, with -1 when it is not numeric.
-                    needPage.putExtra("product_Id", productId)
+                    // The id is put as an Int (-1 when not numeric), as the detail screens read it.
+                    needPage.putExtra("product_Id", productId?.toIntOrNull() ?: -1)
                     requestCode = 203
                 }
                 // 기획전인 경우
                 else if (pCategory == "event") {
                     needPage = Intent(this, EventDetailActivity::class.java)
-                    needPage.putExtra("event_id", productId)
+                    needPage.putExtra("event_id", productId?.toIntOrNull() ?: -1)
                 }
 
                 needPage?.let {
@@ -539,7 +537,7 @@ class MainActivity :
 
     private fun addAndShowTagFragment() {
         hideAllFragments()
-        val fragment = tagFragment ?: TagFragment.newInstance(getPresenter() as TagPresenter?).also {
+        val fragment = tagFragment ?: TagFragment.newInstance(getPresenter()).also {
             tagFragment = it
             addFragment(it)
         }
@@ -568,7 +566,7 @@ class MainActivity :
 
     private fun addAndShowBrandFragment() {
         hideAllFragments()
-        val fragment = brandFragment ?: BrandFragment.newInstance(getPresenter() as BrandPresenter?).also {
+        val fragment = brandFragment ?: BrandFragment.newInstance(getPresenter()).also {
             brandFragment = it
             addFragment(it)
         }
@@ -667,7 +665,7 @@ class MainActivity :
         lifecycleRegistry.removeObserver(getObserver())
     }
 
-    private fun getFragmentIdentity(fragment: Fragment): CharSequence = (fragment as? BaseFragment)?.mIdentify.toString()
+    private fun getFragmentIdentity(fragment: Fragment): CharSequence = (fragment as? BaseFragment<*, *>)?.mIdentify.toString()
 
     /**
      * Crashlytics breadcrumb listing every fragment's mIdentify, so tab switches can be matched to
@@ -684,7 +682,7 @@ class MainActivity :
      * during onCreate.
      */
     private fun removeMainFragments() {
-        val mainFragments = supportFragmentManager.fragments.filterIsInstance<MainBaseFragment>()
+        val mainFragments = supportFragmentManager.fragments.filterIsInstance<MainBaseFragment<*, *>>()
         for (fragment in mainFragments) {
             supportFragmentManager
                 .beginTransaction()
@@ -718,7 +716,7 @@ class MainActivity :
     }
 
     private fun generateCoupon(code: String) {
-        CouponManager(this, this, getPm()).onGenerateCoupon(getCompositeDisposable(), code)
+        CouponPresenter(this, this, getPm()).onGenerateCoupon(getPm().user.userKey ?: "", code)
     }
 
     /**
@@ -1087,7 +1085,7 @@ class MainActivity :
         AnalyticsUtils.setUserId(this, prefMng.getUser().userId)
     }
 
-    override fun getBaseUI(): BaseUI = getDefaultBaseUI()
+    override fun getBaseUI(): NetworkErrorView? = getDefaultBaseUI()
 
     override fun getNetworkWaitingViewListener(): NetworkViewListener? = this
 
