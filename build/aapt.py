@@ -69,6 +69,7 @@ def sanitized(res, out):
 
 res_dirs = [os.path.join(base, 'src/main/res')]
 packages = set()
+aar_packages = set()
 for aar in sorted(glob.glob(os.path.join(target, 'aars/*'))):
     res = os.path.join(aar, 'res')
     if os.path.isdir(res) and os.listdir(res):
@@ -77,7 +78,7 @@ for aar in sorted(glob.glob(os.path.join(target, 'aars/*'))):
     if os.path.isfile(man):
         m = re.search(r'package="([^"]+)"', open(man, encoding='utf-8').read())
         if m:
-            packages.add(m.group(1))
+            aar_packages.add(m.group(1))
 
 # R packages the sources name: imported R classes, and the own package of files that use R unqualified
 r_use = re.compile(r'(?<![\w.])R\.(?:id|string|layout|drawable|color|dimen|style|styleable|anim|array|integer|font|attr|menu|mipmap|raw|xml|bool|plurals|animator|interpolator|transition)\b')
@@ -94,6 +95,8 @@ for root in [os.path.join(target, 'src-in'), os.path.join(base, 'stubs/java')]:
                 packages.add(pkg.group(1))
             packages.update(p.rstrip('.') for p in re.findall(
                 r'(?<![\w.])((?:[a-z]\w*\.)+)R\.(?:id|string|layout|drawable|color|dimen|style|styleable)\b', text))
+source_packages = set(packages)
+packages |= aar_packages
 main_pkg = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read()).group(1)
 packages.discard(main_pkg)
 packages.discard('android')
@@ -144,6 +147,28 @@ if newer_attrs:
                     else:
                         text = text.replace(m.group(1), line + '\n        ' + m.group(1), 1)
             open(path, 'w', encoding='utf-8').write(text)
+
+# Keep R small enough to compile: no doc comments; the main R's classes open to subclassing, and the R of a
+# package only libraries use is a set of empty subclasses of the main R's classes (the JVM resolves a static
+# field through the superclass, which is all that library bytecode asks of its R).
+main_r = os.path.join(gen, *main_pkg.split('.'), 'R.java')
+for dirpath, _, files in os.walk(gen):
+    for f in files:
+        if f != 'R.java':
+            continue
+        path = os.path.join(dirpath, f)
+        pkg = os.path.relpath(dirpath, gen).replace(os.sep, '.')
+        text = open(path, encoding='utf-8').read()
+        if pkg in source_packages or path == main_r:
+            text = re.sub(r'/\*.*?\*/', '', text, flags=re.S)
+            text = re.sub(r'\n\s*\n', '\n', text)
+            if path == main_r:
+                text = text.replace('public static final class', 'public static class')
+        else:
+            kinds = re.findall(r'public static final class (\w+) \{', text)
+            text = 'package %s;\n\npublic final class R {\n%s}\n' % (pkg, ''.join(
+                '    public static final class %s extends %s.R.%s {}\n' % (k, main_pkg, k) for k in kinds))
+        open(path, 'w', encoding='utf-8').write(text)
 
 tools = os.path.join(target, 'classes/com/android/tools')
 os.makedirs(tools, exist_ok=True)
