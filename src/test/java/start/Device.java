@@ -1,0 +1,380 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The device side of a session in Robolectric: starts the manifest's launcher activity, follows
+ * the activities the app starts and finishes, prints what is on screen and performs the user's
+ * actions on it (tap, type, pick a list row, back, wait). It creates no class of the app itself.
+ */
+public final class Device {
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /** Starts the activity that the manifest marks as the launcher, as the system would. */
+    public Activity launch() {
+        return launch(null);
+    }
+
+    /** Starts the launcher with a link (as a tap on a link or a notification would). */
+    public Activity launch(android.net.Uri data) {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) throw new IllegalStateException("the manifest names no launcher activity");
+        if (data != null) intent.setAction(Intent.ACTION_VIEW).setData(data);
+        start(intent);
+        settle();
+        return current();
+    }
+
+    /** Starts the activity an intent resolves to (explicit, or by the manifest's filters). */
+    public void start(Intent intent) {
+        Context context = RuntimeEnvironment.getApplication();
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(intent, 0);
+            if (found.isEmpty()) {
+                System.out.println("(no activity of the app handles " + intent + ")");
+                return;
+            }
+            component = new ComponentName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
+            intent = new Intent(intent).setComponent(component);
+        }
+        Activity top = stack.isEmpty() ? null : stack.peek().get();
+        if (top != null && !top.isFinishing()) {
+            ActivityController<? extends Activity> topController = stack.peek();
+            topController.pause();
+        }
+        try {
+            Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            stack.push(controller);
+            controller.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("activity not in the build: " + component.getClassName(), e);
+        }
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /**
+     * Runs what is due on the main thread, starts the activities the top one asked for and drops
+     * finished ones, until nothing changes.
+     */
+    public void settle() {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Activity top = current();
+            if (top != null) {
+                Intent next = shadowOf(top).getNextStartedActivity();
+                if (next != null) {
+                    start(next);
+                    changed = true;
+                } else if (top.isFinishing()) {
+                    ActivityController<? extends Activity> done = stack.pop();
+                    done.pause().stop().destroy();
+                    if (!stack.isEmpty()) stack.peek().resume();
+                    changed = true;
+                }
+            }
+            if (!changed) return;
+        }
+    }
+
+    /**
+     * Lets time pass: real time for the network (the app's requests run on their own threads) and
+     * the main thread's clock for delayed work, settling as it goes.
+     */
+    public void waitFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            settle();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Waits until a view showing the text is on screen, at most the given time. */
+    public boolean waitForText(String text, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            if (findByText(text) != null) return true;
+            waitFor(50);
+        }
+        return findByText(text) != null;
+    }
+
+    public void back() {
+        Activity top = current();
+        if (top == null) return;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else if (top instanceof androidx.activity.ComponentActivity) {
+            ((androidx.activity.ComponentActivity) top).getOnBackPressedDispatcher().onBackPressed();
+        } else {
+            top.onBackPressed();
+        }
+        settle();
+    }
+
+    // ---- finding views
+
+    /** The roots to search: the top activity's window and a showing dialog's. */
+    public List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        Activity top = current();
+        if (top != null) roots.add(top.getWindow().getDecorView());
+        return roots;
+    }
+
+    public View findById(String idName) {
+        for (View root : roots()) {
+            View v = findById(root, idName);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private View findById(View view, String idName) {
+        if (!isShown(view)) return null;
+        if (idName.equals(idName(view))) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findById(group.getChildAt(i), idName);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public View findByText(String text) {
+        for (View root : roots()) {
+            View v = findByText(root, text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private View findByText(View view, String text) {
+        if (!isShown(view)) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findByText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A view by its id name, else by its text. */
+    public View find(String idOrText) {
+        View v = findById(idOrText);
+        return v != null ? v : findByText(idOrText);
+    }
+
+    // ---- actions
+
+    /** Taps a view: it, or the nearest clickable parent, gets the click. */
+    public boolean tap(String idOrText) {
+        View v = find(idOrText);
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        if (v == null || !v.isEnabled()) return false;
+        v.performClick();
+        settle();
+        return true;
+    }
+
+    public boolean type(String idOrText, String text) {
+        View v = find(idOrText);
+        if (!(v instanceof EditText)) return false;
+        v.requestFocus();
+        ((EditText) v).setText(text);
+        settle();
+        return true;
+    }
+
+    /** Taps row number {@code row} (0-based) of a list (RecyclerView or ListView). */
+    public boolean pick(String listIdOrNull, int row) {
+        View list = listIdOrNull == null ? firstList() : findById(listIdOrNull);
+        if (list instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) list;
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(row);
+            if (holder == null) {
+                rv.scrollToPosition(row);
+                settle();
+                holder = rv.findViewHolderForAdapterPosition(row);
+            }
+            if (holder == null) return false;
+            View item = holder.itemView;
+            View clickable = firstClickable(item);
+            (clickable != null ? clickable : item).performClick();
+        } else if (list instanceof AbsListView) {
+            AbsListView lv = (AbsListView) list;
+            View item = lv.getChildAt(row - lv.getFirstVisiblePosition());
+            if (item == null) return false;
+            lv.performItemClick(item, row, lv.getItemIdAtPosition(row));
+        } else {
+            return false;
+        }
+        settle();
+        return true;
+    }
+
+    private View firstList() {
+        for (View root : roots()) {
+            View v = firstList(root);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private View firstList(View view) {
+        if (!isShown(view)) return null;
+        if (view instanceof RecyclerView || view instanceof AbsListView) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = firstList(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private View firstClickable(View view) {
+        if (view.isClickable()) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = firstClickable(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    // ---- printing the screen
+
+    /** The screen as text: the activity, the showing dialog, then each visible view of note. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        Activity top = current();
+        out.append("== ").append(top == null ? "(no activity)" : top.getClass().getSimpleName());
+        if (top instanceof FragmentActivity) {
+            List<String> shown = new ArrayList<>();
+            for (Fragment f : ((FragmentActivity) top).getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) shown.add(f.getClass().getSimpleName());
+            }
+            if (!shown.isEmpty()) out.append("  fragments: ").append(String.join(", ", shown));
+        }
+        out.append('\n');
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            out.append("-- dialog\n");
+            print(dialog.getWindow().getDecorView(), 1, out);
+            out.append("-- behind the dialog\n");
+        }
+        if (top != null) print(top.getWindow().getDecorView(), 1, out);
+        return out.toString();
+    }
+
+    private void print(View view, int depth, StringBuilder out) {
+        if (!isShown(view)) return;
+        String id = idName(view);
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        boolean hasText = text != null && text.length() > 0;
+        boolean control = view.isClickable() || view instanceof EditText || view instanceof CompoundButton;
+        boolean list = view instanceof RecyclerView || view instanceof AbsListView;
+        int next = depth;
+        if (id != null || hasText || control || list) {
+            StringBuilder line = new StringBuilder();
+            for (int i = 0; i < depth; i++) line.append("  ");
+            if (id != null) line.append('#').append(id).append(' ');
+            line.append(view.getClass().getSimpleName());
+            if (hasText) line.append(" \"").append(text.toString().replace('\n', ' ')).append('"');
+            if (view instanceof EditText && !hasText && ((EditText) view).getHint() != null) {
+                line.append(" hint=\"").append(((EditText) view).getHint()).append('"');
+            }
+            if (view instanceof CompoundButton) line.append(((CompoundButton) view).isChecked() ? " [on]" : " [off]");
+            if (list && view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+                line.append(" rows=").append(((RecyclerView) view).getAdapter().getItemCount());
+            }
+            if (control) line.append(view.isEnabled() ? " [tap]" : " [disabled]");
+            out.append(line).append('\n');
+            next = depth + 1;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), next, out);
+        }
+    }
+
+    private static boolean isShown(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+
+    static String idName(View view) {
+        int id = view.getId();
+        if (id == View.NO_ID || (id >>> 24) == 0) return null;
+        try {
+            return view.getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The DialogFragments showing in the top activity (for tests). */
+    public List<DialogFragment> dialogs() {
+        List<DialogFragment> out = new ArrayList<>();
+        Activity top = current();
+        if (top instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) top).getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && f.isVisible()) out.add((DialogFragment) f);
+            }
+        }
+        return out;
+    }
+}

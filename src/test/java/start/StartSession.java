@@ -1,0 +1,110 @@
+package start;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start command's session (run by {@link StartApp}, not by the test run): boots the app as
+ * the manifest declares it, shows its launcher screen and reads commands from standard input until
+ * "quit". Type "help" for the commands.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartSession {
+
+    static final String HELP = String.join("\n",
+            "commands:",
+            "  tap <id or text>          tap a view (by its id name or the text it shows)",
+            "  type <id or text> <text>  type text into a field",
+            "  pick [<list id>] <row>    tap a row of a list (rows count from 0)",
+            "  back                      press back",
+            "  wait [<ms>]               let time pass (default 1000 ms)",
+            "  show                      print the screen again",
+            "  quit                      end the session");
+
+    @Test
+    public void session() throws Exception {
+        Device device = new Device();
+        device.launch();
+        device.waitFor(1500);
+        System.out.println(device.screen());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        System.out.print("> ");
+        System.out.flush();
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty()) {
+                System.out.print("> ");
+                System.out.flush();
+                continue;
+            }
+            if (line.equals("quit") || line.equals("exit")) break;
+            String[] words = line.split("\\s+", 2);
+            String rest = words.length > 1 ? words[1].trim() : "";
+            String result;
+            try {
+                result = run(device, words[0], rest);
+            } catch (RuntimeException e) {
+                result = "error: " + e;
+            }
+            if (result != null) System.out.println(result);
+            System.out.print("> ");
+            System.out.flush();
+        }
+    }
+
+    private static String run(Device device, String command, String rest) {
+        switch (command) {
+            case "help":
+                return HELP;
+            case "show":
+                return device.screen();
+            case "tap": {
+                if (!device.tap(unquote(rest))) return "nothing to tap: " + rest;
+                device.waitFor(800);
+                return device.screen();
+            }
+            case "type": {
+                String target;
+                String text;
+                if (rest.startsWith("\"")) {
+                    int end = rest.indexOf('"', 1);
+                    target = rest.substring(1, end);
+                    text = rest.substring(end + 1).trim();
+                } else {
+                    String[] parts = rest.split("\\s+", 2);
+                    target = parts[0];
+                    text = parts.length > 1 ? parts[1] : "";
+                }
+                if (!device.type(target, unquote(text))) return "no field: " + target;
+                return device.screen();
+            }
+            case "pick": {
+                String[] parts = rest.split("\\s+");
+                boolean ok = parts.length >= 2
+                        ? device.pick(parts[0], Integer.parseInt(parts[1]))
+                        : device.pick(null, Integer.parseInt(parts[0]));
+                if (!ok) return "no such row: " + rest;
+                device.waitFor(800);
+                return device.screen();
+            }
+            case "back":
+                device.back();
+                device.waitFor(500);
+                return device.screen();
+            case "wait":
+                device.waitFor(rest.isEmpty() ? 1000 : Long.parseLong(rest));
+                return device.screen();
+            default:
+                return "unknown command: " + command + "\n" + HELP;
+        }
+    }
+
+    private static String unquote(String s) {
+        return s.length() >= 2 && s.startsWith("\"") && s.endsWith("\"") ? s.substring(1, s.length() - 1) : s;
+    }
+}
