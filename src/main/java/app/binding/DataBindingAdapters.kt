@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.lifecycle.K_2
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.rounding
 import app.format.NumberFormatter
@@ -162,7 +162,7 @@ object DataBindingAdapters {
     }
 
     @JvmStatic
-    fun setCategoryItems(view: RecyclerView, items: K_2<ArrayList<FilterCategoryModel>?>?) {
+    fun setCategoryItems(view: RecyclerView, items: LiveData<ArrayList<FilterCategoryModel>?>?) {
         (view.adapter as? ProductCategoryAdapter)?.let { adapter ->
             (items?.value as? ArrayList<FilterCategoryModel>)?.let { list ->
                 adapter.items.clear()
@@ -176,7 +176,7 @@ object DataBindingAdapters {
     }
 
     @JvmStatic
-    fun setCategoryText(view: TextView, categoryItems: K_2<ArrayList<FilterCategoryModel>?>) {
+    fun setCategoryText(view: TextView, categoryItems: LiveData<ArrayList<FilterCategoryModel>?>) {
         // An unset value and a value with no checked item both give "".
         view.text = categoryItems.value?.let { items ->
             items.find { it.isChecked }?.name ?: ""
@@ -185,7 +185,7 @@ object DataBindingAdapters {
 
     @SuppressLint("NotifyDataSetChanged")
     @JvmStatic
-    fun setCategoryList(view: RecyclerView, items: K_2<List<Category>?>?) {
+    fun setCategoryList(view: RecyclerView, items: LiveData<List<Category>?>?) {
         val adapter = view.adapter ?: return
         if (adapter !is ProductCategoryAdapter) return
 
@@ -284,7 +284,7 @@ object DataBindingAdapters {
     }
 
     @JvmStatic
-    fun setCategoryName(view: TextView, categoryItems: K_2<List<Category>?>) {
+    fun setCategoryName(view: TextView, categoryItems: LiveData<List<Category>?>) {
         // Unlike setCategoryText, a null or empty list leaves the current text untouched.
         categoryItems.value?.let { items ->
             if (items.isNotEmpty()) {
@@ -295,7 +295,7 @@ object DataBindingAdapters {
     }
 
     @JvmStatic
-    fun setFilterCategoryItems(view: RecyclerView, categoryItems: K_2<ArrayList<FilterCategoryModel>?>?) {
+    fun setFilterCategoryItems(view: RecyclerView, categoryItems: LiveData<ArrayList<FilterCategoryModel>?>?) {
         val adapter = view.adapter
         if (adapter != null && adapter is CategoryAdapter) {
             // A null value leaves the adapter's current items in place.
@@ -308,7 +308,7 @@ object DataBindingAdapters {
     }
 
     @JvmStatic
-    fun setFilterSubCategoryItems(view: RecyclerView, categoryItems: K_2<ArrayList<FilterCategoryModel>?>?) {
+    fun setFilterSubCategoryItems(view: RecyclerView, categoryItems: LiveData<ArrayList<FilterCategoryModel>?>?) {
         val items = categoryItems?.value ?: return
         // With no checked category or no secondList, the adapter keeps its previous sub-items.
         val checkedCategory = items.find { it.isChecked } ?: return
@@ -325,7 +325,7 @@ object DataBindingAdapters {
     }
 
     @JvmStatic
-    fun setFilterColorItems(view: RecyclerView, colorItems: K_2<ArrayList<FilterSubCategoryModel>?>?) {
+    fun setFilterColorItems(view: RecyclerView, colorItems: LiveData<ArrayList<FilterSubCategoryModel>?>?) {
         val adapter = view.adapter
         if (adapter != null && adapter is ColorAdapter) {
             colorItems?.value?.let { items ->
@@ -337,7 +337,7 @@ object DataBindingAdapters {
     }
 
     @JvmStatic
-    fun setFilterBrandItems(view: RecyclerView, brandItems: K_2<ArrayList<FilterBrandModel>?>?) {
+    fun setFilterBrandItems(view: RecyclerView, brandItems: LiveData<ArrayList<FilterBrandModel>?>?) {
         val adapter = view.adapter
         if (adapter != null && adapter is BrandAdapter) {
             // Recommended items leave out header rows.
@@ -358,7 +358,7 @@ object DataBindingAdapters {
     }
 
     @JvmStatic
-    fun setFilterPriceItems(view: RecyclerView, priceItems: K_2<ArrayList<FilterSubCategoryModel>?>?) {
+    fun setFilterPriceItems(view: RecyclerView, priceItems: LiveData<ArrayList<FilterSubCategoryModel>?>?) {
         val adapter = view.adapter
         if (adapter != null && adapter is FilterCombineAdapter) {
             priceItems?.value?.let { items ->
@@ -375,7 +375,7 @@ object DataBindingAdapters {
     }
 
     @JvmStatic
-    fun setFilterDiscountItems(view: RecyclerView, discountItems: K_2<ArrayList<FilterSubCategoryModel>?>?) {
+    fun setFilterDiscountItems(view: RecyclerView, discountItems: LiveData<ArrayList<FilterSubCategoryModel>?>?) {
         val adapter = view.adapter
         if (adapter != null && adapter is FilterCombineAdapter) {
             discountItems?.value?.let { items ->

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.evvivan.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the agreement checkbox, its required label and a guideline; all three must exist under the

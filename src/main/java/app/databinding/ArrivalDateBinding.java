@@ -98,14 +98,14 @@ public abstract class ArrivalDateBinding extends ViewDataBinding {
   @Deprecated
   public static ArrivalDateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.arrival_date, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.delivery_info_today_dialog, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ArrivalDateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.arrival_date, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.delivery_info_today_dialog, null, false, component);
   }
 
   public static ArrivalDateBinding bind(@NonNull View view) {
@@ -117,6 +117,6 @@ public abstract class ArrivalDateBinding extends ViewDataBinding {
   public static ArrivalDateBinding bind(@NonNull View view, @Nullable Object component) {
     // The binding is created for arrival_date, so the cast holds only for a view inflated from
     // that layout.
-    return (ArrivalDateBinding)ViewDataBinding.bind(component, view, R.layout.arrival_date);
+    return (ArrivalDateBinding)ViewDataBinding.bind(component, view, R.layout.delivery_info_today_dialog);
   }
 }

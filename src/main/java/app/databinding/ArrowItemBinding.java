@@ -151,13 +151,13 @@ public class ArrowItemBinding extends ItemArrowTextBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            s1.d_2.setText(this.itemSubTitleTv, itemSubStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemSubTitleTv, itemSubStr);
             this.itemSubTitleTv.setVisibility(itemSubTitleTvTextInt0ViewVISIBLEViewGONE);
         }
         // 0xa is the title bit or full rebind. The title's visibility is never changed here.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            s1.d_2.setText(this.itemTitleTv, itemStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemTitleTv, itemStr);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import binding.BannerBindingAdapters;
+import app.binding.ViewBindings;
 import app.binding.HomeWidgetBindingAdapters;
 import app.brand.HomeItem;
 import app.brand.Section;
@@ -102,7 +102,7 @@ public class BannerSectionBinding3 extends SectionBinding2 {
 
     @Override
     public void setBanner(@Nullable Section.Banner Banner) {
-        this.banner = Banner;
+        this.mBanner = Banner;
         synchronized(this) {
             // 0x2 marks the banner dirty. The property id 3 matches the one setVariable checks.
             mDirtyFlags |= 0x2L;
@@ -145,7 +145,7 @@ public class BannerSectionBinding3 extends SectionBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Section.Banner banner = this.banner;
+        Section.Banner mBanner = this.mBanner;
         List<HomeItem.BannerItem> bannerItems = null;
         int layoutType = 0;
         java.lang.String subTitle = null;
@@ -157,21 +157,21 @@ public class BannerSectionBinding3 extends SectionBinding2 {
 
                 // A null banner leaves the list null, layoutType 0 and both titles null, and these
                 // values are still pushed to the views.
-                if (banner != null) {
+                if (mBanner != null) {
                     // read banner.mainTitle
-                    mainTitle = banner.getMainTitle();
+                    mainTitle = mBanner.getMainTitle();
                     // read banner.items
-                    bannerItems = banner.getItems();
+                    bannerItems = mBanner.getItems();
                     // read banner.layoutType
-                    layoutType = banner.getLayoutType();
+                    layoutType = mBanner.getLayoutType();
                     // read banner.subTitle
-                    subTitle = banner.getSubTitle();
+                    subTitle = mBanner.getSubTitle();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             HomeWidgetBindingAdapters.setWidgetItem(this.sectionRv, bannerItems);
-            BannerBindingAdapters.initBannerScrollType(this.sectionRv, layoutType);
+            ViewBindings.initBannerScrollType(this.sectionRv, layoutType);
             this.titleLayout.setTitle(mainTitle);
             this.titleLayout.setSubTitle(subTitle);
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.HomeWidgetBindingAdapters;
-import binding.ViewBindingAdapters;
+import app.binding.ViewBindings;
 import app.brand.Section;
 
 /**
@@ -113,7 +113,7 @@ public class BannerSectionBindingImpl extends SectionBannerBinding {
 
   @Override
   public void setCircleIndicator(@Nullable com.evvivan.view.widget.common.ViewPager2CircleIndicator CircleIndicator) {
-    this.circleIndicator = CircleIndicator;
+    this.mCircleIndicator = CircleIndicator;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -122,7 +122,7 @@ public class BannerSectionBindingImpl extends SectionBannerBinding {
   }
   @Override
   public void setBanner(@Nullable Section.Banner Banner) {
-    this.banner = Banner;
+    this.mBanner = Banner;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -131,7 +131,7 @@ public class BannerSectionBindingImpl extends SectionBannerBinding {
   }
   @Override
   public void setHasMargin(boolean HasMargin) {
-    this.hasMargin = HasMargin;
+    this.mHasMargin = HasMargin;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -175,9 +175,9 @@ public class BannerSectionBindingImpl extends SectionBannerBinding {
     }
     String bannerSubTitle = null;
     String bannerMainTitle = null;
-    com.evvivan.view.widget.common.ViewPager2CircleIndicator circleIndicator = this.circleIndicator;
-    Section.Banner banner = this.banner;
-    boolean hasMargin = this.hasMargin;
+    com.evvivan.view.widget.common.ViewPager2CircleIndicator mCircleIndicator = this.mCircleIndicator;
+    Section.Banner mBanner = this.mBanner;
+    boolean mHasMargin = this.mHasMargin;
 
     // 0x14 means the banner was set or a full invalidation happened.
     if ((dirtyFlags & 0x14L) != 0) {
@@ -185,21 +185,21 @@ public class BannerSectionBindingImpl extends SectionBannerBinding {
 
 
             // read banner.subTitle
-        bannerSubTitle = ((banner != null) ? banner.getSubTitle() : null);
+        bannerSubTitle = ((mBanner != null) ? mBanner.getSubTitle() : null);
             // read banner.mainTitle
-        bannerMainTitle = ((banner != null) ? banner.getMainTitle() : null);
+        bannerMainTitle = ((mBanner != null) ? mBanner.getMainTitle() : null);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
             // read hasMargin
-        ViewBindingAdapters.setRound(this.sectionVp, hasMargin);
+        ViewBindings.setRound(this.sectionVp, mHasMargin);
     }
     // 0x16 reinitialises the pager when the indicator, the banner or everything changed. Setting
     // only hasMargin (0x8) skips this.
     if ((dirtyFlags & 0x16L) != 0) {
 
             // read circleIndicator, banner
-        HomeWidgetBindingAdapters.initWidgetViewPager2(this.sectionVp, banner, circleIndicator);
+        HomeWidgetBindingAdapters.initWidgetViewPager2(this.sectionVp, mBanner, mCircleIndicator);
     }
     if ((dirtyFlags & 0x14L) != 0) {
 

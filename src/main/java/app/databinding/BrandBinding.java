@@ -15,7 +15,7 @@ import app.R;
 import app.brand.Section;
 
 /**
- * Abstract data binding for R.layout.brand: a section list plus an included title layout, with one
+ * Abstract data binding for R.layout.home_brand_type_grid_scroll_item: a section list plus an included title layout, with one
  * variable, brand.
  */
 public abstract class BrandBinding extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class BrandBinding extends ViewDataBinding {
   public final RecyclerView sectionRv;
 
   @NonNull
-  public final TitleLayoutBinding titleLayout;
+  public final TitleBinding2 titleLayout;
 
   /**
    * null until setBrand stores a value.
@@ -32,7 +32,7 @@ public abstract class BrandBinding extends ViewDataBinding {
   protected Section.Brand2 brand;
 
   protected BrandBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView sectionRv, TitleLayoutBinding titleLayout) {
+      RecyclerView sectionRv, TitleBinding2 titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sectionRv = sectionRv;
     this.titleLayout = titleLayout;
@@ -72,20 +72,20 @@ public abstract class BrandBinding extends ViewDataBinding {
   public static BrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only if the brand layout's registered binding class extends this class.
-    return (BrandBinding) ViewDataBinding.inflateInternal(inflater, R.layout.brand, root, attachToRoot, bindingComponent);
+    return (BrandBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_brand_type_grid_scroll_item, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static BrandBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (BrandBinding) ViewDataBinding.inflateInternal(inflater, R.layout.brand, null, false, bindingComponent);
+    return (BrandBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_brand_type_grid_scroll_item, null, false, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static BrandBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // view must be the root of an inflated brand layout.
-    return (BrandBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.brand);
+    return (BrandBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.home_brand_type_grid_scroll_item);
   }
 }

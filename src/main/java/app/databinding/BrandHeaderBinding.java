@@ -52,10 +52,10 @@ public class BrandHeaderBinding extends ItemTopHeaderBinding  {
         super(bindingComponent, root, 4
             , (android.widget.TextView) bindings[7]
             , (android.widget.LinearLayout) bindings[1]
-            , (app.databinding.ItemBrandHeaderBinding) bindings[2]
-            , (app.databinding.ItemBrandHeaderBinding) bindings[3]
-            , (app.databinding.ItemBrandHeaderBinding) bindings[4]
-            , (app.databinding.ItemBrandHeaderBinding) bindings[5]
+            , (app.databinding.ItemNameImageBinding) bindings[2]
+            , (app.databinding.ItemNameImageBinding) bindings[3]
+            , (app.databinding.ItemNameImageBinding) bindings[4]
+            , (app.databinding.ItemNameImageBinding) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
         // Clears the tag that mapBindings used to locate this view.
@@ -121,17 +121,17 @@ public class BrandHeaderBinding extends ItemTopHeaderBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem1((app.databinding.ItemBrandHeaderBinding) object, fieldId);
+                return onChangeItem1((app.databinding.ItemNameImageBinding) object, fieldId);
             case 1 :
-                return onChangeItem2((app.databinding.ItemBrandHeaderBinding) object, fieldId);
+                return onChangeItem2((app.databinding.ItemNameImageBinding) object, fieldId);
             case 2 :
-                return onChangeItem3((app.databinding.ItemBrandHeaderBinding) object, fieldId);
+                return onChangeItem3((app.databinding.ItemNameImageBinding) object, fieldId);
             case 3 :
-                return onChangeItem4((app.databinding.ItemBrandHeaderBinding) object, fieldId);
+                return onChangeItem4((app.databinding.ItemNameImageBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem1(app.databinding.ItemBrandHeaderBinding item1, int fieldId) {
+    private boolean onChangeItem1(app.databinding.ItemNameImageBinding item1, int fieldId) {
         switch (fieldId) {
             // Only BR._all marks the include dirty. Any other field id is ignored and returns
             // false.
@@ -144,7 +144,7 @@ public class BrandHeaderBinding extends ItemTopHeaderBinding  {
         }
         return false;
     }
-    private boolean onChangeItem2(app.databinding.ItemBrandHeaderBinding item2, int fieldId) {
+    private boolean onChangeItem2(app.databinding.ItemNameImageBinding item2, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -155,7 +155,7 @@ public class BrandHeaderBinding extends ItemTopHeaderBinding  {
         }
         return false;
     }
-    private boolean onChangeItem3(app.databinding.ItemBrandHeaderBinding item3, int fieldId) {
+    private boolean onChangeItem3(app.databinding.ItemNameImageBinding item3, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -166,7 +166,7 @@ public class BrandHeaderBinding extends ItemTopHeaderBinding  {
         }
         return false;
     }
-    private boolean onChangeItem4(app.databinding.ItemBrandHeaderBinding item4, int fieldId) {
+    private boolean onChangeItem4(app.databinding.ItemNameImageBinding item4, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {

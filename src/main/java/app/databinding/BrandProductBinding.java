@@ -92,14 +92,14 @@ public abstract class BrandProductBinding extends ViewDataBinding {
   public static BrandProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Returns the binding for the inflated layout root, not for parent, even when attached.
-    return ViewDataBinding.<BrandProductBinding>inflateInternal(inflater, R.layout.brand_product, parent, attachToParent, component);
+    return ViewDataBinding.<BrandProductBinding>inflateInternal(inflater, R.layout.activity_brand_detail, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static BrandProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BrandProductBinding>inflateInternal(inflater, R.layout.brand_product, null, false, component);
+    return ViewDataBinding.<BrandProductBinding>inflateInternal(inflater, R.layout.activity_brand_detail, null, false, component);
   }
 
   /**
@@ -112,6 +112,6 @@ public abstract class BrandProductBinding extends ViewDataBinding {
 
   @Deprecated
   public static BrandProductBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BrandProductBinding)bind(component, view, R.layout.brand_product);
+    return (BrandProductBinding)bind(component, view, R.layout.activity_brand_detail);
   }
 }

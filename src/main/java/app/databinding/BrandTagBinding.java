@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evvivan.R;
 
@@ -20,7 +20,7 @@ import com.evvivan.R;
  * Holds the brand image, store label, three tag texts, two dividers and the tag row. All are
  * required, and bind fails on the first one that is absent.
  */
-public final class BrandTagBinding implements a_2 {
+public final class BrandTagBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,31 +93,31 @@ public final class BrandTagBinding implements a_2 {
     // whichever view broke out.
     missingId: {
       id = R.id.brand_iv;
-      ImageView brandIv = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView brandIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (brandIv == null) {
         break missingId;
       }
 
       id = R.id.brand_store;
-      TextView brandStore = (TextView) b_2.findChildViewById(rootView, id);
+      TextView brandStore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandStore == null) {
         break missingId;
       }
 
       id = R.id.brand_tag_1;
-      TextView brandTag1 = (TextView) b_2.findChildViewById(rootView, id);
+      TextView brandTag1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandTag1 == null) {
         break missingId;
       }
 
       id = R.id.brand_tag_2;
-      TextView brandTag2 = (TextView) b_2.findChildViewById(rootView, id);
+      TextView brandTag2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandTag2 == null) {
         break missingId;
       }
 
       id = R.id.brand_tag_3;
-      TextView brandTag3 = (TextView) b_2.findChildViewById(rootView, id);
+      TextView brandTag3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandTag3 == null) {
         break missingId;
       }
@@ -125,19 +125,19 @@ public final class BrandTagBinding implements a_2 {
       // The dividers are bound as plain View because only their presence is required, not any
       // subtype.
       id = R.id.brand_tag_divider_1;
-      View brandTagDivider1 = b_2.findChildViewById(rootView, id);
+      View brandTagDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (brandTagDivider1 == null) {
         break missingId;
       }
 
       id = R.id.brand_tag_divider_2;
-      View brandTagDivider2 = b_2.findChildViewById(rootView, id);
+      View brandTagDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (brandTagDivider2 == null) {
         break missingId;
       }
 
       id = R.id.brand_tag_layout;
-      LinearLayout brandTagLayout = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout brandTagLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (brandTagLayout == null) {
         break missingId;
       }

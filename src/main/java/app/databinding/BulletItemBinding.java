@@ -39,7 +39,7 @@ public abstract class BulletItemBinding extends ViewDataBinding {
     public static BulletItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast only holds if bullet_item maps to a BulletItemBinding subclass; otherwise
         // ClassCastException.
-        return (BulletItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bullet_item, root, attachToRoot, bindingComponent);
+        return (BulletItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_brand_tag, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public abstract class BulletItemBinding extends ViewDataBinding {
     @NonNull
     public static BulletItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, the root gets no parent layout params and is not attached.
-        return (BulletItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bullet_item, null, false, bindingComponent);
+        return (BulletItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_brand_tag, null, false, bindingComponent);
     }
 
     public static BulletItemBinding bind(@NonNull View view) {
@@ -65,6 +65,6 @@ public abstract class BulletItemBinding extends ViewDataBinding {
                                          @Nullable Object bindingComponent) {
         // The view must come from bullet_item; binding a view from another layout breaks this
         // cast.
-        return (BulletItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.bullet_item);
+        return (BulletItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_brand_tag);
     }
 }

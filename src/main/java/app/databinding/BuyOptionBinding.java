@@ -61,7 +61,7 @@ public class BuyOptionBinding extends OptionSelectBinding
     }
     private BuyOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the number of observed fields. It must match cases 0 to 5 in onFieldChange and
-        // the ids passed to updateLiveDataRegistration in i().
+        // the ids passed to updateLiveDataRegistration in executeBindings().
         super(bindingComponent, root, 6
             , (ImageButton) bindings[1]
             , (Group) bindings[9]
@@ -105,12 +105,12 @@ public class BuyOptionBinding extends OptionSelectBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only 0x80 is set, and that is enough: every mask tested in i() includes 0x80, so
+                // Only 0x80 is set, and that is enough: every mask tested in executeBindings() includes 0x80, so
                 // every view is recomputed.
                 mDirtyFlags = 0x80L;
         }
         includedBinding.invalidateAll();
-        y();
+        requestRebind();
     }
 
     @Override
@@ -142,14 +142,14 @@ public class BuyOptionBinding extends OptionSelectBinding
 
     @Override
     public void setViewModel(ProductDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 0x40 is in every mask that reads the view model, so a new view model re-reads
             // and re-registers all six observed values.
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(68);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -161,21 +161,21 @@ public class BuyOptionBinding extends OptionSelectBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Case numbers are the local ids given to updateLiveDataRegistration in i(). Each handler
+        // Case numbers are the local ids given to updateLiveDataRegistration in executeBindings(). Each handler
         // sets the matching bit, 0x1 to 0x20.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSelectedOptions((androidx.lifecycle.K_2) object, fieldId);
+                return onChangeViewModelSelectedOptions((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelNoOption((androidx.lifecycle.K_2) object, fieldId);
+                return onChangeViewModelNoOption((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelTotalPrice((androidx.lifecycle.K_2) object, fieldId);
+                return onChangeViewModelTotalPrice((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelGift((androidx.lifecycle.P_2) object, fieldId);
+                return onChangeViewModelGift((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelShowSelectedLayout((androidx.lifecycle.K_2) object, fieldId);
+                return onChangeViewModelShowSelectedLayout((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelOption((androidx.lifecycle.K_2) object, fieldId);
+                return onChangeViewModelOption((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -183,7 +183,7 @@ public class BuyOptionBinding extends OptionSelectBinding
      * Only field id 0 marks the value dirty. Any other id returns false and causes no rebind. The
      * five handlers below follow the same rule.
      */
-    private boolean onChangeViewModelSelectedOptions(androidx.lifecycle.K_2 ViewModelSelectedOptions, int fieldId) {
+    private boolean onChangeViewModelSelectedOptions(androidx.lifecycle.LiveData ViewModelSelectedOptions, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -192,7 +192,7 @@ public class BuyOptionBinding extends OptionSelectBinding
         }
         return false;
     }
-    private boolean onChangeViewModelNoOption(androidx.lifecycle.K_2 ViewModelNoOption, int fieldId) {
+    private boolean onChangeViewModelNoOption(androidx.lifecycle.LiveData ViewModelNoOption, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -201,7 +201,7 @@ public class BuyOptionBinding extends OptionSelectBinding
         }
         return false;
     }
-    private boolean onChangeViewModelTotalPrice(androidx.lifecycle.K_2 ViewModelTotalPrice, int fieldId) {
+    private boolean onChangeViewModelTotalPrice(androidx.lifecycle.LiveData ViewModelTotalPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -210,7 +210,7 @@ public class BuyOptionBinding extends OptionSelectBinding
         }
         return false;
     }
-    private boolean onChangeViewModelGift(androidx.lifecycle.P_2 ViewModelGift, int fieldId) {
+    private boolean onChangeViewModelGift(androidx.lifecycle.MutableLiveData ViewModelGift, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -219,7 +219,7 @@ public class BuyOptionBinding extends OptionSelectBinding
         }
         return false;
     }
-    private boolean onChangeViewModelShowSelectedLayout(androidx.lifecycle.K_2 ViewModelShowSelectedLayout, int fieldId) {
+    private boolean onChangeViewModelShowSelectedLayout(androidx.lifecycle.LiveData ViewModelShowSelectedLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -228,7 +228,7 @@ public class BuyOptionBinding extends OptionSelectBinding
         }
         return false;
     }
-    private boolean onChangeViewModelOption(androidx.lifecycle.K_2 ViewModelOption, int fieldId) {
+    private boolean onChangeViewModelOption(androidx.lifecycle.LiveData ViewModelOption, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -239,19 +239,19 @@ public class BuyOptionBinding extends OptionSelectBinding
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductDetailViewModel viewModel = mViewModel;
+        ProductDetailViewModel viewModel = viewModel;
         int gone = View.GONE;
-        androidx.lifecycle.K_2 viewModelSelectedOptions = null;
+        androidx.lifecycle.LiveData viewModelSelectedOptions = null;
         ArrayList viewModelSelectedOptionsGetValue = null;
         Option.OptionDetail viewModelNoOptionGetValue = null;
         int viewModelTotalPriceGetValue = 0;
-        androidx.lifecycle.K_2 viewModelShowSelectedLayout = null;
+        androidx.lifecycle.LiveData viewModelShowSelectedLayout = null;
         Boolean viewModelShowSelectedLayoutGetValue = null;
         boolean viewModelShowSelectedLayoutGetBoolean = false;
         boolean viewModelHideSelectedLayout = false;
@@ -282,7 +282,7 @@ public class BuyOptionBinding extends OptionSelectBinding
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                    androidx.lifecycle.K_2 viewModelNoOption = null;
+                    androidx.lifecycle.LiveData viewModelNoOption = null;
 
                     if (viewModel != null) {
                         // read ViewModel.noOption
@@ -297,7 +297,7 @@ public class BuyOptionBinding extends OptionSelectBinding
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                    androidx.lifecycle.K_2 viewModelTotalPrice = null;
+                    androidx.lifecycle.LiveData viewModelTotalPrice = null;
                     Integer viewModelTotalPriceGetValue1 = null;
 
                     if (viewModel != null) {
@@ -357,7 +357,7 @@ public class BuyOptionBinding extends OptionSelectBinding
             // 0xf8 covers every input of the option list, bottom group and gift button: gift,
             // showSelectedLayout, option, the view model and a full invalidate.
             if ((dirtyFlags & 0xf8L) != 0) {
-                    androidx.lifecycle.K_2 viewModelOption = null;
+                    androidx.lifecycle.LiveData viewModelOption = null;
                     Option viewModelOptionGetValue = null;
                     ArrayList<Option.OptionDetail> viewModelOptionList = null;
                     int viewModelOptionListSize = 0;
@@ -524,7 +524,7 @@ public class BuyOptionBinding extends OptionSelectBinding
         // The gift value is read only when bit 0x2000 was set above, meaning the bottom group is
         // shown. Otherwise it stays false.
         if ((dirtyFlags & 0x2000L) != 0) {
-                androidx.lifecycle.K_2 viewModelGift = null;
+                androidx.lifecycle.LiveData viewModelGift = null;
 
                 if (viewModel != null) {
                     // read ViewModel.gift
@@ -621,7 +621,7 @@ public class BuyOptionBinding extends OptionSelectBinding
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // The field is read once for all cases. Every action is skipped while the view model is
         // null.
-        ProductDetailViewModel viewModel = mViewModel;
+        ProductDetailViewModel viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

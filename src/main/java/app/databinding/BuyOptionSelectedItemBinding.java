@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 /**
  * Holds only the root LinearLayout. No child views are bound.
  */
-public final class BuyOptionSelectedItemBinding implements c2.a_2 {
+public final class BuyOptionSelectedItemBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   private BuyOptionSelectedItemBinding(LinearLayout rootView) {

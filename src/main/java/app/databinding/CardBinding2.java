@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evvivan.model.CardInfo;
 
-import adapters.RatingTextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a CardInfo's name, linking and limit in three text views.
@@ -69,7 +69,7 @@ public class CardBinding2 extends CardItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final CardInfo _model = this.model;
+        final CardInfo _model = this.mModel;
         String modelLimit = null;
         String modelName = null;
         String modelLinking = null;
@@ -82,9 +82,9 @@ public class CardBinding2 extends CardItemBinding {
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-            RatingTextBinder.setText(this.cardTv, modelName);
-            RatingTextBinder.setText(this.connectTv, modelLinking);
-            RatingTextBinder.setText(this.limitTv, modelLimit);
+            TextViewBindingAdapter.setText(this.cardTv, modelName);
+            TextViewBindingAdapter.setText(this.connectTv, modelLinking);
+            TextViewBindingAdapter.setText(this.limitTv, modelLimit);
         }
     }
 
@@ -122,7 +122,7 @@ public class CardBinding2 extends CardItemBinding {
 
     @Override
     public void setModel(@Nullable final CardInfo model) {
-        this.model = model;
+        this.mModel = mModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

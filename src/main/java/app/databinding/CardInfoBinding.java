@@ -88,7 +88,7 @@ public class CardInfoBinding extends AbleCardInfoBinding  {
 
     @Override
     public void setViewmodel(@Nullable com.evvivan.view.fragment.order.AbleCardInfoViewModel Viewmodel) {
-        this.viewModel = Viewmodel;
+        this.viewmodel = Viewmodel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -96,7 +96,7 @@ public class CardInfoBinding extends AbleCardInfoBinding  {
         super.requestRebind();
     }
 
-    private boolean onChangeViewModelCardInfoList(androidx.lifecycle.K_2 ViewModelCardInfoList, int fieldId) {
+    private boolean onChangeViewModelCardInfoList(androidx.lifecycle.LiveData ViewModelCardInfoList, int fieldId) {
         // Only fieldId 0, a value change of the list LiveData, marks bit 0x1.
         if (fieldId == 0) {
             synchronized(this) {
@@ -111,7 +111,7 @@ public class CardInfoBinding extends AbleCardInfoBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCardInfoList((androidx.lifecycle.K_2) object, fieldId);
+                return onChangeViewModelCardInfoList((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -123,8 +123,8 @@ public class CardInfoBinding extends AbleCardInfoBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.evvivan.view.fragment.order.AbleCardInfoViewModel viewModel = this.viewModel;
-        androidx.lifecycle.K_2 viewModelCardInfoList = null;
+        com.evvivan.view.fragment.order.AbleCardInfoViewModel viewmodel = this.viewmodel;
+        androidx.lifecycle.LiveData viewModelCardInfoList = null;
         java.util.List viewModelCardInfoListGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -132,9 +132,9 @@ public class CardInfoBinding extends AbleCardInfoBinding  {
 
             // Every bit leads here, so any change re-reads the list and re-registers it.
             if ((dirtyFlags & 0x7L) != 0) {
-                    if (viewModel != null) {
+                    if (viewmodel != null) {
                         // read viewModel.cardInfoList
-                        viewModelCardInfoList = viewModel.getCardInfoList();
+                        viewModelCardInfoList = viewmodel.getCardInfoList();
                     }
                     // Called even with null so slot 0 always follows the current viewModel's list.
                     updateLiveDataRegistration(0, viewModelCardInfoList);

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DataBindingAdapters;
-import app.callback.ReviewClickListener;
+import callback.ReviewClickListener;
 
 import com.evvivan.model.category.CategoryDetailViewModel;
 import com.evvivan.model.filter.FilterViewModel;

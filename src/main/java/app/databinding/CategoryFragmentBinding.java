@@ -164,7 +164,7 @@ public abstract class CategoryFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static CategoryFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.category_fragment, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.category_detail_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -172,7 +172,7 @@ public abstract class CategoryFragmentBinding extends ViewDataBinding {
   public static CategoryFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always inflates detached from any parent.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.category_fragment, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.category_detail_activity, null, false, component);
   }
 
   public static CategoryFragmentBinding bind(@NonNull View view) {
@@ -184,6 +184,6 @@ public abstract class CategoryFragmentBinding extends ViewDataBinding {
   public static CategoryFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The binding is created for category_fragment, so the cast holds only for a view inflated
     // from that layout.
-    return (CategoryFragmentBinding)ViewDataBinding.bind(component, view, R.layout.category_fragment);
+    return (CategoryFragmentBinding)ViewDataBinding.bind(component, view, R.layout.category_detail_activity);
   }
 }

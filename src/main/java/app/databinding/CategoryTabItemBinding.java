@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.CategoryTabBindingAdapter;
 
 /**
@@ -64,8 +64,8 @@ public class CategoryTabItemBinding extends ItemImageNameBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String name = this.name;
-        java.lang.String imgUrl = this.imgUrl;
-        com.bumptech.glide.o_2 glide = this.glide;
+        java.lang.String mImgUrl = this.mImgUrl;
+        com.bumptech.glide.RequestManager mGlide = this.mGlide;
 
         long bitField0 = 0;
 
@@ -75,7 +75,7 @@ public class CategoryTabItemBinding extends ItemImageNameBinding  {
         bitField0 = dirtyFlags & 0x9L;
         // image needs refresh when either the URL or the Glide instance changed
         if (((dirtyFlags & 0xeL) != 0)) {
-            CategoryTabBindingAdapter.categoryTabRound8LoadImage(this.imageIv, imgUrl, glide);
+            CategoryTabBindingAdapter.categoryTabRound8LoadImage(this.imageIv, mImgUrl, mGlide);
         }
         if (bitField0 != 0) {
             TextViewBindingAdapter.setText(this.nameTv, name);
@@ -101,7 +101,7 @@ public class CategoryTabItemBinding extends ItemImageNameBinding  {
             setImgUrl((java.lang.String) variable);
         }
         else if (17 == variableId) {
-            setGlide((com.bumptech.glide.o_2) variable);
+            setGlide((com.bumptech.glide.RequestManager) variable);
         }
         else {
             variableSet = false;
@@ -120,7 +120,7 @@ public class CategoryTabItemBinding extends ItemImageNameBinding  {
     }
     @Override
     public void setImgUrl(java.lang.String ImgUrl) {
-        this.imgUrl = ImgUrl;
+        this.mImgUrl = ImgUrl;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,8 +128,8 @@ public class CategoryTabItemBinding extends ItemImageNameBinding  {
         super.requestRebind();
     }
     @Override
-    public void setGlide(com.bumptech.glide.o_2 Glide) {
-        this.glide = Glide;
+    public void setGlide(com.bumptech.glide.RequestManager Glide) {
+        this.mGlide = Glide;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

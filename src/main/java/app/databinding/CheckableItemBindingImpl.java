@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Maps a root ConstraintLayout and a CheckBox and declares no variables, so binding only clears
  * the dirty flag.
  */
-public class CheckableItemBindingImpl extends CheckableItemBinding  {
+public class CheckableItemBindingImpl extends FilterTitleBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

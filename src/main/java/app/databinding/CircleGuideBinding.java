@@ -42,12 +42,12 @@ public abstract class CircleGuideBinding extends ViewDataBinding {
   @Deprecated
   public static CircleGuideBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.circle_guide, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.guide_item, root, attachToRoot, component);
   }
 
   @Deprecated
   public static CircleGuideBinding inflate(LayoutInflater inflater, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.circle_guide, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.guide_item, null, false, component);
   }
 
   public static CircleGuideBinding bind(View view) {
@@ -59,6 +59,6 @@ public abstract class CircleGuideBinding extends ViewDataBinding {
   public static CircleGuideBinding bind(View view, Object component) {
     // The layout id selects the generated binding. The cast holds only for a view inflated from
     // circle_guide.
-    return (CircleGuideBinding)bind(component, view, R.layout.circle_guide);
+    return (CircleGuideBinding)bind(component, view, R.layout.guide_item);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract base for R.layout.circle_guide. The data binding runtime picks the concrete subclass
+ * Abstract base for R.layout.notice_item. The data binding runtime picks the concrete subclass
  * that supplies the binding logic.
  */
 public abstract class CircleGuideBinding2 extends ViewDataBinding {
@@ -44,7 +44,7 @@ public abstract class CircleGuideBinding2 extends ViewDataBinding {
   @NonNull
   public static CircleGuideBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.circle_guide, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.notice_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class CircleGuideBinding2 extends ViewDataBinding {
   @NonNull
   public static CircleGuideBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.circle_guide, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.notice_item, null, false, component);
   }
 
   @NonNull
@@ -70,6 +70,6 @@ public abstract class CircleGuideBinding2 extends ViewDataBinding {
   @NonNull
   public static CircleGuideBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The result is cast, so the view must come from circle_guide.
-    return (CircleGuideBinding2)ViewDataBinding.bind(component, view, R.layout.circle_guide);
+    return (CircleGuideBinding2)ViewDataBinding.bind(component, view, R.layout.notice_item);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.evvivan.view.widget.common.ViewPager2CircleIndicator;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single indicator view, so root and circleIndicator are the same object.

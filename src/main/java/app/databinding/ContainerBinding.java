@@ -68,15 +68,7 @@ public class ContainerBinding extends ContainerBindingBase {
 
    private ContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // If the included review layout is absent, the base class gets null for its binding.
-      View reviewView = (View)bindings[1];
-      RecommendReviewBinding reviewBinding;
-      if(reviewView != null) {
-         reviewBinding = RecommendReviewBinding.bind(reviewView);
-      } else {
-         reviewBinding = null;
-      }
-
-      super(bindingComponent, root, 0, reviewBinding);
+      super(bindingComponent, root, 0, bindings[1] != null ? RecommendReviewBinding.bind((View)bindings[1]) : null);
       this.rootLayout = (LinearLayout)bindings[0];
       this.rootLayout.setTag((Object)null);
       this.setRootTag(root);

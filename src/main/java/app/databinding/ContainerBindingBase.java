@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import app.R;
 
 /**
- * Abstract data binding for R.layout.activity_container. It exposes only the included search row
+ * Abstract data binding for R.layout.search_recommand_layout. It exposes only the included search row
  * binding.
  */
 public abstract class ContainerBindingBase extends ViewDataBinding {
   @NonNull
-  public final ReviewSearchHorizontalBinding incReviewSearchHorizontal;
+  public final RecommendReviewBinding incReviewSearchHorizontal;
 
   protected ContainerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ReviewSearchHorizontalBinding incReviewSearchHorizontal) {
+      RecommendReviewBinding incReviewSearchHorizontal) {
     super(_bindingComponent, _root, _localFieldCount);
     this.incReviewSearchHorizontal = incReviewSearchHorizontal;
   }
@@ -50,20 +50,20 @@ public abstract class ContainerBindingBase extends ViewDataBinding {
   public static ContainerBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only if activity_container's registered binding class extends this class.
-    return (ContainerBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.activity_container, root, attachToRoot, bindingComponent);
+    return (ContainerBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.search_recommand_layout, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ContainerBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ContainerBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.activity_container, null, false, bindingComponent);
+    return (ContainerBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.search_recommand_layout, null, false, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ContainerBindingBase bind(@NonNull View view, @Nullable Object bindingComponent) {
     // view must be the root of an inflated activity_container layout.
-    return (ContainerBindingBase) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_container);
+    return (ContainerBindingBase) ViewDataBinding.bind(bindingComponent, view, R.layout.search_recommand_layout);
   }
 }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.evvivan.view.widget.referral.InputReferralView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose LinearLayout root holds one required InputReferralView.

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evvivan.R;
 
 /**
  * Binding for a two-view layout: a circle image and a text. Both must exist, or bind throws.
  */
-public final class CouponGuideBinding implements a_2 {
+public final class CouponGuideBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,13 +63,13 @@ public final class CouponGuideBinding implements a_2 {
     // A break leaves id set to the view that was not found, for the exception message below.
     missingId: {
       id = R.id.coupon_guide_circle;
-      ImageView couponGuideCircle = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView couponGuideCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (couponGuideCircle == null) {
         break missingId;
       }
 
       id = R.id.coupon_guide_tv;
-      TextView couponGuideTv = (TextView) b_2.findChildViewById(rootView, id);
+      TextView couponGuideTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponGuideTv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.callback.ReviewClickListener;
+import callback.ReviewClickListener;
 
 import com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewModel;
 
@@ -46,7 +46,7 @@ public class DeliveryAddressBinding extends DeliveryAddressInfoBinding implement
         // viewModel.isRegister.
         super(bindingComponent, root, 2
             , (Button) bindings[2]
-            , (DeliveryInfoInputBinding) bindings[3]
+            , (DeliveryAddressInfoBinding2) bindings[3]
             );
         this.confirmBt.setTag(null);
         // Registers the include as a child, so its changes reach onFieldChange as local field 0.
@@ -100,7 +100,7 @@ public class DeliveryAddressBinding extends DeliveryAddressInfoBinding implement
 
     @Override
     public void setViewModel(@Nullable com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -119,13 +119,13 @@ public class DeliveryAddressBinding extends DeliveryAddressInfoBinding implement
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onInfoInputChanged((DeliveryInfoInputBinding) object, fieldId);
+                return onInfoInputChanged((DeliveryAddressInfoBinding2) object, fieldId);
             case 1 :
-                return onRegisterChanged((androidx.lifecycle.K_2<java.lang.Boolean>) object, fieldId);
+                return onRegisterChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onInfoInputChanged(DeliveryInfoInputBinding InfoInput, int fieldId) {
+    private boolean onInfoInputChanged(DeliveryAddressInfoBinding2 InfoInput, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -138,7 +138,7 @@ public class DeliveryAddressBinding extends DeliveryAddressInfoBinding implement
         }
         return false;
     }
-    private boolean onRegisterChanged(androidx.lifecycle.K_2<java.lang.Boolean> Register, int fieldId) {
+    private boolean onRegisterChanged(androidx.lifecycle.LiveData<java.lang.Boolean> Register, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -158,8 +158,8 @@ public class DeliveryAddressBinding extends DeliveryAddressInfoBinding implement
             mDirtyFlags = 0;
         }
         boolean safeUnboxViewModelIsRegisterGetValue = false;
-        com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewModel viewModel = mViewModel;
-        androidx.lifecycle.K_2<java.lang.Boolean> viewModelIsRegister = null;
+        com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewModel viewModel = viewModel;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsRegister = null;
         java.lang.Boolean viewModelIsRegisterGetValue = null;
 
         // 0xe covers isRegister changing (0x2), a new view model (0x4) and a full invalidate
@@ -207,7 +207,7 @@ public class DeliveryAddressBinding extends DeliveryAddressInfoBinding implement
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewModel viewModel = mViewModel;
+        com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewModel viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import app.binding.AddressBindingAdapter;
 import com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewModel;
@@ -81,7 +81,7 @@ public class DeliveryAddressBinding2 extends AddressListBinding {
 
     @Override
     public void setViewModel(@Nullable DeliveryAddressViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -93,12 +93,12 @@ public class DeliveryAddressBinding2 extends AddressListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAddress((K_2) object, fieldId);
+                return onChangeAddress((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeAddress(K_2 Address, int fieldId) {
+    private boolean onChangeAddress(LiveData Address, int fieldId) {
         // Only fieldId 0 marks the address dirty; any other id returns false and causes no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -117,17 +117,17 @@ public class DeliveryAddressBinding2 extends AddressListBinding {
             mDirtyFlags = 0;
         }
         int viewModelAddressJavaUtilListSize = 0;
-        K_2 viewModelAddress = null;
+        LiveData viewModelAddress = null;
         ArrayList viewModelAddressGetValue = null;
         boolean viewModelAddressJavaUtilListSizeInt0 = false;
-        DeliveryAddressViewModel viewModel = this.viewModel;
+        DeliveryAddressViewModel mViewModel = this.mViewModel;
         int viewModelAddressJavaUtilListSizeInt0ViewGONEViewVISIBLE = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-                if (viewModel != null) {
+                if (mViewModel != null) {
                     // read viewModel.address
-                    viewModelAddress = viewModel.getAddress();
+                    viewModelAddress = mViewModel.getAddress();
                 }
                 // Runs even when viewModelAddress is null, so replacing the viewModel drops the
                 // observation of the old address.

@@ -48,15 +48,15 @@ public abstract class DeliveryAddressInfoBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static DeliveryAddressInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only for a view inflated from R.layout.delivery_address_info.
-    return (DeliveryAddressInfoBinding)bind(component, view, R.layout.delivery_address_info);
+    // The cast holds only for a view inflated from R.layout.delivery_address_input_fragment.
+    return (DeliveryAddressInfoBinding)bind(component, view, R.layout.delivery_address_input_fragment);
   }
 
   @Deprecated
   @NonNull
   public static DeliveryAddressInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DeliveryAddressInfoBinding)inflateInternal(inflater, R.layout.delivery_address_info, root, attachToRoot, component);
+    return (DeliveryAddressInfoBinding)inflateInternal(inflater, R.layout.delivery_address_input_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,6 +84,6 @@ public abstract class DeliveryAddressInfoBinding extends ViewDataBinding {
   @NonNull
   public static DeliveryAddressInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DeliveryAddressInfoBinding)inflateInternal(inflater, R.layout.delivery_address_info, null, false, component);
+    return (DeliveryAddressInfoBinding)inflateInternal(inflater, R.layout.delivery_address_input_fragment, null, false, component);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.AddressBindingAdapter;
 
-import callbacks.ReviewClickListener;
+import callback.ReviewClickListener;
 import callbacks.TextChangeListener;
 
 import com.evvivan.model.Recipient;
@@ -40,11 +40,11 @@ public class DeliveryAddressInfoBinding3 extends DeliveryAddressInfoBinding2 imp
     @NonNull
     private final LinearLayout mboundView0;
     @Nullable
-    private final adapters.TextViewBindingAdapter.OnTextChanged mboundView0mOneandroidTextAttrChanged;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mboundView0mOneandroidTextAttrChanged;
     @Nullable
-    private final adapters.TextViewBindingAdapter.OnTextChanged mboundView1androidTextAttrChanged;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mboundView1androidTextAttrChanged;
     @Nullable
-    private final adapters.TextViewBindingAdapter.OnTextChanged mboundView2androidTextAttrChanged;
+    private final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged mboundView2androidTextAttrChanged;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
@@ -141,7 +141,7 @@ public class DeliveryAddressInfoBinding3 extends DeliveryAddressInfoBinding2 imp
             case 0 :
                 return onCallbackChanged((DeliveryAddressViewModel.RecipientLiveData) object, fieldId);
             case 1 :
-                return onFocusDetailAdressChanged((androidx.lifecycle.P_2) object, fieldId);
+                return onFocusDetailAdressChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -155,7 +155,7 @@ public class DeliveryAddressInfoBinding3 extends DeliveryAddressInfoBinding2 imp
         }
         return false;
     }
-    private boolean onFocusDetailAdressChanged(androidx.lifecycle.P_2 focusDetailAdress, int fieldId) {
+    private boolean onFocusDetailAdressChanged(androidx.lifecycle.MutableLiveData focusDetailAdress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     _dirtyFlags |= 0x2L;
@@ -174,10 +174,10 @@ public class DeliveryAddressInfoBinding3 extends DeliveryAddressInfoBinding2 imp
             dirtyFlags = _dirtyFlags;
             _dirtyFlags = 0;
         }
-        androidx.lifecycle.K_2<com.evvivan.model.Recipient> callback = null;
+        androidx.lifecycle.LiveData<com.evvivan.model.Recipient> callback = null;
         Recipient callbackGetValue = null;
         java.lang.String callbackAddressLine10 = null;
-        androidx.lifecycle.K_2<java.lang.Boolean> focusDetailAdress = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> focusDetailAdress = null;
         java.lang.Boolean focusDetailAdressGetValue1 = null;
         com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewModel viewModel = this.viewModel;
 
@@ -232,11 +232,11 @@ public class DeliveryAddressInfoBinding3 extends DeliveryAddressInfoBinding2 imp
         // model does not reattach them.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            adapters.TextViewBindingAdapter.setTextWatcher(this.recipientAdditionalAddressLayout, null, mboundView0mOneandroidTextAttrChanged, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.recipientAdditionalAddressLayout, null, mboundView0mOneandroidTextAttrChanged, null, null);
             this.recipientAddressSearchBt.setOnClickListener(mCallback4);
             this.recipientAddressTv.setOnClickListener(mCallback3);
-            adapters.TextViewBindingAdapter.setTextWatcher(this.recipientContactNumberLayout, null, mboundView2androidTextAttrChanged, null, null);
-            adapters.TextViewBindingAdapter.setTextWatcher(this.recipientNameLayout, null, mboundView1androidTextAttrChanged, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.recipientContactNumberLayout, null, mboundView2androidTextAttrChanged, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.recipientNameLayout, null, mboundView1androidTextAttrChanged, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -57,7 +57,7 @@ public abstract class DeliveryRequestBinding extends ViewDataBinding {
 
     @Deprecated
     public static DeliveryRequestBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.inflate(inflater, R.layout.delivery_request, root, attachToRoot, component);
+        return ViewDataBinding.inflate(inflater, R.layout.payment_delivery_request_layout, root, attachToRoot, component);
     }
 
     public static DeliveryRequestBinding inflate(LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public abstract class DeliveryRequestBinding extends ViewDataBinding {
 
     @Deprecated
     public static DeliveryRequestBinding inflate(LayoutInflater inflater, Object component) {
-        return ViewDataBinding.inflate(inflater, R.layout.delivery_request, null, false, component);
+        return ViewDataBinding.inflate(inflater, R.layout.payment_delivery_request_layout, null, false, component);
     }
 
     public static DeliveryRequestBinding bind(View view) {
@@ -77,6 +77,6 @@ public abstract class DeliveryRequestBinding extends ViewDataBinding {
 
     @Deprecated
     public static DeliveryRequestBinding bind(View view, Object component) {
-        return (DeliveryRequestBinding)ViewDataBinding.bind(component, view, R.layout.delivery_request);
+        return (DeliveryRequestBinding)ViewDataBinding.bind(component, view, R.layout.payment_delivery_request_layout);
     }
 }

@@ -17,12 +17,12 @@ import com.evvivan.model.OrderItem;
 
 /**
  * Binds the discount-detail layout to one OrderItem. Bit 0x1 marks a new item and 0x2 marks a full
- * rebind, so the 0x3 test in i() passes for either.
+ * rebind, so the 0x3 test in executeBindings() passes for either.
  */
 public class DiscountDetailActivityBinding extends OrderDetailBinding2  {
 
     @Nullable
-    private static final androidx.databinding.n_2.i_2 includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewIncludeIds = new SparseIntArray();
     static {
@@ -52,11 +52,11 @@ public class DiscountDetailActivityBinding extends OrderDetailBinding2  {
      * Starts with every bit set until the constructor's invalidateAll replaces it with 0x2.
      */
     private long dirtyFlags = -1L;
-    public DiscountDetailActivityBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public DiscountDetailActivityBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 is the slot count, one more than the highest index 19 used above.
-        this(bindingComponent, root, androidx.databinding.n_2.t(bindingComponent, root, 20, includes, viewIncludeIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 20, includes, viewIncludeIds));
     }
-    private DiscountDetailActivityBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DiscountDetailActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[10]
             , (ImageView) bindings[12]
@@ -87,7 +87,7 @@ public class DiscountDetailActivityBinding extends OrderDetailBinding2  {
         this.usedCouponDateTv.setTag(null);
         this.usedCouponDescriptionTv.setTag(null);
         this.usedCouponNameTv.setTag(null);
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -98,7 +98,7 @@ public class DiscountDetailActivityBinding extends OrderDetailBinding2  {
             // item bit adds nothing.
             dirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -133,16 +133,16 @@ public class DiscountDetailActivityBinding extends OrderDetailBinding2  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(36);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean u(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a setItem arriving during the pass
         // raises a fresh bit for the next pass instead of being lost.
         long dirtyFlags = 0;

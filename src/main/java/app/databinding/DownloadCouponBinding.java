@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract binding for R.layout.download_coupon. The concrete subclass is chosen by the data
+ * Abstract binding for R.layout.product_type_download_coupon_item. The concrete subclass is chosen by the data
  * binding library when inflating or binding.
  */
 public abstract class DownloadCouponBinding extends ViewDataBinding {
@@ -39,7 +39,7 @@ public abstract class DownloadCouponBinding extends ViewDataBinding {
         // With attachToRoot false, root only supplies layout params and the view is not added to
         // it.
         return ViewDataBinding.<DownloadCouponBinding>inflateInternal(
-                inflater, R.layout.download_coupon, root, attachToRoot, component);
+                inflater, R.layout.product_type_download_coupon_item, root, attachToRoot, component);
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public abstract class DownloadCouponBinding extends ViewDataBinding {
     @NonNull
     public static DownloadCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<DownloadCouponBinding>inflateInternal(
-                inflater, R.layout.download_coupon, null, false, component);
+                inflater, R.layout.product_type_download_coupon_item, null, false, component);
     }
 
     public static DownloadCouponBinding bind(@NonNull View view) {
@@ -62,7 +62,7 @@ public abstract class DownloadCouponBinding extends ViewDataBinding {
 
     @Deprecated
     public static DownloadCouponBinding bind(@NonNull View view, @Nullable Object component) {
-        // The cast holds only for a view inflated from R.layout.download_coupon.
-        return (DownloadCouponBinding)bind(component, view, R.layout.download_coupon);
+        // The cast holds only for a view inflated from R.layout.product_type_download_coupon_item.
+        return (DownloadCouponBinding)bind(component, view, R.layout.product_type_download_coupon_item);
     }
 }

@@ -13,8 +13,8 @@ import app.R;
 
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for R.layout.evvivan_toolbar_list: a toolbar and one list. Both are required,

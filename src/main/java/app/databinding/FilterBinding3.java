@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DataBindingAdapters;
@@ -81,7 +81,7 @@ public class FilterBinding3 extends FilterBinding2  {
 
     @Override
     public void setViewModel(@Nullable com.evvivan.model.filter.FilterViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
@@ -95,13 +95,13 @@ public class FilterBinding3 extends FilterBinding2  {
             case 0 :
                 // Slot numbers match updateLiveDataRegistration: 0 is discount items, 1 is price
                 // items.
-                return onChangeDiscountItems((K_2) object, fieldId);
+                return onChangeDiscountItems((LiveData) object, fieldId);
             case 1 :
-                return onChangePriceItems((K_2) object, fieldId);
+                return onChangePriceItems((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDiscountItems(K_2 viewModelDiscountItems, int fieldId) {
+    private boolean onChangeDiscountItems(LiveData viewModelDiscountItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class FilterBinding3 extends FilterBinding2  {
         }
         return false;
     }
-    private boolean onChangePriceItems(K_2 viewModelPriceItems, int fieldId) {
+    private boolean onChangePriceItems(LiveData viewModelPriceItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -129,11 +129,11 @@ public class FilterBinding3 extends FilterBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evvivan.model.filter.FilterViewModel viewModel = this.viewModel;
+        com.evvivan.model.filter.FilterViewModel mViewModel = this.mViewModel;
         ArrayList viewModelDiscountItemsGetValue = null;
-        K_2 viewModelDiscountItems = null;
+        LiveData viewModelDiscountItems = null;
         ArrayList viewModelPriceItemsGetValue = null;
-        K_2 viewModelPriceItems = null;
+        LiveData viewModelPriceItems = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -141,9 +141,9 @@ public class FilterBinding3 extends FilterBinding2  {
             // model or a full invalidate; 0xe does the same for price items.
             if ((dirtyFlags & 0xdL) != 0) {
 
-                if (viewModel != null) {
+                if (mViewModel != null) {
                     // read viewModel.discountItems
-                    viewModelDiscountItems = viewModel.getDiscountItems();
+                    viewModelDiscountItems = mViewModel.getDiscountItems();
                 }
                 // Slot 0 is re-registered on the current list, which is null when the view model
                 // is null.
@@ -157,9 +157,9 @@ public class FilterBinding3 extends FilterBinding2  {
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
-                if (viewModel != null) {
+                if (mViewModel != null) {
                     // read viewModel.priceItems
-                    viewModelPriceItems = viewModel.getPriceItems();
+                    viewModelPriceItems = mViewModel.getPriceItems();
                 }
                 updateLiveDataRegistration(1, viewModelPriceItems);
 

@@ -58,14 +58,14 @@ public abstract class FilterBinding5 extends ViewDataBinding {
 
   @Deprecated
   public static FilterBinding5 bind(@NonNull View view, @Nullable Object object) {
-    // All four overloads refer to R.layout.filter and must stay on the same layout.
-    return ViewDataBinding.bind(object, view, R.layout.filter);
+    // All four overloads refer to R.layout.filter_sub_category_fragment and must stay on the same layout.
+    return ViewDataBinding.bind(object, view, R.layout.filter_sub_category_fragment);
   }
 
   @Deprecated
   public static FilterBinding5 inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object object) {
-    return ViewDataBinding.inflateInternal(layoutInflater, R.layout.filter, viewGroup, attachToParent, object);
+    return ViewDataBinding.inflateInternal(layoutInflater, R.layout.filter_sub_category_fragment, viewGroup, attachToParent, object);
   }
 
   /**
@@ -80,7 +80,7 @@ public abstract class FilterBinding5 extends ViewDataBinding {
   @Deprecated
   public static FilterBinding5 inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable Object object) {
-    return ViewDataBinding.inflateInternal(layoutInflater, R.layout.filter, null, false, object);
+    return ViewDataBinding.inflateInternal(layoutInflater, R.layout.filter_sub_category_fragment, null, false, object);
   }
 
   public abstract void setViewModel(FilterViewModel filterViewModel);

@@ -8,11 +8,11 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.DataBindingAdapters;
-import app.callback.ReviewClickListener;
+import callback.ReviewClickListener;
 
 import com.evvivan.model.filter.FilterViewModel;
 import com.evvivan.view.widget.common.FilterOptionsLayout;
@@ -50,7 +50,7 @@ public class FilterBinding7 extends FilterBinding6 implements ReviewClickListene
 	/**
 	 * Only fieldId 0 marks the count dirty; any other field id is ignored.
 	 */
-	private boolean onAllCountChanged(K_2<Integer> AllCount, int fieldId) {
+	private boolean onAllCountChanged(LiveData<Integer> AllCount, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -65,7 +65,7 @@ public class FilterBinding7 extends FilterBinding6 implements ReviewClickListene
 	@Override
 	public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
 		// viewModel
-		FilterViewModel viewModel = this.viewModel;
+		FilterViewModel mViewModel = this.mViewModel;
 		// viewModel != null
 		boolean viewModelJavaLangObjectNull = false;
 
@@ -76,25 +76,25 @@ public class FilterBinding7 extends FilterBinding6 implements ReviewClickListene
 		switch(sourceId) {
 			case 1: {
 				// viewModel != null
-				viewModelJavaLangObjectNull = (viewModel) != (null);
+				viewModelJavaLangObjectNull = (mViewModel) != (null);
 				if (viewModelJavaLangObjectNull) {
 
 
 
 
-					viewModel.clearFilterViewModel();
+					mViewModel.clearFilterViewModel();
 				}
 				break;
 			}
 			case 2: {
 				// viewModel != null
-				viewModelJavaLangObjectNull = (viewModel) != (null);
+				viewModelJavaLangObjectNull = (mViewModel) != (null);
 				if (viewModelJavaLangObjectNull) {
 
 
 
 
-					viewModel.applyFilterViewModel(callbackArg_0);
+					mViewModel.applyFilterViewModel(callbackArg_0);
 				}
 				break;
 			}
@@ -122,19 +122,19 @@ public class FilterBinding7 extends FilterBinding6 implements ReviewClickListene
 		}
 		Integer AllCountGetValue = null;
 		int androidxDatabindingViewDataBindingSafeUnboxViewModelAllCount = 0;
-		K_2<Integer> viewModelAllCount = null;
-		FilterViewModel viewModel = this.viewModel;
+		LiveData<Integer> viewModelAllCount = null;
+		FilterViewModel mViewModel = this.mViewModel;
 		boolean viewModelJavaLangObjectNull = false;
 
 		if ((dirtyFlags & 0x7L) != 0) {
 
-			viewModelJavaLangObjectNull = (viewModel) != (null);
+			viewModelJavaLangObjectNull = (mViewModel) != (null);
 			if (viewModelJavaLangObjectNull) {
 
 
 
 
-				viewModelAllCount = viewModel.getAllCount();
+				viewModelAllCount = mViewModel.getAllCount();
 			}
 
 			// Registers slot 0 on the current count holder. Passing null when there is no
@@ -194,7 +194,7 @@ public class FilterBinding7 extends FilterBinding6 implements ReviewClickListene
 
 	@Override
 	public void setViewModel(FilterViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -207,7 +207,7 @@ public class FilterBinding7 extends FilterBinding6 implements ReviewClickListene
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onAllCountChanged((K_2<Integer>) object, fieldId);
+				return onAllCountChanged((LiveData<Integer>) object, fieldId);
 		}
 		return false;
 	}

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import app.binding.DataBindingAdapters;
 
@@ -92,11 +92,11 @@ public class FilterBindingImpl extends FilterBinding8  {
     @Override
     public void setUpdatePosition(int UpdatePosition) {
         // Stores the position only. No dirty bit is set, so changing it alone triggers no rebind.
-        this.updatePosition = UpdatePosition;
+        this.mUpdatePosition = UpdatePosition;
     }
     @Override
     public void setViewModel(@Nullable FilterViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -104,7 +104,7 @@ public class FilterBindingImpl extends FilterBinding8  {
         super.requestRebind();
     }
 
-    private boolean onChangeBrandItems(K_2 BrandItems, int fieldId) {
+    private boolean onChangeBrandItems(LiveData BrandItems, int fieldId) {
         // Only a whole-value change (BR._all) sets bit 0. Any other field id is ignored and
         // returns false.
         if (fieldId == BR._all) {
@@ -125,15 +125,15 @@ public class FilterBindingImpl extends FilterBinding8  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FilterViewModel viewModel = this.viewModel;
-        K_2 brandItems = null;
+        FilterViewModel mViewModel = this.mViewModel;
+        LiveData brandItems = null;
         // 0xd covers bits 0, 2 and 3. After invalidateAll the flags are 0x8, and 0x8 & 0xd is
         // nonzero, so the first bind always runs.
         if ((dirtyFlags & 0xdL) != 0) {
 
-                if (viewModel != null) {
+                if (mViewModel != null) {
                     // read viewModel.brandItems
-                    brandItems = viewModel.getBrandItems();
+                    brandItems = mViewModel.getBrandItems();
                 }
             // Registers at field 0 even when brandItems is null, so a missing view model replaces
             // the earlier registration.
@@ -156,7 +156,7 @@ public class FilterBindingImpl extends FilterBinding8  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeBrandItems((K_2) object, fieldId);
+                return onChangeBrandItems((LiveData) object, fieldId);
         }
         return false;
     }

@@ -79,7 +79,7 @@ public class FilterBrandHeaderItemBinding extends FilterBrandItemBinding2  {
     @Override
     public void setBrandTitle(@Nullable java.lang.String BrandTitle) {
         // null is accepted and passed on to setText unchanged.
-        this.brandTitle = BrandTitle;
+        this.mBrandTitle = BrandTitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,11 +101,11 @@ public class FilterBrandHeaderItemBinding extends FilterBrandItemBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String brandTitle = FilterBrandHeaderItemBinding.this.brandTitle;
+        java.lang.String mBrandTitle = FilterBrandHeaderItemBinding.this.mBrandTitle;
         // 0x3 is brandTitle (0x1) OR invalidate-all (0x2). For example, right after construction
         // the flags are 0x2, so the text is set even if brandTitle is still null.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.brandTitleView, brandTitle);
+            TextViewBindingAdapter.setText(this.brandTitleView, mBrandTitle);
         }
     }
     // dirty flag

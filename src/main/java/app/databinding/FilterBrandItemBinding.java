@@ -98,7 +98,7 @@ public class FilterBrandItemBinding extends BrandRecommendItemBinding {
 
     @Override
     public void setModel(@Nullable FilterBrandModel Model) {
-        this.model = Model;
+        this.mModel = Model;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -108,7 +108,7 @@ public class FilterBrandItemBinding extends BrandRecommendItemBinding {
 
   @Override
   public void setIsLastItem(boolean isLastItem) {
-    this.isLastItem = isLastItem;
+    this.mIsLastItem = mIsLastItem;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -134,7 +134,7 @@ public class FilterBrandItemBinding extends BrandRecommendItemBinding {
     java.lang.String modelName = null;
     boolean modelIsChecked = false;
     boolean modelDescriptionIsEmpty = false;
-    boolean isLastItem = this.isLastItem;
+    boolean mIsLastItem = this.mIsLastItem;
     int modelDescriptionViewGONEViewVISIBLE = 0;
     int isLastItemViewVISIBLEViewGONE = 0;
 
@@ -142,15 +142,15 @@ public class FilterBrandItemBinding extends BrandRecommendItemBinding {
 
                 // A null model leaves the defaults in place: null texts and image url, unchecked,
                 // and the description hidden.
-                if (model != null) {
+                if (mModel != null) {
                     // read model.imgUrl
-                    modelImgUrl = model.getImgUrl();
+                    modelImgUrl = mModel.getImgUrl();
                     // read model.description
-                    modelDescription = model.getDescription();
+                    modelDescription = mModel.getDescription();
                     // read model.name
-                    modelName = model.getName();
+                    modelName = mModel.getName();
                     // read model.isChecked
-                    modelIsChecked = model.isChecked();
+                    modelIsChecked = mModel.isChecked();
         }
 
             // Null is checked first, because isEmpty on null would throw.
@@ -164,7 +164,7 @@ public class FilterBrandItemBinding extends BrandRecommendItemBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // read isLastItem ? View.VISIBLE : View.GONE
-            isLastItemViewVISIBLEViewGONE = ((isLastItem) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            isLastItemViewVISIBLEViewGONE = ((mIsLastItem) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for a brand filter row. It binds the model's name and checked state to
@@ -86,7 +86,7 @@ public class FilterBrandItemBinding4 extends FilterBrandItemBinding3  {
 
     @Override
     public void setModel(@Nullable com.evvivan.model.filter.FilterBrandModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class FilterBrandItemBinding4 extends FilterBrandItemBinding3  {
             mDirtyFlags = 0;
         }
         java.lang.String modelName = null;
-        com.evvivan.model.filter.FilterBrandModel model = this.mModel;
+        com.evvivan.model.filter.FilterBrandModel model = this.model;
         int isLastItemDividerViewVISIBLEDividerViewGONE = 0;
         boolean modelIsChecked = false;
         boolean isLastItem = this.isLastItem;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DataBindingAdapters;
-import app.clicklisteners.ReviewClickListener;
+import callback.ReviewClickListener;
 
 import com.evvivan.model.filter.FilterViewModel;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Observes one holder from the view model in local field 0 and routes the close button's click
  * back to the view model.
  */
-public class FilterCategoryBinding extends FilterCategoryBaseBinding implements ReviewClickListener.RatingClickCallback {
+public class FilterCategoryBinding extends FilterBinding5 implements ReviewClickListener.RatingClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -103,11 +103,11 @@ public class FilterCategoryBinding extends FilterCategoryBaseBinding implements 
   protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onItemsChanged((androidx.lifecycle.K_2) variable, fieldId);
+        return onItemsChanged((androidx.lifecycle.LiveData) variable, fieldId);
     }
     return false;
   }
-  private boolean onItemsChanged(androidx.lifecycle.K_2 LiveData, int fieldId) {
+  private boolean onItemsChanged(androidx.lifecycle.LiveData LiveData, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public class FilterCategoryBinding extends FilterCategoryBaseBinding implements 
         this.dirtyFlags = 0;
     }
     ArrayList evvivanLiveDataItems = null;
-    androidx.lifecycle.K_2 LiveData = null;
+    androidx.lifecycle.LiveData LiveData = null;
     FilterViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {

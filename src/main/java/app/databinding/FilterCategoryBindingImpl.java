@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.BindingAdapters;
+import app.binding.DataBindingAdapters;
 
 /**
  * Pushes viewModel.categoryItems into firstRv. mDirtyFlags records what changed, using the bit
@@ -103,11 +103,11 @@ public class FilterCategoryBindingImpl extends FilterListBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCategoryItems((androidx.lifecycle.K_2) object, fieldId);
+                return onChangeViewModelCategoryItems((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCategoryItems(androidx.lifecycle.K_2 ViewModelCategoryItems, int fieldId) {
+    private boolean onChangeViewModelCategoryItems(androidx.lifecycle.LiveData ViewModelCategoryItems, int fieldId) {
         // Only fieldId 0, a change of the LiveData value, marks flag 0 (0x1) and asks for a
         // rebind.
         if (fieldId == 0) {
@@ -128,7 +128,7 @@ public class FilterCategoryBindingImpl extends FilterListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.K_2 viewModelCategoryItems = null;
+        androidx.lifecycle.LiveData viewModelCategoryItems = null;
         com.evvivan.model.filter.FilterViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -149,7 +149,7 @@ public class FilterCategoryBindingImpl extends FilterListBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // 0x7 covers all three flags. The adapter gets the LiveData itself, which may be null.
-            BindingAdapters.setFilterCategoryItems(this.firstRv, viewModelCategoryItems);
+            DataBindingAdapters.setFilterCategoryItems(this.firstRv, viewModelCategoryItems);
         }
     }
     // dirty flag

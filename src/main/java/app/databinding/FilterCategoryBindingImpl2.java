@@ -81,7 +81,7 @@ public class FilterCategoryBindingImpl2 extends FilterCategoryItemBinding  {
 
     @Override
     public void setCategory(FilterCategoryModel Category) {
-        this.mCategory = Category;
+        this.category = Category;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class FilterCategoryBindingImpl2 extends FilterCategoryItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilterCategoryModel category = mCategory;
+        FilterCategoryModel category = category;
         String categoryName = null;
         boolean categoryChecked = false;
 

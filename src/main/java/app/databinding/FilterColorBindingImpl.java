@@ -42,11 +42,11 @@ public class FilterColorBindingImpl extends FilterBinding  {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        FilterViewModel filterViewModel = this.viewModel;
+        FilterViewModel filterViewModel = this.mViewModel;
         // j & 7 is nonzero for any of the three bits. For example, it is 2 after setViewModel and
         // 4 after invalidateAll.
         long j2 = j & 7;
-        androidx.lifecycle.K_2 colorItems = null;
+        androidx.lifecycle.LiveData colorItems = null;
         if (j2 != 0) {
             if (filterViewModel != null) {
                 colorItems = filterViewModel.getColorItems();
@@ -98,7 +98,7 @@ public class FilterColorBindingImpl extends FilterBinding  {
 
     @Override
     public void setViewModel(FilterViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = mViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -111,10 +111,10 @@ public class FilterColorBindingImpl extends FilterBinding  {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeColorItems((androidx.lifecycle.K_2) object, fieldId);
+        return onChangeColorItems((androidx.lifecycle.LiveData) object, fieldId);
     }
 
-    private boolean onChangeColorItems(androidx.lifecycle.K_2 liveData, int fieldId) {
+    private boolean onChangeColorItems(androidx.lifecycle.LiveData liveData, int fieldId) {
         // Only field ID 0 marks bit 1. Any other change event is ignored and returns false.
         if (fieldId != 0) {
             return false;

@@ -94,7 +94,7 @@ public class FilterColorItemBinding2 extends FilterColorItemBinding {
 
 
       // read getDrawable(context, model.icon)
-      modelIconGetContextCpItemContextGetResourcesDr = g.a_2.getDrawable(getRoot().getContext(), modelIcon);
+      modelIconGetContextCpItemContextGetResourcesDr = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), modelIcon);
     }
     if ((dirtyFlagsLocal & 0x3L) != 0) {
 

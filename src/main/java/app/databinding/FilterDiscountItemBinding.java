@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.RatingTextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evvivan.model.filter.FilterDiscountModel;
 import com.evvivan.view.widget.common.CategoryFilterCheckableTextView;
@@ -53,17 +53,17 @@ public class FilterDiscountItemBinding extends FilterDiscountBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FilterDiscountModel model = this.model;
+        FilterDiscountModel mModel = this.mModel;
         if ((dirtyFlags & 3) != 0) {
             // A null model leaves name null and checked false, so the view is cleared, not left
             // stale.
-            if (model != null) {
-                name = model.getName();
-                checked = model.isChecked();
+            if (mModel != null) {
+                name = mModel.getName();
+                checked = mModel.isChecked();
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            RatingTextBinder.setText(this.checkableView, name);
+            TextViewBindingAdapter.setText(this.checkableView, name);
             this.checkableView.setChecked(checked);
         }
     }
@@ -91,7 +91,7 @@ public class FilterDiscountItemBinding extends FilterDiscountBinding {
 
     @Override
     public void setModel(@Nullable FilterDiscountModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

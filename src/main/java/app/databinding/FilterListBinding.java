@@ -74,14 +74,14 @@ public abstract class FilterListBinding extends ViewDataBinding {
   @NonNull
   public static FilterListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the binding registered for filter_list being a FilterListBinding.
-    return (FilterListBinding)bind(component, view, R.layout.filter_list);
+    return (FilterListBinding)bind(component, view, R.layout.filter_category_fragment);
   }
 
   @Deprecated
   @NonNull
   public static FilterListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FilterListBinding)inflateInternal(inflater, R.layout.filter_list, root, attachToRoot, component);
+    return (FilterListBinding)inflateInternal(inflater, R.layout.filter_category_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -89,6 +89,6 @@ public abstract class FilterListBinding extends ViewDataBinding {
   public static FilterListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so parent layout params are not applied.
-    return (FilterListBinding)inflateInternal(inflater, R.layout.filter_list, null, false, component);
+    return (FilterListBinding)inflateInternal(inflater, R.layout.filter_category_fragment, null, false, component);
   }
 }

@@ -75,7 +75,7 @@ public class FilterPriceItemBinding extends FilterPriceBinding {
 
     @Override
     public void setModel(@Nullable com.evvivan.model.filter.FilterPriceModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             _dirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class FilterPriceItemBinding extends FilterPriceBinding {
             dirtyFlags = _dirtyFlags;
             _dirtyFlags = 0;
         }
-        com.evvivan.model.filter.FilterPriceModel model = mModel;
+        com.evvivan.model.filter.FilterPriceModel model = model;
         java.lang.String modelGetName = null;
         boolean modelIsChecked = false;
 
@@ -116,7 +116,7 @@ public class FilterPriceItemBinding extends FilterPriceBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.TextViewBindingAdapter.setText(this.mboundView0, modelGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, modelGetName);
             this.mboundView0.setChecked(modelIsChecked);
         }
     }

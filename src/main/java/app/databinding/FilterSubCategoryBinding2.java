@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapter.FilterBindingAdapter;
-import bindingadapter.ViewBindingAdapter;
+import app.binding.DataBindingAdapters;
+import app.binding.ViewBindingAdapters;
 import callback.ReviewClickListener;
 
 import com.evvivan.model.filter.FilterViewModel;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Concrete binding that also receives click callbacks. Its ReviewClickListeners forward clicks to
  * _internalCallbackOnClick with their source id.
  */
-public class FilterSubCategoryBinding2 extends FilterCategoryBinding implements ReviewClickListener.RatingClickCallback {
+public class FilterSubCategoryBinding2 extends FilterCategoryBinding2 implements ReviewClickListener.RatingClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -143,7 +143,7 @@ public class FilterSubCategoryBinding2 extends FilterCategoryBinding implements 
     @Override
     public void setView(View View) {
         // Sets no dirty bit and requests no rebind.
-        this.view = View;
+        this.root = View;
     }
 
     @Override
@@ -195,13 +195,13 @@ public class FilterSubCategoryBinding2 extends FilterCategoryBinding implements 
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            ViewBindingAdapter.setVisibility(this.categoryCollapsedRv, viewModelSubCategoryCollapsed);
+            ViewBindingAdapters.setVisibility(this.categoryCollapsedRv, viewModelSubCategoryCollapsed);
             // Receives the raw Boolean, which may be null.
-            ViewBindingAdapter.setImageBackground(this.openIb, viewModelIsSubCategoryExpandedValue);
-            ViewBindingAdapter.setVisibility(this.selectGuideTv, viewModelIsSubCategoryExpandedValue);
+            ViewBindingAdapters.setImageBackground(this.openIb, viewModelIsSubCategoryExpandedValue);
+            ViewBindingAdapters.setVisibility(this.selectGuideTv, viewModelIsSubCategoryExpandedValue);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            FilterBindingAdapter.setFilterSubCategoryItems(this.categoryCollapsedRv, viewModelCategoryItems);
+            DataBindingAdapters.setFilterSubCategoryItems(this.categoryCollapsedRv, viewModelCategoryItems);
         }
         // Listeners are set only on a full rebind because they never change.
         if ((dirtyFlags & 0x10L) != 0) {

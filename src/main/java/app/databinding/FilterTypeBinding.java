@@ -14,7 +14,7 @@ import com.evvivan.R;
 import com.evvivan.ads.component.chips.ADSChips;
 
 /**
- * Abstract binding for R.layout.filter_type. The three views are assigned once in the constructor;
+ * Abstract binding for R.layout.review_criteria_item. The three views are assigned once in the constructor;
  * a subclass decides which found view goes to each field.
  */
 public abstract class FilterTypeBinding extends ViewDataBinding {
@@ -54,14 +54,14 @@ public abstract class FilterTypeBinding extends ViewDataBinding {
   @NonNull
   public static FilterTypeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the binding registered for filter_type being a FilterTypeBinding.
-    return (FilterTypeBinding)bind(component, view, R.layout.filter_type);
+    return (FilterTypeBinding)bind(component, view, R.layout.review_criteria_item);
   }
 
   @Deprecated
   @NonNull
   public static FilterTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FilterTypeBinding)inflateInternal(inflater, R.layout.filter_type, root, attachToRoot, component);
+    return (FilterTypeBinding)inflateInternal(inflater, R.layout.review_criteria_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,6 +76,6 @@ public abstract class FilterTypeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so no parent layout params are applied to the
     // root.
-    return (FilterTypeBinding)inflateInternal(inflater, R.layout.filter_type, null, false, component);
+    return (FilterTypeBinding)inflateInternal(inflater, R.layout.review_criteria_item, null, false, component);
   }
 }

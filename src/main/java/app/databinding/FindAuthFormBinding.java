@@ -62,7 +62,7 @@ public class FindAuthFormBinding extends FindAuthBinding    {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subTitleTv.setTag(null);
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public class FindAuthFormBinding extends FindAuthBinding    {
                 // evaluates all expressions.
                 mDirtyFlags = 0x10L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -108,22 +108,22 @@ public class FindAuthFormBinding extends FindAuthBinding    {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(68);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onShowNextBtnChanged((androidx.lifecycle.K_2) object, fieldId);
+                return onShowNextBtnChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onShowInputAuthCodeChanged((androidx.lifecycle.K_2) object, fieldId);
+                return onShowInputAuthCodeChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onEnableNextBtnChanged((androidx.lifecycle.K_2) object, fieldId);
+                return onEnableNextBtnChanged((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onShowNextBtnChanged(androidx.lifecycle.K_2<java.lang.Boolean> showNextBtn, int fieldId) {
+    private boolean onShowNextBtnChanged(androidx.lifecycle.LiveData<java.lang.Boolean> showNextBtn, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id returns false and triggers no
         // rebind.
         if (fieldId == 0) {
@@ -134,7 +134,7 @@ public class FindAuthFormBinding extends FindAuthBinding    {
         }
         return false;
     }
-    private boolean onShowInputAuthCodeChanged(androidx.lifecycle.K_2<java.lang.Boolean> showInputAuthCode, int fieldId) {
+    private boolean onShowInputAuthCodeChanged(androidx.lifecycle.LiveData<java.lang.Boolean> showInputAuthCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public class FindAuthFormBinding extends FindAuthBinding    {
         }
         return false;
     }
-    private boolean onEnableNextBtnChanged(androidx.lifecycle.K_2<java.lang.Boolean> enableNextBtn, int fieldId) {
+    private boolean onEnableNextBtnChanged(androidx.lifecycle.LiveData<java.lang.Boolean> enableNextBtn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -154,7 +154,7 @@ public class FindAuthFormBinding extends FindAuthBinding    {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshots and clears the flags under the lock. A change arriving during this pass
@@ -170,13 +170,13 @@ public class FindAuthFormBinding extends FindAuthBinding    {
         Function1<Boolean, Unit> viewModelInputAuthCodeChangesAndValidate = null;
         boolean androidDataBindingUtilBoxBooleanViewModelShowInputAuthCodeGetValue = false;
         boolean androidDataBindingUtilBoxBooleanViewModelEnableNextBtnGetValue = false;
-        androidx.lifecycle.K_2<java.lang.Boolean> viewModelShowInputAuthCode = null;
-        androidx.lifecycle.K_2<java.lang.Boolean> viewModelEnableNextBtn = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowInputAuthCode = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEnableNextBtn = null;
         int viewModelShowNextBtnViewVISIBLEViewGONE = 0;
         Function1<Boolean, Unit> viewModelInputPhoneNumberChangesAndValidate = null;
         boolean viewModelFindTypeEquals3 = false;
         Function0<Unit> viewModelTimeout = null;
-        androidx.lifecycle.K_2<java.lang.Boolean> viewModelShowNextBtn = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowNextBtn = null;
         java.lang.Boolean viewModelEnableNextBtnGetValue = null;
         java.lang.Boolean viewModelShowInputAuthCodeGetValue = null;
         int viewModelFindTypeEquals3ViewVISIBLEViewGONE = 0;
@@ -298,7 +298,7 @@ public class FindAuthFormBinding extends FindAuthBinding    {
             this.inputAuthCodeView.textChangesValidate(viewModelInputAuthCodeChangesAndValidate);
             this.inputAuthCodeView.timeout(viewModelTimeout);
             this.inputPhoneNumberView.textChangesValidate(viewModelInputPhoneNumberChangesAndValidate);
-            s1.d_2.setText(this.subTitleTv, viewModelSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleTv, viewModelSubTitle);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

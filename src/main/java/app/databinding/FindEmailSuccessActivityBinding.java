@@ -17,7 +17,7 @@ import com.evvivan.R;
 public class FindEmailSuccessActivityBinding extends LoginBinding2  {
 
     @Nullable
-    private static final androidx.databinding.n_2.i_2 includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewIncludeIds = new SparseIntArray();
     static {
@@ -32,11 +32,11 @@ public class FindEmailSuccessActivityBinding extends LoginBinding2  {
     private final ConstraintLayout rootLayout;
     // runtime
     private long dirtyFlags = -1L;
-    public FindEmailSuccessActivityBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public FindEmailSuccessActivityBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root at 0 and views 1 to 5 from viewIncludeIds.
-        this(bindingComponent, root, androidx.databinding.n_2.t(bindingComponent, root, 6, includes, viewIncludeIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIncludeIds));
     }
-    private FindEmailSuccessActivityBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FindEmailSuccessActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[4]
             , (TextView) bindings[5]
@@ -46,7 +46,7 @@ public class FindEmailSuccessActivityBinding extends LoginBinding2  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class FindEmailSuccessActivityBinding extends LoginBinding2  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -75,12 +75,12 @@ public class FindEmailSuccessActivityBinding extends LoginBinding2  {
     }
 
     @Override
-    protected boolean u(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // There are no expressions to evaluate, so clearing the flags is all a pass does. After
         // the first pass hasPendingBindings returns false.
         synchronized(this) {

@@ -43,17 +43,17 @@ public class FormFieldBinding extends UsablePointBinding    {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // i() binds nothing, so this bit is only cleared on the next pass.
+                // executeBindings() binds nothing, so this bit is only cleared on the next pass.
                 mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class FormFieldBinding extends UsablePointBinding    {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

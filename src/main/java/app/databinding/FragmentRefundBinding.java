@@ -46,7 +46,7 @@ public final class FragmentRefundBinding implements ViewBinding {
     public final RecyclerView mRecyclerView;
 
     @NonNull
-    public final BankInfoBinding mRefundBankInfo;
+    public final RefundBankInfoBinding mRefundBankInfo;
 
     @NonNull
     public final LinearLayout mRefundInputLayout;
@@ -82,7 +82,7 @@ public final class FragmentRefundBinding implements ViewBinding {
                                   @NonNull LinearLayout mGuideLayout,
                                   @NonNull TextView mPaymentGuideText,
                                   @NonNull RecyclerView mRecyclerView,
-                                  @NonNull BankInfoBinding mRefundBankInfo,
+                                  @NonNull RefundBankInfoBinding mRefundBankInfo,
                                   @NonNull LinearLayout mRefundInputLayout,
                                   @NonNull ContentRowBinding mRefundProductPriceLayout,
                                   @NonNull LinearLayout mRefundResultLayout,
@@ -186,7 +186,7 @@ public final class FragmentRefundBinding implements ViewBinding {
             if (mRefundBankInfo == null) {
                 break missingId;
             }
-            BankInfoBinding binding_mRefundBankInfo = BankInfoBinding.bind(mRefundBankInfo);
+            RefundBankInfoBinding binding_mRefundBankInfo = RefundBankInfoBinding.bind(mRefundBankInfo);
 
             id = 2131363630;
             LinearLayout mRefundInputLayout = ViewBindings.findChildViewById(rootView, id);

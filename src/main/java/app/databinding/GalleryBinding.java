@@ -43,14 +43,14 @@ public abstract class GalleryBinding extends ViewDataBinding {
 
   @Deprecated
   public static GalleryBinding bind(@NonNull View view, @Nullable Object object) {
-    // All four overloads refer to R.layout.gallery and must stay on the same layout.
-    return ViewDataBinding.bind(object, view, R.layout.gallery);
+    // All four overloads refer to R.layout.activity_review_photo_gallery and must stay on the same layout.
+    return ViewDataBinding.bind(object, view, R.layout.activity_review_photo_gallery);
   }
 
   @Deprecated
   public static GalleryBinding inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object object) {
-    return ViewDataBinding.inflateInternal(layoutInflater, R.layout.gallery, viewGroup, attachToParent, object);
+    return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_review_photo_gallery, viewGroup, attachToParent, object);
   }
 
   /**
@@ -65,6 +65,6 @@ public abstract class GalleryBinding extends ViewDataBinding {
   @Deprecated
   public static GalleryBinding inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable Object object) {
-    return ViewDataBinding.inflateInternal(layoutInflater, R.layout.gallery, null, false, object);
+    return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_review_photo_gallery, null, false, object);
   }
 }

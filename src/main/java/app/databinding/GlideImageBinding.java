@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class GlideImageBinding extends ViewDataBinding {
     public final ImageView imageView;
-    protected com.bumptech.glide.o_2 mGlide;
+    protected com.bumptech.glide.RequestManager mGlide;
     protected boolean mHasRound;
     protected int mImageHeight;
     protected String mImageUrl;
     protected int mImageWidth;
 
-    public abstract void setGlide(com.bumptech.glide.o_2 glide);
+    public abstract void setGlide(com.bumptech.glide.RequestManager glide);
 
     public abstract void setHasRound(boolean z);
 
@@ -41,7 +41,7 @@ public abstract class GlideImageBinding extends ViewDataBinding {
         return this.mImageUrl;
     }
 
-    public com.bumptech.glide.o_2 getGlide() {
+    public com.bumptech.glide.RequestManager getGlide() {
         return this.mGlide;
     }
 

@@ -122,7 +122,7 @@ public class GuideBinding extends PhotoTitlesBinding {
 
     @Override
     public void setGuides(@Nullable PhotographyGuidesUiState Guides) {
-        this.guides = Guides;
+        this.mGuides = Guides;
         synchronized(this) {
             // Set under the same lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
@@ -152,7 +152,7 @@ public class GuideBinding extends PhotoTitlesBinding {
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxUigetGuide00Img = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxUigetGuide02Img = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxUigetGuide02Title = null;
-        PhotographyGuidesUiState guides = this.guides;
+        PhotographyGuidesUiState mGuides = this.mGuides;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxUigetGuide02Content = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxUigetGuide01Content = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxUigetGuide00Content = null;
@@ -167,13 +167,13 @@ public class GuideBinding extends PhotoTitlesBinding {
 
                 // A null guides, or a null guide inside it, leaves that guide's strings null, so
                 // its views are cleared instead of keeping old data.
-                if (guides != null) {
+                if (mGuides != null) {
                     // read guides.guide02
-                    guide02 = guides.getGuide02();
+                    guide02 = mGuides.getGuide02();
                     // read guides.guide01
-                    guide01 = guides.getGuide01();
+                    guide01 = mGuides.getGuide01();
                     // read guides.guide00
-                    guide00 = guides.getGuide00();
+                    guide00 = mGuides.getGuide00();
                 }
 
 
@@ -210,21 +210,21 @@ public class GuideBinding extends PhotoTitlesBinding {
             // Content runs in reverse: guide00 content goes to contentTv03 and guide02 content to
             // contentTv01. Titles and photos run forward, with guide00 going to titleTv01 and
             // photoIv01.
-            s1.d_2.setText(this.contentTv03, androidxDatabindingViewDataBindingSafeUnboxUigetGuide00Content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentTv03, androidxDatabindingViewDataBindingSafeUnboxUigetGuide00Content);
 
-            s1.d_2.setText(this.contentTv02, androidxDatabindingViewDataBindingSafeUnboxUigetGuide01Content
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentTv02, androidxDatabindingViewDataBindingSafeUnboxUigetGuide01Content
             );
-            s1.d_2.setText(this.contentTv01, androidxDatabindingViewDataBindingSafeUnboxUigetGuide02Content
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentTv01, androidxDatabindingViewDataBindingSafeUnboxUigetGuide02Content
             );
             DataBindingAdapters.commonRoundLoadImage(this.photoIv01, androidxDatabindingViewDataBindingSafeUnboxUigetGuide00Img, null);
             DataBindingAdapters.commonRoundLoadImage(this.photoIv02, androidxDatabindingViewDataBindingSafeUnboxUigetGuide01Img
                     , null);
             DataBindingAdapters.commonRoundLoadImage(this.photoIv03, androidxDatabindingViewDataBindingSafeUnboxUigetGuide02Img, null);
-            s1.d_2.setText(this.titleTv01, androidxDatabindingViewDataBindingSafeUnboxUigetGuide00Title
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTv01, androidxDatabindingViewDataBindingSafeUnboxUigetGuide00Title
             );
-            s1.d_2.setText(this.titleTv02, androidxDatabindingViewDataBindingSafeUnboxUigetGuide01Title
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTv02, androidxDatabindingViewDataBindingSafeUnboxUigetGuide01Title
                     );
-            s1.d_2.setText(this.titleTv03, androidxDatabindingViewDataBindingSafeUnboxUigetGuide02Title
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTv03, androidxDatabindingViewDataBindingSafeUnboxUigetGuide02Title
                     );
         }
     }

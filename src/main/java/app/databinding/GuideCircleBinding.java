@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.evvivan.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one inflated layout. Instances come only from bind, which

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed reference to the single guide_line view in R.layout.guideline. The root must be a

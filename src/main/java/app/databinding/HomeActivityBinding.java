@@ -13,17 +13,17 @@ import com.evvivan.view.widget.common.EvvivanSwipeRefreshLayout;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 import com.evvivan.view.widget.common.BetterRecyclerView;
 import com.evvivan.view.widget.home.HomeEventWidgetLayout;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
  * Data-binding base for the home screen: toolbar, collapsing app bar, event widget and a
- * swipe-refresh list. It has two variables, an o_2 instance and a SubPageViewModel.
+ * swipe-refresh list. It has two variables, an RequestManager instance and a SubPageViewModel.
  */
 public abstract class HomeActivityBinding extends ViewDataBinding {
 
-  protected o_2 glide;
+  protected RequestManager glide;
 
   protected SubPageViewModel viewModel;
 
@@ -63,9 +63,9 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
   /**
    * getGlide returns only what the implementation stores in glide.
    */
-  public abstract void setGlide(o_2 glide);
+  public abstract void setGlide(RequestManager glide);
 
-  public o_2 getGlide() {
+  public RequestManager getGlide() {
     return this.glide;
   }
 

@@ -74,7 +74,7 @@ public class HomeEventBinding extends HomeActivityBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (17 == variableId) {
-            setGlide((com.bumptech.glide.o_2) variable);
+            setGlide((com.bumptech.glide.RequestManager) variable);
         }
         else if (68 == variableId) {
             setViewModel((com.evvivan.view.activity.home.SubPageViewModel) variable);
@@ -86,7 +86,7 @@ public class HomeEventBinding extends HomeActivityBinding  {
     }
 
     @Override
-    public void setGlide(@Nullable com.bumptech.glide.o_2 Glide) {
+    public void setGlide(@Nullable com.bumptech.glide.RequestManager Glide) {
         this.glide = Glide;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -104,7 +104,7 @@ public class HomeEventBinding extends HomeActivityBinding  {
         super.requestRebind();
     }
 
-    private boolean onChangeViewModelTopEvent(androidx.lifecycle.K_2<java.lang.Boolean> ViewModelTopEvent, int fieldId) {
+    private boolean onChangeViewModelTopEvent(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelTopEvent, int fieldId) {
         // Only fieldId 0, a change of the LiveData's value, marks the topEvent bit. Returning true
         // requests a rebind.
         if (fieldId == 0) {
@@ -115,7 +115,7 @@ public class HomeEventBinding extends HomeActivityBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelTopEventItems(androidx.lifecycle.K_2<Section.Event2> ViewModelTopEventItems, int fieldId) {
+    private boolean onChangeViewModelTopEventItems(androidx.lifecycle.LiveData<Section.Event2> ViewModelTopEventItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -131,9 +131,9 @@ public class HomeEventBinding extends HomeActivityBinding  {
         // topEventItems.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTopEvent((androidx.lifecycle.K_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelTopEvent((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelTopEventItems((androidx.lifecycle.K_2<Section.Event2>) object, fieldId);
+                return onChangeViewModelTopEventItems((androidx.lifecycle.LiveData<Section.Event2>) object, fieldId);
         }
         return false;
     }
@@ -145,12 +145,12 @@ public class HomeEventBinding extends HomeActivityBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.bumptech.glide.o_2 glide = this.glide;
+        com.bumptech.glide.RequestManager glide = this.glide;
         com.evvivan.view.activity.home.SubPageViewModel viewModel = this.viewModel;
-        androidx.lifecycle.K_2<java.lang.Boolean> viewModelTopEvent = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelTopEvent = null;
         boolean viewModelTopEventBooleanValue = false;
         float recyclerviewViewModelTopEventBooleanTrueFloatPixelSize21671347FloatPixelSize21671338 = 0f;
-        androidx.lifecycle.K_2<Section.Event2> viewModelTopEventItems = null;
+        androidx.lifecycle.LiveData<Section.Event2> viewModelTopEventItems = null;
         Section.Event2 viewModelTopEventItemsGetValue = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -207,7 +207,7 @@ public class HomeEventBinding extends HomeActivityBinding  {
         // including every missing case above, takes the second one.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            s1.e_2.setPaddingTop(this.recyclerview, recyclerviewViewModelTopEventBooleanTrueFloatPixelSize21671347FloatPixelSize21671338);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.recyclerview, recyclerviewViewModelTopEventBooleanTrueFloatPixelSize21671347FloatPixelSize21671338);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
 

@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 
 /**
- * Data-binding base for one image view driven by an o_2 instance and an image URL.
+ * Data-binding base for one image view driven by an RequestManager instance and an image URL.
  */
 public abstract class ImageItemBinding extends ViewDataBinding {
 
-  protected o_2 glide;
+  protected RequestManager glide;
 
   protected String imageUrl;
 
@@ -30,9 +30,9 @@ public abstract class ImageItemBinding extends ViewDataBinding {
   /**
    * Abstract: getGlide returns only what the implementation stores in glide.
    */
-  public abstract void setGlide(o_2 glide);
+  public abstract void setGlide(RequestManager glide);
 
-  public o_2 getGlide() {
+  public RequestManager getGlide() {
     return this.glide;
   }
 

@@ -65,7 +65,7 @@ public class ImageItemBinding2 extends ImageItemBinding  {
             setImageUrl((String) variable);
         }
         else if (17 == variableId) {
-            setGlide((com.bumptech.glide.o_2) variable);
+            setGlide((com.bumptech.glide.RequestManager) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class ImageItemBinding2 extends ImageItemBinding  {
         super.requestRebind();
     }
     @Override
-    public void setGlide(@Nullable com.bumptech.glide.o_2 Glide) {
+    public void setGlide(@Nullable com.bumptech.glide.RequestManager Glide) {
         this.glide = Glide;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -107,7 +107,7 @@ public class ImageItemBinding2 extends ImageItemBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String imageUrl = this.imageUrl;
-        com.bumptech.glide.o_2 glide = this.glide;
+        com.bumptech.glide.RequestManager glide = this.glide;
         // 0x7 covers all bits. A new url or a new glide alone reloads the image, always with both
         // current values, and either may be null.
         if ((dirtyFlags & 0x7L) != 0) {

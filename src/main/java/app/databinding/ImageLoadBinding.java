@@ -22,7 +22,7 @@ public abstract class ImageLoadBinding extends ViewDataBinding {
   /**
    * Holds whatever the subclass setter stores, and getGlide returns it unchanged.
    */
-  protected com.bumptech.glide.o_2 mGlide;
+  protected com.bumptech.glide.RequestManager mGlide;
 
   protected boolean mHasRound;
 
@@ -83,10 +83,10 @@ public abstract class ImageLoadBinding extends ViewDataBinding {
   /**
    * getGlide returns only what the subclass keeps in mGlide.
    */
-  public abstract void setGlide(@Nullable com.bumptech.glide.o_2 glide);
+  public abstract void setGlide(@Nullable com.bumptech.glide.RequestManager glide);
 
   @Nullable
-  public com.bumptech.glide.o_2 getGlide() {
+  public com.bumptech.glide.RequestManager getGlide() {
     return mGlide;
   }
 

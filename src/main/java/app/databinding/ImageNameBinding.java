@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Abstract holder for an image and a title; the subclass supplies the views and implements the
@@ -28,7 +28,7 @@ public abstract class ImageNameBinding extends ViewDataBinding {
    * Each getter returns its field as stored, so all three are null until the subclass assigns
    * them.
    */
-  protected o_2 mGlide;
+  protected RequestManager mGlide;
 
   protected String mImage;
 
@@ -79,10 +79,10 @@ public abstract class ImageNameBinding extends ViewDataBinding {
     return (ImageNameBinding)bind(component, view, 2131558886);
   }
 
-  public abstract void setGlide(@Nullable o_2 glide);
+  public abstract void setGlide(@Nullable RequestManager glide);
 
   @Nullable
-  public o_2 getGlide() {
+  public RequestManager getGlide() {
     return mGlide;
   }
 

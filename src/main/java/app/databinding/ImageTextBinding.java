@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Data binding base for an image with title and contents text. The bindable fields are written
@@ -28,7 +28,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     @Bindable
     protected String contents;
     @Bindable
-    protected o_2 glide;
+    protected RequestManager glide;
     @Bindable
     protected boolean hasRound;
     @Bindable
@@ -56,7 +56,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
     public abstract void setContents(@Nullable String contents);
 
-    public abstract void setGlide(@Nullable o_2 glide);
+    public abstract void setGlide(@Nullable RequestManager glide);
 
     public abstract void setHasRound(boolean hasRound);
 
@@ -76,7 +76,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public o_2 getGlide() {
+    public RequestManager getGlide() {
         return this.glide;
     }
 

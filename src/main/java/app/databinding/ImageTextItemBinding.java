@@ -46,10 +46,10 @@ public class ImageTextItemBinding extends ImageTextBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x100 is in every mask tested in i(), so it alone refreshes all four bindings.
+                // 0x100 is in every mask tested in executeBindings(), so it alone refreshes all four bindings.
                 mDirtyFlags = 0x100L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ImageTextItemBinding extends ImageTextBinding {
             setImageUrl((java.lang.String) variable);
         }
         else if (17 == variableId) {
-            setGlide((com.bumptech.glide.o_2) variable);
+            setGlide((com.bumptech.glide.RequestManager) variable);
         }
         else if (12 == variableId) {
             setContents((java.lang.String) variable);
@@ -99,75 +99,75 @@ public class ImageTextItemBinding extends ImageTextBinding {
 
     @Override
     public void setImageHeight(int ImageHeight) {
-        this.mImageHeight = ImageHeight;
+        this.imageHeight = ImageHeight;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(25);
-        super.y();
+        super.requestRebind();
     }
     @Override
     public void setHasRound(boolean HasRound) {
-        this.mHasRound = HasRound;
+        this.hasRound = HasRound;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(21);
-        super.y();
+        super.requestRebind();
     }
     @Override
     public void setLayoutType(java.lang.Integer LayoutType) {
-        this.mLayoutType = LayoutType;
+        this.layoutType = LayoutType;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(40);
-        super.y();
+        super.requestRebind();
     }
     @Override
     public void setImageUrl(java.lang.String ImageUrl) {
-        this.mImageUrl = ImageUrl;
+        this.imageUrl = ImageUrl;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(26);
-        super.y();
+        super.requestRebind();
     }
     @Override
-    public void setGlide(com.bumptech.glide.o_2 Glide) {
-        this.mGlide = Glide;
+    public void setGlide(com.bumptech.glide.RequestManager Glide) {
+        this.glide = Glide;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(17);
-        super.y();
+        super.requestRebind();
     }
     @Override
     public void setContents(java.lang.String Contents) {
-        this.mContents = Contents;
+        this.contents = Contents;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(12);
-        super.y();
+        super.requestRebind();
     }
     @Override
     public void setTitle(java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(64);
-        super.y();
+        super.requestRebind();
     }
     @Override
     public void setImageWidth(int ImageWidth) {
-        this.mImageWidth = ImageWidth;
+        this.imageWidth = ImageWidth;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(27);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -176,25 +176,25 @@ public class ImageTextItemBinding extends ImageTextBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int imageHeight = mImageHeight;
-        boolean hasRound = mHasRound;
+        int imageHeight = imageHeight;
+        boolean hasRound = hasRound;
         int layoutTypeInt = 0;
-        java.lang.Integer layoutType = mLayoutType;
-        java.lang.String imageUrl = mImageUrl;
-        com.bumptech.glide.o_2 glide = mGlide;
+        java.lang.Integer layoutType = layoutType;
+        java.lang.String imageUrl = imageUrl;
+        com.bumptech.glide.RequestManager glide = glide;
         int contentsTvVisibleGONEContentsTvVisibleVISIBLE = 0;
         boolean isEmptyContents = false;
-        java.lang.String contents = mContents;
-        java.lang.String title = mTitle;
+        java.lang.String contents = contents;
+        java.lang.String title = title;
         boolean isEmptyTitle = false;
         int titleTvVisibleGONEVISIBLE = 0;
-        int imageWidth = mImageWidth;
+        int imageWidth = imageWidth;
 
         if ((dirtyFlags & 0x104L) != 0) {
 
@@ -238,7 +238,7 @@ public class ImageTextItemBinding extends ImageTextBinding {
         if ((dirtyFlags & 0x120L) != 0) {
 
             // The text is set even when the view is then hidden.
-            s1.d_2.setText(this.contentsTv, contents);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentsTv, contents);
             this.contentsTv.setVisibility(contentsTvVisibleGONEContentsTvVisibleVISIBLE);
         }
         // 0x19b is 0x100 | 0x80 | 0x10 | 0x8 | 0x2 | 0x1. The image reloads on a change to width,
@@ -250,7 +250,7 @@ public class ImageTextItemBinding extends ImageTextBinding {
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
-            s1.d_2.setText(this.titleTv, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTv, title);
             this.titleTv.setVisibility(titleTvVisibleGONEVISIBLE);
         }
         if ((dirtyFlags & 0x104L) != 0) {

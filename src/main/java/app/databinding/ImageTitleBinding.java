@@ -75,7 +75,7 @@ public class ImageTitleBinding extends ImageNameBinding {
             setName((String) variable);
         }
         else if (17 == variableId) {
-            setGlide((com.bumptech.glide.o_2) variable);
+            setGlide((com.bumptech.glide.RequestManager) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class ImageTitleBinding extends ImageNameBinding {
 
     @Override
     public void setImage(@Nullable String Image) {
-        this.image = Image;
+        this.mImage = Image;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,8 +102,8 @@ public class ImageTitleBinding extends ImageNameBinding {
         super.requestRebind();
     }
     @Override
-    public void setGlide(@Nullable com.bumptech.glide.o_2 Glide) {
-        this.glide = Glide;
+    public void setGlide(@Nullable com.bumptech.glide.RequestManager Glide) {
+        this.mGlide = Glide;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -123,21 +123,21 @@ public class ImageTitleBinding extends ImageNameBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String image = this.image;
+        java.lang.String mImage = this.mImage;
         java.lang.String name = this.name;
-        com.bumptech.glide.o_2 glide = this.glide;
+        com.bumptech.glide.RequestManager mGlide = this.mGlide;
 
         // 0xd is 0x1|0x4|0x8, so the image reloads when image or glide changes or on a full
         // rebind. A name change alone does not reload it, since 0x2 & 0xd = 0.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            MenuBindingAdapter.loadImageMenu(this.imageIv, image, glide);
+            MenuBindingAdapter.loadImageMenu(this.imageIv, mImage, mGlide);
         }
         // 0xa is 0x2|0x8, so the title updates only on a name change or a full rebind. An image
         // change gives 0x1 & 0xa = 0 and leaves it alone.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            s1.d_2.setText(this.titleTv, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTv, name);
         }
     }
 }

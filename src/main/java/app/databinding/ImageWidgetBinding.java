@@ -75,7 +75,7 @@ public class ImageWidgetBinding extends ImageLoadBinding  {
             setImageUrl((java.lang.String) variable);
         }
         else if (17 == variableId) {
-            setGlide((com.bumptech.glide.o_2) variable);
+            setGlide((com.bumptech.glide.RequestManager) variable);
         }
         else if (27 == variableId) {
             setImageWidth((int) variable);
@@ -116,7 +116,7 @@ public class ImageWidgetBinding extends ImageLoadBinding  {
         super.requestRebind();
     }
     @Override
-    public void setGlide(@Nullable com.bumptech.glide.o_2 Glide) {
+    public void setGlide(@Nullable com.bumptech.glide.RequestManager Glide) {
         this.mGlide = Glide;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -152,7 +152,7 @@ public class ImageWidgetBinding extends ImageLoadBinding  {
         int imageHeight = mImageHeight;
         boolean hasRound = mHasRound;
         java.lang.String imageUrl = mImageUrl;
-        com.bumptech.glide.o_2 glide = mGlide;
+        com.bumptech.glide.RequestManager glide = mGlide;
         int imageWidth = mImageWidth;
 
         // 0x3f covers bits 0 to 5. After setImageUrl alone the flags are 0x4, and 0x4 & 0x3f =

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the inquire item layout: text fields, a border view, three images, their
  * container and a status image. All thirteen child views are required.
  */
-public final class InquireItemBinding implements a_2 {
+public final class InquireItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -118,80 +118,80 @@ public final class InquireItemBinding implements a_2 {
     // missing, the first one in this order is reported.
     missingId: {
       id = 2131363445;
-      TextView inquireAnswerContent = (TextView) b_2.findChildViewById(rootView, id);
+      TextView inquireAnswerContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inquireAnswerContent == null) {
         break missingId;
       }
 
       id = 2131363446;
-      TextView inquireAnswerLabel = (TextView) b_2.findChildViewById(rootView, id);
+      TextView inquireAnswerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inquireAnswerLabel == null) {
         break missingId;
       }
 
       id = 2131363447;
-      TextView inquireAnswerStatus = (TextView) b_2.findChildViewById(rootView, id);
+      TextView inquireAnswerStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inquireAnswerStatus == null) {
         break missingId;
       }
 
       id = 2131363448;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
-      View inquireBorder = b_2.findChildViewById(rootView, id);
+      View inquireBorder = ViewBindings.findChildViewById(rootView, id);
       if (inquireBorder == null) {
         break missingId;
       }
 
       id = 2131363450;
-      TextView inquireCategory = (TextView) b_2.findChildViewById(rootView, id);
+      TextView inquireCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inquireCategory == null) {
         break missingId;
       }
 
       id = 2131363451;
-      TextView inquireDate = (TextView) b_2.findChildViewById(rootView, id);
+      TextView inquireDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inquireDate == null) {
         break missingId;
       }
 
       id = 2131363454;
-      ImageView inquireImage00 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView inquireImage00 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inquireImage00 == null) {
         break missingId;
       }
 
       id = 2131363455;
-      ImageView inquireImage01 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView inquireImage01 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inquireImage01 == null) {
         break missingId;
       }
 
       id = 2131363456;
-      ImageView inquireImage02 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView inquireImage02 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inquireImage02 == null) {
         break missingId;
       }
 
       id = 2131363457;
-      ConstraintLayout inquireImageContainer = (ConstraintLayout) b_2.findChildViewById(rootView, id);
+      ConstraintLayout inquireImageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inquireImageContainer == null) {
         break missingId;
       }
 
       id = 2131363458;
-      ImageView inquireImageStatus = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView inquireImageStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inquireImageStatus == null) {
         break missingId;
       }
 
       id = 2131363460;
-      TextView inquireLabel = (TextView) b_2.findChildViewById(rootView, id);
+      TextView inquireLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inquireLabel == null) {
         break missingId;
       }
 
       id = 2131363461;
-      TextView inquireQuestion = (TextView) b_2.findChildViewById(rootView, id);
+      TextView inquireQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inquireQuestion == null) {
         break missingId;
       }

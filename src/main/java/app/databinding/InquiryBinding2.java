@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evvivan.R;
 
@@ -20,7 +20,7 @@ import com.evvivan.R;
  * Holds the views of one inflated layout. Every field is non-null once bind returns, so callers
  * use the fields directly instead of searching the view tree.
  */
-public final class InquiryBinding2 implements a_2 {
+public final class InquiryBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -90,25 +90,25 @@ public final class InquiryBinding2 implements a_2 {
     // view that was not found.
     missingId: {
       id = R.id.choiceRl;
-      RelativeLayout choiceRl = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout choiceRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (choiceRl == null) {
         break missingId;
       }
 
       id = R.id.choiceTv;
-      TextView choiceTv = (TextView) b_2.findChildViewById(rootView, id);
+      TextView choiceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (choiceTv == null) {
         break missingId;
       }
 
       id = R.id.enrollment_bt;
-      TextView enrollmentBt = (TextView) b_2.findChildViewById(rootView, id);
+      TextView enrollmentBt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enrollmentBt == null) {
         break missingId;
       }
 
       id = R.id.guide_layout01;
-      View guideLayout01 = b_2.findChildViewById(rootView, id);
+      View guideLayout01 = ViewBindings.findChildViewById(rootView, id);
       if (guideLayout01 == null) {
         break missingId;
       }
@@ -117,20 +117,20 @@ public final class InquiryBinding2 implements a_2 {
       GuideLayoutBinding binding_guideLayout01 = GuideLayoutBinding.bind(guideLayout01);
 
       id = R.id.guide_layout02;
-      View guideLayout02 = b_2.findChildViewById(rootView, id);
+      View guideLayout02 = ViewBindings.findChildViewById(rootView, id);
       if (guideLayout02 == null) {
         break missingId;
       }
       GuideLayoutBinding binding_guideLayout02 = GuideLayoutBinding.bind(guideLayout02);
 
       id = R.id.inquire_et;
-      EditText inquireEt = (EditText) b_2.findChildViewById(rootView, id);
+      EditText inquireEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inquireEt == null) {
         break missingId;
       }
 
       id = R.id.photo_upload_layout;
-      View photoUploadLayout = b_2.findChildViewById(rootView, id);
+      View photoUploadLayout = ViewBindings.findChildViewById(rootView, id);
       if (photoUploadLayout == null) {
         break missingId;
       }

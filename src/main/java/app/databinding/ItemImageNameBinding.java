@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Abstract binding for an image and a name. The getters return the protected fields as they stand,
@@ -24,7 +24,7 @@ public abstract class ItemImageNameBinding extends ViewDataBinding {
   @NonNull
   public final TextView nameTv;
 
-  protected o_2 mGlide;
+  protected RequestManager mGlide;
 
   protected String mImgUrl;
 
@@ -37,10 +37,10 @@ public abstract class ItemImageNameBinding extends ViewDataBinding {
     this.nameTv = nameTv;
   }
 
-  public abstract void setGlide(@Nullable o_2 glide);
+  public abstract void setGlide(@Nullable RequestManager glide);
 
   @Nullable
-  public o_2 getGlide() {
+  public RequestManager getGlide() {
     return mGlide;
   }
 

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.BrandBindingAdapter;
-import app.resources2.a_2;
-import s1.b_2;
-import s1.d_2;
+import app.resources2.ContextResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evvivan.R;
 import com.evvivan.view.widget.common.ImageListView;
@@ -30,11 +30,11 @@ import ui.like.LikeBrandUiState;
  */
 public class ItemLikeBrandBinding extends BrandItemBinding  {
     @Nullable
-    private static final androidx.databinding.n_2.i_2 includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewIncludeIds = new SparseIntArray();
     static {
-        // 11 slots. Slots 9 and 10 carry no expression, and 1 to 8 are bound in i().
+        // 11 slots. Slots 9 and 10 carry no expression, and 1 to 8 are bound in executeBindings().
         viewIncludeIds.put(R.id.line_view, 9);
         viewIncludeIds.put(R.id.productList, 10);
     }
@@ -45,10 +45,10 @@ public class ItemLikeBrandBinding extends BrandItemBinding  {
     private final View dividerView;
     // runtime
     private long dirtyFlags = -1L;
-    public ItemLikeBrandBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.n_2.t(bindingComponent, root, 11, includes, viewIncludeIds));
+    public ItemLikeBrandBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewIncludeIds));
     }
-    private ItemLikeBrandBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemLikeBrandBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (ConstraintLayout) bindings[9]
@@ -71,7 +71,7 @@ public class ItemLikeBrandBinding extends BrandItemBinding  {
         this.dividerView = (View) bindings[1];
         this.dividerView.setTag(null);
         this.newInfoTextView.setTag(null);
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -82,7 +82,7 @@ public class ItemLikeBrandBinding extends BrandItemBinding  {
             // and the divider.
             dirtyFlags = 0x4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ItemLikeBrandBinding extends BrandItemBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(46);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -130,16 +130,16 @@ public class ItemLikeBrandBinding extends BrandItemBinding  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(32);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean u(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -203,7 +203,7 @@ public class ItemLikeBrandBinding extends BrandItemBinding  {
             // read models != null ? models.size() : 0
             int modelsSize = ((models)!=null) ? (models.size()) : (0);
             // read model.isLike() ? liked icon : unliked icon
-            controlDrawable1 = modelIsLike ? a_2.getDrawable(likeImageView.getContext(), 2131231352) : a_2.getDrawable(likeImageView.getContext(), 2131231351);
+            controlDrawable1 = modelIsLike ? ContextResources.getDrawable(likeImageView.getContext(), 2131231352) : ContextResources.getDrawable(likeImageView.getContext(), 2131231351);
             // read model.getNewProductCount() > 0
             modelProductCountGreater = (modelProductCount) > (0);
             if ((dirtyFlags & 0x5L) != 0) {
@@ -250,12 +250,12 @@ public class ItemLikeBrandBinding extends BrandItemBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             // The cover loader receives the same positive-count result that controls the badge.
             BrandBindingAdapter.loadLikeBrandImage(this.brandCoverImageView, modelMainImaUrl, modelProductCountGreater);
-            d_2.setText(this.brandNameTextView, modelName);
+            TextViewBindingAdapter.setText(this.brandNameTextView, modelName);
             this.brandNewInfoImageView.setVisibility(controlVisibilityVisible3);
             this.emptyTextView.setVisibility(controlVisibilityGone2);
             BrandBindingAdapter.loadBrandImages(this.imageListView, models);
             this.imageListView.setVisibility(controlVisibilityGone);
-            b_2.setImageDrawable(this.likeImageView, controlDrawable1);
+            ImageViewBindingAdapter.setImageDrawable(this.likeImageView, controlDrawable1);
             BrandBindingAdapter.setBrandNewInfoText(this.newInfoTextView, modelProductCount);
             this.newInfoTextView.setVisibility(controlVisibilityVisible2);
         }

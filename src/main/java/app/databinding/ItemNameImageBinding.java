@@ -33,7 +33,7 @@ public abstract class ItemNameImageBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemNameImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.inflate(inflater, R.layout.item_name_image, root, attachToRoot, component);
+        return ViewDataBinding.inflate(inflater, R.layout.item_brand_header, root, attachToRoot, component);
     }
 
     /**
@@ -47,7 +47,7 @@ public abstract class ItemNameImageBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemNameImageBinding inflate(LayoutInflater inflater, Object component) {
-        return ViewDataBinding.inflate(inflater, R.layout.item_name_image, null, false, component);
+        return ViewDataBinding.inflate(inflater, R.layout.item_brand_header, null, false, component);
     }
 
     public static ItemNameImageBinding bind(View view) {
@@ -57,6 +57,6 @@ public abstract class ItemNameImageBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemNameImageBinding bind(View view, Object component) {
-        return (ItemNameImageBinding)ViewDataBinding.bind(component, view, R.layout.item_name_image);
+        return (ItemNameImageBinding)ViewDataBinding.bind(component, view, R.layout.item_brand_header);
     }
 }

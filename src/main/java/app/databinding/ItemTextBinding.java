@@ -31,7 +31,7 @@ public class ItemTextBinding extends SingleTextItemBinding    {
             );
         this.itemText = (TextView) bindings[0];
         this.itemText.setTag(null);
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -42,7 +42,7 @@ public class ItemTextBinding extends SingleTextItemBinding    {
                 // first pass.
                 mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ItemTextBinding extends SingleTextItemBinding    {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(37);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ItemTextBinding extends SingleTextItemBinding    {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -97,7 +97,7 @@ public class ItemTextBinding extends SingleTextItemBinding    {
         // 0x3 = itemStr | invalidate-all. A null itemStr is passed through unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            s1.d_2.setText(this.itemText, itemStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemText, itemStr);
         }
     }
 }

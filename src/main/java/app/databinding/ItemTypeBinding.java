@@ -39,15 +39,15 @@ public abstract class ItemTypeBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only while R.layout.item_type resolves to a subclass of this type.
-    return (ItemTypeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_type, root, attachToRoot, component);
+    // The cast holds only while R.layout.item_sort_type resolves to a subclass of this type.
+    return (ItemTypeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_sort_type, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemTypeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_type, null, false, component);
+    return (ItemTypeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_sort_type, null, false, component);
   }
 
   public static ItemTypeBinding bind(@NonNull View view) {
@@ -57,6 +57,6 @@ public abstract class ItemTypeBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTypeBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an item_type layout for the result to be this type.
-    return (ItemTypeBinding)bind(component, view, R.layout.item_type);
+    return (ItemTypeBinding)bind(component, view, R.layout.item_sort_type);
   }
 }

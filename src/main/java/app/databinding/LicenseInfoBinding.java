@@ -172,11 +172,11 @@ public class LicenseInfoBinding extends LicenseBinding  {
 
             // Text is set even on a hidden view, and a null string is passed on unchanged.
             this.licenseNameTv.setVisibility(licenseInfoGetNameIsEmptyViewGONEViewVISIBLE);
-            s1.d_2.setText(this.licenseNameTv, licenseInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.licenseNameTv, licenseInfoName);
             this.licenseTypeTv.setVisibility(licenseInfoGetTypeIsEmptyViewGONEViewVISIBLE);
-            s1.d_2.setText(this.licenseTypeTv, licenseInfoType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.licenseTypeTv, licenseInfoType);
             this.licenseUrlTv.setVisibility(licenseInfoGetUrlIsEmptyViewGONEViewVISIBLE);
-            s1.d_2.setText(this.licenseUrlTv, licenseInfoUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.licenseUrlTv, licenseInfoUrl);
         }
     }
     /* flag mapping

@@ -13,7 +13,7 @@ import com.evvivan.R;
 /**
  * Binding for linear_root, which exposes only its root view.
  */
-public final class LinearRootBinding2 implements c2.a_2 {
+public final class LinearRootBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -34,9 +34,9 @@ public class ListContainerBinding extends SingleRecyclerBinding    {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // invalidateAll sets only bit 0x1, but i() just clears the flags because no expressions
+        // invalidateAll sets only bit 0x1, but executeBindings() just clears the flags because no expressions
         // are bound.
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -45,7 +45,7 @@ public class ListContainerBinding extends SingleRecyclerBinding    {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ListContainerBinding extends SingleRecyclerBinding    {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evvivan.R;
 
 /**
- * Abstract binding for R.layout.login. It declares no variables, only view fields, so nothing has
+ * Abstract binding for R.layout.signin_activity. It declares no variables, only view fields, so nothing has
  * to be set before the views are used.
  */
 public abstract class LoginBinding extends ViewDataBinding {
@@ -67,7 +67,7 @@ public abstract class LoginBinding extends ViewDataBinding {
         // With attachToRoot true, the inflated view is added to root. With false, root only
         // supplies layout params.
         return ViewDataBinding.<LoginBinding>inflateInternal(
-                inflater, R.layout.login, root, attachToRoot, component);
+                inflater, R.layout.signin_activity, root, attachToRoot, component);
     }
 
     @NonNull
@@ -80,7 +80,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     @NonNull
     public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.<LoginBinding>inflateInternal(
-                inflater, R.layout.login, null, false, component);
+                inflater, R.layout.signin_activity, null, false, component);
     }
 
     public static LoginBinding bind(@NonNull View view) {
@@ -90,7 +90,7 @@ public abstract class LoginBinding extends ViewDataBinding {
 
     @Deprecated
     public static LoginBinding bind(@NonNull View view, @Nullable Object component) {
-        // The cast holds only for a view inflated from R.layout.login.
-        return (LoginBinding)bind(component, view, R.layout.login);
+        // The cast holds only for a view inflated from R.layout.signin_activity.
+        return (LoginBinding)bind(component, view, R.layout.signin_activity);
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for the main_tabs layout with a LinearLayout root. All four views are required, so bind
  * returns a complete instance or throws.
  */
-public final class MainTabsBinding implements c2.a_2 {
+public final class MainTabsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,25 +73,25 @@ public final class MainTabsBinding implements c2.a_2 {
     // id holds the current lookup, so the exception names the first view found missing.
     missingId: {
       id = R.id.evvivanToolbar;
-      EvvivanToolbarLayout evvivanToolbar = c2.b_2.findChildViewById(rootView, id);
+      EvvivanToolbarLayout evvivanToolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (evvivanToolbar == null) {
         break missingId;
       }
 
       id = R.id.mTabLayout;
-      TabLayout mTabLayout = c2.b_2.findChildViewById(rootView, id);
+      TabLayout mTabLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mTabLayout == null) {
         break missingId;
       }
 
       id = R.id.mToolBar;
-      Toolbar mToolBar = c2.b_2.findChildViewById(rootView, id);
+      Toolbar mToolBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mToolBar == null) {
         break missingId;
       }
 
       id = R.id.mViewPager;
-      ViewPager2 mViewPager = c2.b_2.findChildViewById(rootView, id);
+      ViewPager2 mViewPager = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }

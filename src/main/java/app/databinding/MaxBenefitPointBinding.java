@@ -114,7 +114,7 @@ public class MaxBenefitPointBinding extends ReviewBenefitBinding2 {
         // 0x3 = variable changed (0x1) or full invalidate (0x2). A null string is passed through
         // to setText unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            s1.d_2.setText(this.maxPointTv, maxBenefitPoint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxPointTv, maxBenefitPoint);
         }
     }
     /* flag mapping

@@ -23,7 +23,7 @@ public abstract class MemberGradeBinding extends ViewDataBinding {
   /**
    * Changed only through setGlide. getGlide returns whatever was set last, or null before that.
    */
-  protected com.bumptech.glide.o_2 glide;
+  protected com.bumptech.glide.RequestManager glide;
 
   protected MemberGrade gradeData;
 
@@ -68,7 +68,7 @@ public abstract class MemberGradeBinding extends ViewDataBinding {
     return inflate(layoutInflater, viewGroup, attachToParent, null);
   }
 
-  public com.bumptech.glide.o_2 getGlide() {
+  public com.bumptech.glide.RequestManager getGlide() {
     return glide;
   }
 
@@ -100,7 +100,7 @@ public abstract class MemberGradeBinding extends ViewDataBinding {
     return ViewDataBinding.inflateInternal(layoutInflater, 2131558929, null, false, object);
   }
 
-  public abstract void setGlide(com.bumptech.glide.o_2 glide);
+  public abstract void setGlide(com.bumptech.glide.RequestManager glide);
 
   public abstract void setGradeData(MemberGrade memberGrade);
 }

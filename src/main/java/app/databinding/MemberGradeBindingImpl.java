@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.DataBindingAdapters;
 import app.binding.TextBindingAdapter;
 import com.evvivan.model.mypage.MemberGrade;
@@ -63,7 +63,7 @@ public class MemberGradeBindingImpl extends MemberGradeBinding {
       // gets a later rebind.
       this.dirtyFlags = 0L;
     }
-    com.bumptech.glide.o_2 glide = this.glide;
+    com.bumptech.glide.RequestManager glide = this.glide;
     MemberGrade gradeData = this.gradeData;
     String gradeImgUrl = null;
     String gradeName = null;
@@ -100,7 +100,7 @@ public class MemberGradeBindingImpl extends MemberGradeBinding {
   }
 
   @Override
-  public void setGlide(@Nullable com.bumptech.glide.o_2 glide) {
+  public void setGlide(@Nullable com.bumptech.glide.RequestManager glide) {
     this.glide = glide;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public class MemberGradeBindingImpl extends MemberGradeBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean handled = true;
     if (17 == variableId) {
-      setGlide((com.bumptech.glide.o_2) variable);
+      setGlide((com.bumptech.glide.RequestManager) variable);
     } else if (18 == variableId) {
       setGradeData((MemberGrade) variable);
     } else {

@@ -44,15 +44,15 @@ public abstract class MenuBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static MenuBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only for a view inflated from R.layout.menu.
-    return (MenuBinding)bind(component, view, R.layout.menu);
+    // The cast holds only for a view inflated from R.layout.menu_widget.
+    return (MenuBinding)bind(component, view, R.layout.menu_widget);
   }
 
   @Deprecated
   @NonNull
   public static MenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (MenuBinding)inflateInternal(inflater, R.layout.menu, root, attachToRoot, component);
+    return (MenuBinding)inflateInternal(inflater, R.layout.menu_widget, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,6 +79,6 @@ public abstract class MenuBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static MenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (MenuBinding)inflateInternal(inflater, R.layout.menu, null, false, component);
+    return (MenuBinding)inflateInternal(inflater, R.layout.menu_widget, null, false, component);
   }
 }

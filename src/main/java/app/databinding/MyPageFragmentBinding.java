@@ -30,7 +30,7 @@ public abstract class MyPageFragmentBinding extends ViewDataBinding {
    /**
     * Stays null until setGlide is called.
     */
-   protected com.bumptech.glide.o_2 glide;
+   protected com.bumptech.glide.RequestManager glide;
    public final MemberGradeBinding gradeLayout;
    /**
     * Each included row has its own binding, so a row's child views are reached through that
@@ -136,7 +136,7 @@ public abstract class MyPageFragmentBinding extends ViewDataBinding {
    /**
     * Returns null until setGlide is called.
     */
-   public com.bumptech.glide.o_2 getGlide() {
+   public com.bumptech.glide.RequestManager getGlide() {
       return this.glide;
    }
 
@@ -147,7 +147,7 @@ public abstract class MyPageFragmentBinding extends ViewDataBinding {
       return this.viewModel;
    }
 
-   public abstract void setGlide(com.bumptech.glide.o_2 glide);
+   public abstract void setGlide(com.bumptech.glide.RequestManager glide);
 
    public abstract void setViewModel(MyPageViewModel viewModel);
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PointBindingAdapters;
@@ -27,7 +27,7 @@ import java.util.List;
 public class MypointActivityBinding extends ToolbarListBinding2  {
 
     @Nullable
-    private static final androidx.databinding.n_2.i_2 includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewIncludeIds = new SparseIntArray();
     static {
@@ -40,11 +40,11 @@ public class MypointActivityBinding extends ToolbarListBinding2  {
     private final CoordinatorLayout rootLayout;
     // runtime
     private long dirtyFlags = -1L;
-    public MypointActivityBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.n_2.t(bindingComponent, root, 6, includes, viewIncludeIds));
+    public MypointActivityBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIncludeIds));
     }
-    private MypointActivityBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
-        // 3 matches the three local field ids handled in u().
+    private MypointActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 3 matches the three local field ids handled in onFieldChange().
         super(bindingComponent, root, 3
             , (EvvivanToolbarLayout) bindings[5]
             , (ConstraintLayout) bindings[1]
@@ -56,18 +56,18 @@ public class MypointActivityBinding extends ToolbarListBinding2  {
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rv.setTag(null);
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x10 lies in every mask in i() (0x19, 0x1a, 0x1c), so a full rebind refetches and
+            // 0x10 lies in every mask in executeBindings() (0x19, 0x1a, 0x1c), so a full rebind refetches and
             // rebinds all three sources.
             dirtyFlags = 0x10L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -102,24 +102,24 @@ public class MypointActivityBinding extends ToolbarListBinding2  {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(68);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean u(int localFieldId, Object object, int fieldId) {
-        // These ids must match the first argument of each E call in i(): 0 user info, 1 more-list,
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // These ids must match the first argument of each updateLiveDataRegistration call in executeBindings(): 0 user info, 1 more-list,
         // 2 point list.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUserInfoInfo((K_2) object, fieldId);
+                return onChangeViewModelUserInfoInfo((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelPointMoreList((K_2) object, fieldId);
+                return onChangeViewModelPointMoreList((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelPointList((K_2) object, fieldId);
+                return onChangeViewModelPointList((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUserInfoInfo(K_2 ViewModelUserInfoInfo, int fieldId) {
+    private boolean onChangeViewModelUserInfoInfo(LiveData ViewModelUserInfoInfo, int fieldId) {
         // 0: any property changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -130,7 +130,7 @@ public class MypointActivityBinding extends ToolbarListBinding2  {
         }
         return false;
     }
-    private boolean onChangeViewModelPointMoreList(K_2 ViewModelPointMoreList, int fieldId) {
+    private boolean onChangeViewModelPointMoreList(LiveData ViewModelPointMoreList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class MypointActivityBinding extends ToolbarListBinding2  {
         }
         return false;
     }
-    private boolean onChangeViewModelPointList(K_2 ViewModelPointList, int fieldId) {
+    private boolean onChangeViewModelPointList(LiveData ViewModelPointList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -150,7 +150,7 @@ public class MypointActivityBinding extends ToolbarListBinding2  {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -160,13 +160,13 @@ public class MypointActivityBinding extends ToolbarListBinding2  {
         // viewModelPointListValue is empty ? View.GONE : View.VISIBLE
         int viewModelPointListValueEmptyViewGoneViewVisible = 0;
         // liveDataViewModelUserInfoInfo
-        K_2 liveDataViewModelUserInfoInfo = null;
+        LiveData liveDataViewModelUserInfoInfo = null;
         // viewModel
         PointViewModel viewModel = this.viewModel;
         // liveDataViewModelPointMoreList
-        K_2 liveDataViewModelPointMoreList = null;
+        LiveData liveDataViewModelPointMoreList = null;
         // liveDataViewModelPointList
-        K_2 liveDataViewModelPointList = null;
+        LiveData liveDataViewModelPointList = null;
 
         // 0x1f covers bits 0 to 4. Bits 0x20 and 0x40 are only added later to the local copy.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -179,7 +179,7 @@ public class MypointActivityBinding extends ToolbarListBinding2  {
                         liveDataViewModelUserInfoInfo = viewModel.getUserInfoInfo();
                     }
                     // Reached even with a null view model, and then passes null.
-                    E(0, liveDataViewModelUserInfoInfo);
+                    updateLiveDataRegistration(0, liveDataViewModelUserInfoInfo);
 
 
                     if (liveDataViewModelUserInfoInfo != null) {
@@ -193,7 +193,7 @@ public class MypointActivityBinding extends ToolbarListBinding2  {
                         // read viewModel.getPointMoreList()
                         liveDataViewModelPointMoreList = viewModel.getPointMoreList();
                     }
-                    E(1, liveDataViewModelPointMoreList);
+                    updateLiveDataRegistration(1, liveDataViewModelPointMoreList);
 
 
                     if (liveDataViewModelPointMoreList != null) {
@@ -207,7 +207,7 @@ public class MypointActivityBinding extends ToolbarListBinding2  {
                         // read viewModel.getPointList()
                         liveDataViewModelPointList = viewModel.getPointList();
                     }
-                    E(2, liveDataViewModelPointList);
+                    updateLiveDataRegistration(2, liveDataViewModelPointList);
 
 
                     // viewModel.getPointList().getValue()

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.RatingTextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one nullable String, the name, into nameTv.
@@ -76,7 +76,7 @@ public class NameBinding3 extends NameItemBinding2  {
 
   @Override
   public void setName(@Nullable java.lang.String Name) {
-    this.mName = Name;
+    this.name = Name;
     // The flag is set under the same lock that executeBindings uses to read and clear the flags,
     // so a change is not lost.
     synchronized(this) {
@@ -100,10 +100,10 @@ public class NameBinding3 extends NameItemBinding2  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String localName = mName;
+    java.lang.String localName = name;
     // A null name is passed to setText unchanged.
     if ((dirtyFlags & 0x3L) != 0) {
-      RatingTextBinder.setText(this.nameTv, localName);
+      TextViewBindingAdapter.setText(this.nameTv, localName);
     }
   }
   /* flag mapping

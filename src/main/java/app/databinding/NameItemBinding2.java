@@ -54,7 +54,7 @@ public abstract class NameItemBinding2 extends ViewDataBinding {
   @Deprecated
   public static NameItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (NameItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.name_item, root, attachToRoot, component);
+    return (NameItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.normal_category_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class NameItemBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated with no parent and attachToRoot false, so no parent layout params apply to the
     // returned root.
-    return (NameItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.name_item, null, false, component);
+    return (NameItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.normal_category_item_layout, null, false, component);
   }
 
   public static NameItemBinding2 bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class NameItemBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static NameItemBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (NameItemBinding2)bind(component, view, R.layout.name_item);
+    return (NameItemBinding2)bind(component, view, R.layout.normal_category_item_layout);
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * The layout is a single TextView, so the root and necessaryTv are the same object.
  */
-public final class NecessaryTextBinding implements viewbinding.ViewBinding {
+public final class NecessaryTextBinding implements androidx.viewbinding.ViewBinding {
   private final TextView rootView;
 
   public final TextView necessaryTv;

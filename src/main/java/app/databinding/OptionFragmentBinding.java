@@ -9,16 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.OptionBindingAdapter;
-import callback.OnClickListener;
+import callback.ReviewClickListener;
 import app.dialog.ProductDetailViewModel;
 
 /**
  * Binds viewModel.viewOption to the options list and viewModel.option to the title text, and
  * forwards gray background clicks to the view model.
  */
-public class OptionFragmentBinding extends OptionSelectBinding2 implements OnClickListener.Listener {
+public class OptionFragmentBinding extends OptionSelectBinding2 implements ReviewClickListener.RatingClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,7 +58,7 @@ public class OptionFragmentBinding extends OptionSelectBinding2 implements OnCli
         this.selectedTitleTv.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new ReviewClickListener(this, 1);
         invalidateAll();
     }
 
@@ -98,7 +98,7 @@ public class OptionFragmentBinding extends OptionSelectBinding2 implements OnCli
 
     @Override
     public void setViewModel(@Nullable ProductDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x4 belongs to both 0xd and 0xe, so a new view model rereads both LiveData chains.
             mDirtyFlags |= 0x4L;
@@ -113,14 +113,14 @@ public class OptionFragmentBinding extends OptionSelectBinding2 implements OnCli
         // option.
         switch (localFieldId) {
             case 0:
-                return onChangeViewOption((androidx.lifecycle.K_2<com.evvivan.model.Option>) object, fieldId);
+                return onChangeViewOption((androidx.lifecycle.LiveData<com.evvivan.model.Option>) object, fieldId);
             case 1:
-                return onChangeOption((androidx.lifecycle.K_2<com.evvivan.model.Option>) object, fieldId);
+                return onChangeOption((androidx.lifecycle.LiveData<com.evvivan.model.Option>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewOption(androidx.lifecycle.K_2<com.evvivan.model.Option> ViewOption, int fieldId) {
+    private boolean onChangeViewOption(androidx.lifecycle.LiveData<com.evvivan.model.Option> ViewOption, int fieldId) {
         // Only fieldId 0, the whole value, marks dirty; returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -131,7 +131,7 @@ public class OptionFragmentBinding extends OptionSelectBinding2 implements OnCli
         return false;
     }
 
-    private boolean onChangeOption(androidx.lifecycle.K_2<com.evvivan.model.Option> Option, int fieldId) {
+    private boolean onChangeOption(androidx.lifecycle.LiveData<com.evvivan.model.Option> Option, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -152,11 +152,11 @@ public class OptionFragmentBinding extends OptionSelectBinding2 implements OnCli
         }
         java.util.ArrayList<com.evvivan.model.Option.OptionDetail> viewModelViewOptionOptionList = null;
         com.evvivan.model.Option viewModelViewOptionValue = null;
-        androidx.lifecycle.K_2<com.evvivan.model.Option> viewModelOption = null;
+        androidx.lifecycle.LiveData<com.evvivan.model.Option> viewModelOption = null;
         java.lang.String viewModelOptionType = null;
         com.evvivan.model.Option viewModelOptionValue = null;
-        androidx.lifecycle.K_2<com.evvivan.model.Option> viewModelViewOption = null;
-        ProductDetailViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<com.evvivan.model.Option> viewModelViewOption = null;
+        ProductDetailViewModel viewModel = viewModel;
 
         // 0xf covers all four flags; with none set nothing is read.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -217,7 +217,7 @@ public class OptionFragmentBinding extends OptionSelectBinding2 implements OnCli
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Read once; with no view model the click does nothing.
-        ProductDetailViewModel viewModel = mViewModel;
+        ProductDetailViewModel viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import com.evvivan.model.Option;
 
 import app.binding.OptionBindingAdapter;
-import app.callback.ReviewClickListener;
+import callback.ReviewClickListener;
 import app.dialog.ProductDetailViewModel;
-import app.util.ClickBindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds one option row. The name, badge and click state come from the model, and a click on the
@@ -106,7 +106,7 @@ public class OptionItemBinding extends DeliveryItemBinding implements ReviewClic
 
     @Override
     public void setModel(@Nullable Option.OptionDetail model) {
-        this.model = model;
+        this.mModel = mModel;
         synchronized (this) {
             // Bit 0x1 is the model; it is part of the 0x9 mask that triggers the view updates.
             mDirtyFlags |= 0x1L;
@@ -117,7 +117,7 @@ public class OptionItemBinding extends DeliveryItemBinding implements ReviewClic
 
     @Override
     public void setIsFirst(boolean isFirst) {
-        this.isFirst = isFirst;
+        this.mIsFirst = mIsFirst;
     }
 
     @Override
@@ -135,7 +135,7 @@ public class OptionItemBinding extends DeliveryItemBinding implements ReviewClic
             mDirtyFlags = 0;
         }
 
-        Option.OptionDetail model = this.model;
+        Option.OptionDetail mModel = this.mModel;
         int int_todayDelivery = 0;
         java.lang.String stringVar_name = null;
         int int_extraPrice = 0;
@@ -148,15 +148,15 @@ public class OptionItemBinding extends DeliveryItemBinding implements ReviewClic
 
             // With a null model the defaults stay: null name, extra price 0, status 0 and no today
             // delivery.
-            if (model != null) {
+            if (mModel != null) {
                 // read model.todayDelivery
-                int_todayDelivery = model.isTodayDelivery();
+                int_todayDelivery = mModel.isTodayDelivery();
                 // read model.name
-                stringVar_name = model.getName();
+                stringVar_name = mModel.getName();
                 // read model.extraPrice
-                int_extraPrice = model.getExtraPrice();
+                int_extraPrice = mModel.getExtraPrice();
                 // read model.status
-                int_status = model.getStatus();
+                int_status = mModel.getStatus();
             }
 
 
@@ -185,7 +185,7 @@ public class OptionItemBinding extends DeliveryItemBinding implements ReviewClic
             OptionBindingAdapter.badgeResource(this.deliveryBadge, int_status);
             this.deliveryBadge.setVisibility(BadgeRcVar_deliveryBadge);
             // The enable flag passed with the listener is true only when status == 1.
-            ClickBindingAdapters.setOnClick(this.rootLayout, clickListener, boolean_isEnable);
+            ViewBindingAdapter.setOnClick(this.rootLayout, clickListener, boolean_isEnable);
             OptionBindingAdapter.setOptionTitle(this.nameTv, stringVar_name, int_extraPrice, int_status);
         }
 
@@ -195,7 +195,7 @@ public class OptionItemBinding extends DeliveryItemBinding implements ReviewClic
     @Override
     public void setViewModel(@Nullable app.dialog.ProductDetailViewModel viewModel) {
 
-        this.viewModel = viewModel;
+        this.mViewModel = mViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -205,12 +205,12 @@ public class OptionItemBinding extends DeliveryItemBinding implements ReviewClic
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
-        Option.OptionDetail model = this.model;
-        ProductDetailViewModel viewModel = this.viewModel;
+        Option.OptionDetail mModel = this.mModel;
+        ProductDetailViewModel mViewModel = this.mViewModel;
 
         // With no view model a click does nothing. The model passed on may be null.
-        if (viewModel != null) {
-            viewModel.addSelectedOption(model);
+        if (mViewModel != null) {
+            mViewModel.addSelectedOption(mModel);
         }
     }
 

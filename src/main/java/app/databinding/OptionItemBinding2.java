@@ -82,15 +82,15 @@ public abstract class OptionItemBinding2 extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static OptionItemBinding2 bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only for a view inflated from R.layout.option_item.
-    return (OptionItemBinding2)bind(component, view, R.layout.option_item);
+    // The cast holds only for a view inflated from R.layout.buy_option_selected_item.
+    return (OptionItemBinding2)bind(component, view, R.layout.buy_option_selected_item);
   }
 
   @Deprecated
   @NonNull
   public static OptionItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (OptionItemBinding2)inflateInternal(inflater, R.layout.option_item, root, attachToRoot, component);
+    return (OptionItemBinding2)inflateInternal(inflater, R.layout.buy_option_selected_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -121,6 +121,6 @@ public abstract class OptionItemBinding2 extends ViewDataBinding {
   @NonNull
   public static OptionItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (OptionItemBinding2)inflateInternal(inflater, R.layout.option_item, null, false, component);
+    return (OptionItemBinding2)inflateInternal(inflater, R.layout.buy_option_selected_item, null, false, component);
   }
 }

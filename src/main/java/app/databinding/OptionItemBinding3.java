@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.RatingTextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.OptionBindingAdapter;
-import app.callback.ReviewClickListener;
+import callback.ReviewClickListener;
 import app.dialog.ProductDetailViewModel;
 
 import com.evvivan.R;
@@ -115,7 +115,7 @@ public class OptionItemBinding3 extends OptionItemBinding2 implements ReviewClic
 
     @Override
     public void setModel(@Nullable com.evvivan.model.Option.OptionDetail Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class OptionItemBinding3 extends OptionItemBinding2 implements ReviewClic
         // Only flag 0x2 is set here, and no view update in executeBindings tests it. The click
         // handlers read mViewModel when they fire, so a new view model takes effect without a
         // rebind.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -150,7 +150,7 @@ public class OptionItemBinding3 extends OptionItemBinding2 implements ReviewClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Option.OptionDetail model = this.mModel;
+        Option.OptionDetail model = this.model;
 
         int modelStatus = 0;
         int modelTotalPrice = 0;
@@ -205,7 +205,7 @@ public class OptionItemBinding3 extends OptionItemBinding2 implements ReviewClic
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
 
-            RatingTextBinder.setText(this.countTv, modelSelectCountJavaLangString);
+            TextViewBindingAdapter.setText(this.countTv, modelSelectCountJavaLangString);
             this.deliveryBadge.setVisibility(modelIsTodayDeliveryInt3);
             OptionBindingAdapter.setOptionTitle(this.nameTv, modelName, modelExtraPrice, modelStatus);
             OptionBindingAdapter.setOptionPrice(this.priceTv, modelTotalPrice);
@@ -225,9 +225,9 @@ public class OptionItemBinding3 extends OptionItemBinding2 implements ReviewClic
         switch(sourceId) {
             case 1: {
                 // model
-                Option.OptionDetail model = mModel;
+                Option.OptionDetail model = model;
                 // viewModel
-                ProductDetailViewModel viewModel = mViewModel;
+                ProductDetailViewModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -244,9 +244,9 @@ public class OptionItemBinding3 extends OptionItemBinding2 implements ReviewClic
             }
             case 2: {
                 // model
-                Option.OptionDetail model = mModel;
+                Option.OptionDetail model = model;
                 // viewModel
-                ProductDetailViewModel viewModel = mViewModel;
+                ProductDetailViewModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -261,9 +261,9 @@ public class OptionItemBinding3 extends OptionItemBinding2 implements ReviewClic
             }
             case 3: {
                 // model
-                Option.OptionDetail model = mModel;
+                Option.OptionDetail model = model;
                 // viewModel
-                ProductDetailViewModel viewModel = mViewModel;
+                ProductDetailViewModel viewModel = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
-import app.callback.ReviewClickListener;
+import callback.ReviewClickListener;
 import app.dialog.ProductDetailViewModel;
 
 /**
@@ -77,9 +77,9 @@ public class OptionItemBinding4 extends TitleDownBinding   implements ReviewClic
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        ProductDetailViewModel viewModel = this.viewModel;
-        if (viewModel != null) {
-            viewModel.expandOptionTypeList();
+        ProductDetailViewModel mViewModel = this.mViewModel;
+        if (mViewModel != null) {
+            mViewModel.expandOptionTypeList();
         }
     }
 
@@ -97,7 +97,7 @@ public class OptionItemBinding4 extends TitleDownBinding   implements ReviewClic
 
     @Override
     public void setViewModel(@Nullable ProductDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,12 +109,12 @@ public class OptionItemBinding4 extends TitleDownBinding   implements ReviewClic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeOption((K_2) object, fieldId);
+                return onChangeOption((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeOption(K_2 Option, int fieldId) {
+    private boolean onChangeOption(LiveData Option, int fieldId) {
         // Only fieldId 0 marks the option dirty; any other id returns false and causes no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -133,16 +133,16 @@ public class OptionItemBinding4 extends TitleDownBinding   implements ReviewClic
             mDirtyFlags = 0;
         }
         com.evvivan.model.Option OptionValue = null;
-        K_2 viewModelOption = null;
+        LiveData viewModelOption = null;
         java.lang.String OptionTypeGetText = null;
-        ProductDetailViewModel viewModel = this.viewModel;
+        ProductDetailViewModel mViewModel = this.mViewModel;
         java.lang.String OptionValueGetType = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-                if (viewModel != null) {
+                if (mViewModel != null) {
                     // read viewModel.option
-                    viewModelOption = viewModel.getOption();
+                    viewModelOption = mViewModel.getOption();
                 }
                 // Also called with null, which drops the observation of the previous viewModel's
                 // option.
@@ -170,7 +170,7 @@ public class OptionItemBinding4 extends TitleDownBinding   implements ReviewClic
         // A null viewModel, option or type sets the title to null.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            s1.d_2.setText(this.titleTv, OptionTypeGetText
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTv, OptionTypeGetText
             );
         }
     }

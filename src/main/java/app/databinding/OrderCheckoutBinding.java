@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.evvivan.R;
 import com.evvivan.view.widget.common.PaymentProductInfo;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the checkout layout's views. Two of them are included layouts, each wrapped

@@ -16,7 +16,7 @@ import com.evvivan.view.widget.payment.PaymentMethodLayout;
  * Binding for the order_confirm layout with a LinearLayout root. Every view field is required, so
  * bind either returns a fully populated instance or throws.
  */
-public final class OrderConfirmBinding implements c2.a_2 {
+public final class OrderConfirmBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -101,7 +101,7 @@ public final class OrderConfirmBinding implements c2.a_2 {
     // view, and only that one is named in the exception.
     missingId: {
       id = R.id.agreementInfoLayout;
-      View agreementInfoLayout = c2.b_2.findChildViewById(rootView, id);
+      View agreementInfoLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (agreementInfoLayout == null) {
         break missingId;
       }
@@ -110,58 +110,58 @@ public final class OrderConfirmBinding implements c2.a_2 {
       AgreementBinding binding_agreementInfoLayout = AgreementBinding.bind(agreementInfoLayout);
 
       id = R.id.buyerInfoLayout;
-      View buyerInfoLayout = c2.b_2.findChildViewById(rootView, id);
+      View buyerInfoLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buyerInfoLayout == null) {
         break missingId;
       }
       PaymentBuyerInfoBinding binding_buyerInfoLayout = PaymentBuyerInfoBinding.bind(buyerInfoLayout);
 
       id = R.id.confirmContainer;
-      ComposeView confirmContainer = c2.b_2.findChildViewById(rootView, id);
+      ComposeView confirmContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (confirmContainer == null) {
         break missingId;
       }
 
       id = R.id.deliveryInfoTopDivider;
-      View deliveryInfoTopDivider = c2.b_2.findChildViewById(rootView, id);
+      View deliveryInfoTopDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryInfoTopDivider == null) {
         break missingId;
       }
 
       id = R.id.deliveryInfoView;
-      PaymentDeliveryInfoView deliveryInfoView = c2.b_2.findChildViewById(rootView, id);
+      PaymentDeliveryInfoView deliveryInfoView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryInfoView == null) {
         break missingId;
       }
 
       id = R.id.deliveryRequestLayout;
-      View deliveryRequestLayout = c2.b_2.findChildViewById(rootView, id);
+      View deliveryRequestLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryRequestLayout == null) {
         break missingId;
       }
       DeliveryRequestBinding binding_deliveryRequestLayout = DeliveryRequestBinding.bind(deliveryRequestLayout);
 
       id = R.id.giftSection;
-      View giftSection = c2.b_2.findChildViewById(rootView, id);
+      View giftSection = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (giftSection == null) {
         break missingId;
       }
       GiftLetterBinding binding_giftSection = GiftLetterBinding.bind(giftSection);
 
       id = R.id.giftSectionBottomDivider;
-      View giftSectionBottomDivider = c2.b_2.findChildViewById(rootView, id);
+      View giftSectionBottomDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (giftSectionBottomDivider == null) {
         break missingId;
       }
 
       id = R.id.paymentMethodLayout;
-      PaymentMethodLayout paymentMethodLayout = c2.b_2.findChildViewById(rootView, id);
+      PaymentMethodLayout paymentMethodLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodLayout == null) {
         break missingId;
       }
 
       id = R.id.pointLayout;
-      View pointLayout = c2.b_2.findChildViewById(rootView, id);
+      View pointLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pointLayout == null) {
         break missingId;
       }

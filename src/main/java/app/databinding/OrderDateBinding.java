@@ -95,7 +95,7 @@ public class OrderDateBinding extends OrderDatesBinding {
 
     @Override
     public void setUiState(@Nullable TodayDeliveryUiState UiState) {
-        this.uiState = UiState;
+        this.mUiState = UiState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,20 +116,20 @@ public class OrderDateBinding extends OrderDatesBinding {
             mDirtyFlags = 0;
         }
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxUigetArrivalTimeLimit = null;
-        TodayDeliveryUiState uiState = this.uiState;
+        TodayDeliveryUiState mUiState = this.mUiState;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
                 // A null uiState leaves the text null, which clears the view.
-                if (uiState != null) {
+                if (mUiState != null) {
                     // read uiState.arrivalTimeLimit
-                    androidxDatabindingViewDataBindingSafeUnboxUigetArrivalTimeLimit = uiState.getArrivalTimeLimit();
+                    androidxDatabindingViewDataBindingSafeUnboxUigetArrivalTimeLimit = mUiState.getArrivalTimeLimit();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            s1.d_2.setText(this.orderDateSecondTv, androidxDatabindingViewDataBindingSafeUnboxUigetArrivalTimeLimit
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderDateSecondTv, androidxDatabindingViewDataBindingSafeUnboxUigetArrivalTimeLimit
             );
         }
     }

@@ -14,7 +14,7 @@ import app.model.delivery.DirectDeliveryUiState;
 /**
  * Data binding with one variable, uiState. Its time-limit text is written into orderDateFirstTv.
  */
-public class OrderDateBinding2 extends OrderDateBindingBase {
+public class OrderDateBinding2 extends DateInfoBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -110,7 +110,7 @@ public class OrderDateBinding2 extends OrderDateBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DirectDeliveryUiState uiState = mUiState;
+        DirectDeliveryUiState uiState = uiState;
         String uiStateDirectDeliveryTimeLimit = null;
         // 0x3 covers both flags, so either a new uiState or invalidateAll refreshes the text.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -124,7 +124,7 @@ public class OrderDateBinding2 extends OrderDateBindingBase {
 
     @Override
     public void setUiState(@Nullable DirectDeliveryUiState UiState) {
-        this.mUiState = UiState;
+        this.uiState = UiState;
         synchronized(this) {
             // Sets only the uiState bit, then notifies listeners of id 65 and schedules
             // executeBindings.

@@ -14,7 +14,7 @@ import com.evvivan.R;
  * Binds order_info: one divider and four included sections, all required. bind throws if any is
  * missing.
  */
-public final class OrderInfoBinding implements c2.a_2 {
+public final class OrderInfoBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,13 +76,13 @@ public final class OrderInfoBinding implements c2.a_2 {
       // Views are checked in this order, and id always holds the one being looked up, so the error
       // names the first absent view.
       id = R.id.delivery_bottom_divider;
-      View deliveryBottomDivider = c2.b_2.findChildViewById(rootView, id);
+      View deliveryBottomDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryBottomDivider == null) {
         break missingId;
       }
 
       id = R.id.delivery_info_container;
-      View deliveryInfoContainer = c2.b_2.findChildViewById(rootView, id);
+      View deliveryInfoContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryInfoContainer == null) {
         break missingId;
       }
@@ -91,21 +91,21 @@ public final class OrderInfoBinding implements c2.a_2 {
       RecipientBinding binding_deliveryInfoContainer = RecipientBinding.bind(deliveryInfoContainer);
 
       id = R.id.gift_info_container;
-      View giftInfoContainer = c2.b_2.findChildViewById(rootView, id);
+      View giftInfoContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (giftInfoContainer == null) {
         break missingId;
       }
       SendGiftBinding binding_giftInfoContainer = SendGiftBinding.bind(giftInfoContainer);
 
       id = R.id.payment_info_container;
-      View paymentInfoContainer = c2.b_2.findChildViewById(rootView, id);
+      View paymentInfoContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (paymentInfoContainer == null) {
         break missingId;
       }
       PaymentDetailBinding binding_paymentInfoContainer = PaymentDetailBinding.bind(paymentInfoContainer);
 
       id = R.id.payment_price_container;
-      View paymentPriceContainer = c2.b_2.findChildViewById(rootView, id);
+      View paymentPriceContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (paymentPriceContainer == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.evvivan.view.widget.common.ProductInfoOrderDetail;
  * Binding for the order_item layout with a LinearLayout root. Two of its children are included
  * layouts that get their own bindings.
  */
-public final class OrderItemBinding3 implements c2.a_2 {
+public final class OrderItemBinding3 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,7 +86,7 @@ public final class OrderItemBinding3 implements c2.a_2 {
     // order.
     missingId: {
       id = R.id.incQuantityControlLayout;
-      View incQuantityControlLayout = c2.b_2.findChildViewById(rootView, id);
+      View incQuantityControlLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (incQuantityControlLayout == null) {
         break missingId;
       }
@@ -95,31 +95,31 @@ public final class OrderItemBinding3 implements c2.a_2 {
       QuantityBinding binding_incQuantityControlLayout = QuantityBinding.bind(incQuantityControlLayout);
 
       id = R.id.mBasicLayout;
-      LinearLayout mBasicLayout = c2.b_2.findChildViewById(rootView, id);
+      LinearLayout mBasicLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mBasicLayout == null) {
         break missingId;
       }
 
       id = R.id.mCheckBox;
-      CheckBox mCheckBox = c2.b_2.findChildViewById(rootView, id);
+      CheckBox mCheckBox = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mCheckBox == null) {
         break missingId;
       }
 
       id = R.id.mDivider;
-      View mDivider = c2.b_2.findChildViewById(rootView, id);
+      View mDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mDivider == null) {
         break missingId;
       }
 
       id = R.id.mProductInfoBottomLayout;
-      View mProductInfoBottomLayout = c2.b_2.findChildViewById(rootView, id);
+      View mProductInfoBottomLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mProductInfoBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.optionDeleteBt;
-      View optionDeleteBt = c2.b_2.findChildViewById(rootView, id);
+      View optionDeleteBt = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (optionDeleteBt == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class OrderItemBinding3 implements c2.a_2 {
       OptionButtonBinding binding_optionDeleteBt = OptionButtonBinding.bind(optionDeleteBt);
 
       id = R.id.productInfoLayout;
-      ProductInfoOrderDetail productInfoLayout = c2.b_2.findChildViewById(rootView, id);
+      ProductInfoOrderDetail productInfoLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productInfoLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.evvivan.R;
  * Data binding for a layout with no variables. It only exposes the 18 views with ids, plus the
  * root.
  */
-public class OrderSummaryBinding extends OrderSummaryBindingBase {
+public class OrderSummaryBinding extends DeliveryInfoBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

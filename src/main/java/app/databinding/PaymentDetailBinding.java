@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evvivan.R;
 
@@ -18,7 +18,7 @@ import com.evvivan.R;
  * Holds the payment texts and three date rows of one layout. All are required, and bind fails on
  * the first one missing.
  */
-public final class PaymentDetailBinding implements a_2 {
+public final class PaymentDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,19 +83,19 @@ public final class PaymentDetailBinding implements a_2 {
     // view.
     missingId: {
       id = R.id.account_info_tv;
-      TextView accountInfoTv = (TextView) b_2.findChildViewById(rootView, id);
+      TextView accountInfoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountInfoTv == null) {
         break missingId;
       }
 
       id = R.id.amount_info_tv;
-      TextView amountInfoTv = (TextView) b_2.findChildViewById(rootView, id);
+      TextView amountInfoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountInfoTv == null) {
         break missingId;
       }
 
       id = R.id.deposit_date_container;
-      View depositDateContainer = b_2.findChildViewById(rootView, id);
+      View depositDateContainer = ViewBindings.findChildViewById(rootView, id);
       if (depositDateContainer == null) {
         break missingId;
       }
@@ -104,21 +104,21 @@ public final class PaymentDetailBinding implements a_2 {
       ContentRowBinding binding_depositDateContainer = ContentRowBinding.bind(depositDateContainer);
 
       id = R.id.order_date_container;
-      View orderDateContainer = b_2.findChildViewById(rootView, id);
+      View orderDateContainer = ViewBindings.findChildViewById(rootView, id);
       if (orderDateContainer == null) {
         break missingId;
       }
       ContentRowBinding binding_orderDateContainer = ContentRowBinding.bind(orderDateContainer);
 
       id = R.id.paid_date_container;
-      View paidDateContainer = b_2.findChildViewById(rootView, id);
+      View paidDateContainer = ViewBindings.findChildViewById(rootView, id);
       if (paidDateContainer == null) {
         break missingId;
       }
       ContentRowBinding binding_paidDateContainer = ContentRowBinding.bind(paidDateContainer);
 
       id = R.id.payment_method_tv;
-      TextView paymentMethodTv = (TextView) b_2.findChildViewById(rootView, id);
+      TextView paymentMethodTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodTv == null) {
         break missingId;
       }

@@ -83,12 +83,12 @@ public abstract class PhoneAuthBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // The non-deprecated inflate overloads all end here, so a change to the layout id must be made
     // here and in the one-argument overload below.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.phone_auth, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.auth_activity, root, attachToRoot, component);
   }
 
   @Deprecated
   public static PhoneAuthBinding inflate(LayoutInflater inflater, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.phone_auth, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.auth_activity, null, false, component);
   }
 
   public static PhoneAuthBinding bind(View view) {
@@ -100,6 +100,6 @@ public abstract class PhoneAuthBinding extends ViewDataBinding {
   public static PhoneAuthBinding bind(View view, Object component) {
     // The layout id selects which generated binding is built for the view. The cast holds only for
     // a view inflated from phone_auth.
-    return (PhoneAuthBinding)bind(component, view, R.layout.phone_auth);
+    return (PhoneAuthBinding)bind(component, view, R.layout.auth_activity);
   }
 }

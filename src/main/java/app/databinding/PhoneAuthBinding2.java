@@ -98,7 +98,7 @@ public class PhoneAuthBinding2 extends PhoneAuthBinding  {
 
     @Override
     public void setViewModel(@Nullable com.evvivan.view.activity.member.auth.SmsAuthViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 3 (0x8) is in masks 0x19, 0x18, 0x1a and 0x1c. A new view model therefore
             // re-reads every property and re-registers all three observers.
@@ -171,7 +171,7 @@ public class PhoneAuthBinding2 extends PhoneAuthBinding  {
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEnableNextBtn = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowInputAuthCode = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShowNextBtnGetValue = false;
-        com.evvivan.view.activity.member.auth.SmsAuthViewModel viewModel = mViewModel;
+        com.evvivan.view.activity.member.auth.SmsAuthViewModel viewModel = viewModel;
         java.lang.Boolean viewModelShowInputAuthCodeGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShowInputAuthCodeGetValue = false;
         kotlin.jvm.functions.Function1<java.lang.Boolean, kotlin.Unit> viewModelInputPhoneNumberChangesAndValidate = null;

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
-import s1.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evvivan.R;
 import com.evvivan.view.fragment.photo.PhotoAttachViewModel;
@@ -24,13 +24,13 @@ import com.evvivan.view.fragment.photo.PhotoAttachViewModel;
 public class PhotoAttachFragmentBinding extends PhotoAttachBinding  {
 
     @Nullable
-    private static final androidx.databinding.n_2.i_2 includes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     @Nullable
     private static final SparseIntArray viewIncludeIds;
     static {
         // 9 slots. The three includes take slots 4, 5 and 6 and are attached under the root at
         // slot 0.
-        includes = new androidx.databinding.n_2.i_2(9);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         includes.setIncludes(0
             , new String[] {"photo_attached_item", "photo_attached_item", "photo_attached_item"}
             , new int[] {4, 5, 6}
@@ -44,11 +44,11 @@ public class PhotoAttachFragmentBinding extends PhotoAttachBinding  {
     private final ConstraintLayout rootLayout;
     // runtime
     private long dirtyFlags = -1L;
-    public PhotoAttachFragmentBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.n_2.t(bindingComponent, root, 9, includes, viewIncludeIds));
+    public PhotoAttachFragmentBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIncludeIds));
     }
-    private PhotoAttachFragmentBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
-        // 4 matches the local field ids 0 to 3 handled in u().
+    private PhotoAttachFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 4 matches the local field ids 0 to 3 handled in onFieldChange().
         super(bindingComponent, root, 4
             , (Button) bindings[8]
             , (TextView) bindings[3]
@@ -62,26 +62,26 @@ public class PhotoAttachFragmentBinding extends PhotoAttachBinding  {
         this.countTv.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        B(photoItem0);
-        B(photoItem1);
-        B(photoItem2);
+        setContainedBinding(photoItem0);
+        setContainedBinding(photoItem1);
+        setContainedBinding(photoItem2);
         this.subTitleTv.setTag(null);
         this.titleTv.setTag(null);
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x80 passes every mask in i() (0xc2, 0x90, 0xa0). The children keep their own flags,
+            // 0x80 passes every mask in executeBindings() (0xc2, 0x90, 0xa0). The children keep their own flags,
             // so each is invalidated separately.
             dirtyFlags = 0x80L;
         }
         photoItem0.invalidateAll();
         photoItem1.invalidateAll();
         photoItem2.invalidateAll();
-        y();
+        requestRebind();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class PhotoAttachFragmentBinding extends PhotoAttachBinding  {
      * The same owner goes to all three children, so none keeps a different one.
      */
     @Override
-    public void setLifecycleOwner(@Nullable F_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         photoItem0.setLifecycleOwner(lifecycleOwner);
         photoItem1.setLifecycleOwner(lifecycleOwner);
@@ -142,7 +142,7 @@ public class PhotoAttachFragmentBinding extends PhotoAttachBinding  {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(63);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class PhotoAttachFragmentBinding extends PhotoAttachBinding  {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(64);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -162,18 +162,18 @@ public class PhotoAttachFragmentBinding extends PhotoAttachBinding  {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(68);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean u(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids do not follow item order: 0 is photoItem0, 2 is photoItem2, 3 is photoItem1. Their
         // flags 0x1, 0x4 and 0x8 follow the id, not the item number.
         switch (localFieldId) {
             case 0 :
                 return onChangePhotoItem0((PhotoItemBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelSelectedCountInfo((K_2<String>) object, fieldId);
+                return onChangeViewModelSelectedCountInfo((LiveData<String>) object, fieldId);
             case 2 :
                 return onChangePhotoItem2((PhotoItemBinding) object, fieldId);
             case 3 :
@@ -185,15 +185,15 @@ public class PhotoAttachFragmentBinding extends PhotoAttachBinding  {
         // 0: any property changed
         if (fieldId == 0) {
             synchronized(this) {
-                    // 0x1, 0x4 and 0x8 lie outside every mask in i(), so a child change rebinds
-                    // none of the texts. The children are still bound at the end of i().
+                    // 0x1, 0x4 and 0x8 lie outside every mask in executeBindings(), so a child change rebinds
+                    // none of the texts. The children are still bound at the end of executeBindings().
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedCountInfo(K_2<String> ViewModelSelectedCountInfo, int fieldId) {
+    private boolean onChangeViewModelSelectedCountInfo(LiveData<String> ViewModelSelectedCountInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -222,7 +222,7 @@ public class PhotoAttachFragmentBinding extends PhotoAttachBinding  {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -236,7 +236,7 @@ public class PhotoAttachFragmentBinding extends PhotoAttachBinding  {
         // viewModel.getSelectedCountInfo().getValue()
         java.lang.String viewModelSelectedCountInfoValue = null;
         // viewModel.getSelectedCountInfo()
-        K_2<java.lang.String> viewModelSelectedCountInfo = null;
+        LiveData<java.lang.String> viewModelSelectedCountInfo = null;
         // viewModel
         PhotoAttachViewModel viewModel = this.viewModel;
         // photoItem0
@@ -259,7 +259,7 @@ public class PhotoAttachFragmentBinding extends PhotoAttachBinding  {
                     }
                     // Reached with null when there is no view model, and countTv then gets null
                     // text.
-                    E(1, viewModelSelectedCountInfo);
+                    updateLiveDataRegistration(1, viewModelSelectedCountInfo);
 
 
                     if (viewModelSelectedCountInfo != null) {
@@ -269,20 +269,20 @@ public class PhotoAttachFragmentBinding extends PhotoAttachBinding  {
             }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            d_2.setText(this.countTv, viewModelSelectedCountInfoValue);
+            TextViewBindingAdapter.setText(this.countTv, viewModelSelectedCountInfoValue);
         }
         // 0x90 is a new subtitle (0x10) or a full rebind; 0xa0 below is a new title (0x20) or a
         // full rebind.
         if ((dirtyFlags & 0x90L) != 0) {
-            d_2.setText(this.subTitleTv, subTitle);
+            TextViewBindingAdapter.setText(this.subTitleTv, subTitle);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            d_2.setText(this.titleTv, title);
+            TextViewBindingAdapter.setText(this.titleTv, title);
         }
         // Runs on every pass whatever the flags, after this binding's own texts are set.
-        androidx.databinding.n_2.k(photoItem0);
-        androidx.databinding.n_2.k(photoItem1);
-        androidx.databinding.n_2.k(photoItem2);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(photoItem0);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(photoItem1);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(photoItem2);
     }
     /* flag mapping
         flag 0 (0x1L): photoItem0

@@ -71,18 +71,9 @@ public class PhotoListBinding extends PhotoListBindingBase {
    }
 
    private PhotoListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      RecyclerView recyclerView = (RecyclerView)bindings[2];
       // The included reset layout may be missing. In that case the base class receives null
       // instead of a ResetBinding.
-      View resetView = (View)bindings[1];
-      ResetBinding resetBinding;
-      if(resetView != null) {
-         resetBinding = ResetBinding.bind(resetView);
-      } else {
-         resetBinding = null;
-      }
-
-      super(bindingComponent, root, 0, recyclerView, resetBinding);
+      super(bindingComponent, root, 0, (RecyclerView)bindings[2], bindings[1] != null ? ResetBinding.bind((View)bindings[1]) : null);
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag((Object)null);
       this.setRootTag(root);

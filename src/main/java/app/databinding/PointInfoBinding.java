@@ -63,7 +63,7 @@ public abstract class PointInfoBinding extends androidx.databinding.ViewDataBind
   @Deprecated
   public static PointInfoBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
     // With attachToRoot true, root must be non-null.
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.point_info, root, attachToRoot, bindingComponent);
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.mypoint_header_item, root, attachToRoot, bindingComponent);
   }
   @androidx.annotation.NonNull
   public static PointInfoBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
@@ -75,7 +75,7 @@ public abstract class PointInfoBinding extends androidx.databinding.ViewDataBind
   public static PointInfoBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
     // There is no parent and no attach here, so the layout root gets no layout params from a
     // parent.
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.point_info, null, false, bindingComponent);
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.mypoint_header_item, null, false, bindingComponent);
   }
   @androidx.annotation.NonNull
   public static PointInfoBinding bind(@androidx.annotation.NonNull View view) {
@@ -86,6 +86,6 @@ public abstract class PointInfoBinding extends androidx.databinding.ViewDataBind
   @Deprecated
   public static PointInfoBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
     // The cast requires view to be the root of a point_info layout.
-    return (PointInfoBinding)bind(bindingComponent, view, R.layout.point_info);
+    return (PointInfoBinding)bind(bindingComponent, view, R.layout.mypoint_header_item);
   }
 }

@@ -102,7 +102,7 @@ public class PointInfoBindingImpl extends PointInfoBinding  {
 
     @Override
     public void setInfo(@Nullable com.evvivan.model.PointUserInfo Info) {
-        this.mInfo = Info;
+        this.info = Info;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,7 +134,7 @@ public class PointInfoBindingImpl extends PointInfoBinding  {
         java.lang.String infoCredit = null;
         // mInfo is read once, so the whole pass uses one object even if setInfo replaces it
         // meanwhile.
-        com.evvivan.model.PointUserInfo info = mInfo;
+        com.evvivan.model.PointUserInfo info = info;
         java.lang.String infoName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -156,7 +156,7 @@ public class PointInfoBindingImpl extends PointInfoBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             app.binding.PointBindingAdapters.setUserName(this.nameTv, infoName);
-            s1.d_2.setText(this.pointTv, infoCredit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointTv, infoCredit);
             app.binding.PointBindingAdapters.setUsedPoint(this.usedValueTv, infoUsedCredit);
         }
     }

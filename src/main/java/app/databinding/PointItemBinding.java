@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.PointBindingAdapters;
 import app.model.NoticeModel;
 import com.evvivan.view.widget.common.ShadowView;
@@ -89,7 +89,7 @@ public class PointItemBinding extends NoticeItemBinding {
 
   @Override
   public void setModel(@Nullable NoticeModel Model) {
-    this.model = Model;
+    this.mModel = Model;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -110,7 +110,7 @@ public class PointItemBinding extends NoticeItemBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    NoticeModel model = this.model;
+    NoticeModel mModel = this.mModel;
     java.lang.String modelType = null;
     java.lang.String modelAmount = null;
     java.lang.String modelDate = null;
@@ -118,15 +118,15 @@ public class PointItemBinding extends NoticeItemBinding {
 
     // With a null model the four strings stay null, and every view is given null.
     if ((dirtyFlags & 0x3L) != 0) {
-                if (model != null) {
+                if (mModel != null) {
                     // read model.type
-                    modelType = model.getType();
+                    modelType = mModel.getType();
                     // read model.amount
-                    modelAmount = model.getAmount();
+                    modelAmount = mModel.getAmount();
                     // read model.date
-                    modelDate = model.getDate();
+                    modelDate = mModel.getDate();
                     // read model.cause
-                    modelCause = model.getCause();
+                    modelCause = mModel.getCause();
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {

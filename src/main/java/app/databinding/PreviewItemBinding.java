@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class PreviewItemBinding extends PreviewItemBaseBinding  {
+public class PreviewItemBinding extends QnaTitleBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -67,10 +67,10 @@ public abstract class PriceRangeBinding extends androidx.databinding.ViewDataBin
     @Deprecated
     public static PriceRangeBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
-        // Returns the binding registered for R.layout.price_range. The cast requires it to extend
+        // Returns the binding registered for R.layout.filter_price_input_layout. The cast requires it to extend
         // this class.
         return (PriceRangeBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent,
-            view, R.layout.price_range);
+            view, R.layout.filter_price_input_layout);
     }
 
     @Deprecated
@@ -81,7 +81,7 @@ public abstract class PriceRangeBinding extends androidx.databinding.ViewDataBin
         @Nullable Object bindingComponent) {
         // Inflation and optional attaching are both delegated to ViewDataBinding.
         return (PriceRangeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
-            R.layout.price_range, parent, attachToParent,
+            R.layout.filter_price_input_layout, parent, attachToParent,
             bindingComponent);
     }
 
@@ -98,6 +98,6 @@ public abstract class PriceRangeBinding extends androidx.databinding.ViewDataBin
         @Nullable Object bindingComponent) {
         // No parent, so root layout params are not applied and nothing is attached.
         return (PriceRangeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
-            R.layout.price_range, null, false, bindingComponent);
+            R.layout.filter_price_input_layout, null, false, bindingComponent);
     }
 }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.evvivan.view.R;
 
 /**
  * 장바구니내 상품아이템
  * */
-public final class ProductCartItemBinding implements a_2 {
+public final class ProductCartItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -94,49 +94,49 @@ public final class ProductCartItemBinding implements a_2 {
         // first absent one is reported.
         missingId: {
             id = R.id.divider;
-            TextView divider = b_2.findChildViewById(rootView, id);
+            TextView divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.product_iv;
-            ImageView productIv = b_2.findChildViewById(rootView, id);
+            ImageView productIv = ViewBindings.findChildViewById(rootView, id);
             if (productIv == null) {
                 break missingId;
             }
 
             id = R.id.product_name_tv;
-            TextView productNameTv = b_2.findChildViewById(rootView, id);
+            TextView productNameTv = ViewBindings.findChildViewById(rootView, id);
             if (productNameTv == null) {
                 break missingId;
             }
 
             id = R.id.product_option_tv;
-            TextView productOptionTv = b_2.findChildViewById(rootView, id);
+            TextView productOptionTv = ViewBindings.findChildViewById(rootView, id);
             if (productOptionTv == null) {
                 break missingId;
             }
 
             id = R.id.product_single_price_tv;
-            TextView productSinglePriceTv = b_2.findChildViewById(rootView, id);
+            TextView productSinglePriceTv = ViewBindings.findChildViewById(rootView, id);
             if (productSinglePriceTv == null) {
                 break missingId;
             }
 
             id = R.id.product_total_price_tv;
-            TextView productTotalPriceTv = b_2.findChildViewById(rootView, id);
+            TextView productTotalPriceTv = ViewBindings.findChildViewById(rootView, id);
             if (productTotalPriceTv == null) {
                 break missingId;
             }
 
             id = R.id.today_delivery_iv;
-            ImageView todayDeliveryIv = b_2.findChildViewById(rootView, id);
+            ImageView todayDeliveryIv = ViewBindings.findChildViewById(rootView, id);
             if (todayDeliveryIv == null) {
                 break missingId;
             }
 
             id = R.id.total_count_tv;
-            TextView totalCountTv = b_2.findChildViewById(rootView, id);
+            TextView totalCountTv = ViewBindings.findChildViewById(rootView, id);
             if (totalCountTv == null) {
                 break missingId;
             }

@@ -23,11 +23,11 @@ public abstract class ProductGridBinding extends ViewDataBinding {
 
     public final CustomCircleIndicator indicatorCi;
 
-    public final TitleLayoutBinding titleLayout;
+    public final TitleBinding2 titleLayout;
 
     protected ProductGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Button actionBtn, RecyclerView gridProductRv, CustomCircleIndicator indicatorCi,
-            TitleLayoutBinding titleLayout) {
+            TitleBinding2 titleLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionBtn = actionBtn;
         this.gridProductRv = gridProductRv;

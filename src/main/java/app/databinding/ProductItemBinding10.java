@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ItemBindingAdapters;
 import app.brand.HomeItem;
 
@@ -151,7 +151,7 @@ public class ProductItemBinding10 extends ProductItemBinding9 implements ReviewC
     }
     @Override
     public void setLayoutType(@Nullable java.lang.Integer LayoutType) {
-        this.layoutType = LayoutType;
+        this.mLayoutType = LayoutType;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -200,7 +200,7 @@ public class ProductItemBinding10 extends ProductItemBinding9 implements ReviewC
         boolean modelIsTodayDelivery = false;
         java.lang.String modelName = null;
         boolean layoutTypePRODUCTWITHBRANDLAYOUT = false;
-        java.lang.Integer layoutType = this.layoutType;
+        java.lang.Integer mLayoutType = this.mLayoutType;
         boolean deliveryType = false;
         boolean modelIsLike = false;
         int modelSalesPrice = 0;
@@ -212,7 +212,7 @@ public class ProductItemBinding10 extends ProductItemBinding9 implements ReviewC
 
 
             // read ViewDataBinding.safeUnbox(layoutType)
-            layoutTypePRODUCTWITHBRANDLAYOUT = ViewDataBinding.safeUnbox(layoutType) == 301;
+            layoutTypePRODUCTWITHBRANDLAYOUT = ViewDataBinding.safeUnbox(mLayoutType) == 301;
             if((dirtyFlags & 0x52L) != 0) {
                 if(layoutTypePRODUCTWITHBRANDLAYOUT) {
                         dirtyFlags |= 0x100L;
@@ -264,8 +264,8 @@ public class ProductItemBinding10 extends ProductItemBinding9 implements ReviewC
         // 0x50 is layoutType or invalidate all.
         if ((dirtyFlags & 0x50L) != 0) {
 
-            ItemBindingAdapters.setView(this.brandTv, layoutType);
-            ItemBindingAdapters.setView(this.likeBtn, layoutType);
+            ItemBindingAdapters.setView(this.brandTv, mLayoutType);
+            ItemBindingAdapters.setView(this.likeBtn, mLayoutType);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 

@@ -16,7 +16,7 @@ import com.evvivan.view.widget.common.ProductPriceView;
 import ui.recommend.RecommendUiState;
 
 /**
- * Abstract base for R.layout.product_item with two variables, recommend and glide. The setters are
+ * Abstract base for R.layout.recommend_item with two variables, recommend and glide. The setters are
  * abstract, so the layout-specific subclass decides how a new value is stored and applied.
  */
 public abstract class ProductItemBinding6 extends ViewDataBinding {
@@ -37,7 +37,7 @@ public abstract class ProductItemBinding6 extends ViewDataBinding {
   /**
    * Holds the value last stored through setGlide; null until then.
    */
-  protected com.bumptech.glide.o_2 glide;
+  protected com.bumptech.glide.RequestManager glide;
 
   protected ProductItemBinding6(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageIv, ProductPriceView priceLayout, TextView productNameTv) {
@@ -58,7 +58,7 @@ public abstract class ProductItemBinding6 extends ViewDataBinding {
   @NonNull
   public static ProductItemBinding6 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.product_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.recommend_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class ProductItemBinding6 extends ViewDataBinding {
   @NonNull
   public static ProductItemBinding6 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.product_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.recommend_item, null, false, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class ProductItemBinding6 extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ProductItemBinding6 bind(@NonNull View view, @Nullable Object component) {
-    return (ProductItemBinding6)ViewDataBinding.bind(component, view, R.layout.product_item);
+    return (ProductItemBinding6)ViewDataBinding.bind(component, view, R.layout.recommend_item);
   }
 
   /**
@@ -97,10 +97,10 @@ public abstract class ProductItemBinding6 extends ViewDataBinding {
     return recommend;
   }
 
-  public abstract void setGlide(@Nullable com.bumptech.glide.o_2 glide);
+  public abstract void setGlide(@Nullable com.bumptech.glide.RequestManager glide);
 
   @Nullable
-  public com.bumptech.glide.o_2 getGlide() {
+  public com.bumptech.glide.RequestManager getGlide() {
     return glide;
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 
 import ui.like.LikeProductUiState;
 
@@ -45,7 +45,7 @@ public abstract class ProductItemBinding8 extends ViewDataBinding {
   protected LikeProductUiState mModel;
 
   @Bindable
-  protected o_2 mGlide;
+  protected RequestManager mGlide;
 
   protected ProductItemBinding8(Object _bindingComponent, View _root, int _localFieldCount,
       TextView brandTv, ImageView imageIv, ImageButton likeBtn, ProductPriceBinding priceLayout,
@@ -58,10 +58,10 @@ public abstract class ProductItemBinding8 extends ViewDataBinding {
     this.productNameTv = productNameTv;
   }
 
-  public abstract void setGlide(@Nullable o_2 glide);
+  public abstract void setGlide(@Nullable RequestManager glide);
 
   @Nullable
-  public o_2 getGlide() {
+  public RequestManager getGlide() {
     return mGlide;
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for R.layout.product_item. It holds the view references and the bound variables;
+ * Base binding for R.layout.product_list_item. It holds the view references and the bound variables;
  * the subclass reads the protected fields when it binds.
  */
 public abstract class ProductItemBinding9 extends ViewDataBinding {
@@ -53,8 +53,8 @@ public abstract class ProductItemBinding9 extends ViewDataBinding {
 	/**
 	 * Glide type name is used as it stands.
 	 */
-	public abstract void setGlide(com.bumptech.glide.o_2 glide);
-	public com.bumptech.glide.o_2 getGlide() {
+	public abstract void setGlide(com.bumptech.glide.RequestManager glide);
+	public com.bumptech.glide.RequestManager getGlide() {
 	  return mGlide;
 	}
 
@@ -66,13 +66,13 @@ public abstract class ProductItemBinding9 extends ViewDataBinding {
 	protected app.brand.HomeItem.ProductItem mModel;
 	protected Integer mPosition;
 	protected Integer mLayoutType;
-	protected com.bumptech.glide.o_2 mGlide;
+	protected com.bumptech.glide.RequestManager mGlide;
 	protected Integer mStartIndex;
 
   @Deprecated
 	public static ProductItemBinding9 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
 		// When attachToRoot is true, the inflated view is added to root.
-		return ViewDataBinding.inflateInternal(inflater, R.layout.product_item, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.product_list_item, root, attachToRoot, component);
 	}
 
   public static ProductItemBinding9 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -88,13 +88,13 @@ public abstract class ProductItemBinding9 extends ViewDataBinding {
 
   @Deprecated
 	public static ProductItemBinding9 inflate(LayoutInflater inflater, Object component) {
-	  return ViewDataBinding.inflateInternal(inflater, R.layout.product_item, null, false, component);
+	  return ViewDataBinding.inflateInternal(inflater, R.layout.product_list_item, null, false, component);
 	}
 
   @Deprecated
 	public static ProductItemBinding9 bind(View view, Object component) {
 		// The view must be the root of a product_item layout.
-		return (ProductItemBinding9)ViewDataBinding.bind(component, view, R.layout.product_item);
+		return (ProductItemBinding9)ViewDataBinding.bind(component, view, R.layout.product_list_item);
 	}
 
   public static ProductItemBinding9 bind(View view) {

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageViewBindingAdapter;
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.DataBindingAdapters;
 import ui.like.LikeProductUiState;
 import app.resources2.ContextResources;
@@ -100,7 +100,7 @@ public class ProductItemBindingImpl extends ProductItemBinding8 {
         setModel((LikeProductUiState) variable);
     }
     else if (17 == variableId) {
-        setGlide((com.bumptech.glide.o_2) variable);
+        setGlide((com.bumptech.glide.RequestManager) variable);
     }
     else {
         variableSet = false;
@@ -110,7 +110,7 @@ public class ProductItemBindingImpl extends ProductItemBinding8 {
 
   @Override
   public void setModel(@Nullable LikeProductUiState Model) {
-    this.model = Model;
+    this.mModel = Model;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -118,8 +118,8 @@ public class ProductItemBindingImpl extends ProductItemBinding8 {
     super.requestRebind();
   }
   @Override
-  public void setGlide(@Nullable com.bumptech.glide.o_2 Glide) {
-    this.glide = Glide;
+  public void setGlide(@Nullable com.bumptech.glide.RequestManager Glide) {
+    this.mGlide = Glide;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -168,9 +168,9 @@ public class ProductItemBindingImpl extends ProductItemBinding8 {
     String modelName = null;
     String modelImgUrl = null;
     boolean modelIsLike = false;
-    com.bumptech.glide.o_2 glide = this.glide;
+    com.bumptech.glide.RequestManager mGlide = this.mGlide;
     android.graphics.drawable.Drawable modelIsLikeViewDrawableLikeButtonViewDrawableDrawable = null;
-    LikeProductUiState model = this.model;
+    LikeProductUiState mModel = this.mModel;
     String modelBrandName = null;
 
     // 0xe means model, glide or everything changed; the image load needs both the URL and glide.
@@ -180,24 +180,24 @@ public class ProductItemBindingImpl extends ProductItemBinding8 {
 
 
             // read model.imgUrl
-        modelImgUrl = ((model != null) ? model.getImgUrl() : null);
+        modelImgUrl = ((mModel != null) ? mModel.getImgUrl() : null);
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
 
 
         // With a null model the defaults stay, so the like button still gets the unliked drawable.
-        if (model != null) {
+        if (mModel != null) {
             // read model.salesPrice
-            modelSalesPrice = model.getSalesPrice();
+            modelSalesPrice = mModel.getSalesPrice();
             // read model.name
-            modelName = model.getName();
+            modelName = mModel.getName();
             // read model.brandName
-            modelBrandName = model.getBrandName();
+            modelBrandName = mModel.getBrandName();
             // read model.isLike
-            modelIsLike = model.isLike();
+            modelIsLike = mModel.isLike();
             // read model.isTodayDelivery
-            modelIsTodayDelivery = model.isTodayDelivery();
+            modelIsTodayDelivery = mModel.isTodayDelivery();
         }
         if ((dirtyFlags & 0xaL) != 0) {
             if(modelIsLike) {
@@ -227,7 +227,7 @@ public class ProductItemBindingImpl extends ProductItemBinding8 {
     // button untouched.
     if ((dirtyFlags & 0xeL) != 0) {
 
-        DataBindingAdapters.commonRoundLoadImage(this.imageIv, modelImgUrl, glide);
+        DataBindingAdapters.commonRoundLoadImage(this.imageIv, modelImgUrl, mGlide);
     }
     // Runs the price include in the same pass, so it picks up the price and delivery type set
     // above.

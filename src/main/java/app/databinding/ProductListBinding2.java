@@ -28,17 +28,17 @@ public class ProductListBinding2 extends ProductListBinding    {
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
         this.productRv.setTag(null);
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // No expressions depend on this bit; i() only clears it.
+                // No expressions depend on this bit; executeBindings() only clears it.
                 mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ProductListBinding2 extends ProductListBinding    {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

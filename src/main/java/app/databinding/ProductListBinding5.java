@@ -17,7 +17,7 @@ import com.evvivan.view.widget.webview.LoadView;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Base binding for R.layout.product_list. It holds only view references, from the toolbar down to
+ * Base binding for R.layout.activity_home_detail. It holds only view references, from the toolbar down to
  * the list and its refresh wrapper, and declares no bound variables.
  */
 public abstract class ProductListBinding5 extends ViewDataBinding {
@@ -47,7 +47,7 @@ public abstract class ProductListBinding5 extends ViewDataBinding {
   @Deprecated
 	public static ProductListBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
 		// When attachToRoot is true, the inflated view is added to root.
-		return ViewDataBinding.inflateInternal(inflater, R.layout.product_list, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.activity_home_detail, root, attachToRoot, component);
 	}
 
   public static ProductListBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -63,13 +63,13 @@ public abstract class ProductListBinding5 extends ViewDataBinding {
 
   @Deprecated
 	public static ProductListBinding5 inflate(LayoutInflater inflater, Object component) {
-	  return ViewDataBinding.inflateInternal(inflater, R.layout.product_list, null, false, component);
+	  return ViewDataBinding.inflateInternal(inflater, R.layout.activity_home_detail, null, false, component);
 	}
 
   @Deprecated
 	public static ProductListBinding5 bind(View view, Object component) {
-		// The view must be the root of a product_list layout.
-		return (ProductListBinding5)ViewDataBinding.bind(component, view, R.layout.product_list);
+		// The view must be the root of an activity_home_detail layout.
+		return (ProductListBinding5)ViewDataBinding.bind(component, view, R.layout.activity_home_detail);
 	}
 
   public static ProductListBinding5 bind(View view) {

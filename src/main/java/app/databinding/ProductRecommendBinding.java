@@ -99,7 +99,7 @@ public class ProductRecommendBinding extends ProductItemBinding6 {
     }
     @Override
     public void setRecommend(@Nullable RecommendUiState Recommend) {
-        this.mRecommend = Recommend;
+        this.recommend = Recommend;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public class ProductRecommendBinding extends ProductItemBinding6 {
             this.dirtyFlags = 0;
         }
         com.bumptech.glide.RequestManager glide = this.glide;
-        ui.recommend.RecommendUiState recommend = mRecommend;
+        ui.recommend.RecommendUiState recommend = recommend;
         java.lang.String recommendProductName = null;
         java.lang.String recommendImgUrl = null;
 

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import callback.InquireTextListener;
 import callback.ReviewClickListener;
@@ -25,7 +25,7 @@ import callback.SecretCheckChangeListener;
 
 import com.evvivan.view.activity.product.QnaViewModel;
 
-public class ProductRegisterBinding extends GoodsQnaBinding implements SecretCheckChangeListener.Listener, ReviewClickListener.Listener, InquireTextListener.Listener {
+public class ProductRegisterBinding extends Widget2 implements SecretCheckChangeListener.Listener, ReviewClickListener.RatingClickCallback, InquireTextListener.Listener {
    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
    private static final SparseIntArray viewIdIndex = new SparseIntArray();
    /**
@@ -60,7 +60,7 @@ public class ProductRegisterBinding extends GoodsQnaBinding implements SecretChe
     * Local field 1. Only fieldId 0, the whole value, marks the button dirty; other property ids
     * are ignored.
     */
-   private boolean onEnableRegisterChanged(K_2 enableRegister, int fieldId) {
+   private boolean onEnableRegisterChanged(LiveData enableRegister, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 2L;
@@ -74,7 +74,7 @@ public class ProductRegisterBinding extends GoodsQnaBinding implements SecretChe
    /**
     * Local field 0. A value change sets bit 1 so the checkbox is reapplied.
     */
-   private boolean onIsSecretChanged(K_2 secret, int fieldId) {
+   private boolean onIsSecretChanged(LiveData secret, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
@@ -172,7 +172,7 @@ public class ProductRegisterBinding extends GoodsQnaBinding implements SecretChe
       // both observers.
       if((dirty & 51L) != 0L) {
          if((dirty & 49L) != 0L) {
-            K_2 secret;
+            LiveData secret;
             if(viewModel != null) {
                secret = viewModel.isSecret();
             } else {
@@ -189,7 +189,7 @@ public class ProductRegisterBinding extends GoodsQnaBinding implements SecretChe
          }
 
          if((dirty & 50L) != 0L) {
-            K_2 enableRegister;
+            LiveData enableRegister;
             if(viewModel != null) {
                enableRegister = viewModel.getEnableRegister();
             } else {
@@ -299,10 +299,10 @@ public class ProductRegisterBinding extends GoodsQnaBinding implements SecretChe
          if(localFieldId != 1) {
             return false;
          } else {
-            return this.onEnableRegisterChanged((K_2)object, fieldId);
+            return this.onEnableRegisterChanged((LiveData)object, fieldId);
          }
       } else {
-         return this.onIsSecretChanged((K_2)object, fieldId);
+         return this.onIsSecretChanged((LiveData)object, fieldId);
       }
    }
 

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 import com.evvivan.view.widget.common.ProductInfoOrderDetail;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the product_request layout. Every public field is non-null once an instance
  * exists, because bind refuses to construct one when any required child is missing.
  */
-public final class ProductRequestBinding implements viewbinding.ViewBinding {
+public final class ProductRequestBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootLayout;
 
   public final EvvivanToolbarLayout evvivanToolbar;

@@ -51,14 +51,14 @@ public abstract class ProductSearchItemBinding extends ViewDataBinding {
   @Deprecated
   public static ProductSearchItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ProductSearchItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.product_search_item, root, attachToRoot, component);
+    return (ProductSearchItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recently_search_basic, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ProductSearchItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ProductSearchItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.product_search_item, null, false, component);
+    return (ProductSearchItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recently_search_basic, null, false, component);
   }
 
   public static ProductSearchItemBinding bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class ProductSearchItemBinding extends ViewDataBinding {
   public static ProductSearchItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a product_search_item layout for the returned binding to be
     // this type.
-    return (ProductSearchItemBinding)bind(component, view, R.layout.product_search_item);
+    return (ProductSearchItemBinding)bind(component, view, R.layout.recently_search_basic);
   }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.brand.Section;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Abstract base for a product section. It has a button, an image, a product list, an included
@@ -41,7 +41,7 @@ public abstract class ProductSectionBinding extends ViewDataBinding {
    * Last value passed to setGlide. It is null until set.
    */
   @Bindable
-  protected o_2 mGlide;
+  protected RequestManager mGlide;
 
   /**
    * Binding for the included title layout. It is final and passed in by the subclass constructor.
@@ -71,10 +71,10 @@ public abstract class ProductSectionBinding extends ViewDataBinding {
   /**
    * Accepts null. getGlide returns whatever was last stored.
    */
-  public abstract void setGlide(@Nullable o_2 glide);
+  public abstract void setGlide(@Nullable RequestManager glide);
 
   @Nullable
-  public o_2 getGlide() {
+  public RequestManager getGlide() {
     return mGlide;
   }
 

@@ -130,10 +130,10 @@ public class ProductSummaryBinding2 extends ProductItemBinding4  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            s1.d_2.setText(this.brandTv, productUiStateBrandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandTv, productUiStateBrandName);
             ImageBindingAdapters.loadImage(this.imageIv, productUiStateImgUrl);
-            s1.d_2.setText(this.optionTv, productUiStateOption);
-            s1.d_2.setText(this.productTv, productUiStateName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionTv, productUiStateOption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTv, productUiStateName);
         }
     }
 }

@@ -101,7 +101,7 @@ public class ProductWidgetBinding2 extends ProductSectionBinding {
         // These ids match the ones each setter passes to notifyPropertyChanged. Any other id
         // returns false and sets nothing.
         if (17 == variableId) {
-            setGlide((com.bumptech.glide.o_2) variable);
+            setGlide((com.bumptech.glide.RequestManager) variable);
         }
         else if (50 == variableId) {
             setProduct((Section.Product2) variable);
@@ -113,10 +113,10 @@ public class ProductWidgetBinding2 extends ProductSectionBinding {
     }
 
     @Override
-    public void setGlide(@Nullable com.bumptech.glide.o_2 Glide) {
+    public void setGlide(@Nullable com.bumptech.glide.RequestManager Glide) {
         // The field is written before the bit is set, so a pass triggered by requestRebind reads
         // the new value.
-        this.glide = Glide;
+        this.mGlide = Glide;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class ProductWidgetBinding2 extends ProductSectionBinding {
     }
     @Override
     public void setProduct(@Nullable Section.Product2 Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -168,24 +168,24 @@ public class ProductWidgetBinding2 extends ProductSectionBinding {
             mDirtyFlags = 0;
         }
         String productSubTitle = null;
-        com.bumptech.glide.o_2 glide = this.glide;
+        com.bumptech.glide.RequestManager mGlide = this.mGlide;
         String productButtonText = null;
         List<HomeItem.ProductItem> productItems = null;
         String productMainTitle = null;
-        Section.Product2 product = this.product;
+        Section.Product2 mProduct = this.mProduct;
 
         // 0xc means product (0x4) or full invalidation (0x8). With a null product all four values
         // stay null and are still passed on below.
         if ((dirtyFlags & 0xcL) != 0) {
-                if (product != null) {
+                if (mProduct != null) {
                     // read product.subTitle
-                    productSubTitle = product.getSubTitle();
+                    productSubTitle = mProduct.getSubTitle();
                     // read product.mainTitle
-                    productMainTitle = product.getMainTitle();
+                    productMainTitle = mProduct.getMainTitle();
                     // read product.buttonText
-                    productButtonText = product.getButtonText();
+                    productButtonText = mProduct.getButtonText();
                     // read product.items
-                    productItems = product.getItems();
+                    productItems = mProduct.getItems();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -197,7 +197,7 @@ public class ProductWidgetBinding2 extends ProductSectionBinding {
         // 0xa means glide (0x2) or full invalidation (0x8). A product change alone does not reload
         // the image.
         if ((dirtyFlags & 0xaL) != 0) {
-            DataBindingAdapters.commonRoundLoadImage(this.imageIv, null, glide);
+            DataBindingAdapters.commonRoundLoadImage(this.imageIv, null, mGlide);
         }
         // Runs the title layout's pending bindings now, after setTitle and setSubTitle above have
         // marked it.

@@ -79,7 +79,7 @@ public abstract class ProductionDatesBinding extends ViewDataBinding {
     public static ProductionDatesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast only holds if production_dates maps to a ProductionDatesBinding subclass;
         // otherwise ClassCastException.
-        return (ProductionDatesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.production_dates, root, attachToRoot, bindingComponent);
+        return (ProductionDatesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.delivery_info_made_dialog, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -92,7 +92,7 @@ public abstract class ProductionDatesBinding extends ViewDataBinding {
     @NonNull
     public static ProductionDatesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the root gets no parent layout params and is never attached.
-        return (ProductionDatesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.production_dates, null, false, bindingComponent);
+        return (ProductionDatesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.delivery_info_made_dialog, null, false, bindingComponent);
     }
 
     public static ProductionDatesBinding bind(@NonNull View view) {
@@ -103,6 +103,6 @@ public abstract class ProductionDatesBinding extends ViewDataBinding {
     @Deprecated
     public static ProductionDatesBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view passed in must have been inflated from production_dates for this cast to hold.
-        return (ProductionDatesBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.production_dates);
+        return (ProductionDatesBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.delivery_info_made_dialog);
     }
 }

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for progress. Its only child is an included layout, exposed as its own binding.
  */
-public final class ProgressBinding implements viewbinding.ViewBinding {
+public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootLayout;
 
   public final NetworkLoadingBinding progressLayout;

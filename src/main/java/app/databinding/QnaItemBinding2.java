@@ -17,7 +17,7 @@ import com.evvivan.R;
 
 /**
  * View binding for a Q&A row. It has twelve direct child references plus a nested
- * SecretBadgeBinding, and every one is required.
+ * TextItemBinding, and every one is required.
  */
 public final class QnaItemBinding2 implements ViewBinding {
 
@@ -62,7 +62,7 @@ public final class QnaItemBinding2 implements ViewBinding {
   public final Button qnaUpdateBtn;
 
   @NonNull
-  public final SecretBadgeBinding secretBadge;
+  public final TextItemBinding secretBadge;
 
   /**
    * Parameters are positional and seven of them are TextViews. A swapped pair compiles and
@@ -75,7 +75,7 @@ public final class QnaItemBinding2 implements ViewBinding {
       @NonNull TextView qnaContentTv,
       @NonNull TextView qnaDateTv, @NonNull Button qnaDeleteBtn,
       @NonNull TextView qnaQ, @NonNull TextView qnaStateTv,
-      @NonNull Button qnaUpdateBtn, @NonNull SecretBadgeBinding secretBadge) {
+      @NonNull Button qnaUpdateBtn, @NonNull TextItemBinding secretBadge) {
     this.rootView = rootView;
     this.brandNameTv = brandNameTv;
     this.divider = divider;
@@ -140,7 +140,7 @@ public final class QnaItemBinding2 implements ViewBinding {
                             if (secretBadgeView != null) {
                               // The nested binding is built from the badge's own root. Its
                               // failures propagate unchanged.
-                              SecretBadgeBinding secretBadge = SecretBadgeBinding.bind(secretBadgeView);
+                              TextItemBinding secretBadge = TextItemBinding.bind(secretBadgeView);
                               // Casts the root to ConstraintLayout. A different root type throws
                               // ClassCastException.
                               return new QnaItemBinding2((ConstraintLayout) rootView,

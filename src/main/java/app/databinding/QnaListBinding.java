@@ -10,15 +10,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 
 /**
  * View binding for the qna list layout: a toolbar layout, a RecyclerView and a Toolbar, all
  * required.
  */
-public final class QnaListBinding implements a_2 {
+public final class QnaListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class QnaListBinding implements a_2 {
     // that id.
     missingId: {
       id = 2131361929;
-      EvvivanToolbarLayout evvivanToolbar = (EvvivanToolbarLayout) b_2.findChildViewById(rootView, id);
+      EvvivanToolbarLayout evvivanToolbar = (EvvivanToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (evvivanToolbar == null) {
         break missingId;
       }
 
       id = 2131364126;
-      RecyclerView qnaItemList = (RecyclerView) b_2.findChildViewById(rootView, id);
+      RecyclerView qnaItemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (qnaItemList == null) {
         break missingId;
       }
 
       id = 2131364685;
-      Toolbar toolbar = (Toolbar) b_2.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import app.binding.DataBindingAdapters;
 
 import com.evvivan.R;
 
-public class RangeFilterBindingImpl extends RangeFilterBinding {
+public class RangeFilterBindingImpl extends PriceRangeBinding {
 
     /**
      * The layout has no included layouts, so no include table is passed to mapBindings.

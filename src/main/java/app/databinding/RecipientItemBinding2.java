@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.ClickBindingAdapters;
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.R;
 import app.binding.AddressBindingAdapter;
@@ -153,7 +153,7 @@ public class RecipientItemBinding2 extends RecipientItemBinding implements Revie
         if ((dirtyFlags & 5L) != 0) {
             AddressBindingAdapter.setAddress(this.addressTv, recipientGetAddressLine1, recipientGetAddressLine2);
             this.defaultAddressTv.setVisibility(recipientIsDefaultAddressViewGONEViewVISIBLE);
-            ClickBindingAdapters.setBackground(this.rootLayout, androidxDatabindingViewDataBindingSafeUnboxViewContextDatabindingRecipientIsSelectedResContainerSelectedResContainerDefault);
+            ViewBindingAdapter.setBackground(this.rootLayout, androidxDatabindingViewDataBindingSafeUnboxViewContextDatabindingRecipientIsSelectedResContainerSelectedResContainerDefault);
             TextViewBindingAdapter.setText(this.nameTv, nameTvRecipient);
             DataBindingAdapters.commonNumberUtils(this.phoneTv, recipientGetCellPhone);
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
  * View binding for the refund info section; views are found by id once, with no observable
  * variables.
  */
-public final class RefundInfoBinding implements c2.a_2 {
+public final class RefundInfoBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout root;
 
   public final TextView consumerInjuryTv;
@@ -64,37 +64,37 @@ public final class RefundInfoBinding implements c2.a_2 {
     // absent.
     missingId: {
       id = R.id.consumer_injury_tv;
-      TextView consumerInjuryTv = c2.b_2.findChildViewById(rootView, id);
+      TextView consumerInjuryTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (consumerInjuryTv == null) {
         break missingId;
       }
 
       id = R.id.delivery_delay_tv;
-      TextView deliveryDelayTv = c2.b_2.findChildViewById(rootView, id);
+      TextView deliveryDelayTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryDelayTv == null) {
         break missingId;
       }
 
       id = R.id.exchange_refund_guarantee_tv;
-      TextView exchangeRefundGuaranteeTv = c2.b_2.findChildViewById(rootView, id);
+      TextView exchangeRefundGuaranteeTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (exchangeRefundGuaranteeTv == null) {
         break missingId;
       }
 
       id = R.id.expandable_layout;
-      LinearLayout expandableLayout = c2.b_2.findChildViewById(rootView, id);
+      LinearLayout expandableLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }
 
       id = R.id.expandable_tv;
-      TextView expandableTv = c2.b_2.findChildViewById(rootView, id);
+      TextView expandableTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (expandableTv == null) {
         break missingId;
       }
 
       id = R.id.refund_by_seller_tv;
-      TextView refundBySellerTv = c2.b_2.findChildViewById(rootView, id);
+      TextView refundBySellerTv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refundBySellerTv == null) {
         break missingId;
       }

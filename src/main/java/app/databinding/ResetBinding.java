@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for the reset layout with a LinearLayout root and one required ImageView.
  */
-public final class ResetBinding implements c2.a_2 {
+public final class ResetBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -53,7 +53,7 @@ public final class ResetBinding implements c2.a_2 {
     int id;
     missingId: {
       id = R.id.resetBtn;
-      ImageView resetBtn = c2.b_2.findChildViewById(rootView, id);
+      ImageView resetBtn = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (resetBtn == null) {
         break missingId;
       }

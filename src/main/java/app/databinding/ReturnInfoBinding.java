@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.evvivan.view.R;
 
 /**
  * 반품정보 정보
  * */
-public final class ReturnInfoBinding implements a_2 {
+public final class ReturnInfoBinding implements ViewBinding {
     /**
      * Built only by bind, which has already checked every view for null, so none of these fields
      * is ever null.
@@ -87,31 +87,31 @@ public final class ReturnInfoBinding implements a_2 {
         // throw.
         missingId: {
             id = R.id.cancel_limit_tv;
-            TextView cancelLimitTv = b_2.findChildViewById(rootView, id);
+            TextView cancelLimitTv = ViewBindings.findChildViewById(rootView, id);
             if (cancelLimitTv == null) {
                 break missingId;
             }
 
             id = R.id.info_title;
-            TextView infoTitle = b_2.findChildViewById(rootView, id);
+            TextView infoTitle = ViewBindings.findChildViewById(rootView, id);
             if (infoTitle == null) {
                 break missingId;
             }
 
             id = R.id.introduce_title;
-            TextView introduceTitle = b_2.findChildViewById(rootView, id);
+            TextView introduceTitle = ViewBindings.findChildViewById(rootView, id);
             if (introduceTitle == null) {
                 break missingId;
             }
 
             id = R.id.return_addr_tv;
-            TextView returnAddrTv = b_2.findChildViewById(rootView, id);
+            TextView returnAddrTv = ViewBindings.findChildViewById(rootView, id);
             if (returnAddrTv == null) {
                 break missingId;
             }
 
             id = R.id.return_info_tv;
-            TextView returnInfoTv = b_2.findChildViewById(rootView, id);
+            TextView returnInfoTv = ViewBindings.findChildViewById(rootView, id);
             if (returnInfoTv == null) {
                 break missingId;
             }

@@ -116,7 +116,7 @@ public class ReviewBenefitBinding extends ReviewBenefitsBinding {
 
     @Override
     public void setReviewBenefits(@Nullable ReviewBenefitsUiState ReviewBenefits) {
-        this.reviewBenefits = ReviewBenefits;
+        this.mReviewBenefits = ReviewBenefits;
     synchronized(this) {
         // Sets 0x2, which matches only the 0x6 mask. The lists are re-read and the titles are not
         // looked up again.
@@ -156,7 +156,7 @@ public class ReviewBenefitBinding extends ReviewBenefitsBinding {
       this.dirtyFlags = 0;
     }
         List<BenefitUiState> additionalBenefitInfo = null;
-        ReviewBenefitsUiState reviewBenefits = this.reviewBenefits;
+        ReviewBenefitsUiState mReviewBenefits = this.mReviewBenefits;
         List<BenefitUiState> pointBenefitInfo = null;
         java.lang.String benefitInfoLayoutBenefitTitle = null;
         java.lang.String additionalBenefitLayoutBenefitTitle = null;
@@ -164,11 +164,11 @@ public class ReviewBenefitBinding extends ReviewBenefitsBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // With a null state both lists stay null, and null is what the includes receive.
-                if (reviewBenefits != null) {
+                if (mReviewBenefits != null) {
                     // read reviewBenefits.additionalBenefits
-                    additionalBenefitInfo = reviewBenefits.getAdditionalBenefits();
+                    additionalBenefitInfo = mReviewBenefits.getAdditionalBenefits();
                     // read reviewBenefits.pointBenefits
-                    pointBenefitInfo = reviewBenefits.getPointBenefits();
+                    pointBenefitInfo = mReviewBenefits.getPointBenefits();
         }
     }
         if ((dirtyFlags & 0x4L) != 0) {

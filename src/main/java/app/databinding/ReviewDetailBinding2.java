@@ -174,7 +174,7 @@ public abstract class ReviewDetailBinding2 extends ViewDataBinding {
     @Deprecated
     public static ReviewDetailBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // component is typed as Object, so a wrong component type is not caught at compile time.
-        return ViewDataBinding.inflate(inflater, R.layout.review_detail2, root, attachToRoot, component);
+        return ViewDataBinding.inflate(inflater, R.layout.activity_review_detail, root, attachToRoot, component);
     }
 
     /**
@@ -188,7 +188,7 @@ public abstract class ReviewDetailBinding2 extends ViewDataBinding {
 
     @Deprecated
     public static ReviewDetailBinding2 inflate(LayoutInflater inflater, Object component) {
-        return ViewDataBinding.inflate(inflater, R.layout.review_detail2, null, false, component);
+        return ViewDataBinding.inflate(inflater, R.layout.activity_review_detail, null, false, component);
     }
 
     /**
@@ -202,6 +202,6 @@ public abstract class ReviewDetailBinding2 extends ViewDataBinding {
 
     @Deprecated
     public static ReviewDetailBinding2 bind(View view, Object component) {
-        return (ReviewDetailBinding2)ViewDataBinding.bind(component, view, R.layout.review_detail2);
+        return (ReviewDetailBinding2)ViewDataBinding.bind(component, view, R.layout.activity_review_detail);
     }
 }

@@ -60,12 +60,12 @@ public abstract class ReviewGuideBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // Both deprecated inflate overloads name review_guide directly, so a layout change must be
     // made in both.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.review_guide, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.product_detail_tab_review_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ReviewGuideBinding inflate(LayoutInflater inflater, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.review_guide, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.product_detail_tab_review_fragment, null, false, component);
   }
 
   public static ReviewGuideBinding bind(View view) {
@@ -77,6 +77,6 @@ public abstract class ReviewGuideBinding extends ViewDataBinding {
   public static ReviewGuideBinding bind(View view, Object component) {
     // The layout id selects the generated binding. The cast holds only for a view inflated from
     // review_guide.
-    return (ReviewGuideBinding)bind(component, view, R.layout.review_guide);
+    return (ReviewGuideBinding)bind(component, view, R.layout.product_detail_tab_review_fragment);
   }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evvivan.R;
 
 /**
- * Abstract binding for R.layout.review_product. The three string variables are written through the
+ * Abstract binding for R.layout.review_ready_basic_item. The three string variables are written through the
  * abstract setters, which the concrete subclass implements.
  */
 public abstract class ReviewProductBinding extends ViewDataBinding {
@@ -62,7 +62,7 @@ public abstract class ReviewProductBinding extends ViewDataBinding {
         // With attachToRoot true, the inflated view is added to root. With false, root only
         // supplies layout params.
         return ViewDataBinding.<ReviewProductBinding>inflateInternal(
-                inflater, R.layout.review_product, root, attachToRoot, component);
+                inflater, R.layout.review_ready_basic_item, root, attachToRoot, component);
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public abstract class ReviewProductBinding extends ViewDataBinding {
     public static ReviewProductBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         return ViewDataBinding.<ReviewProductBinding>inflateInternal(
-                inflater, R.layout.review_product, null, false, component);
+                inflater, R.layout.review_ready_basic_item, null, false, component);
     }
 
     public static ReviewProductBinding bind(@NonNull View view) {
@@ -87,8 +87,8 @@ public abstract class ReviewProductBinding extends ViewDataBinding {
     @Deprecated
     public static ReviewProductBinding bind(@NonNull View view,
             @Nullable Object component) {
-        // The cast holds only for a view inflated from R.layout.review_product.
-        return (ReviewProductBinding)bind(component, view, R.layout.review_product);
+        // The cast holds only for a view inflated from R.layout.review_ready_basic_item.
+        return (ReviewProductBinding)bind(component, view, R.layout.review_ready_basic_item);
     }
 
     /**

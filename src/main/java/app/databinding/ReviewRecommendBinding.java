@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Concrete binding with no variables. It only maps views, so every rebind just clears the dirty
  * flag.
  */
-public class ReviewRecommendBinding extends RecyclerPageBinding {
+public class ReviewRecommendBinding extends AbstractReviewRecommendBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

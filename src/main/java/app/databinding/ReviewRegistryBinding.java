@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,9 +20,9 @@ import com.evvivan.ads.input.ADSTextArea;
 import com.evvivan.view.activity.mypage.review.ReviewViewModel;
 import com.evvivan.view.widget.common.GuideLayout;
 
-import bindingadapter.RatingBarBinder;
+import app.binding.ImageBindingAdapters;
 import callback.ReviewClickListener;
-import textadapter.RatingTextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import uistate.ProductUiState;
 
 /**
@@ -47,7 +47,7 @@ public class ReviewRegistryBinding extends ReviewWriteBinding implements ReviewC
 
    static {
       // Slot 1 hosts three includes at binding slots 9 to 11. Slots 10 and 11 reuse the same
-      // validation layout, so they become two separate ValidationBinding instances.
+      // validation layout, so they become two separate CountCheckBinding instances.
       sIncludes.setIncludes(1, new String[]{"review_registry_product_layout", "review_validation_item", "review_validation_item"}, new int[]{9, 10, 11}, new int[]{2131559064, 2131559070, 2131559070});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(2131362753, 8);
@@ -71,7 +71,7 @@ public class ReviewRegistryBinding extends ReviewWriteBinding implements ReviewC
    private ReviewRegistryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // 8 is the local field count and must cover the onFieldChange ids 0 to 7. Slot 8 may be
       // absent from the layout, in which case the close bar binding is null.
-      super(bindingComponent, root, 8, (FragmentContainerView)bindings[15], (NestedScrollView)bindings[12], bindings[8] != null ? CloseBarBinding.bind((View)bindings[8]) : null, (ConstraintLayout)bindings[1], (RecyclerView)bindings[14], (GuideLayout)bindings[19], (ValidationBinding)bindings[11], (TextView)bindings[7], (ProductItemBinding)bindings[9], (ImageView)bindings[2], (ImageView)bindings[3], (ImageView)bindings[4], (ImageView)bindings[5], (ImageView)bindings[6], (TextView)bindings[13], (Button)bindings[20], (ImageView)bindings[17], (ADSTextArea)bindings[18], (TextView)bindings[16], (ValidationBinding)bindings[10]);
+      super(bindingComponent, root, 8, (FragmentContainerView)bindings[15], (NestedScrollView)bindings[12], bindings[8] != null ? CloseBarBinding.bind((View)bindings[8]) : null, (ConstraintLayout)bindings[1], (RecyclerView)bindings[14], (GuideLayout)bindings[19], (CountCheckBinding)bindings[11], (TextView)bindings[7], (ProductItemBinding4)bindings[9], (ImageView)bindings[2], (ImageView)bindings[3], (ImageView)bindings[4], (ImageView)bindings[5], (ImageView)bindings[6], (TextView)bindings[13], (Button)bindings[20], (ImageView)bindings[17], (ADSTextArea)bindings[18], (TextView)bindings[16], (CountCheckBinding)bindings[10]);
       // All bits stay set until invalidateAll below narrows them to 512.
       this.mDirtyFlags = -1L;
       this.container.setTag((Object)null);
@@ -175,7 +175,7 @@ public class ReviewRegistryBinding extends ReviewWriteBinding implements ReviewC
       // 827 is 512|256|32|16|8|2|1, meaning any bit that needs a LiveData re-read. Each inner mask
       // is 768 plus one field bit, for example 769 = 768 + 1 for rating.
       if ((flags & 827L) != 0L) {
-         K_2 liveData;
+         LiveData liveData;
          if ((flags & 769L) != 0L) {
             if (viewModel != null) {
                liveData = viewModel.getRating();
@@ -257,7 +257,7 @@ public class ReviewRegistryBinding extends ReviewWriteBinding implements ReviewC
       }
 
       if ((flags & 776L) != 0L) {
-         RatingTextBinder.setText(this.pointValidation, viewModelPointValidationGetValue);
+         TextViewBindingAdapter.setText(this.pointValidation, viewModelPointValidationGetValue);
       }
 
       if ((flags & 800L) != 0L) {
@@ -267,11 +267,11 @@ public class ReviewRegistryBinding extends ReviewWriteBinding implements ReviewC
       // All five stars receive the same rating value, which is null when there is no model or no
       // value yet.
       if ((flags & 769L) != 0L) {
-         RatingBarBinder.setRating(this.rating1Iv, viewModelRatingGetValue);
-         RatingBarBinder.setRating(this.rating2Iv, viewModelRatingGetValue);
-         RatingBarBinder.setRating(this.rating3Iv, viewModelRatingGetValue);
-         RatingBarBinder.setRating(this.rating4Iv, viewModelRatingGetValue);
-         RatingBarBinder.setRating(this.rating5Iv, viewModelRatingGetValue);
+         ImageBindingAdapters.setRating(this.rating1Iv, viewModelRatingGetValue);
+         ImageBindingAdapters.setRating(this.rating2Iv, viewModelRatingGetValue);
+         ImageBindingAdapters.setRating(this.rating3Iv, viewModelRatingGetValue);
+         ImageBindingAdapters.setRating(this.rating4Iv, viewModelRatingGetValue);
+         ImageBindingAdapters.setRating(this.rating5Iv, viewModelRatingGetValue);
       }
 
       if ((flags & 784L) != 0L) {
@@ -339,27 +339,27 @@ public class ReviewRegistryBinding extends ReviewWriteBinding implements ReviewC
       // included bindings (2, 6, 7). Each maps to the bit listed at mDirtyFlags.
       switch(localFieldId) {
       case 0:
-         return this.onChangeViewModelRating((K_2)object, fieldId);
+         return this.onChangeViewModelRating((LiveData)object, fieldId);
       case 1:
-         return this.onChangeViewModelPhotoValidation((K_2)object, fieldId);
+         return this.onChangeViewModelPhotoValidation((LiveData)object, fieldId);
       case 2:
-         return this.onChangeWriteValidation((ValidationBinding)object, fieldId);
+         return this.onChangeWriteValidation((CountCheckBinding)object, fieldId);
       case 3:
-         return this.onChangeViewModelPointValidation((K_2)object, fieldId);
+         return this.onChangeViewModelPointValidation((LiveData)object, fieldId);
       case 4:
-         return this.onChangeViewModelWriteValidation((K_2)object, fieldId);
+         return this.onChangeViewModelWriteValidation((LiveData)object, fieldId);
       case 5:
-         return this.onChangeViewModelProductUiState((K_2)object, fieldId);
+         return this.onChangeViewModelProductUiState((LiveData)object, fieldId);
       case 6:
-         return this.onChangeProductLayout((ProductItemBinding)object, fieldId);
+         return this.onChangeProductLayout((ProductItemBinding4)object, fieldId);
       case 7:
-         return this.onChangePhotoValidation((ValidationBinding)object, fieldId);
+         return this.onChangePhotoValidation((CountCheckBinding)object, fieldId);
       default:
          return false;
       }
    }
 
-   private boolean onChangeWriteValidation(ValidationBinding writeValidation, int flags) {
+   private boolean onChangeWriteValidation(CountCheckBinding writeValidation, int flags) {
       // Only fieldId 0, a change of the whole object, marks the bit, and returning true asks for a
       // rebind. The handlers below follow the same rule.
       if (flags != 0) {
@@ -372,7 +372,7 @@ public class ReviewRegistryBinding extends ReviewWriteBinding implements ReviewC
       }
    }
 
-   private boolean onChangeViewModelPhotoValidation(K_2 viewModel, int flags) {
+   private boolean onChangeViewModelPhotoValidation(LiveData viewModel, int flags) {
       if (flags != 0) {
          return false;
       } else {
@@ -383,7 +383,7 @@ public class ReviewRegistryBinding extends ReviewWriteBinding implements ReviewC
       }
    }
 
-   private boolean onChangeViewModelWriteValidation(K_2 viewModel, int flags) {
+   private boolean onChangeViewModelWriteValidation(LiveData viewModel, int flags) {
       if (flags != 0) {
          return false;
       } else {
@@ -394,7 +394,7 @@ public class ReviewRegistryBinding extends ReviewWriteBinding implements ReviewC
       }
    }
 
-   private boolean onChangeViewModelPointValidation(K_2 viewModel, int flags) {
+   private boolean onChangeViewModelPointValidation(LiveData viewModel, int flags) {
       if (flags != 0) {
          return false;
       } else {
@@ -405,7 +405,7 @@ public class ReviewRegistryBinding extends ReviewWriteBinding implements ReviewC
       }
    }
 
-   private boolean onChangeViewModelProductUiState(K_2 viewModel, int flags) {
+   private boolean onChangeViewModelProductUiState(LiveData viewModel, int flags) {
       if (flags != 0) {
          return false;
       } else {
@@ -416,7 +416,7 @@ public class ReviewRegistryBinding extends ReviewWriteBinding implements ReviewC
       }
    }
 
-   private boolean onChangeViewModelRating(K_2 viewModel, int flags) {
+   private boolean onChangeViewModelRating(LiveData viewModel, int flags) {
       if (flags != 0) {
          return false;
       } else {
@@ -427,7 +427,7 @@ public class ReviewRegistryBinding extends ReviewWriteBinding implements ReviewC
       }
    }
 
-   private boolean onChangeProductLayout(ProductItemBinding productLayout, int flags) {
+   private boolean onChangeProductLayout(ProductItemBinding4 productLayout, int flags) {
       if (flags != 0) {
          return false;
       } else {
@@ -438,7 +438,7 @@ public class ReviewRegistryBinding extends ReviewWriteBinding implements ReviewC
       }
    }
 
-   private boolean onChangePhotoValidation(ValidationBinding photoValidation, int flags) {
+   private boolean onChangePhotoValidation(CountCheckBinding photoValidation, int flags) {
       if (flags != 0) {
          return false;
       } else {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import callback.ReviewClickListener;
 
@@ -73,7 +73,7 @@ public class ReviewReportBinding extends ReviewRatingBinding implements ReviewCl
     /**
      * Only fieldId 0 marks bit 1 dirty and asks for a rebind. Any other field id is ignored.
      */
-    private boolean onChangeReport(K_2<Boolean> report, int fieldId) {
+    private boolean onChangeReport(LiveData<Boolean> report, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -86,12 +86,12 @@ public class ReviewReportBinding extends ReviewRatingBinding implements ReviewCl
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         // Does nothing when there is no view model or its type holder is null.
-        ReviewReportViewModel viewModel = this.viewModel;
-        if (viewModel != null) {
-            int reviewId = viewModel.getReviewId();
-            K_2<Integer> reportId = viewModel.getType();
+        ReviewReportViewModel mViewModel = this.mViewModel;
+        if (mViewModel != null) {
+            int reviewId = mViewModel.getReviewId();
+            LiveData<Integer> reportId = mViewModel.getType();
             if (reportId != null) {
-                viewModel.reportReview(reviewId, reportId.getValue());
+                mViewModel.reportReview(reviewId, reportId.getValue());
             }
         }
     }
@@ -128,7 +128,7 @@ public class ReviewReportBinding extends ReviewRatingBinding implements ReviewCl
 
     @Override
     public void setViewModel(@Nullable final ReviewReportViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = mViewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -140,7 +140,7 @@ public class ReviewReportBinding extends ReviewRatingBinding implements ReviewCl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeReport((K_2<Boolean>) object, fieldId);
+                return onChangeReport((LiveData<Boolean>) object, fieldId);
             default:
                 return false;
         }
@@ -155,12 +155,12 @@ public class ReviewReportBinding extends ReviewRatingBinding implements ReviewCl
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final ReviewReportViewModel viewModel = this.viewModel;
-        K_2<Boolean> report = null;
+        final ReviewReportViewModel mViewModel = this.mViewModel;
+        LiveData<Boolean> report = null;
         boolean isEnable = false;
         if ((flags & 7L) != 0) {
-            if (viewModel != null) {
-                report = viewModel.isReport();
+            if (mViewModel != null) {
+                report = mViewModel.isReport();
             }
             // Moves the slot-0 observation to the current report LiveData. It is null when there
             // is no view model.

@@ -14,7 +14,7 @@ import com.evvivan.R;
  * Binds search_brand by plain view lookup. Every child listed here is required, and bind throws if
  * one is absent.
  */
-public final class SearchBrandBinding implements c2.a_2 {
+public final class SearchBrandBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -70,7 +70,7 @@ public final class SearchBrandBinding implements c2.a_2 {
     // id is set before each lookup, so after a break it names the first view not found.
     missingId: {
       id = R.id.include_brand_recent_history;
-      View includeBrandRecentHistory = c2.b_2.findChildViewById(rootView, id);
+      View includeBrandRecentHistory = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (includeBrandRecentHistory == null) {
         break missingId;
       }
@@ -79,14 +79,14 @@ public final class SearchBrandBinding implements c2.a_2 {
       RecentHistoryBinding binding_includeBrandRecentHistory = RecentHistoryBinding.bind(includeBrandRecentHistory);
 
       id = R.id.include_recommend_brand;
-      View includeRecommendBrand = c2.b_2.findChildViewById(rootView, id);
+      View includeRecommendBrand = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (includeRecommendBrand == null) {
         break missingId;
       }
       RecommendBrandBinding binding_includeRecommendBrand = RecommendBrandBinding.bind(includeRecommendBrand);
 
       id = R.id.search_brand_divider;
-      View searchBrandDivider = c2.b_2.findChildViewById(rootView, id);
+      View searchBrandDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchBrandDivider == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding that inflates search_brand with a LinearLayout root. Both children are required.
  */
-public final class SearchBrandBinding2 implements viewbinding.ViewBinding {
+public final class SearchBrandBinding2 implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootLayout;
 
   public final TextView resultCount;

@@ -10,8 +10,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evvivan.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps two included layouts as their own bindings plus a divider; the root scroll view is also

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view with an id in R.layout.search_result. All fields are set once in

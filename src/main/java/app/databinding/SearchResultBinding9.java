@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for R.layout.search_result. The m-prefixed names are public final view references,
+ * Base binding for R.layout.search_result_empty_layout. The m-prefixed names are public final view references,
  * not bound variables; NoSearchResultBinding and SearchPopularBinding are included layouts.
  */
 public abstract class SearchResultBinding9 extends ViewDataBinding {
@@ -34,7 +34,7 @@ public abstract class SearchResultBinding9 extends ViewDataBinding {
   @Deprecated
 	public static SearchResultBinding9 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
 		// When attachToRoot is true, the inflated view is added to root.
-		return ViewDataBinding.inflateInternal(inflater, R.layout.search_result, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.search_result_empty_layout, root, attachToRoot, component);
 	}
 
   public static SearchResultBinding9 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -49,13 +49,13 @@ public abstract class SearchResultBinding9 extends ViewDataBinding {
 
   @Deprecated
 	public static SearchResultBinding9 inflate(LayoutInflater inflater, Object component) {
-	  return ViewDataBinding.inflateInternal(inflater, R.layout.search_result, null, false, component);
+	  return ViewDataBinding.inflateInternal(inflater, R.layout.search_result_empty_layout, null, false, component);
 	}
 
   @Deprecated
 	public static SearchResultBinding9 bind(View view, Object component) {
 		// The view must be the root of a search_result layout.
-		return (SearchResultBinding9)ViewDataBinding.bind(component, view, R.layout.search_result);
+		return (SearchResultBinding9)ViewDataBinding.bind(component, view, R.layout.search_result_empty_layout);
 	}
 
   public static SearchResultBinding9 bind(View view) {

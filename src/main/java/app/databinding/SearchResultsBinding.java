@@ -54,14 +54,14 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
   @NonNull
   public static SearchResultsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the binding registered for search_results being a SearchResultsBinding.
-    return (SearchResultsBinding)bind(component, view, R.layout.search_results);
+    return (SearchResultsBinding)bind(component, view, R.layout.search_review_layout);
   }
 
   @Deprecated
   @NonNull
   public static SearchResultsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SearchResultsBinding)inflateInternal(inflater, R.layout.search_results, root, attachToRoot, component);
+    return (SearchResultsBinding)inflateInternal(inflater, R.layout.search_review_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -69,6 +69,6 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
   public static SearchResultsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so parent layout params are not applied.
-    return (SearchResultsBinding)inflateInternal(inflater, R.layout.search_results, null, false, component);
+    return (SearchResultsBinding)inflateInternal(inflater, R.layout.search_review_layout, null, false, component);
   }
 }

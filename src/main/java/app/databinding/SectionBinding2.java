@@ -23,10 +23,10 @@ public abstract class SectionBinding2 extends ViewDataBinding {
 
 	public final RecyclerView sectionRv;
 
-	public final TitleBinding titleLayout;
+	public final TitleBinding2 titleLayout;
 	protected SectionBinding2(Object _bindingComponent, View _root, int _localFieldCount
 		, RecyclerView sectionRv
-		, TitleBinding titleLayout
+		, TitleBinding2 titleLayout
 		) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.sectionRv = sectionRv;

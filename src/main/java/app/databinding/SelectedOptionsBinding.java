@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * This layout has no variables. The parent gets a LikeEmptyBinding, which may be null, and a
- * RecyclerView, and i() has nothing to apply.
+ * RecyclerView, and executeBindings() has nothing to apply.
  */
 public class SelectedOptionsBinding extends RecyclerEmptyBinding {
 
@@ -45,7 +45,7 @@ public class SelectedOptionsBinding extends RecyclerEmptyBinding {
                 // 0x1 is the only flag, so it is the whole pending state.
                 mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class SelectedOptionsBinding extends RecyclerEmptyBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Clearing the flags is the entire pass, so hasPendingBindings returns false afterwards.
         synchronized(this) {
             mDirtyFlags = 0;

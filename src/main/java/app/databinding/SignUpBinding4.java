@@ -134,13 +134,13 @@ public abstract class SignUpBinding4 extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // inflateInternal inflates sign_up and returns its binding, attaching to parent only when
     // attachToParent is true.
-    return ViewDataBinding.<SignUpBinding4>inflateInternal(inflater, R.layout.sign_up, parent, attachToParent, component);
+    return ViewDataBinding.<SignUpBinding4>inflateInternal(inflater, R.layout.terms_activity, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static SignUpBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SignUpBinding4>inflateInternal(inflater, R.layout.sign_up, null, false, component);
+    return ViewDataBinding.<SignUpBinding4>inflateInternal(inflater, R.layout.terms_activity, null, false, component);
   }
 
   /**
@@ -155,6 +155,6 @@ public abstract class SignUpBinding4 extends ViewDataBinding {
   public static SignUpBinding4 bind(@NonNull View view, @Nullable Object component) {
     // The layout id lets the mapper choose the binding class. The cast fails if the view was not
     // inflated from sign_up.
-    return (SignUpBinding4)bind(component, view, R.layout.sign_up);
+    return (SignUpBinding4)bind(component, view, R.layout.terms_activity);
   }
 }

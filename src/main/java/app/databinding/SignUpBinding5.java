@@ -18,7 +18,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.evvivan.view.activity.signup.TermsViewModel;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 
-import app.callback.ClickCallback;
+import callback.ReviewClickListener;
 
 /**
  * Binds the sign-up terms screen to a TermsViewModel: checkbox states, the sign-up button's
@@ -26,7 +26,7 @@ import app.callback.ClickCallback;
  * sms, 0x4 require03, 0x8 enableButton, 0x10 require02, 0x20 allSelect, 0x40 optionExpanded, 0x80
  * require01, 0x100 option01, 0x200 view model, 0x400 full invalidation.
  */
-public class SignUpBinding5 extends SignUpBinding4 implements ClickCallback.RatingClickCallback  {
+public class SignUpBinding5 extends SignUpBinding4 implements ReviewClickListener.RatingClickCallback  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -110,16 +110,16 @@ public class SignUpBinding5 extends SignUpBinding4 implements ClickCallback.Rati
         this.signUpBtn.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickCallback(this, 5);
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback9 = new ClickCallback(this, 9);
-        mCallback6 = new ClickCallback(this, 6);
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback7 = new ClickCallback(this, 7);
-        mCallback3 = new ClickCallback(this, 3);
-        mCallback10 = new ClickCallback(this, 10);
-        mCallback4 = new ClickCallback(this, 4);
-        mCallback8 = new ClickCallback(this, 8);
+        mCallback5 = new ReviewClickListener(this, 5);
+        mCallback1 = new ReviewClickListener(this, 1);
+        mCallback9 = new ReviewClickListener(this, 9);
+        mCallback6 = new ReviewClickListener(this, 6);
+        mCallback2 = new ReviewClickListener(this, 2);
+        mCallback7 = new ReviewClickListener(this, 7);
+        mCallback3 = new ReviewClickListener(this, 3);
+        mCallback10 = new ReviewClickListener(this, 10);
+        mCallback4 = new ReviewClickListener(this, 4);
+        mCallback8 = new ReviewClickListener(this, 8);
         invalidateAll();
     }
 
@@ -158,7 +158,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ClickCallback.Rati
 
     @Override
     public void setViewModel(@Nullable TermsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x200 is part of every per-holder mask. A new view model therefore re-reads all nine
             // holders and moves their registrations to it.
@@ -180,13 +180,13 @@ public class SignUpBinding5 extends SignUpBinding4 implements ClickCallback.Rati
             case 2 :
                 return onChangeViewModelRequire03Selector((TermsViewModel.RequireSelector) object, fieldId);
             case 3 :
-                return onChangeViewModelEnableButton((androidx.lifecycle.P_2) object, fieldId);
+                return onChangeViewModelEnableButton((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
                 return onChangeViewModelRequire02Selector((TermsViewModel.RequireSelector) object, fieldId);
             case 5 :
                 return onChangeViewModelAllSelectSelector((TermsViewModel.AllSelectSelector) object, fieldId);
             case 6 :
-                return onChangeViewModelOptionExpanded((androidx.lifecycle.K_2) object, fieldId);
+                return onChangeViewModelOptionExpanded((androidx.lifecycle.LiveData) object, fieldId);
             case 7 :
                 return onChangeViewModelRequire01Selector((TermsViewModel.RequireSelector) object, fieldId);
             case 8 :
@@ -223,7 +223,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ClickCallback.Rati
         }
         return false;
     }
-    private boolean onChangeViewModelEnableButton(androidx.lifecycle.P_2 ViewModelEnableButton, int fieldId) {
+    private boolean onChangeViewModelEnableButton(androidx.lifecycle.MutableLiveData ViewModelEnableButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -250,7 +250,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ClickCallback.Rati
         }
         return false;
     }
-    private boolean onChangeViewModelOptionExpanded(androidx.lifecycle.K_2 ViewModelOptionExpanded, int fieldId) {
+    private boolean onChangeViewModelOptionExpanded(androidx.lifecycle.LiveData ViewModelOptionExpanded, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -287,7 +287,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ClickCallback.Rati
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TermsViewModel viewModel = mViewModel;
+        TermsViewModel viewModel = viewModel;
         boolean viewModelEmailSelectorValue = false;
         boolean viewModelSmsSelectorValue = false;
         boolean viewModelRequire03SelectorValue = false;
@@ -303,7 +303,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ClickCallback.Rati
             // Each mask combines full invalidation, the view model bit and the holder's own bit,
             // e.g. 0x601 = 0x400 | 0x200 | 0x1.
             if ((dirtyFlags & 0x601L) != 0) {
-                        androidx.lifecycle.K_2 viewModelEmailSelector = null;
+                        androidx.lifecycle.LiveData viewModelEmailSelector = null;
                         if (viewModel != null) {
                             // read viewModel.emailSelector
                             viewModelEmailSelector = viewModel.getEmailSelector();
@@ -316,7 +316,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ClickCallback.Rati
                         viewModelEmailSelectorValue = ViewDataBinding.safeUnbox(viewModelEmailSelector != null ? (Boolean) viewModelEmailSelector.getValue() : null);
             }
             if ((dirtyFlags & 0x602L) != 0) {
-                        androidx.lifecycle.K_2 viewModelSmsSelector = null;
+                        androidx.lifecycle.LiveData viewModelSmsSelector = null;
                         if (viewModel != null) {
                             // read viewModel.smsSelector
                             viewModelSmsSelector = viewModel.getSmsSelector();
@@ -327,7 +327,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ClickCallback.Rati
                         viewModelSmsSelectorValue = ViewDataBinding.safeUnbox(viewModelSmsSelector != null ? (Boolean) viewModelSmsSelector.getValue() : null);
             }
             if ((dirtyFlags & 0x604L) != 0) {
-                        androidx.lifecycle.K_2 viewModelRequire03Selector = null;
+                        androidx.lifecycle.LiveData viewModelRequire03Selector = null;
                         if (viewModel != null) {
                             // read viewModel.require03Selector
                             viewModelRequire03Selector = viewModel.getRequire03Selector();
@@ -338,7 +338,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ClickCallback.Rati
                         viewModelRequire03SelectorValue = ViewDataBinding.safeUnbox(viewModelRequire03Selector != null ? (Boolean) viewModelRequire03Selector.getValue() : null);
             }
             if ((dirtyFlags & 0x608L) != 0) {
-                        androidx.lifecycle.K_2 viewModelEnableButton = null;
+                        androidx.lifecycle.LiveData viewModelEnableButton = null;
                         if (viewModel != null) {
                             // read viewModel.enableButton
                             viewModelEnableButton = viewModel.getEnableButton();
@@ -349,7 +349,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ClickCallback.Rati
                         viewModelEnableButtonValue = ViewDataBinding.safeUnbox(viewModelEnableButton != null ? (Boolean) viewModelEnableButton.getValue() : null);
             }
             if ((dirtyFlags & 0x610L) != 0) {
-                        androidx.lifecycle.K_2 viewModelRequire02Selector = null;
+                        androidx.lifecycle.LiveData viewModelRequire02Selector = null;
                         if (viewModel != null) {
                             // read viewModel.require02Selector
                             viewModelRequire02Selector = viewModel.getRequire02Selector();
@@ -360,7 +360,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ClickCallback.Rati
                         viewModelRequire02SelectorValue = ViewDataBinding.safeUnbox(viewModelRequire02Selector != null ? (Boolean) viewModelRequire02Selector.getValue() : null);
             }
             if ((dirtyFlags & 0x620L) != 0) {
-                        androidx.lifecycle.K_2 viewModelAllSelectSelector = null;
+                        androidx.lifecycle.LiveData viewModelAllSelectSelector = null;
                         if (viewModel != null) {
                             // read viewModel.allSelectSelector
                             viewModelAllSelectSelector = viewModel.getAllSelectSelector();
@@ -371,7 +371,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ClickCallback.Rati
                         viewModelAllSelectSelectorValue = ViewDataBinding.safeUnbox(viewModelAllSelectSelector != null ? (Boolean) viewModelAllSelectSelector.getValue() : null);
             }
             if ((dirtyFlags & 0x640L) != 0) {
-                        androidx.lifecycle.K_2 viewModelOptionExpanded = null;
+                        androidx.lifecycle.LiveData viewModelOptionExpanded = null;
                         if (viewModel != null) {
                             // read viewModel.optionExpanded
                             viewModelOptionExpanded = viewModel.getOptionExpanded();
@@ -393,7 +393,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ClickCallback.Rati
                         viewModelOptionExpandedViewVISIBLEViewGONE = viewModelOptionExpandedValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x680L) != 0) {
-                        androidx.lifecycle.K_2 viewModelRequire01Selector = null;
+                        androidx.lifecycle.LiveData viewModelRequire01Selector = null;
                         if (viewModel != null) {
                             // read viewModel.require01Selector
                             viewModelRequire01Selector = viewModel.getRequire01Selector();
@@ -404,7 +404,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ClickCallback.Rati
                         viewModelRequire01SelectorValue = ViewDataBinding.safeUnbox(viewModelRequire01Selector != null ? (Boolean) viewModelRequire01Selector.getValue() : null);
             }
             if ((dirtyFlags & 0x700L) != 0) {
-                        androidx.lifecycle.K_2 viewModelOption01Selector = null;
+                        androidx.lifecycle.LiveData viewModelOption01Selector = null;
                         if (viewModel != null) {
                             // read viewModel.option01Selector
                             viewModelOption01Selector = viewModel.getOption01Selector();
@@ -463,7 +463,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ClickCallback.Rati
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg) {
-        TermsViewModel viewModel = mViewModel;
+        TermsViewModel viewModel = viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -26,7 +26,7 @@ public abstract class SimpleListBinding extends androidx.databinding.ViewDataBin
   @androidx.annotation.NonNull
   @Deprecated
   public static SimpleListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.simple_list, root, attachToRoot, bindingComponent);
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.product_detail_tab_info_fragment, root, attachToRoot, bindingComponent);
   }
   @androidx.annotation.NonNull
   public static SimpleListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
@@ -37,7 +37,7 @@ public abstract class SimpleListBinding extends androidx.databinding.ViewDataBin
   @Deprecated
   public static SimpleListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
     // Inflated with no parent and no attach, so the root carries no parent-derived layout params.
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.simple_list, null, false, bindingComponent);
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.product_detail_tab_info_fragment, null, false, bindingComponent);
   }
   @androidx.annotation.NonNull
   public static SimpleListBinding bind(@androidx.annotation.NonNull View view) {
@@ -48,6 +48,6 @@ public abstract class SimpleListBinding extends androidx.databinding.ViewDataBin
   @Deprecated
   public static SimpleListBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
     // The cast requires view to be the root of a simple_list layout.
-    return (SimpleListBinding)bind(bindingComponent, view, R.layout.simple_list);
+    return (SimpleListBinding)bind(bindingComponent, view, R.layout.product_detail_tab_info_fragment);
   }
 }

@@ -32,7 +32,7 @@ public class SubCategoryFilterItemBinding extends SubCategoryFilterBinding    {
             );
         this.subCategoryContainer.setTag(null);
         this.subCategoryTv.setTag(null);
-        C(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -40,10 +40,10 @@ public class SubCategoryFilterItemBinding extends SubCategoryFilterBinding    {
     public void invalidateAll() {
         synchronized(this) {
                 // Sets only the invalidate-all bit (0x4), which matches both the 0x5 and 0x6 masks
-                // in i(), so the first pass binds every view.
+                // in executeBindings(), so the first pass binds every view.
                 mDirtyFlags = 0x4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class SubCategoryFilterItemBinding extends SubCategoryFilterBinding    {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(46);
-        super.y();
+        super.requestRebind();
     }
     @Override
     public void setIsMatchWidth(Boolean IsMatchWidth) {
@@ -88,7 +88,7 @@ public class SubCategoryFilterItemBinding extends SubCategoryFilterBinding    {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(34);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class SubCategoryFilterItemBinding extends SubCategoryFilterBinding    {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -133,7 +133,7 @@ public class SubCategoryFilterItemBinding extends SubCategoryFilterBinding    {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            s1.d_2.setText(this.subCategoryTv, modelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subCategoryTv, modelName);
             this.subCategoryTv.setChecked(modelIsChecked);
         }
     }

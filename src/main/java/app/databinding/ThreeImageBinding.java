@@ -11,7 +11,7 @@ import com.evvivan.R;
 /**
  * Binding for a layout with two images and one text. It declares no variables.
  */
-public class ThreeImageBinding extends ThreeImageBindingBase {
+public class ThreeImageBinding extends MoreViewBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evvivan.R;
 
 /**
- * Abstract binding for R.layout.title with a single TextView fixed at construction.
+ * Abstract binding for R.layout.product_lowest_price_contents_title_view with a single TextView fixed at construction.
  */
 public abstract class TitleBinding extends ViewDataBinding {
 
@@ -49,15 +49,15 @@ public abstract class TitleBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static TitleBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast relies on the binding registered for R.layout.title being a TitleBinding.
-    return (TitleBinding)bind(component, view, R.layout.title);
+    // The cast relies on the binding registered for R.layout.product_lowest_price_contents_title_view being a TitleBinding.
+    return (TitleBinding)bind(component, view, R.layout.product_lowest_price_contents_title_view);
   }
 
   @Deprecated
   @NonNull
   public static TitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (TitleBinding)inflateInternal(inflater, R.layout.title, root, attachToRoot, component);
+    return (TitleBinding)inflateInternal(inflater, R.layout.product_lowest_price_contents_title_view, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -65,6 +65,6 @@ public abstract class TitleBinding extends ViewDataBinding {
   public static TitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so no parent layout params reach the root.
-    return (TitleBinding)inflateInternal(inflater, R.layout.title, null, false, component);
+    return (TitleBinding)inflateInternal(inflater, R.layout.product_lowest_price_contents_title_view, null, false, component);
   }
 }

@@ -86,16 +86,16 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
   @Deprecated
   public static ToolbarBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // Inflates R.layout.toolbar and returns its binding. The parent is used for layout params
+    // Inflates R.layout.evvivan_toolbar_layout and returns its binding. The parent is used for layout params
     // either way.
-    return ViewDataBinding.<ToolbarBinding3>inflateInternal(inflater, R.layout.toolbar, parent, attachToParent, component);
+    return ViewDataBinding.<ToolbarBinding3>inflateInternal(inflater, R.layout.evvivan_toolbar_layout, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ToolbarBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ToolbarBinding3>inflateInternal(inflater, R.layout.toolbar, null, false, component);
+    return ViewDataBinding.<ToolbarBinding3>inflateInternal(inflater, R.layout.evvivan_toolbar_layout, null, false, component);
   }
 
   /**
@@ -108,6 +108,6 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
 
   @Deprecated
   public static ToolbarBinding3 bind(@NonNull View view, @Nullable Object component) {
-    return (ToolbarBinding3)bind(component, view, R.layout.toolbar);
+    return (ToolbarBinding3)bind(component, view, R.layout.evvivan_toolbar_layout);
   }
 }

@@ -41,7 +41,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarBinding3 {
         // Slot 1 holds an included layout's root. It is wrapped in its own binding when found and
         // passed as null otherwise.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0],
-                bindings[1] != null ? ToolbarIncludeBinding.bind((View) bindings[1]) : null,
+                bindings[1] != null ? CartCounterBinding.bind((View) bindings[1]) : null,
                 (ImageButton) bindings[4], (ImageButton) bindings[6], (ImageButton) bindings[7],
                 (ImageView) bindings[2], (ImageButton) bindings[8], (ImageButton) bindings[9],
                 (TextView) bindings[3], (TextView) bindings[5]);

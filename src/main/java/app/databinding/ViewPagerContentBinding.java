@@ -49,7 +49,7 @@ public class ViewPagerContentBinding extends BannerTimerBinding  {
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[4]
-            , bindings[1] != null ? app.databinding.HomeWidgetTitleBinding.bind((android.view.View) bindings[1]) : null
+            , bindings[1] != null ? app.databinding.CircleIndicatorBinding.bind((android.view.View) bindings[1]) : null
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[3]

@@ -7,12 +7,12 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for yes_no_dialog with a LinearLayout root. All five children are required.
  */
-public final class YesNoDialogBinding implements viewbinding.ViewBinding {
+public final class YesNoDialogBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootLayout;
 
   public final CheckBox checkbox;

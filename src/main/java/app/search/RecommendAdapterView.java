@@ -7,6 +7,6 @@ public interface RecommendAdapterView {
     /**
      * Same binding type as SearchResultAdapterView.setResultAdapter; must not be null.
      */
-    void setRecommendAdapter(@NotNull c2.a_2 viewBinding);
+    void setRecommendAdapter(@NotNull androidx.viewbinding.ViewBinding viewBinding);
 
 }

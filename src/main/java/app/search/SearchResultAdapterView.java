@@ -7,7 +7,7 @@ public interface SearchResultAdapterView {
     /**
      * Same binding type as RecommendAdapterView.setRecommendAdapter; must not be null.
      */
-    void setResultAdapter(@NotNull c2.a_2 viewBinding);
+    void setResultAdapter(@NotNull androidx.viewbinding.ViewBinding viewBinding);
 
     void updateLikeStatus(int position, int likeStatus);
 

@@ -1,169 +1,169 @@
 package com.evvivan;
 
-import databinding.AbleCardInfoFragmentBindingImpl;
-import databinding.AbleCardInfoItemBindingImpl;
-import databinding.ActivityBrandDetailBindingImpl;
-import databinding.ActivityCouponDownloadBindingImpl;
-import databinding.ActivityEventDetailBindingImpl;
-import databinding.ActivityGoodsQnaBindingImpl;
-import databinding.ActivityHomeDetailBindingImpl;
-import databinding.ActivityImageDetailBindingImpl;
-import databinding.ActivityReviewDetailBindingImpl;
-import databinding.ActivityReviewPhotoGalleryBindingImpl;
-import databinding.AdsInputBindingImpl;
-import databinding.AdsTextAreaBindingImpl;
-import databinding.AppToolbarLayoutBindingImpl;
-import databinding.AuthActivityBindingImpl;
-import databinding.BenefitInfoContentsItemBindingImpl;
-import databinding.BenefitInfoTitleItemBindingImpl;
-import databinding.BrandBasicBindingImpl;
-import databinding.BrandFragmentBindingImpl;
-import databinding.BrandHeaderBindingImpl;
-import databinding.BuyOptionDialogFragmentBindingImpl;
-import databinding.BuyOptionItemBindingImpl;
-import databinding.BuyOptionListCollapseFragmentBindingImpl;
-import databinding.BuyOptionListExpandedFragmentBindingImpl;
-import databinding.BuyOptionSelectedItemBindingImpl;
-import databinding.BuyOptionTypeItemBindingImpl;
-import databinding.CategoryDetailActivityBindingImpl;
-import databinding.CategoryFirstProductItemBindingImpl;
-import databinding.CategorySubItemBindingImpl;
-import databinding.CategorySubListSemiLayoutBindingImpl;
-import databinding.CategoryTabFragmentBindingImpl;
-import databinding.ChangePasswordActivityBindingImpl;
-import databinding.CommonWebActivityBindingImpl;
-import databinding.DeliveryAddressInfoItemBindingImpl;
-import databinding.DeliveryAddressInfoNewActivityBindingImpl;
-import databinding.DeliveryAddressInputFragmentBindingImpl;
-import databinding.DeliveryInfoArrivalViewBindingImpl;
-import databinding.DeliveryInfoDirectDialogBindingImpl;
-import databinding.DeliveryInfoInputDatabindingBindingImpl;
-import databinding.DeliveryInfoMadeDialogBindingImpl;
-import databinding.DeliveryInfoTodayDialogBindingImpl;
-import databinding.DialogSortBottomSheetBindingImpl;
-import databinding.DiscountDetailActivityBindingImpl;
-import databinding.DownloadCouponViewBindingImpl;
-import databinding.EmailLoginActivityBindingImpl;
-import databinding.EmphasisCategoryItemLayoutBindingImpl;
-import databinding.FilterActivityBindingImpl;
-import databinding.FilterBrandFragmentBindingImpl;
-import databinding.FilterBrandHeaderItemBindingImpl;
-import databinding.FilterBrandItemBindingImpl;
-import databinding.FilterBrandRecommendItemBindingImpl;
-import databinding.FilterCategoryFragmentBindingImpl;
-import databinding.FilterCategoryItemBindingImpl;
-import databinding.FilterColorFragmentBindingImpl;
-import databinding.FilterColorItemBindingImpl;
-import databinding.FilterDiscountItemBindingImpl;
-import databinding.FilterPriceDiscountFragmentBindingImpl;
-import databinding.FilterPriceDiscountHeaderItemBindingImpl;
-import databinding.FilterPriceInputLayoutBindingImpl;
-import databinding.FilterPriceItemBindingImpl;
-import databinding.FilterSubCategoryFragmentBindingImpl;
-import databinding.FilterSubCategoryItemBindingImpl;
-import databinding.FindAuthActivityBindingImpl;
-import databinding.FindEmailSuccessActivityBindingImpl;
-import databinding.FragmentHomeBindingImpl;
-import databinding.GuideItemBindingImpl;
-import databinding.HomeBannerTypeGridItemBindingImpl;
-import databinding.HomeBannerTypeIndicatorItemBindingImpl;
-import databinding.HomeBannerTypeScrollItemBindingImpl;
-import databinding.HomeBannerTypeSwipeItemBindingImpl;
-import databinding.HomeBrandTypeGridScrollItemBindingImpl;
-import databinding.HomeBrandTypeSwipeItemBindingImpl;
-import databinding.HomeEventSwipeItemBindingImpl;
-import databinding.HomeEventWidgetLayoutBindingImpl;
-import databinding.HomeWidgetGridScrollItemBindingImpl;
-import databinding.HomeWidgetSwipeItemBindingImpl;
-import databinding.HomeWidgetTitleLayoutBindingImpl;
-import databinding.ItemBrandHeaderBindingImpl;
-import databinding.ItemBrandTagBindingImpl;
-import databinding.ItemLikeBrandBindingImpl;
-import databinding.ItemLikeProductBindingImpl;
-import databinding.ItemSortTypeBindingImpl;
-import databinding.LayoutBlackToastBindingImpl;
-import databinding.LayoutProductPriceNewBindingImpl;
-import databinding.LicenseActivityBindingImpl;
-import databinding.LicenseItemBindingImpl;
-import databinding.LikeActivityBindingImpl;
-import databinding.LikeBrandLayoutBindingImpl;
-import databinding.LikeProductLayoutBindingImpl;
-import databinding.MemberGradeActivityBindingImpl;
-import databinding.MenuWidgetBindingImpl;
-import databinding.MenuWidgetItemBindingImpl;
-import databinding.MypageFragmentBindingImpl;
-import databinding.MypageGradeLayoutBindingImpl;
-import databinding.MypageMenuItemBindingImpl;
-import databinding.MypageSectionItemBindingImpl;
-import databinding.MypageSectionTitleBindingImpl;
-import databinding.MypointActivityBindingImpl;
-import databinding.MypointBasicItemBindingImpl;
-import databinding.MypointHeaderItemBindingImpl;
-import databinding.NormalCategoryItemLayoutBindingImpl;
-import databinding.NoticeItemBindingImpl;
-import databinding.OldItemLikeProductBindingImpl;
-import databinding.OldReviewPhotoGuideLayoutBindingImpl;
-import databinding.OldSelectPhotoLayoutBindingImpl;
-import databinding.PaymentActivityBindingImpl;
-import databinding.PaymentDeliveryRequestLayoutBindingImpl;
-import databinding.PaymentPaymethodLayoutBindingImpl;
-import databinding.PaymentUsablePointLayoutBindingImpl;
-import databinding.PhotoAttachFragmentBindingImpl;
-import databinding.PhotoAttachedItemBindingImpl;
-import databinding.ProductDetailTabInfoFragmentBindingImpl;
-import databinding.ProductDetailTabReviewFragmentBindingImpl;
-import databinding.ProductInfoOrderDetailBindingImpl;
-import databinding.ProductListFilterItemBindingImpl;
-import databinding.ProductListFilterViewBindingImpl;
-import databinding.ProductListItemBindingImpl;
-import databinding.ProductLowestPriceContentsContentViewBindingImpl;
-import databinding.ProductLowestPriceContentsTitleViewBindingImpl;
-import databinding.ProductLowestPriceViewBindingImpl;
-import databinding.ProductPriceViewBindingImpl;
-import databinding.ProductTypeBrandItemBindingImpl;
-import databinding.ProductTypeDeliveryInfoItemBindingImpl;
-import databinding.ProductTypeDownloadCouponItemBindingImpl;
-import databinding.ProductTypeInfoItemBindingImpl;
-import databinding.ProductTypeReviewHeaderItemBindingImpl;
-import databinding.ProductWidgetGalleryItemBindingImpl;
-import databinding.ProductWidgetImageItemBindingImpl;
-import databinding.ProductWidgetListLayoutBindingImpl;
-import databinding.ProductWidgetN2ItemBindingImpl;
-import databinding.ProductWidgetSwipeItemBindingImpl;
-import databinding.QnaItemBindingImpl;
-import databinding.RecentlySearchBasicBindingImpl;
-import databinding.RecommendItemBindingImpl;
-import databinding.ReviewBenefitInfoContainerLayoutBindingImpl;
-import databinding.ReviewBenefitInfoDialogLayoutBindingImpl;
-import databinding.ReviewCriteriaItemBindingImpl;
-import databinding.ReviewCriterionItemBindingImpl;
-import databinding.ReviewInfoViewBindingImpl;
-import databinding.ReviewItemViewBindingImpl;
-import databinding.ReviewLikeViewBindingImpl;
-import databinding.ReviewPhotoGuideLayoutBindingImpl;
-import databinding.ReviewPhotoMoreViewBindingImpl;
-import databinding.ReviewReadyBasicItemBindingImpl;
-import databinding.ReviewReadyHeaderItemBindingImpl;
-import databinding.ReviewReadyLayoutBindingImpl;
-import databinding.ReviewRegistryActivityBindingImpl;
-import databinding.ReviewRegistryProductLayoutBindingImpl;
-import databinding.ReviewReportActivityBindingImpl;
-import databinding.ReviewValidationItemBindingImpl;
-import databinding.SearchRecommandLayoutBindingImpl;
-import databinding.SearchResultEmptyLayoutBindingImpl;
-import databinding.SearchResultLayoutBindingImpl;
-import databinding.SearchReviewLayoutBindingImpl;
-import databinding.SelectAddressFragmentBindingImpl;
-import databinding.SigninActivityBindingImpl;
-import databinding.SignupActivityBindingImpl;
-import databinding.SortTypeDialogBindingImpl;
-import databinding.SortTypeItemBindingImpl;
-import databinding.SubPageActivityBindingImpl;
-import databinding.TermsActivityBindingImpl;
-import databinding.TextBubbleViewBindingImpl;
-import databinding.TimeDealBindingImpl;
-import databinding.TimeDealSwipeItemBindingImpl;
-import databinding.UpdateRefundActivityBindingImpl;
+import app.databinding.CardInfoBinding;
+import app.databinding.CardBinding2;
+import app.databinding.BrandProductBinding2;
+import app.databinding.ToolbarRecyclerBinding2;
+import app.databinding.WebContentBinding;
+import app.databinding.ProductRegisterBinding;
+import app.databinding.ActivityHomeDetailBindingImpl;
+import app.databinding.BannerBinding;
+import app.databinding.TabbedPageBinding;
+import app.databinding.ToolbarComposeBinding;
+import app.databinding.CouponFormBinding;
+import app.databinding.SearchBarBindingImpl;
+import app.databinding.ToolbarLayoutBindingImpl;
+import app.databinding.PhoneAuthBinding2;
+import app.databinding.BenefitItemBinding;
+import app.databinding.DualTitleBinding;
+import app.databinding.ImageListBinding;
+import app.databinding.ToolbarBindingImpl;
+import app.databinding.BrandHeaderBinding;
+import app.databinding.BuyOptionBinding;
+import app.databinding.OptionItemBinding;
+import app.databinding.BuyOptionListBinding;
+import app.databinding.OptionFragmentBinding;
+import app.databinding.OptionItemBinding3;
+import app.databinding.OptionItemBinding4;
+import app.databinding.CategoryDetailBinding;
+import app.databinding.FilterCategoryBindingImpl2;
+import app.databinding.SubCategoryFilterItemBinding;
+import app.databinding.FilterSubCategoryBinding2;
+import app.databinding.ProductListBinding3;
+import app.databinding.PasswordConfirmBinding;
+import app.databinding.WebViewBinding2;
+import app.databinding.RecipientItemBinding2;
+import app.databinding.ViewPagerTabBinding;
+import app.databinding.DeliveryAddressBinding;
+import app.databinding.OrderDateBinding;
+import app.databinding.OrderDateBinding2;
+import app.databinding.DeliveryAddressInfoBinding3;
+import app.databinding.DeliveryPeriodBindingImpl;
+import app.databinding.OrderDeliveryBinding;
+import app.databinding.ListContainerBinding;
+import app.databinding.DiscountDetailActivityBinding;
+import app.databinding.PointSummaryBinding;
+import app.databinding.EmailPasswordBinding;
+import app.databinding.CategoryTabItemBinding;
+import app.databinding.FilterBinding7;
+import app.databinding.FilterBindingImpl;
+import app.databinding.FilterBrandHeaderItemBinding;
+import app.databinding.FilterBrandItemBinding4;
+import app.databinding.FilterBrandItemBinding;
+import app.databinding.FilterCategoryBindingImpl;
+import app.databinding.NameBinding2;
+import app.databinding.FilterColorBindingImpl;
+import app.databinding.FilterColorItemBinding2;
+import app.databinding.FilterDiscountItemBinding;
+import app.databinding.FilterBinding3;
+import app.databinding.FilterItemBinding;
+import app.databinding.RangeFilterBindingImpl;
+import app.databinding.FilterPriceItemBinding;
+import app.databinding.FilterCategoryBinding;
+import app.databinding.FilterSubCategoryBindingImpl;
+import app.databinding.FindAuthFormBinding;
+import app.databinding.FindEmailSuccessActivityBinding;
+import app.databinding.TabPagerBinding;
+import app.databinding.IconTextBinding;
+import app.databinding.BannerSectionBinding2;
+import app.databinding.BannerSectionBindingImpl;
+import app.databinding.BannerSectionBinding3;
+import app.databinding.HomeBannerTypeSwipeItemBinding;
+import app.databinding.HomeWidgetSectionBinding;
+import app.databinding.HomeWidgetBinding;
+import app.databinding.ImageWidgetBinding;
+import app.databinding.HomeEventWidgetBinding;
+import app.databinding.ImageTextItemBinding;
+import app.databinding.RoundImageBinding;
+import app.databinding.EventWidgetTitleBinding;
+import app.databinding.ItemImageTextBinding;
+import app.databinding.ItemBindingImpl;
+import app.databinding.ItemLikeBrandBinding;
+import app.databinding.CardBinding3;
+import app.databinding.ConstraintTextBinding2;
+import app.databinding.LayoutBlackToastBinding;
+import app.databinding.PriceDiscountBinding;
+import app.databinding.ToolbarBinding;
+import app.databinding.LicenseInfoBinding;
+import app.databinding.ToolbarTabsBinding;
+import app.databinding.SelectedOptionsBinding;
+import app.databinding.ReviewRecommendBinding;
+import app.databinding.WebToolbarBinding;
+import app.databinding.MenuListBinding;
+import app.databinding.ImageTitleBinding;
+import app.databinding.MypageFragmentBindingImpl;
+import app.databinding.MemberGradeBindingImpl;
+import app.databinding.FilterBadgeItemBinding;
+import app.databinding.ArrowItemBinding;
+import app.databinding.ItemTextBinding;
+import app.databinding.MypointActivityBinding;
+import app.databinding.PointItemBinding;
+import app.databinding.PointInfoBindingImpl;
+import app.databinding.NameBinding3;
+import app.databinding.ImageTextBinding2;
+import app.databinding.ProductItemBindingImpl;
+import app.databinding.OldReviewPhotoGuideLayoutBinding;
+import app.databinding.ReviewPhotoGuideBinding;
+import app.databinding.ToolbarScreenBinding;
+import app.databinding.SingleLineEditFormBinding;
+import app.databinding.MeasureHeightGridBindingImpl;
+import app.databinding.FormFieldBinding;
+import app.databinding.PhotoAttachFragmentBinding;
+import app.databinding.IconButtonBinding;
+import app.databinding.RecyclerBindingImpl;
+import app.databinding.ProductDetailTabReviewFragmentBinding;
+import app.databinding.DetailInfoBinding;
+import app.databinding.CheckableItemBindingImpl;
+import app.databinding.PhotoListBinding;
+import app.databinding.ProductItemBinding10;
+import app.databinding.CouponOwnedBindingImpl;
+import app.databinding.TitleBindingImpl;
+import app.databinding.CardBinding;
+import app.databinding.SummaryItemBinding;
+import app.databinding.ImageCardBinding;
+import app.databinding.OrderSummaryBinding;
+import app.databinding.DownloadCouponBinding2;
+import app.databinding.ProductSummaryBinding;
+import app.databinding.SingleTextBinding;
+import app.databinding.ProductWidgetBinding;
+import app.databinding.ImageItemBinding2;
+import app.databinding.ProductListBinding2;
+import app.databinding.CarouselBindingImpl;
+import app.databinding.ProductWidgetBinding2;
+import app.databinding.PreviewItemBinding;
+import app.databinding.ImageButtonBinding;
+import app.databinding.ProductRecommendBinding;
+import app.databinding.BenefitInfoBinding;
+import app.databinding.ReviewBenefitBinding;
+import app.databinding.FilterCriteriaBinding;
+import app.databinding.ConstraintTextBinding;
+import app.databinding.ReviewItemBinding2;
+import app.databinding.ReviewDetailBinding;
+import app.databinding.TitleIconBinding;
+import app.databinding.GuideBinding;
+import app.databinding.ThreeImageBinding;
+import app.databinding.ReviewBenefitGuideBinding;
+import app.databinding.MaxBenefitPointBinding;
+import app.databinding.TextRecyclerBinding;
+import app.databinding.ReviewRegistryBinding;
+import app.databinding.ProductSummaryBinding2;
+import app.databinding.ReviewReportBinding;
+import app.databinding.CountCheckBinding2;
+import app.databinding.ContainerBinding;
+import app.databinding.ContainerBinding2;
+import app.databinding.SearchListBinding;
+import app.databinding.SearchResultBindingImpl;
+import app.databinding.DeliveryAddressBinding2;
+import app.databinding.ToolbarBinding2;
+import app.databinding.SignUpBinding3;
+import app.databinding.LinearRecyclerBinding;
+import app.databinding.SingleTextBinding2;
+import app.databinding.HomeEventBinding;
+import app.databinding.SignUpBinding5;
+import app.databinding.SingleTextBinding3;
+import app.databinding.ViewPagerContentBinding;
+import app.databinding.AdsCardWideBinding;
+import app.databinding.ContentSelectFormBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -751,7 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // reaches the throw below. The match is exact and case-sensitive, including the "_0"
         // suffix.
         if ("layout/able_card_info_fragment_0".equals(tag)) {
-          return new AbleCardInfoFragmentBindingImpl(component, view);
+          return new CardInfoBinding(component, view);
         }
         // The message prints the received tag through string concatenation, so any non-String tag
         // shows its toString value. null cannot reach this point, because getDataBinder throws on
@@ -760,31 +760,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ABLECARDINFOITEM: {
         if ("layout/able_card_info_item_0".equals(tag)) {
-          return new AbleCardInfoItemBindingImpl(component, view);
+          return new CardBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for able_card_info_item is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYBRANDDETAIL: {
         if ("layout/activity_brand_detail_0".equals(tag)) {
-          return new ActivityBrandDetailBindingImpl(component, view);
+          return new BrandProductBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_brand_detail is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYCOUPONDOWNLOAD: {
         if ("layout/activity_coupon_download_0".equals(tag)) {
-          return new ActivityCouponDownloadBindingImpl(component, view);
+          return new ToolbarRecyclerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_coupon_download is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYEVENTDETAIL: {
         if ("layout/activity_event_detail_0".equals(tag)) {
-          return new ActivityEventDetailBindingImpl(component, view);
+          return new WebContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_event_detail is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYGOODSQNA: {
         if ("layout/activity_goods_qna_0".equals(tag)) {
-          return new ActivityGoodsQnaBindingImpl(component, view);
+          return new ProductRegisterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_goods_qna is invalid. Received: " + tag);
       }
@@ -796,31 +796,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYIMAGEDETAIL: {
         if ("layout/activity_image_detail_0".equals(tag)) {
-          return new ActivityImageDetailBindingImpl(component, view);
+          return new BannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_image_detail is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYREVIEWDETAIL: {
         if ("layout/activity_review_detail_0".equals(tag)) {
-          return new ActivityReviewDetailBindingImpl(component, view);
+          return new TabbedPageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_review_detail is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYREVIEWPHOTOGALLERY: {
         if ("layout/activity_review_photo_gallery_0".equals(tag)) {
-          return new ActivityReviewPhotoGalleryBindingImpl(component, view);
+          return new ToolbarComposeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_review_photo_gallery is invalid. Received: " + tag);
       }
       case LAYOUT_ADSINPUT: {
         if ("layout/ads_input_0".equals(tag)) {
-          return new AdsInputBindingImpl(component, view);
+          return new CouponFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ads_input is invalid. Received: " + tag);
       }
       case LAYOUT_ADSTEXTAREA: {
         if ("layout/ads_text_area_0".equals(tag)) {
-          return new AdsTextAreaBindingImpl(component, view);
+          return new SearchBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ads_text_area is invalid. Received: " + tag);
       }
@@ -828,223 +828,223 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The case is LAYOUT_APPTOOLBARLAYOUT, but the accepted tag reads "evvivan_toolbar_layout".
         // Keep this string identical to the key at the matching InnerLayoutIdLookup entry.
         if ("layout/evvivan_toolbar_layout_0".equals(tag)) {
-          return new AppToolbarLayoutBindingImpl(component, view);
+          return new ToolbarLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for app_toolbar_layout is invalid. Received: " + tag);
       }
       case LAYOUT_AUTHACTIVITY: {
         if ("layout/auth_activity_0".equals(tag)) {
-          return new AuthActivityBindingImpl(component, view);
+          return new PhoneAuthBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for auth_activity is invalid. Received: " + tag);
       }
       case LAYOUT_BENEFITINFOCONTENTSITEM: {
         if ("layout/benefit_info_contents_item_0".equals(tag)) {
-          return new BenefitInfoContentsItemBindingImpl(component, view);
+          return new BenefitItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for benefit_info_contents_item is invalid. Received: " + tag);
       }
       case LAYOUT_BENEFITINFOTITLEITEM: {
         if ("layout/benefit_info_title_item_0".equals(tag)) {
-          return new BenefitInfoTitleItemBindingImpl(component, view);
+          return new DualTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for benefit_info_title_item is invalid. Received: " + tag);
       }
       case LAYOUT_BRANDBASIC: {
         if ("layout/brand_basic_0".equals(tag)) {
-          return new BrandBasicBindingImpl(component, view);
+          return new ImageListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for brand_basic is invalid. Received: " + tag);
       }
       case LAYOUT_BRANDFRAGMENT: {
         if ("layout/brand_fragment_0".equals(tag)) {
-          return new BrandFragmentBindingImpl(component, view);
+          return new ToolbarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for brand_fragment is invalid. Received: " + tag);
       }
       case LAYOUT_BRANDHEADER: {
         if ("layout/brand_header_0".equals(tag)) {
-          return new BrandHeaderBindingImpl(component, view);
+          return new BrandHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for brand_header is invalid. Received: " + tag);
       }
       case LAYOUT_BUYOPTIONDIALOGFRAGMENT: {
         if ("layout/buy_option_dialog_fragment_0".equals(tag)) {
-          return new BuyOptionDialogFragmentBindingImpl(component, view);
+          return new BuyOptionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for buy_option_dialog_fragment is invalid. Received: " + tag);
       }
       case LAYOUT_BUYOPTIONITEM: {
         if ("layout/buy_option_item_0".equals(tag)) {
-          return new BuyOptionItemBindingImpl(component, view);
+          return new OptionItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for buy_option_item is invalid. Received: " + tag);
       }
       case LAYOUT_BUYOPTIONLISTCOLLAPSEFRAGMENT: {
         if ("layout/buy_option_list_collapse_fragment_0".equals(tag)) {
-          return new BuyOptionListCollapseFragmentBindingImpl(component, view);
+          return new BuyOptionListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for buy_option_list_collapse_fragment is invalid. Received: " + tag);
       }
       case LAYOUT_BUYOPTIONLISTEXPANDEDFRAGMENT: {
         if ("layout/buy_option_list_expanded_fragment_0".equals(tag)) {
-          return new BuyOptionListExpandedFragmentBindingImpl(component, view);
+          return new OptionFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for buy_option_list_expanded_fragment is invalid. Received: " + tag);
       }
       case LAYOUT_BUYOPTIONSELECTEDITEM: {
         if ("layout/buy_option_selected_item_0".equals(tag)) {
-          return new BuyOptionSelectedItemBindingImpl(component, view);
+          return new OptionItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for buy_option_selected_item is invalid. Received: " + tag);
       }
       case LAYOUT_BUYOPTIONTYPEITEM: {
         if ("layout/buy_option_type_item_0".equals(tag)) {
-          return new BuyOptionTypeItemBindingImpl(component, view);
+          return new OptionItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for buy_option_type_item is invalid. Received: " + tag);
       }
       case LAYOUT_CATEGORYDETAILACTIVITY: {
         if ("layout/category_detail_activity_0".equals(tag)) {
-          return new CategoryDetailActivityBindingImpl(component, view);
+          return new CategoryDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for category_detail_activity is invalid. Received: " + tag);
       }
       case LAYOUT_CATEGORYFIRSTPRODUCTITEM: {
         if ("layout/category_first_product_item_0".equals(tag)) {
-          return new CategoryFirstProductItemBindingImpl(component, view);
+          return new FilterCategoryBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for category_first_product_item is invalid. Received: " + tag);
       }
       case LAYOUT_CATEGORYSUBITEM: {
         if ("layout/category_sub_item_0".equals(tag)) {
-          return new CategorySubItemBindingImpl(component, view);
+          return new SubCategoryFilterItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for category_sub_item is invalid. Received: " + tag);
       }
       case LAYOUT_CATEGORYSUBLISTSEMILAYOUT: {
         if ("layout/category_sub_list_semi_layout_0".equals(tag)) {
-          return new CategorySubListSemiLayoutBindingImpl(component, view);
+          return new FilterSubCategoryBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for category_sub_list_semi_layout is invalid. Received: " + tag);
       }
       case LAYOUT_CATEGORYTABFRAGMENT: {
         if ("layout/category_tab_fragment_0".equals(tag)) {
-          return new CategoryTabFragmentBindingImpl(component, view);
+          return new ProductListBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for category_tab_fragment is invalid. Received: " + tag);
       }
       case LAYOUT_CHANGEPASSWORDACTIVITY: {
         if ("layout/change_password_activity_0".equals(tag)) {
-          return new ChangePasswordActivityBindingImpl(component, view);
+          return new PasswordConfirmBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for change_password_activity is invalid. Received: " + tag);
       }
       case LAYOUT_COMMONWEBACTIVITY: {
         if ("layout/common_web_activity_0".equals(tag)) {
-          return new CommonWebActivityBindingImpl(component, view);
+          return new WebViewBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for common_web_activity is invalid. Received: " + tag);
       }
       case LAYOUT_DELIVERYADDRESSINFOITEM: {
         if ("layout/delivery_address_info_item_0".equals(tag)) {
-          return new DeliveryAddressInfoItemBindingImpl(component, view);
+          return new RecipientItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for delivery_address_info_item is invalid. Received: " + tag);
       }
       case LAYOUT_DELIVERYADDRESSINFONEWACTIVITY: {
         if ("layout/delivery_address_info_new_activity_0".equals(tag)) {
-          return new DeliveryAddressInfoNewActivityBindingImpl(component, view);
+          return new ViewPagerTabBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for delivery_address_info_new_activity is invalid. Received: " + tag);
       }
       case LAYOUT_DELIVERYADDRESSINPUTFRAGMENT: {
         if ("layout/delivery_address_input_fragment_0".equals(tag)) {
-          return new DeliveryAddressInputFragmentBindingImpl(component, view);
+          return new DeliveryAddressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for delivery_address_input_fragment is invalid. Received: " + tag);
       }
       case LAYOUT_DELIVERYINFOARRIVALVIEW: {
         if ("layout/delivery_info_arrival_view_0".equals(tag)) {
-          return new DeliveryInfoArrivalViewBindingImpl(component, view);
+          return new OrderDateBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for delivery_info_arrival_view is invalid. Received: " + tag);
       }
       case LAYOUT_DELIVERYINFODIRECTDIALOG: {
         if ("layout/delivery_info_direct_dialog_0".equals(tag)) {
-          return new DeliveryInfoDirectDialogBindingImpl(component, view);
+          return new OrderDateBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for delivery_info_direct_dialog is invalid. Received: " + tag);
       }
       case LAYOUT_DELIVERYINFOINPUTDATABINDING: {
         if ("layout/delivery_info_input_databinding_0".equals(tag)) {
-          return new DeliveryInfoInputDatabindingBindingImpl(component, view);
+          return new DeliveryAddressInfoBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for delivery_info_input_databinding is invalid. Received: " + tag);
       }
       case LAYOUT_DELIVERYINFOMADEDIALOG: {
         if ("layout/delivery_info_made_dialog_0".equals(tag)) {
-          return new DeliveryInfoMadeDialogBindingImpl(component, view);
+          return new DeliveryPeriodBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for delivery_info_made_dialog is invalid. Received: " + tag);
       }
       case LAYOUT_DELIVERYINFOTODAYDIALOG: {
         if ("layout/delivery_info_today_dialog_0".equals(tag)) {
-          return new DeliveryInfoTodayDialogBindingImpl(component, view);
+          return new OrderDeliveryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for delivery_info_today_dialog is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGSORTBOTTOMSHEET: {
         if ("layout/dialog_sort_bottom_sheet_0".equals(tag)) {
-          return new DialogSortBottomSheetBindingImpl(component, view);
+          return new ListContainerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_sort_bottom_sheet is invalid. Received: " + tag);
       }
       case LAYOUT_DISCOUNTDETAILACTIVITY: {
         if ("layout/discount_detail_activity_0".equals(tag)) {
-          return new DiscountDetailActivityBindingImpl(component, view);
+          return new DiscountDetailActivityBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for discount_detail_activity is invalid. Received: " + tag);
       }
       case LAYOUT_DOWNLOADCOUPONVIEW: {
         if ("layout/download_coupon_view_0".equals(tag)) {
-          return new DownloadCouponViewBindingImpl(component, view);
+          return new PointSummaryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for download_coupon_view is invalid. Received: " + tag);
       }
       case LAYOUT_EMAILLOGINACTIVITY: {
         if ("layout/email_login_activity_0".equals(tag)) {
-          return new EmailLoginActivityBindingImpl(component, view);
+          return new EmailPasswordBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for email_login_activity is invalid. Received: " + tag);
       }
       case LAYOUT_EMPHASISCATEGORYITEMLAYOUT: {
         if ("layout/emphasis_category_item_layout_0".equals(tag)) {
-          return new EmphasisCategoryItemLayoutBindingImpl(component, view);
+          return new CategoryTabItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for emphasis_category_item_layout is invalid. Received: " + tag);
       }
       case LAYOUT_FILTERACTIVITY: {
         if ("layout/filter_activity_0".equals(tag)) {
-          return new FilterActivityBindingImpl(component, view);
+          return new FilterBinding7(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_activity is invalid. Received: " + tag);
       }
       case LAYOUT_FILTERBRANDFRAGMENT: {
         if ("layout/filter_brand_fragment_0".equals(tag)) {
-          return new FilterBrandFragmentBindingImpl(component, view);
+          return new FilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_brand_fragment is invalid. Received: " + tag);
       }
       case LAYOUT_FILTERBRANDHEADERITEM: {
         if ("layout/filter_brand_header_item_0".equals(tag)) {
-          return new FilterBrandHeaderItemBindingImpl(component, view);
+          return new FilterBrandHeaderItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_brand_header_item is invalid. Received: " + tag);
       }
       case LAYOUT_FILTERBRANDITEM: {
         if ("layout/filter_brand_item_0".equals(tag)) {
-          return new FilterBrandItemBindingImpl(component, view);
+          return new FilterBrandItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_brand_item is invalid. Received: " + tag);
       }
@@ -1052,7 +1052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // internalGetViewDataBinding1.
       case LAYOUT_FILTERBRANDRECOMMENDITEM: {
         if ("layout/filter_brand_recommend_item_0".equals(tag)) {
-          return new FilterBrandRecommendItemBindingImpl(component, view);
+          return new FilterBrandItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_brand_recommend_item is invalid. Received: " + tag);
       }
@@ -1071,247 +1071,247 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // First case in this helper, internal id 51.
       case LAYOUT_FILTERCATEGORYFRAGMENT: {
         if ("layout/filter_category_fragment_0".equals(tag)) {
-          return new FilterCategoryFragmentBindingImpl(component, view);
+          return new FilterCategoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_category_fragment is invalid. Received: " + tag);
       }
       case LAYOUT_FILTERCATEGORYITEM: {
         if ("layout/filter_category_item_0".equals(tag)) {
-          return new FilterCategoryItemBindingImpl(component, view);
+          return new NameBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_category_item is invalid. Received: " + tag);
       }
       case LAYOUT_FILTERCOLORFRAGMENT: {
         if ("layout/filter_color_fragment_0".equals(tag)) {
-          return new FilterColorFragmentBindingImpl(component, view);
+          return new FilterColorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_color_fragment is invalid. Received: " + tag);
       }
       case LAYOUT_FILTERCOLORITEM: {
         if ("layout/filter_color_item_0".equals(tag)) {
-          return new FilterColorItemBindingImpl(component, view);
+          return new FilterColorItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_color_item is invalid. Received: " + tag);
       }
       case LAYOUT_FILTERDISCOUNTITEM: {
         if ("layout/filter_discount_item_0".equals(tag)) {
-          return new FilterDiscountItemBindingImpl(component, view);
+          return new FilterDiscountItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_discount_item is invalid. Received: " + tag);
       }
       case LAYOUT_FILTERPRICEDISCOUNTFRAGMENT: {
         if ("layout/filter_price_discount_fragment_0".equals(tag)) {
-          return new FilterPriceDiscountFragmentBindingImpl(component, view);
+          return new FilterBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_price_discount_fragment is invalid. Received: " + tag);
       }
       case LAYOUT_FILTERPRICEDISCOUNTHEADERITEM: {
         if ("layout/filter_price_discount_header_item_0".equals(tag)) {
-          return new FilterPriceDiscountHeaderItemBindingImpl(component, view);
+          return new FilterItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_price_discount_header_item is invalid. Received: " + tag);
       }
       case LAYOUT_FILTERPRICEINPUTLAYOUT: {
         if ("layout/filter_price_input_layout_0".equals(tag)) {
-          return new FilterPriceInputLayoutBindingImpl(component, view);
+          return new RangeFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_price_input_layout is invalid. Received: " + tag);
       }
       case LAYOUT_FILTERPRICEITEM: {
         if ("layout/filter_price_item_0".equals(tag)) {
-          return new FilterPriceItemBindingImpl(component, view);
+          return new FilterPriceItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_price_item is invalid. Received: " + tag);
       }
       case LAYOUT_FILTERSUBCATEGORYFRAGMENT: {
         if ("layout/filter_sub_category_fragment_0".equals(tag)) {
-          return new FilterSubCategoryFragmentBindingImpl(component, view);
+          return new FilterCategoryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_sub_category_fragment is invalid. Received: " + tag);
       }
       case LAYOUT_FILTERSUBCATEGORYITEM: {
         if ("layout/filter_sub_category_item_0".equals(tag)) {
-          return new FilterSubCategoryItemBindingImpl(component, view);
+          return new FilterSubCategoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_sub_category_item is invalid. Received: " + tag);
       }
       case LAYOUT_FINDAUTHACTIVITY: {
         if ("layout/find_auth_activity_0".equals(tag)) {
-          return new FindAuthActivityBindingImpl(component, view);
+          return new FindAuthFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for find_auth_activity is invalid. Received: " + tag);
       }
       case LAYOUT_FINDEMAILSUCCESSACTIVITY: {
         if ("layout/find_email_success_activity_0".equals(tag)) {
-          return new FindEmailSuccessActivityBindingImpl(component, view);
+          return new FindEmailSuccessActivityBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for find_email_success_activity is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
-          return new FragmentHomeBindingImpl(component, view);
+          return new TabPagerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
       case LAYOUT_GUIDEITEM: {
         if ("layout/guide_item_0".equals(tag)) {
-          return new GuideItemBindingImpl(component, view);
+          return new IconTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for guide_item is invalid. Received: " + tag);
       }
       case LAYOUT_HOMEBANNERTYPEGRIDITEM: {
         if ("layout/home_banner_type_grid_item_0".equals(tag)) {
-          return new HomeBannerTypeGridItemBindingImpl(component, view);
+          return new BannerSectionBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for home_banner_type_grid_item is invalid. Received: " + tag);
       }
       case LAYOUT_HOMEBANNERTYPEINDICATORITEM: {
         if ("layout/home_banner_type_indicator_item_0".equals(tag)) {
-          return new HomeBannerTypeIndicatorItemBindingImpl(component, view);
+          return new BannerSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_banner_type_indicator_item is invalid. Received: " + tag);
       }
       case LAYOUT_HOMEBANNERTYPESCROLLITEM: {
         if ("layout/home_banner_type_scroll_item_0".equals(tag)) {
-          return new HomeBannerTypeScrollItemBindingImpl(component, view);
+          return new BannerSectionBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for home_banner_type_scroll_item is invalid. Received: " + tag);
       }
       case LAYOUT_HOMEBANNERTYPESWIPEITEM: {
         if ("layout/home_banner_type_swipe_item_0".equals(tag)) {
-          return new HomeBannerTypeSwipeItemBindingImpl(component, view);
+          return new HomeBannerTypeSwipeItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for home_banner_type_swipe_item is invalid. Received: " + tag);
       }
       case LAYOUT_HOMEBRANDTYPEGRIDSCROLLITEM: {
         if ("layout/home_brand_type_grid_scroll_item_0".equals(tag)) {
-          return new HomeBrandTypeGridScrollItemBindingImpl(component, view);
+          return new HomeWidgetSectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for home_brand_type_grid_scroll_item is invalid. Received: " + tag);
       }
       case LAYOUT_HOMEBRANDTYPESWIPEITEM: {
         if ("layout/home_brand_type_swipe_item_0".equals(tag)) {
-          return new HomeBrandTypeSwipeItemBindingImpl(component, view);
+          return new HomeWidgetBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for home_brand_type_swipe_item is invalid. Received: " + tag);
       }
       case LAYOUT_HOMEEVENTSWIPEITEM: {
         if ("layout/home_event_swipe_item_0".equals(tag)) {
-          return new HomeEventSwipeItemBindingImpl(component, view);
+          return new ImageWidgetBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for home_event_swipe_item is invalid. Received: " + tag);
       }
       case LAYOUT_HOMEEVENTWIDGETLAYOUT: {
         if ("layout/home_event_widget_layout_0".equals(tag)) {
-          return new HomeEventWidgetLayoutBindingImpl(component, view);
+          return new HomeEventWidgetBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for home_event_widget_layout is invalid. Received: " + tag);
       }
       case LAYOUT_HOMEWIDGETGRIDSCROLLITEM: {
         if ("layout/home_widget_grid_scroll_item_0".equals(tag)) {
-          return new HomeWidgetGridScrollItemBindingImpl(component, view);
+          return new ImageTextItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for home_widget_grid_scroll_item is invalid. Received: " + tag);
       }
       case LAYOUT_HOMEWIDGETSWIPEITEM: {
         if ("layout/home_widget_swipe_item_0".equals(tag)) {
-          return new HomeWidgetSwipeItemBindingImpl(component, view);
+          return new RoundImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for home_widget_swipe_item is invalid. Received: " + tag);
       }
       case LAYOUT_HOMEWIDGETTITLELAYOUT: {
         if ("layout/home_widget_title_layout_0".equals(tag)) {
-          return new HomeWidgetTitleLayoutBindingImpl(component, view);
+          return new EventWidgetTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for home_widget_title_layout is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMBRANDHEADER: {
         if ("layout/item_brand_header_0".equals(tag)) {
-          return new ItemBrandHeaderBindingImpl(component, view);
+          return new ItemImageTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_brand_header is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMBRANDTAG: {
         if ("layout/item_brand_tag_0".equals(tag)) {
-          return new ItemBrandTagBindingImpl(component, view);
+          return new ItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_brand_tag is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMLIKEBRAND: {
         if ("layout/item_like_brand_0".equals(tag)) {
-          return new ItemLikeBrandBindingImpl(component, view);
+          return new ItemLikeBrandBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_like_brand is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMLIKEPRODUCT: {
         if ("layout/item_like_product_0".equals(tag)) {
-          return new ItemLikeProductBindingImpl(component, view);
+          return new CardBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_like_product is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSORTTYPE: {
         if ("layout/item_sort_type_0".equals(tag)) {
-          return new ItemSortTypeBindingImpl(component, view);
+          return new ConstraintTextBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_sort_type is invalid. Received: " + tag);
       }
       case LAYOUT_LAYOUTBLACKTOAST: {
         if ("layout/layout_black_toast_0".equals(tag)) {
-          return new LayoutBlackToastBindingImpl(component, view);
+          return new LayoutBlackToastBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_black_toast is invalid. Received: " + tag);
       }
       case LAYOUT_LAYOUTPRODUCTPRICENEW: {
         if ("layout/layout_product_price_new_0".equals(tag)) {
-          return new LayoutProductPriceNewBindingImpl(component, view);
+          return new PriceDiscountBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product_price_new is invalid. Received: " + tag);
       }
       case LAYOUT_LICENSEACTIVITY: {
         if ("layout/license_activity_0".equals(tag)) {
-          return new LicenseActivityBindingImpl(component, view);
+          return new ToolbarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for license_activity is invalid. Received: " + tag);
       }
       case LAYOUT_LICENSEITEM: {
         if ("layout/license_item_0".equals(tag)) {
-          return new LicenseItemBindingImpl(component, view);
+          return new LicenseInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for license_item is invalid. Received: " + tag);
       }
       case LAYOUT_LIKEACTIVITY: {
         if ("layout/like_activity_0".equals(tag)) {
-          return new LikeActivityBindingImpl(component, view);
+          return new ToolbarTabsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for like_activity is invalid. Received: " + tag);
       }
       case LAYOUT_LIKEBRANDLAYOUT: {
         if ("layout/like_brand_layout_0".equals(tag)) {
-          return new LikeBrandLayoutBindingImpl(component, view);
+          return new SelectedOptionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for like_brand_layout is invalid. Received: " + tag);
       }
       case LAYOUT_LIKEPRODUCTLAYOUT: {
         if ("layout/like_product_layout_0".equals(tag)) {
-          return new LikeProductLayoutBindingImpl(component, view);
+          return new ReviewRecommendBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for like_product_layout is invalid. Received: " + tag);
       }
       case LAYOUT_MEMBERGRADEACTIVITY: {
         if ("layout/member_grade_activity_0".equals(tag)) {
-          return new MemberGradeActivityBindingImpl(component, view);
+          return new WebToolbarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for member_grade_activity is invalid. Received: " + tag);
       }
       case LAYOUT_MENUWIDGET: {
         if ("layout/menu_widget_0".equals(tag)) {
-          return new MenuWidgetBindingImpl(component, view);
+          return new MenuListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_widget is invalid. Received: " + tag);
       }
       case LAYOUT_MENUWIDGETITEM: {
         if ("layout/menu_widget_item_0".equals(tag)) {
-          return new MenuWidgetItemBindingImpl(component, view);
+          return new ImageTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_widget_item is invalid. Received: " + tag);
       }
@@ -1323,50 +1323,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_MYPAGEGRADELAYOUT: {
         if ("layout/mypage_grade_layout_0".equals(tag)) {
-          return new MypageGradeLayoutBindingImpl(component, view);
+          return new MemberGradeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mypage_grade_layout is invalid. Received: " + tag);
       }
       case LAYOUT_MYPAGEMENUITEM: {
         if ("layout/mypage_menu_item_0".equals(tag)) {
-          return new MypageMenuItemBindingImpl(component, view);
+          return new FilterBadgeItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for mypage_menu_item is invalid. Received: " + tag);
       }
       case LAYOUT_MYPAGESECTIONITEM: {
         if ("layout/mypage_section_item_0".equals(tag)) {
-          return new MypageSectionItemBindingImpl(component, view);
+          return new ArrowItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for mypage_section_item is invalid. Received: " + tag);
       }
       case LAYOUT_MYPAGESECTIONTITLE: {
         if ("layout/mypage_section_title_0".equals(tag)) {
-          return new MypageSectionTitleBindingImpl(component, view);
+          return new ItemTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for mypage_section_title is invalid. Received: " + tag);
       }
       case LAYOUT_MYPOINTACTIVITY: {
         if ("layout/mypoint_activity_0".equals(tag)) {
-          return new MypointActivityBindingImpl(component, view);
+          return new MypointActivityBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for mypoint_activity is invalid. Received: " + tag);
       }
       case LAYOUT_MYPOINTBASICITEM: {
         if ("layout/mypoint_basic_item_0".equals(tag)) {
-          return new MypointBasicItemBindingImpl(component, view);
+          return new PointItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for mypoint_basic_item is invalid. Received: " + tag);
       }
       case LAYOUT_MYPOINTHEADERITEM: {
         if ("layout/mypoint_header_item_0".equals(tag)) {
-          return new MypointHeaderItemBindingImpl(component, view);
+          return new PointInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mypoint_header_item is invalid. Received: " + tag);
       }
       // Last case in this helper, internal id 100. Id 101 goes to internalGetViewDataBinding2.
       case LAYOUT_NORMALCATEGORYITEMLAYOUT: {
         if ("layout/normal_category_item_layout_0".equals(tag)) {
-          return new NormalCategoryItemLayoutBindingImpl(component, view);
+          return new NameBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for normal_category_item_layout is invalid. Received: " + tag);
       }
@@ -1385,169 +1385,169 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // First case in this helper, internal id 101.
       case LAYOUT_NOTICEITEM: {
         if ("layout/notice_item_0".equals(tag)) {
-          return new NoticeItemBindingImpl(component, view);
+          return new ImageTextBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for notice_item is invalid. Received: " + tag);
       }
       case LAYOUT_OLDITEMLIKEPRODUCT: {
         if ("layout/old_item_like_product_0".equals(tag)) {
-          return new OldItemLikeProductBindingImpl(component, view);
+          return new ProductItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for old_item_like_product is invalid. Received: " + tag);
       }
       case LAYOUT_OLDREVIEWPHOTOGUIDELAYOUT: {
         if ("layout/old_review_photo_guide_layout_0".equals(tag)) {
-          return new OldReviewPhotoGuideLayoutBindingImpl(component, view);
+          return new OldReviewPhotoGuideLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for old_review_photo_guide_layout is invalid. Received: " + tag);
       }
       case LAYOUT_OLDSELECTPHOTOLAYOUT: {
         if ("layout/old_select_photo_layout_0".equals(tag)) {
-          return new OldSelectPhotoLayoutBindingImpl(component, view);
+          return new ReviewPhotoGuideBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for old_select_photo_layout is invalid. Received: " + tag);
       }
       case LAYOUT_PAYMENTACTIVITY: {
         if ("layout/payment_activity_0".equals(tag)) {
-          return new PaymentActivityBindingImpl(component, view);
+          return new ToolbarScreenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_activity is invalid. Received: " + tag);
       }
       case LAYOUT_PAYMENTDELIVERYREQUESTLAYOUT: {
         if ("layout/payment_delivery_request_layout_0".equals(tag)) {
-          return new PaymentDeliveryRequestLayoutBindingImpl(component, view);
+          return new SingleLineEditFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_delivery_request_layout is invalid. Received: " + tag);
       }
       case LAYOUT_PAYMENTPAYMETHODLAYOUT: {
         if ("layout/payment_paymethod_layout_0".equals(tag)) {
-          return new PaymentPaymethodLayoutBindingImpl(component, view);
+          return new MeasureHeightGridBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_paymethod_layout is invalid. Received: " + tag);
       }
       case LAYOUT_PAYMENTUSABLEPOINTLAYOUT: {
         if ("layout/payment_usable_point_layout_0".equals(tag)) {
-          return new PaymentUsablePointLayoutBindingImpl(component, view);
+          return new FormFieldBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_usable_point_layout is invalid. Received: " + tag);
       }
       case LAYOUT_PHOTOATTACHFRAGMENT: {
         if ("layout/photo_attach_fragment_0".equals(tag)) {
-          return new PhotoAttachFragmentBindingImpl(component, view);
+          return new PhotoAttachFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for photo_attach_fragment is invalid. Received: " + tag);
       }
       case LAYOUT_PHOTOATTACHEDITEM: {
         if ("layout/photo_attached_item_0".equals(tag)) {
-          return new PhotoAttachedItemBindingImpl(component, view);
+          return new IconButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for photo_attached_item is invalid. Received: " + tag);
       }
       case LAYOUT_PRODUCTDETAILTABINFOFRAGMENT: {
         if ("layout/product_detail_tab_info_fragment_0".equals(tag)) {
-          return new ProductDetailTabInfoFragmentBindingImpl(component, view);
+          return new RecyclerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for product_detail_tab_info_fragment is invalid. Received: " + tag);
       }
       case LAYOUT_PRODUCTDETAILTABREVIEWFRAGMENT: {
         if ("layout/product_detail_tab_review_fragment_0".equals(tag)) {
-          return new ProductDetailTabReviewFragmentBindingImpl(component, view);
+          return new ProductDetailTabReviewFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for product_detail_tab_review_fragment is invalid. Received: " + tag);
       }
       case LAYOUT_PRODUCTINFOORDERDETAIL: {
         if ("layout/product_info_order_detail_0".equals(tag)) {
-          return new ProductInfoOrderDetailBindingImpl(component, view);
+          return new DetailInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for product_info_order_detail is invalid. Received: " + tag);
       }
       case LAYOUT_PRODUCTLISTFILTERITEM: {
         if ("layout/product_list_filter_item_0".equals(tag)) {
-          return new ProductListFilterItemBindingImpl(component, view);
+          return new CheckableItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for product_list_filter_item is invalid. Received: " + tag);
       }
       case LAYOUT_PRODUCTLISTFILTERVIEW: {
         if ("layout/product_list_filter_view_0".equals(tag)) {
-          return new ProductListFilterViewBindingImpl(component, view);
+          return new PhotoListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for product_list_filter_view is invalid. Received: " + tag);
       }
       case LAYOUT_PRODUCTLISTITEM: {
         if ("layout/product_list_item_0".equals(tag)) {
-          return new ProductListItemBindingImpl(component, view);
+          return new ProductItemBinding10(component, view);
         }
         throw new IllegalArgumentException("The tag for product_list_item is invalid. Received: " + tag);
       }
       case LAYOUT_PRODUCTLOWESTPRICECONTENTSCONTENTVIEW: {
         if ("layout/product_lowest_price_contents_content_view_0".equals(tag)) {
-          return new ProductLowestPriceContentsContentViewBindingImpl(component, view);
+          return new CouponOwnedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for product_lowest_price_contents_content_view is invalid. Received: " + tag);
       }
       case LAYOUT_PRODUCTLOWESTPRICECONTENTSTITLEVIEW: {
         if ("layout/product_lowest_price_contents_title_view_0".equals(tag)) {
-          return new ProductLowestPriceContentsTitleViewBindingImpl(component, view);
+          return new TitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for product_lowest_price_contents_title_view is invalid. Received: " + tag);
       }
       case LAYOUT_PRODUCTLOWESTPRICEVIEW: {
         if ("layout/product_lowest_price_view_0".equals(tag)) {
-          return new ProductLowestPriceViewBindingImpl(component, view);
+          return new CardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for product_lowest_price_view is invalid. Received: " + tag);
       }
       case LAYOUT_PRODUCTPRICEVIEW: {
         if ("layout/product_price_view_0".equals(tag)) {
-          return new ProductPriceViewBindingImpl(component, view);
+          return new SummaryItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for product_price_view is invalid. Received: " + tag);
       }
       case LAYOUT_PRODUCTTYPEBRANDITEM: {
         if ("layout/product_type_brand_item_0".equals(tag)) {
-          return new ProductTypeBrandItemBindingImpl(component, view);
+          return new ImageCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for product_type_brand_item is invalid. Received: " + tag);
       }
       case LAYOUT_PRODUCTTYPEDELIVERYINFOITEM: {
         if ("layout/product_type_delivery_info_item_0".equals(tag)) {
-          return new ProductTypeDeliveryInfoItemBindingImpl(component, view);
+          return new OrderSummaryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for product_type_delivery_info_item is invalid. Received: " + tag);
       }
       case LAYOUT_PRODUCTTYPEDOWNLOADCOUPONITEM: {
         if ("layout/product_type_download_coupon_item_0".equals(tag)) {
-          return new ProductTypeDownloadCouponItemBindingImpl(component, view);
+          return new DownloadCouponBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for product_type_download_coupon_item is invalid. Received: " + tag);
       }
       case LAYOUT_PRODUCTTYPEINFOITEM: {
         if ("layout/product_type_info_item_0".equals(tag)) {
-          return new ProductTypeInfoItemBindingImpl(component, view);
+          return new ProductSummaryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for product_type_info_item is invalid. Received: " + tag);
       }
       case LAYOUT_PRODUCTTYPEREVIEWHEADERITEM: {
         if ("layout/product_type_review_header_item_0".equals(tag)) {
-          return new ProductTypeReviewHeaderItemBindingImpl(component, view);
+          return new SingleTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for product_type_review_header_item is invalid. Received: " + tag);
       }
       case LAYOUT_PRODUCTWIDGETGALLERYITEM: {
         if ("layout/product_widget_gallery_item_0".equals(tag)) {
-          return new ProductWidgetGalleryItemBindingImpl(component, view);
+          return new ProductWidgetBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for product_widget_gallery_item is invalid. Received: " + tag);
       }
       case LAYOUT_PRODUCTWIDGETIMAGEITEM: {
         if ("layout/product_widget_image_item_0".equals(tag)) {
-          return new ProductWidgetImageItemBindingImpl(component, view);
+          return new ImageItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for product_widget_image_item is invalid. Received: " + tag);
       }
       case LAYOUT_PRODUCTWIDGETLISTLAYOUT: {
         if ("layout/product_widget_list_layout_0".equals(tag)) {
-          return new ProductWidgetListLayoutBindingImpl(component, view);
+          return new ProductListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for product_widget_list_layout is invalid. Received: " + tag);
       }
@@ -1555,134 +1555,134 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The accepted tag here is "layout/product_widget_n_b_2_item_0", not a name derived from
         // the constant. The same string is the key in InnerLayoutIdLookup.
         if ("layout/product_widget_n_b_2_item_0".equals(tag)) {
-          return new ProductWidgetN2ItemBindingImpl(component, view);
+          return new CarouselBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for product_widget_n_b_2_item is invalid. Received: " + tag);
       }
       case LAYOUT_PRODUCTWIDGETSWIPEITEM: {
         if ("layout/product_widget_swipe_item_0".equals(tag)) {
-          return new ProductWidgetSwipeItemBindingImpl(component, view);
+          return new ProductWidgetBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for product_widget_swipe_item is invalid. Received: " + tag);
       }
       case LAYOUT_QNAITEM: {
         if ("layout/qna_item_0".equals(tag)) {
-          return new QnaItemBindingImpl(component, view);
+          return new PreviewItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for qna_item is invalid. Received: " + tag);
       }
       case LAYOUT_RECENTLYSEARCHBASIC: {
         if ("layout/recently_search_basic_0".equals(tag)) {
-          return new RecentlySearchBasicBindingImpl(component, view);
+          return new ImageButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for recently_search_basic is invalid. Received: " + tag);
       }
       case LAYOUT_RECOMMENDITEM: {
         if ("layout/recommend_item_0".equals(tag)) {
-          return new RecommendItemBindingImpl(component, view);
+          return new ProductRecommendBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for recommend_item is invalid. Received: " + tag);
       }
       case LAYOUT_REVIEWBENEFITINFOCONTAINERLAYOUT: {
         if ("layout/review_benefit_info_container_layout_0".equals(tag)) {
-          return new ReviewBenefitInfoContainerLayoutBindingImpl(component, view);
+          return new BenefitInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for review_benefit_info_container_layout is invalid. Received: " + tag);
       }
       case LAYOUT_REVIEWBENEFITINFODIALOGLAYOUT: {
         if ("layout/review_benefit_info_dialog_layout_0".equals(tag)) {
-          return new ReviewBenefitInfoDialogLayoutBindingImpl(component, view);
+          return new ReviewBenefitBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for review_benefit_info_dialog_layout is invalid. Received: " + tag);
       }
       case LAYOUT_REVIEWCRITERIAITEM: {
         if ("layout/review_criteria_item_0".equals(tag)) {
-          return new ReviewCriteriaItemBindingImpl(component, view);
+          return new FilterCriteriaBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for review_criteria_item is invalid. Received: " + tag);
       }
       case LAYOUT_REVIEWCRITERIONITEM: {
         if ("layout/review_criterion_item_0".equals(tag)) {
-          return new ReviewCriterionItemBindingImpl(component, view);
+          return new ConstraintTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for review_criterion_item is invalid. Received: " + tag);
       }
       case LAYOUT_REVIEWINFOVIEW: {
         if ("layout/review_info_view_0".equals(tag)) {
-          return new ReviewInfoViewBindingImpl(component, view);
+          return new ReviewItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for review_info_view is invalid. Received: " + tag);
       }
       case LAYOUT_REVIEWITEMVIEW: {
         if ("layout/review_item_view_0".equals(tag)) {
-          return new ReviewItemViewBindingImpl(component, view);
+          return new ReviewDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for review_item_view is invalid. Received: " + tag);
       }
       case LAYOUT_REVIEWLIKEVIEW: {
         if ("layout/review_like_view_0".equals(tag)) {
-          return new ReviewLikeViewBindingImpl(component, view);
+          return new TitleIconBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for review_like_view is invalid. Received: " + tag);
       }
       case LAYOUT_REVIEWPHOTOGUIDELAYOUT: {
         if ("layout/review_photo_guide_layout_0".equals(tag)) {
-          return new ReviewPhotoGuideLayoutBindingImpl(component, view);
+          return new GuideBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for review_photo_guide_layout is invalid. Received: " + tag);
       }
       case LAYOUT_REVIEWPHOTOMOREVIEW: {
         if ("layout/review_photo_more_view_0".equals(tag)) {
-          return new ReviewPhotoMoreViewBindingImpl(component, view);
+          return new ThreeImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for review_photo_more_view is invalid. Received: " + tag);
       }
       case LAYOUT_REVIEWREADYBASICITEM: {
         if ("layout/review_ready_basic_item_0".equals(tag)) {
-          return new ReviewReadyBasicItemBindingImpl(component, view);
+          return new ReviewBenefitGuideBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for review_ready_basic_item is invalid. Received: " + tag);
       }
       case LAYOUT_REVIEWREADYHEADERITEM: {
         if ("layout/review_ready_header_item_0".equals(tag)) {
-          return new ReviewReadyHeaderItemBindingImpl(component, view);
+          return new MaxBenefitPointBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for review_ready_header_item is invalid. Received: " + tag);
       }
       case LAYOUT_REVIEWREADYLAYOUT: {
         if ("layout/review_ready_layout_0".equals(tag)) {
-          return new ReviewReadyLayoutBindingImpl(component, view);
+          return new TextRecyclerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for review_ready_layout is invalid. Received: " + tag);
       }
       case LAYOUT_REVIEWREGISTRYACTIVITY: {
         if ("layout/review_registry_activity_0".equals(tag)) {
-          return new ReviewRegistryActivityBindingImpl(component, view);
+          return new ReviewRegistryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for review_registry_activity is invalid. Received: " + tag);
       }
       case LAYOUT_REVIEWREGISTRYPRODUCTLAYOUT: {
         if ("layout/review_registry_product_layout_0".equals(tag)) {
-          return new ReviewRegistryProductLayoutBindingImpl(component, view);
+          return new ProductSummaryBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for review_registry_product_layout is invalid. Received: " + tag);
       }
       case LAYOUT_REVIEWREPORTACTIVITY: {
         if ("layout/review_report_activity_0".equals(tag)) {
-          return new ReviewReportActivityBindingImpl(component, view);
+          return new ReviewReportBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for review_report_activity is invalid. Received: " + tag);
       }
       case LAYOUT_REVIEWVALIDATIONITEM: {
         if ("layout/review_validation_item_0".equals(tag)) {
-          return new ReviewValidationItemBindingImpl(component, view);
+          return new CountCheckBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for review_validation_item is invalid. Received: " + tag);
       }
       // Last case in this helper, internal id 150. Id 151 goes to internalGetViewDataBinding3.
       case LAYOUT_SEARCHRECOMMANDLAYOUT: {
         if ("layout/search_recommand_layout_0".equals(tag)) {
-          return new SearchRecommandLayoutBindingImpl(component, view);
+          return new ContainerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for search_recommand_layout is invalid. Received: " + tag);
       }
@@ -1701,86 +1701,86 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // First case in this helper, internal id 151.
       case LAYOUT_SEARCHRESULTEMPTYLAYOUT: {
         if ("layout/search_result_empty_layout_0".equals(tag)) {
-          return new SearchResultEmptyLayoutBindingImpl(component, view);
+          return new ContainerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for search_result_empty_layout is invalid. Received: " + tag);
       }
       case LAYOUT_SEARCHRESULTLAYOUT: {
         if ("layout/search_result_layout_0".equals(tag)) {
-          return new SearchResultLayoutBindingImpl(component, view);
+          return new SearchListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for search_result_layout is invalid. Received: " + tag);
       }
       case LAYOUT_SEARCHREVIEWLAYOUT: {
         if ("layout/search_review_layout_0".equals(tag)) {
-          return new SearchReviewLayoutBindingImpl(component, view);
+          return new SearchResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for search_review_layout is invalid. Received: " + tag);
       }
       case LAYOUT_SELECTADDRESSFRAGMENT: {
         if ("layout/select_address_fragment_0".equals(tag)) {
-          return new SelectAddressFragmentBindingImpl(component, view);
+          return new DeliveryAddressBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for select_address_fragment is invalid. Received: " + tag);
       }
       case LAYOUT_SIGNINACTIVITY: {
         if ("layout/signin_activity_0".equals(tag)) {
-          return new SigninActivityBindingImpl(component, view);
+          return new ToolbarBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for signin_activity is invalid. Received: " + tag);
       }
       case LAYOUT_SIGNUPACTIVITY: {
         if ("layout/signup_activity_0".equals(tag)) {
-          return new SignupActivityBindingImpl(component, view);
+          return new SignUpBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for signup_activity is invalid. Received: " + tag);
       }
       case LAYOUT_SORTTYPEDIALOG: {
         if ("layout/sort_type_dialog_0".equals(tag)) {
-          return new SortTypeDialogBindingImpl(component, view);
+          return new LinearRecyclerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for sort_type_dialog is invalid. Received: " + tag);
       }
       case LAYOUT_SORTTYPEITEM: {
         if ("layout/sort_type_item_0".equals(tag)) {
-          return new SortTypeItemBindingImpl(component, view);
+          return new SingleTextBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for sort_type_item is invalid. Received: " + tag);
       }
       case LAYOUT_SUBPAGEACTIVITY: {
         if ("layout/sub_page_activity_0".equals(tag)) {
-          return new SubPageActivityBindingImpl(component, view);
+          return new HomeEventBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for sub_page_activity is invalid. Received: " + tag);
       }
       case LAYOUT_TERMSACTIVITY: {
         if ("layout/terms_activity_0".equals(tag)) {
-          return new TermsActivityBindingImpl(component, view);
+          return new SignUpBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for terms_activity is invalid. Received: " + tag);
       }
       case LAYOUT_TEXTBUBBLEVIEW: {
         if ("layout/text_bubble_view_0".equals(tag)) {
-          return new TextBubbleViewBindingImpl(component, view);
+          return new SingleTextBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for text_bubble_view is invalid. Received: " + tag);
       }
       case LAYOUT_TIMEDEAL: {
         if ("layout/time_deal_0".equals(tag)) {
-          return new TimeDealBindingImpl(component, view);
+          return new ViewPagerContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for time_deal is invalid. Received: " + tag);
       }
       case LAYOUT_TIMEDEALSWIPEITEM: {
         if ("layout/time_deal_swipe_item_0".equals(tag)) {
-          return new TimeDealSwipeItemBindingImpl(component, view);
+          return new AdsCardWideBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for time_deal_swipe_item is invalid. Received: " + tag);
       }
       // Last case overall, internal id 164, the highest value layoutIds can return.
       case LAYOUT_UPDATEREFUNDACTIVITY: {
         if ("layout/update_refund_activity_0".equals(tag)) {
-          return new UpdateRefundActivityBindingImpl(component, view);
+          return new ContentSelectFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for update_refund_activity is invalid. Received: " + tag);
       }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import app.resources.IdResIds;
 import app.resources.LayoutResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class AdsDividerBinding implements ViewBinding {
   private final View rootView;

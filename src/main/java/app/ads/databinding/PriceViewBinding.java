@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import app.resources.IdResIds;
 import app.resources.LayoutResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class PriceViewBinding implements ViewBinding {
   private final View rootView;

@@ -9,8 +9,8 @@ import com.evvivan.ads.component.cards.productinfo.ADSProductInfo;
 
 import app.resources.IdResIds;
 import app.resources.LayoutResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the card layout whose views are attached straight to a parent; the root held here is that

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import app.resources.IdResIds;
 import app.resources.LayoutResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the product info layout; all ten views are required, and badgeAreaEmptyView is held

@@ -9,8 +9,8 @@ import com.evvivan.ads.component.cards.productinfo.ADSProductInfoWide;
 
 import app.resources.IdResIds;
 import app.resources.LayoutResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the narrow card binding, but product_info must be an ADSProductInfoWide here; a

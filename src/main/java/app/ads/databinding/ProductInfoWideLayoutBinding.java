@@ -10,8 +10,8 @@ import com.evvivan.ads.component.cards.price.ADSPriceComponent;
 
 import app.resources.IdResIds;
 import app.resources.LayoutResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the wide product info layout; priceLayout is an ADSPriceComponent found by id, and

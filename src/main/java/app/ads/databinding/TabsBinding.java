@@ -8,8 +8,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.resources.IdResIds;
 import app.resources.LayoutResIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class TabsBinding implements ViewBinding {
   private final View rootView;

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.resources2.ContextResources;
 import com.evvivan.R;
 import com.evvivan.model.mypage.MemberGrade;
 import com.evvivan.view.fragment.mypage.MyPageViewModel;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Binding for the my-page fragment layout. Bits 0x1 to 0x800000 mark the 24 observed slots, one
@@ -24,7 +24,7 @@ import com.bumptech.glide.o_2;
  * and 0x4000000 marks a full invalidation. Every block in executeBindings is guarded by one of
  * these masks.
  */
-public class MypageFragmentBinding extends MyPageFragmentBinding {
+public class MypageFragmentBindingImpl extends MyPageFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,11 +74,11 @@ public class MypageFragmentBinding extends MyPageFragmentBinding {
     /**
      * Resolves every view and included binding into the 29-slot array in one pass over root.
      */
-    public MypageFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public MypageFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
-    private MypageFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MypageFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 24 is the number of observed slots. It must match the cases in onFieldChange and the
         // slot numbers passed to updateLiveDataRegistration.
         super(bindingComponent, root, 24
@@ -300,7 +300,7 @@ synchronized (this) {
  * their slot, e.g. slot 9 gives 0x200. That bit re-runs only the read and the view writes for that
  * one field.
  */
-private boolean onChangeModelAppVersion(K_2<String> ModelAppVersion, int fieldId) {
+private boolean onChangeModelAppVersion(LiveData<String> ModelAppVersion, int fieldId) {
 if (fieldId == 0) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x200L;
@@ -309,7 +309,7 @@ synchronized (this) {
             }
             return false;
         }
-private boolean onChangeModelCouponCount(K_2<Integer> ModelCouponCount, int fieldId) {
+private boolean onChangeModelCouponCount(LiveData<Integer> ModelCouponCount, int fieldId) {
 if (fieldId == 0) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x2000L;
@@ -318,7 +318,7 @@ synchronized (this) {
             }
             return false;
         }
-private boolean onChangeModelGrade(K_2<MemberGrade> ModelGrade, int fieldId) {
+private boolean onChangeModelGrade(LiveData<MemberGrade> ModelGrade, int fieldId) {
 if (fieldId == 0) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x4L;
@@ -327,7 +327,7 @@ synchronized (this) {
             }
             return false;
         }
-private boolean onChangeModelGradeVisible(K_2<Boolean> ModelGradeVisible, int fieldId) {
+private boolean onChangeModelGradeVisible(LiveData<Boolean> ModelGradeVisible, int fieldId) {
 if (fieldId == 0) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x800000L;
@@ -336,7 +336,7 @@ synchronized (this) {
             }
             return false;
         }
-private boolean onChangeModelLoginState(K_2<Boolean> ModelLoginState, int fieldId) {
+private boolean onChangeModelLoginState(LiveData<Boolean> ModelLoginState, int fieldId) {
 if (fieldId == 0) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x1000L;
@@ -345,7 +345,7 @@ synchronized (this) {
             }
             return false;
         }
-private boolean onChangeModelOrderListCount(K_2<Integer> ModelOrderListCount, int fieldId) {
+private boolean onChangeModelOrderListCount(LiveData<Integer> ModelOrderListCount, int fieldId) {
 if (fieldId == 0) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x10L;
@@ -354,7 +354,7 @@ synchronized (this) {
             }
             return false;
         }
-private boolean onChangeModelPointAmount(K_2<Integer> ModelPointAmount, int fieldId) {
+private boolean onChangeModelPointAmount(LiveData<Integer> ModelPointAmount, int fieldId) {
 if (fieldId == 0) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x10000L;
@@ -363,7 +363,7 @@ synchronized (this) {
             }
             return false;
         }
-private boolean onChangeModelReviewCount(K_2<Integer> ModelReviewCount, int fieldId) {
+private boolean onChangeModelReviewCount(LiveData<Integer> ModelReviewCount, int fieldId) {
 if (fieldId == 0) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x800L;
@@ -386,27 +386,27 @@ synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        o_2 glide = this.glide;
+        RequestManager glide = this.glide;
         MyPageViewModel viewModel = this.viewModel;
-        K_2<MemberGrade> viewModelGrade = null;
+        LiveData<MemberGrade> viewModelGrade = null;
         com.evvivan.model.mypage.MemberGrade viewModelGradeGetValue = null;
-        K_2<Integer> viewModelOrderListCount = null;
+        LiveData<Integer> viewModelOrderListCount = null;
         int viewModelOrderListCountValueOf = 0;
-        K_2<String> viewModelAppVersion = null;
+        LiveData<String> viewModelAppVersion = null;
         String viewModelAppVersionGetValue = null;
-        K_2<Integer> viewModelReviewCount = null;
+        LiveData<Integer> viewModelReviewCount = null;
         int viewModelReviewCountValueOf = 0;
         boolean viewModelReviewCountValueOfInt0 = false;
         int viewModelReviewCountValueOfInt0ViewVISIBLEViewGONE = 0;
-        K_2<Boolean> viewModelLoginState = null;
+        LiveData<Boolean> viewModelLoginState = null;
         boolean viewModelLoginStateValueOf = false;
         int viewModelLoginStateViewVISIBLEViewGONE = 0;
         int viewModelLoginStateViewGONEViewVISIBLE = 0;
-        K_2<Integer> viewModelCouponCount = null;
+        LiveData<Integer> viewModelCouponCount = null;
         int viewModelCouponCountValueOf = 0;
-        K_2<Integer> viewModelPointAmount = null;
+        LiveData<Integer> viewModelPointAmount = null;
         int viewModelPointAmountValueOf = 0;
-        K_2<Boolean> viewModelGradeVisible = null;
+        LiveData<Boolean> viewModelGradeVisible = null;
         boolean viewModelGradeVisibleValueOf = false;
         int viewModelGradeVisibleViewVISIBLEViewGONE = 0;
 
@@ -762,11 +762,11 @@ synchronized (this) {
             case 1:
                 return onChangeSectionItemQna((ItemArrowTextBinding) object, fieldId);
             case 2:
-                return onChangeModelGrade((K_2<MemberGrade>) object, fieldId);
+                return onChangeModelGrade((LiveData<MemberGrade>) object, fieldId);
             case 3:
                 return onChangeGradeLayout((MemberGradeBinding) object, fieldId);
             case 4:
-                return onChangeModelOrderListCount((K_2<Integer>) object, fieldId);
+                return onChangeModelOrderListCount((LiveData<Integer>) object, fieldId);
             case 5:
                 return onChangeSectionItemAppVersion((ItemArrowTextBinding) object, fieldId);
             case 6:
@@ -776,21 +776,21 @@ synchronized (this) {
             case 8:
                 return onChangeMenuItemCoupon((StatItemBinding) object, fieldId);
             case 9:
-                return onChangeModelAppVersion((K_2<String>) object, fieldId);
+                return onChangeModelAppVersion((LiveData<String>) object, fieldId);
             case 10:
                 return onChangeMenuItemOrder((StatItemBinding) object, fieldId);
             case 11:
-                return onChangeModelReviewCount((K_2<Integer>) object, fieldId);
+                return onChangeModelReviewCount((LiveData<Integer>) object, fieldId);
             case 12:
-                return onChangeModelLoginState((K_2<Boolean>) object, fieldId);
+                return onChangeModelLoginState((LiveData<Boolean>) object, fieldId);
             case 13:
-                return onChangeModelCouponCount((K_2<Integer>) object, fieldId);
+                return onChangeModelCouponCount((LiveData<Integer>) object, fieldId);
             case 14:
                 return onChangeSectionTitleSetting((SingleTextItemBinding) object, fieldId);
             case 15:
                 return onChangeSectionItemAlarm((ItemArrowTextBinding) object, fieldId);
             case 16:
-                return onChangeModelPointAmount((K_2<Integer>) object, fieldId);
+                return onChangeModelPointAmount((LiveData<Integer>) object, fieldId);
             case 17:
                 return onChangeReviewBubble((TextOnlyBinding) object, fieldId);
             case 18:
@@ -804,14 +804,14 @@ synchronized (this) {
             case 22:
                 return onChangeSectionItemFaq((ItemArrowTextBinding) object, fieldId);
             case 23:
-                return onChangeModelGradeVisible((K_2<Boolean>) object, fieldId);
+                return onChangeModelGradeVisible((LiveData<Boolean>) object, fieldId);
         }
         // Returning false for an unknown slot means no rebind is requested.
         return false;
     }
 
     @Override
-    public void setGlide(@Nullable o_2 Glide) {
+    public void setGlide(@Nullable RequestManager Glide) {
         this.glide = Glide;
         synchronized (this) {
             // Only 0x1000000 is set, so only the glide block runs, plus the full-invalidation
@@ -852,7 +852,7 @@ synchronized (this) {
         // the variable does not belong here.
         boolean variableSet = true;
             if (17 == variableId) {
-                    setGlide((o_2) variable);
+                    setGlide((RequestManager) variable);
             }
             else if (68 == variableId) {
                     setViewModel((MyPageViewModel) variable);
