@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Parcelable
 import app.brand.data.ResultCallback
 import payment.LoginProvider
-import cd.a_2
+import timber.log.Timber as a_2
 import com.evvivan.model.EventDetail
 import com.evvivan.model.Gift
 import com.evvivan.model.Product
@@ -23,8 +23,12 @@ import com.kakao.sdk.template.model.FeedTemplate
 import com.kakao.sdk.template.model.Link
 import com.kakao.sdk.template.model.TextTemplate
 import java.text.SimpleDateFormat
-import rc.d_2
-import sc.c_2
+import com.kakao.sdk.auth.AuthApiClient
+import com.kakao.sdk.auth.TokenManager
+import com.kakao.sdk.common.util.KakaoCustomTabsClient
+import com.kakao.sdk.link.LinkClient
+import com.kakao.sdk.link.WebSharerClient
+import com.kakao.sdk.user.UserApiClient
 
 class KakaoShare(val context: Context) {
 
@@ -34,8 +38,8 @@ class KakaoShare(val context: Context) {
     }
 
     fun hasToken(listener: ResultCallback) {
-        if (nc.b_2.instance.hasToken()) {
-            uc.b_2.instance.accessTokenInfo { _, error ->
+        if (AuthApiClient.instance.hasToken()) {
+            UserApiClient.instance.accessTokenInfo { _, error ->
                     if (error != null) {
                         // Only an invalid-token error leads to a fresh login; any other error is
                         // reported as a failure without trying to log in.
@@ -48,7 +52,7 @@ class KakaoShare(val context: Context) {
                     } else {
                         // The token check succeeded, but a missing token or a null access token
                         // still sends the user through login.
-                        val token = nc.i_2.instance.getToken()
+                        val token = TokenManager.instance.getToken()
                         if (token == null) {
                             login(listener)
                         } else {
@@ -71,7 +75,7 @@ class KakaoShare(val context: Context) {
     private fun login(listener: ResultCallback) {
         // The KakaoTalk app login is tried first when it is available, and the account login is
         // the fallback.
-        if (uc.b_2.instance.isKakaoTalkLoginAvailable(context)) {
+        if (UserApiClient.instance.isKakaoTalkLoginAvailable(context)) {
             loginWithKakaoTalk(listener)
         } else {
             loginWithKakaoAccount(listener)
@@ -79,7 +83,7 @@ class KakaoShare(val context: Context) {
     }
 
     private fun loginWithKakaoTalk(listener: ResultCallback) {
-        uc.b_2.instance
+        UserApiClient.instance
             .loginWithKakaoTalk(context) { token, error -> handleKakaoTalkResult(listener, token, error) }
     }
 
@@ -99,7 +103,7 @@ class KakaoShare(val context: Context) {
         // silently.
         val scopes = listOf(Prompt.LOGIN)
 
-        uc.b_2.instance
+        UserApiClient.instance
             .loginWithKakaoAccount(
                 context,
                 prompts = scopes
@@ -117,7 +121,7 @@ class KakaoShare(val context: Context) {
     }
 
     fun logout() {
-        uc.b_2.instance.logout { error -> handleLogoutResult(error) }
+        UserApiClient.instance.logout { error -> handleLogoutResult(error) }
     }
 
     private fun handleLogoutResult(error: Throwable?) {
@@ -265,15 +269,15 @@ class KakaoShare(val context: Context) {
      */
     private fun sendDefaultTemplate(template: DefaultTemplate, responseCallback: (LinkResult?, Throwable?) -> Unit) {
         // 카카오톡 앱을 통해 연결
-        if (c_2.instance.isKakaoLinkAvailable(context)) {
-            c_2.instance.defaultTemplate(context, template, null, responseCallback)
+        if (LinkClient.instance.isKakaoLinkAvailable(context)) {
+            LinkClient.instance.defaultTemplate(context, template, null, responseCallback)
         } else {
             // Chrome 앱을 통해 연결
-            val defaultTemplateUri = sc.d_2.instance.defaultTemplateUri(template)
+            val defaultTemplateUri = WebSharerClient.instance.defaultTemplateUri(template)
             // If opening with the default method throws UnsupportedOperationException, the code
             // retries with any browser on the device.
             try {
-                d_2.openWithDefault(context, defaultTemplateUri)
+                KakaoCustomTabsClient.openWithDefault(context, defaultTemplateUri)
             } catch (e: UnsupportedOperationException) {
                 a_2.Forest.d("Chrome 브라우저 미설치")
                 // 디바이스에 기본 웹브라우저 앱을 통해 연결
@@ -284,7 +288,7 @@ class KakaoShare(val context: Context) {
 
     private fun openInBrowser(uri: Uri) {
         try {
-            d_2.open(context, uri)
+            KakaoCustomTabsClient.open(context, uri)
         } catch (e: ActivityNotFoundException) {
             a_2.Forest.d("인터넷 브라우저 미설치")
         }

@@ -7,7 +7,7 @@ import com.firebase.jobdispatcher.JobService
  * Target of the job scheduled for each FCM message; it does no work.
  */
 class EvvivanJobService : JobService() {
-    companion object
+    companion object {}
 
     override fun onStartJob(jobParameters: JobParameters?): Boolean {
         // No background work is done; the job finishes immediately.

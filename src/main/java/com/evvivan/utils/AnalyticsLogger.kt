@@ -18,11 +18,11 @@ object AnalyticsLogger {
     /**
      * Obtained on first event, not when the object is first accessed.
      */
-    private val analytics: FirebaseAnalytics by lazy {
+    private val firebaseAnalytics: FirebaseAnalytics by lazy {
         Firebase.analytics
     }
 
-    private fun getAnalytics() = analytics
+    private fun getAnalytics() = firebaseAnalytics
 
     fun homeClicked(homeClick: Bundle) {
         // Only this method also writes its bundle to the debug log.

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.evvivan.R
-import io.channel.plugin.android.extension.ifFalse
+import com.dordavel.channel.plugin.android.extension.ifFalse
 
 class TermsViewModel : ViewModel() {
     
