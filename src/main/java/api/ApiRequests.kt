@@ -2,7 +2,7 @@ package api
 
 import android.os.Build
 import app.brand.data.ResponseCallback
-import extensions.toFormData
+import app.extensions.toFormData
 import com.evvivan.BaseApplication
 import com.evvivan.manager.PreferencesManager
 import com.evvivan.model.Bank
@@ -13,7 +13,7 @@ import com.evvivan.model.RequestForm
 import com.evvivan.utils.KeyboardUtils
 import com.evvivan.utils.TextHelper
 import com.evvivan.utils.TypeConverter
-import logging.Logger
+import timber.log.Timber as Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers

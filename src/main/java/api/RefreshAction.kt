@@ -6,7 +6,7 @@ import com.evvivan.view.activity.BaseActivity
 object RefreshAction : DialogAction {
     override fun execute(activity: Activity) {
         // Activities that are not a BaseActivity are left as they are.
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*, *>) {
             activity.refresh()
         }
     }

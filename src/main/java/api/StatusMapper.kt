@@ -2,7 +2,7 @@ package api
 
 import app.base.BaseView3
 import payment.LoginProvider
-import cd.Logger
+import timber.log.Timber as Logger
 import com.evvivan.R
 
 /**

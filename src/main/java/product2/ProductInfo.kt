@@ -23,8 +23,8 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import format.decimalFormat
-import format.percentFormat
+import app.format.decimalFormat
+import app.format.percentFormat
 import image.EvvivanImage
 import app.res.DrawableRes
 import app.res.StringRes

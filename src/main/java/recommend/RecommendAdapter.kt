@@ -3,7 +3,7 @@ package recommend
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.presenter.AlarmSettingView
-import com.bumptech.glide.o_2
+import com.bumptech.glide.RequestManager as o_2
 import ui.recommend.RecommendUiState
 
 class RecommendAdapter(

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.ProductItemBinding
 import app.presenter.AlarmSettingView
-import com.bumptech.glide.o_2
+import com.bumptech.glide.RequestManager as o_2
 import ui.recommend.RecommendUiState
 import viewutils.setOnSafeClick
 

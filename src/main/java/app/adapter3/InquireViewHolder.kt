@@ -10,7 +10,7 @@ import com.evvivan.R
 import com.evvivan.model.Inquire
 import com.evvivan.view.activity.common.GalleryActivity
 import com.bumptech.glide.load.resource.bitmap.E_2
-import com.bumptech.glide.o_2
+import com.bumptech.glide.RequestManager as o_2
 import app.databinding.InquireItemBinding
 import imageloader.ImageRequestOptions
 import viewutils.dip

@@ -9,7 +9,7 @@ import app.extensions.rounding
 import review.ui.ReviewReadyItemUiState
 import viewutils.DimenUtil
 import viewutils.setOnSafeClick
-import app.extensions.Glide
+import com.bumptech.glide.Glide
 
 class ProductReviewViewHolder(
     private val binding: ReviewProductBinding,

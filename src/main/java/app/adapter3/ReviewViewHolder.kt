@@ -8,7 +8,7 @@ import app.holders.GlideLayoutHolder
 import com.evvivan.R
 import com.evvivan.model.ReviewDone
 import com.evvivan.view.activity.product.ProductDetailActivity
-import app.extensions.Glide
+import com.bumptech.glide.Glide
 import viewutils.dip
 import viewutils.hide
 import viewutils.setOnSafeClick

@@ -11,8 +11,8 @@ import androidx.databinding.BindingAdapter
 import ui.like.LikeBrandUiState
 import com.evvivan.R
 import com.evvivan.view.widget.common.ImageListView
-import app.extensions.Glide
-import extensions.rounding
+import com.bumptech.glide.Glide
+import app.extensions.rounding
 import transition.TransitionFactory
 import viewutils.DimenUtil
 

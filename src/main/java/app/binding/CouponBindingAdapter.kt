@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.evvivan.model.OrderItem
 import app.format.NumberFormatter
-import viewutils.ViewUtils2
+import com.evvivan.utils.ViewUtils2
 
 object CouponBindingAdapter {
     

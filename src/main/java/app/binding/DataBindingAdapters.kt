@@ -13,12 +13,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.lifecycle.K_2
+import androidx.lifecycle.MutableLiveData as K_2
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.rounding
 import app.format.NumberFormatter
-import app.util.DimenUtil
-import app.util.ViewUtils2
+import viewutils.DimenUtil
+import com.evvivan.utils.ViewUtils2
 import com.evvivan.R
 import com.evvivan.model.filter.FilterBrandModel
 import com.evvivan.model.filter.FilterCategoryModel
@@ -26,7 +26,7 @@ import com.evvivan.model.filter.FilterSubCategoryModel
 import com.evvivan.utils.PhoneNumberFormatter
 import com.evvivan.view.fragment.category.ProductCategoryAdapter
 import com.evvivan.view.widget.common.SubCategorySemiContainLayout
-import app.extensions.Glide
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import app.filter.BrandAdapter
 import app.filter.CategoryAdapter

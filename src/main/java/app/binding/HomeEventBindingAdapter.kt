@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestManager
 import app.extensions.ViewPagerUtils
 import app.brand.HomeItem
 import app.brand.Section
-import viewutils.ViewUtils2
+import com.evvivan.utils.ViewUtils2
 
 object HomeEventBindingAdapter {
     

@@ -3,7 +3,7 @@ package app.binding
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import app.extensions.rounding
-import app.extensions.Glide
+import com.bumptech.glide.Glide
 import viewutils.DimenUtil
 
 object ImageBindingAdapters {

@@ -35,7 +35,7 @@ import com.evvivan.model.ProductGroup
 import com.evvivan.model.ProductPurchase
 import com.evvivan.utils.KeyboardUtils
 import com.evvivan.utils.TextHelper
-import com.bumptech.glide.o_2
+import com.bumptech.glide.RequestManager as o_2
 
 class CartGroupAdapter(
     private val ctx: Context,

@@ -1,6 +1,6 @@
 package app.category
 
-import logging.Logger
+import timber.log.Timber as Logger
 import com.evvivan.network.request.category.CategoryRequest
 import data.remote.CategoryRepository
 import data.remote.CategoryResult

@@ -21,8 +21,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import app.databinding.PhotoSelectBinding
-import extensions.setExpandedState
-import utils.setOnSafeClick
+import app.extensions.setExpandedState
+import viewutils.setOnSafeClick
 import java.io.File
 
 /**

@@ -15,7 +15,7 @@ import com.evvivan.databinding.CommonTwoRadioBottomSheetDialogBinding
 import app.extensions.put
 import com.evvivan.utils.autoCleared
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import logging.Logger
+import timber.log.Timber as Logger
 import viewutils.dimen
 import viewutils.setOnSafeClick
 import kotlin.properties.ReadWriteProperty

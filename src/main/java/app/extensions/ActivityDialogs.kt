@@ -46,10 +46,10 @@ fun Activity.commonBottomSheetDialog(
     noCallback: DialogAction?
 ): ConfirmDialog {
     val dialog = ConfirmDialog.newInstance(
-        title = title,
-        subTitle = subTitle,
-        yesButtonText = yesButtonText,
-        noButtonText = noButtonText,
+        title,
+        subTitle,
+        yesButtonText,
+        noButtonText,
     )
     dialog.setYesBtnCallback { yesCallback?.execute(this) }
     dialog.setNoBtnCallback { noCallback?.execute(this) }
@@ -92,4 +92,31 @@ fun Activity.showPreventSignUpCancelDialog(noBtnCallback: () -> Unit): ConfirmDi
     dialog.setYesBtnCallback { dialog.dismiss() }
     dialog.setNoBtnCallback { noBtnCallback.invoke() }
     return dialog
+}
+
+/** The dialogs above, for callers that pass the activity. */
+object ActivityDialogs {
+    fun clearGlideCache(activity: Activity) = activity.clearGlideCache()
+
+    fun commonBottomSheetDialog(
+        activity: Activity,
+        title: String,
+        subTitle: String = "",
+        yesText: String,
+        noText: String = "",
+        action: DialogAction
+    ): ConfirmDialog = activity.commonBottomSheetDialog(title, subTitle, yesText, noText, action)
+
+    fun commonBottomSheetDialog(
+        activity: Activity,
+        title: String,
+        subTitle: String,
+        yesText: String,
+        noText: String,
+        yesCallback: DialogAction?,
+        noCallback: DialogAction?
+    ): ConfirmDialog = activity.commonBottomSheetDialog(title, subTitle, yesText, noText, yesCallback, noCallback)
+
+    fun showPreventSignUpCancelDialog(activity: Activity, noBtnCallback: () -> Unit): ConfirmDialog =
+        activity.showPreventSignUpCancelDialog(noBtnCallback)
 }

@@ -171,3 +171,27 @@ fun Uri.isYoutubeLink(): Boolean {
     if (uriHost == null) return false
     return uriHost.contains(YOUTUBE_WEB) || uriHost.contains(YOUTUBE_SHARE)
 }
+
+/** The Uri checks above, for callers that pass the Uri. */
+object UriUtils2 {
+    fun getBrandId(uri: Uri): Int = uri.getBrandId()
+    fun getEventId(uri: Uri): Int = uri.getEventId()
+    fun getProductId(uri: Uri): Int = uri.getProductId()
+    fun getQueryCategory(uri: Uri): Int = uri.getQueryCategory()
+    fun getQuerySubCategory(uri: Uri): IntArray = uri.getQuerySubCategory()
+    fun getReviewId(uri: Uri): Int = uri.getReviewId()
+    fun isEvvivanUri(uri: Uri): Boolean = uri.isEvvivanUri()
+    fun isBrandListPath(uri: Uri): Boolean = uri.isBrandListPath()
+    fun isBrandPath(uri: Uri): Boolean = uri.isBrandPath()
+    fun isCategoryUri(uri: Uri): Boolean = uri.isCategoryUri()
+    fun isEventPath(uri: Uri): Boolean = uri.isEventPath()
+    fun isLoginAuthPath(uri: Uri): Boolean = uri.isLoginAuthPath()
+    fun isLoginPath(uri: Uri): Boolean = uri.isLoginPath()
+    fun isOneLinkUri(uri: Uri): Boolean = uri.isOneLinkUri()
+    fun isProductPath(uri: Uri): Boolean = uri.isProductPath()
+    fun isQueryCategory(uri: Uri): Boolean = uri.isQueryCategory()
+    fun isReviewDetailPath(uri: Uri): Boolean = uri.isReviewDetailPath()
+    fun isTrackingLinkUri(uri: Uri): Boolean = uri.isTrackingLinkUri()
+    fun isVimeoLink(uri: Uri): Boolean = uri.isVimeoLink()
+    fun isYoutubeLink(uri: Uri): Boolean = uri.isYoutubeLink()
+}

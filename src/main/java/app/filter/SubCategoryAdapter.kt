@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.FilterSubCategoryBinding
-import app.util.setOnSafeClick
+import viewutils.setOnSafeClick
 
 import com.evvivan.model.filter.FilterSubCategoryModel
 import com.evvivan.view.widget.common.CategoryFilterCheckableTextView

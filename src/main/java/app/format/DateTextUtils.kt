@@ -47,3 +47,8 @@ fun String.takeAuthCode(): String? {
 }
 
 fun String.takeIfIsNotEmpty(): String? = if (length <= 0) null else this
+
+object DateTextUtils {
+    fun convertUtcStringToDate(date: String): Date? = date.convertUtcStringToDate()
+    fun takeIfIsNotEmpty(text: String): String? = text.takeIfIsNotEmpty()
+}

@@ -8,3 +8,10 @@ import java.text.DecimalFormat
 fun decimalFormat(money: Long): String {
     return DecimalFormat("#,###").format(money)
 }
+
+@JvmName("decimalFormatOf")
+fun Long.decimalFormat(): String = decimalFormat(this)
+
+object LongFormatter {
+    fun decimalFormat(money: Long): String = app.format.decimalFormat(money)
+}

@@ -65,3 +65,20 @@ fun percentFormat(rate: Int): String {
 }
 
 fun toBoolean(number: Int): Boolean = number > 0
+
+@JvmName("decimalFormatOf")
+fun Int.decimalFormat(): String = decimalFormat(this)
+
+@JvmName("percentFormatOf")
+fun Int.percentFormat(): String = percentFormat(this)
+
+@JvmName("toBooleanOf")
+fun Int.toBoolean(): Boolean = toBoolean(this)
+
+/** The number formats above, for callers that go through the object. */
+object NumberFormatter {
+    fun decimalFormat(number: Int): String = app.format.decimalFormat(number)
+    fun convertToKoreanWon(amount: Int): String = app.format.convertToKoreanWon(amount)
+    fun percentFormat(rate: Int): String = app.format.percentFormat(rate)
+    fun toBoolean(number: Int): Boolean = app.format.toBoolean(number)
+}

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.BR
 import app.databinding.OptionItemBinding2
 import app.dialog.ProductDetailViewModel
-import app.extensions.show
+import viewutils.show
 import com.evvivan.model.Option
 
 class OptionHolder(

@@ -7,11 +7,12 @@ import api.ApiResponseDistributor
 import api.CouponStatusActions
 import api.StatusMapper
 import app.base.BasePresenter
+import app.base.BaseView3
 import app.brand.data.NetworkViewListener
 import app.brand.data.ResponseCallback
 import app.format.toBoolean
 import app.format.toInt
-import cd.Logger
+import timber.log.Timber as Logger
 import com.evvivan.R
 import com.evvivan.http.req.ReqMembersInfo
 import com.evvivan.manager.EventBus
@@ -33,7 +34,7 @@ import kotlinx.coroutines.launch
 class AlarmSettingPresenter(
     val coroutineContext: CoroutineContext,
     mNetworkWaitingListener: NetworkViewListener
-) : BasePresenter(mNetworkWaitingListener), PushSettingView, Observer {
+) : BasePresenter<BaseView3>(mNetworkWaitingListener), PushSettingView, Observer {
 
     private val tag: String = "AlarmSettingPresenter"
 

@@ -1,8 +1,8 @@
 package app.presenter
 
 import app.base.BasePresenter
-import format.takeIfIsNotEmpty
-import format.toInt
+import app.format.takeIfIsNotEmpty
+import app.format.toInt
 import api.ApiRequests
 import api.CouponStatusActions
 import app.brand.data.NetworkViewListener
@@ -17,7 +17,7 @@ import analytics.params.ProductSource
 import analytics.params.ProductSourceByName
 import timber.log.Timber
 import com.evvivan.BaseApplication
-import com.evvivan.manager.BrandEventBus
+import com.evvivan.manager.EventBus as BrandEventBus
 import com.evvivan.manager.PreferencesManager
 import com.evvivan.model.BrandItem
 import com.evvivan.model.BrandItemList
@@ -441,7 +441,7 @@ class BrandDetailPresenter(
 
     override fun update(owner: Observable?, data: Any?) {
         when (data) {
-            is BrandEventBus.EventData -> {
+            is BrandEventBus.ObservableData -> {
                 // Events sent by this instance are skipped, because the like change was already
                 // applied locally in handleLikeClickResponse before broadcasting.
                 if (logTag != data.fromSent)

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 /*
  * 브랜드 상품 목록 Presenter 추상화
  * */
-public interface BrandProductListPresenter extends BaseView2<BaseView3> {
+public interface BrandProductListPresenter extends BaseView2 {
 
     @NotNull CompositeDisposable getMCompositeDisposable();
     void handleError(@NotNull Throwable error);

@@ -6,6 +6,7 @@ import api.CouponStatusActions
 import app.adapter2.InquiryView
 import app.adapter2.RefreshView
 import app.base.BasePresenter
+import app.base.BaseView3
 import com.evvivan.manager.EventBus
 import com.evvivan.model.MyQnaList
 import com.evvivan.model.QnaList
@@ -13,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Observer
 
-class BrandQnaPresenter(ctx: Context): BasePresenter(), Observer, QnaPresenter2 {
+class BrandQnaPresenter(ctx: Context): BasePresenter<BaseView3>(), Observer, QnaPresenter2 {
     override var brandId: Int = -1
 
     override var productId: Int = -1

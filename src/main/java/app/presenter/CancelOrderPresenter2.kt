@@ -6,7 +6,7 @@ import app.base.BasePresenter
 import app.brand.data.NetworkViewListener
 import app.brand.data.ResponseCallback
 import com.evvivan.R
-import com.evvivan.manager.BrandEventBus
+import com.evvivan.manager.EventBus as BrandEventBus
 import com.evvivan.model.OrderCancelInfo
 import com.evvivan.model.OrderCancelResponse
 import com.evvivan.model.OrderItemUpdateInfo

@@ -7,6 +7,7 @@ import app.adapter2.OrderLoadingView
 import app.adapter2.ProductListView
 import app.adapter2.ProductLoadingView
 import app.base.BasePresenter
+import app.base.BaseView3
 import app.brand.data.NetworkViewListener
 import com.evvivan.manager.EventBus
 import com.evvivan.model.AllProduct
@@ -22,7 +23,7 @@ import java.util.Observer
  * Presenter for the coupon link product and brand lists
  */
 class CouponLinkPresenter(
-        val mNetworkWaitingListener: NetworkViewListener) : BasePresenter(mNetworkWaitingListener), BrandProductListPresenter, Observer {
+        val mNetworkWaitingListener: NetworkViewListener) : BasePresenter<BaseView3>(mNetworkWaitingListener), BrandProductListPresenter, Observer {
 
     override var productAdapterModel: ProductListView? = null
     override var productAdapterView: ProductLoadingView? = null

@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface CouponPresenter2 extends BaseView2<BaseView3> {
+public interface CouponPresenter2 extends BaseView2 {
 
     @NotNull CompositeDisposable getMCompositeDisposable();
     void handleError(@NotNull Throwable error);

@@ -6,6 +6,7 @@ import api.CouponStatusCode
 import app.adapter2.AdapterRefresher
 import app.adapter2.CouponView
 import app.base.BasePresenter
+import app.base.BaseView3
 import app.brand.data.NetworkViewListener
 import com.evvivan.model.Coupon
 import com.evvivan.model.CouponRegistResponse
@@ -16,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
  * desc   : 쿠폰 등록
  */
 
-class CouponRegistPresenter(val mNetworkWaitingListener: NetworkViewListener, val adapterView: AdapterRefresher, val adapterModel: CouponView) : BasePresenter(mNetworkWaitingListener), CouponPresenter {
+class CouponRegistPresenter(val mNetworkWaitingListener: NetworkViewListener, val adapterView: AdapterRefresher, val adapterModel: CouponView) : BasePresenter<BaseView3>(mNetworkWaitingListener), CouponPresenter {
 
     override fun registerCoupon(userKey: String, code: String){
         (getView() as CouponRegisterView?)?.onVisibleProgressBar()
@@ -72,7 +73,7 @@ class CouponRegistPresenter(val mNetworkWaitingListener: NetworkViewListener, va
             // These three codes only mark the entered code invalid with its status. No dialog is
             // shown.
             CouponStatusCode.EXIST_GENERATED_COUPON.code, CouponStatusCode.NOT_PERIOD_COUPON.code, CouponStatusCode.NOT_EXIST_COUPON.code -> adapterModel.setIsAvailableCouponCode(false, status)
-            else -> (getView() as CouponRegisterView?)?.let { CouponStatusActions.checkStatus(status = status, message = message)(it) }
+            else -> (getView() as CouponRegisterView?)?.let { CouponStatusActions.checkStatus(status, message)(it) }
         }
     }
 
@@ -88,7 +89,7 @@ class CouponRegistPresenter(val mNetworkWaitingListener: NetworkViewListener, va
                 (getView() as CouponRegisterView?)?.onBinding(data)
                 adapterModel.setData(info)
             }
-            else -> (getView() as CouponRegisterView?)?.let { CouponStatusActions.checkStatus(status = status, message = message)(it) }
+            else -> (getView() as CouponRegisterView?)?.let { CouponStatusActions.checkStatus(status, message)(it) }
         }
 
     }

@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import org.jetbrains.annotations.NotNull;
 
 //== 배송정보 확인/변경 Presenter ==
-public interface DeliveryPresenter extends BaseView2<BaseView3> {
+public interface DeliveryPresenter extends BaseView2 {
     @NotNull CompositeDisposable getMCompositeDisposable();
     /**
      * The error passed to this handler must not be null.

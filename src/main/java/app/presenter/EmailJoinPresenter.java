@@ -9,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface EmailJoinPresenter extends BaseView2<BaseView3> {
+public interface EmailJoinPresenter extends BaseView2 {
 
     @NotNull CompositeDisposable getMCompositeDisposable();
 

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * This presenter declares only the lifecycle and error members, with no request methods.
  */
-public interface ErrorPresenter extends BaseView2<BaseView3> {
+public interface ErrorPresenter extends BaseView2 {
 
     @NotNull CompositeDisposable getMCompositeDisposable();
     void handleError(@NotNull Throwable error);

@@ -5,11 +5,12 @@ import api.CouponStatusActions
 import app.adapter2.ExchangeReturnView
 import app.adapter2.UpdateAdapterView
 import app.base.BasePresenter
+import app.base.BaseView3
 import com.evvivan.model.ExchangeReturn
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class ExchangeReturnPresenter2(): BasePresenter(), ExchangeReturnPresenter {
+class ExchangeReturnPresenter2(): BasePresenter<BaseView3>(), ExchangeReturnPresenter {
     override var userKey: String = ""
 
     override var storeId: Int = -1

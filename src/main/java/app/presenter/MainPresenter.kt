@@ -3,11 +3,12 @@ package app.presenter
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
+import app.base.BaseView3
 import app.brand.data.ResponseCallback
 import app.search.BrandDataHolder
 import app.search.BrandListPresenter
 import com.evvivan.R
-import com.evvivan.manager.BrandEventBus
+import com.evvivan.manager.EventBus as BrandEventBus
 import com.evvivan.model.Brand
 import com.evvivan.model.BrandItem
 import com.evvivan.model.Main
@@ -17,10 +18,10 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Observable
 import java.util.Observer
-import logging.Logger
+import timber.log.Timber as Logger
 import presenter.tag.TagContractListener
 
-class MainPresenter : BasePresenter(), PushSettingContract, Observer, TagContractListener, BrandDataHolder {
+class MainPresenter : BasePresenter<BaseView3>(), PushSettingContract, Observer, TagContractListener, BrandDataHolder {
 
     private val tag = "MainPresenter"
 
@@ -129,7 +130,7 @@ class MainPresenter : BasePresenter(), PushSettingContract, Observer, TagContrac
     }
 
     override fun update(channel: Observable?, data: Any?) {
-        (data as? BrandEventBus.EventData)?.let {
+        (data as? BrandEventBus.ObservableData)?.let {
             // Events this presenter sent itself are ignored.
             if (it.fromSent != tag) {
                 when (it.type) {

@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface MemberPresenter2 extends BaseView2<BaseView3> {
+public interface MemberPresenter2 extends BaseView2 {
 
     @NotNull CompositeDisposable getMCompositeDisposable();
     void handleError(@NotNull Throwable error);

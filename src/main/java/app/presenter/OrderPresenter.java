@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /*
  * 주문/배송 목록 Presenter 추상화
  * */
-public interface OrderPresenter extends BaseView2<BaseView3> {
+public interface OrderPresenter extends BaseView2 {
 
     @NotNull CompositeDisposable getMCompositeDisposable();
     void handleError(@NotNull Throwable error);

@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface PassConfirmPresenter extends BaseView2<BaseView3> {
+public interface PassConfirmPresenter extends BaseView2 {
 
     @NotNull CompositeDisposable getMCompositeDisposable();
     void handleError(@NotNull Throwable t);

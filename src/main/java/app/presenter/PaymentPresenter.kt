@@ -3,13 +3,14 @@ package app.presenter
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
+import app.base.BaseView3
 import app.brand.data.NetworkViewListener
 import app.brand.data.ResponseCallback
 import com.evvivan.model.PaymentResult
-import logging.Logger
+import timber.log.Timber as Logger
 
 class PaymentPresenter(val mNetworkWaitingListener: NetworkViewListener)
-    : BasePresenter(mNetworkWaitingListener), CompleteResultPresenter {
+    : BasePresenter<BaseView3>(mNetworkWaitingListener), CompleteResultPresenter {
 
     override fun onRequestCompleteResult(
             success: Boolean, impUID: String, merchantUID: String,

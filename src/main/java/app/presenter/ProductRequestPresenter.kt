@@ -7,7 +7,7 @@ import app.base.ExchangeRequestView
 import app.base.ProductRequestView
 import app.brand.data.NetworkViewListener
 import app.brand.data.ResponseCallback
-import com.evvivan.manager.BrandEventBus
+import com.evvivan.manager.EventBus as BrandEventBus
 import com.evvivan.model.OrderItemUpdateInfo
 import com.evvivan.model.RequestForm
 import com.evvivan.model.RequestInfo
@@ -135,7 +135,7 @@ class ProductRequestPresenter(val mNetworkWaitingListener: NetworkViewListener) 
                             getView()?.onCompleted(r.data)
                             BrandEventBus.sendData(
                                 type = BrandEventBus.EventType.EXCHANGE,
-                                tag = TAG,
+                                fromWho = TAG,
                                 data = OrderItemUpdateInfo(
                                     orderId,
                                     orderItemId,
@@ -200,7 +200,7 @@ class ProductRequestPresenter(val mNetworkWaitingListener: NetworkViewListener) 
                             getView()?.onCompleted(r.data)
                             BrandEventBus.sendData(
                                 type = BrandEventBus.EventType.RETURN,
-                                tag = TAG,
+                                fromWho = TAG,
                                 data = OrderItemUpdateInfo(
                                     orderId,
                                     orderItemId,

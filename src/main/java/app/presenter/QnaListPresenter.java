@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 마이페이지 > 고객센터(Qna) Presenter 추상화
  * */
-public interface QnaListPresenter extends BaseView2<BaseView3> {
+public interface QnaListPresenter extends BaseView2 {
 
     @NotNull CompositeDisposable getMCompositeDisposable();
 

@@ -9,7 +9,7 @@ import app.search.SearchProductDataStore
 import app.search.SearchReviewDetailView
 import app.search.SearchTagDetailView
 
-import com.evvivan.manager.BrandEventBus
+import com.evvivan.manager.EventBus as BrandEventBus
 import com.evvivan.model.BrandSearch
 import com.evvivan.model.EventSearch
 import com.evvivan.model.FilterData
@@ -282,7 +282,7 @@ class SearchDetailPresenter : BasePresenter<SearchDetailContract>(), ErrorPresen
      * Arguments that are not EventData are ignored.
      */
     override fun update(o: Observable?, arg: Any?) {
-        var data = arg as? BrandEventBus.EventData ?: return
+        var data = arg as? BrandEventBus.ObservableData ?: return
         // Events sent by this presenter itself are ignored
         if (data.fromSent != tag) {
             when(data.type) {

@@ -10,7 +10,7 @@ public final class ConfirmPresenterImpl extends BasePresenter implements Confirm
     public static final int $stable = 0;
 
     public ConfirmPresenterImpl() {
-        super(null, 1, null);
+        super(null);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.ranking
 
 import android.view.View
-import utils.DimensionUtils
+import viewutils.DimenUtil as DimensionUtils
 
 object RankingBindings {
   @JvmStatic

@@ -8,6 +8,7 @@ import api.CouponStatusActions
 import app.adapter2.BrandView
 import app.adapter2.OrderLoadingView
 import app.base.BasePresenter
+import app.base.BaseView3
 import app.brand.data.NetworkViewListener
 import com.evvivan.BaseApplication
 import com.evvivan.R
@@ -27,7 +28,7 @@ class BrandListPresenter(
   private val context: Context,
   private val networkWaitingListener: NetworkViewListener,
   override var mDataContractListener: BrandDataHolder?
-) : BasePresenter(networkWaitingListener), SearchBrandPresenter, Observer {
+) : BasePresenter<BaseView3>(networkWaitingListener), SearchBrandPresenter, Observer {
 
     val mContext: Context
         get() = context

@@ -3,10 +3,11 @@ package app.search
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
+import app.base.BaseView3
 import app.brand.data.NetworkViewListener
 import com.evvivan.BaseApplication
 import com.evvivan.R
-import com.evvivan.manager.BrandEventBus
+import com.evvivan.manager.EventBus as BrandEventBus
 import com.evvivan.manager.PreferencesManager
 import com.evvivan.model.SearchDetail
 import com.evvivan.model.SearchDetailReview
@@ -28,7 +29,7 @@ class ReviewSearchDetailPresenter(
     private val mDetailView: SearchResultProgressView,
     private val mDetailModel: SearchReviewModelList,
     var mSearchDataListener: SearchReviewDetailView? = null
-): BasePresenter(mNetworkWaitingListener), SearchReviewPresenter, Observer {
+): BasePresenter<BaseView3>(mNetworkWaitingListener), SearchReviewPresenter, Observer {
     private val presenterTag: String = "ReviewSearchDetailPresenter"
     private var detailKeyword: String = ""
     private var userKey = ""
@@ -335,7 +336,7 @@ class ReviewSearchDetailPresenter(
 
     override fun update(observable: Observable?, data: Any?) {
         // Payloads that are not EventData are ignored.
-        val eventData = data as? BrandEventBus.EventData
+        val eventData = data as? BrandEventBus.ObservableData
         // Events this presenter sent carry presenterTag in fromSent and are skipped. The like was
         // already applied to the view in handleLikeResponse, so handling it again here would
         // repeat the update.

@@ -3,8 +3,9 @@ package app.search
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
+import app.base.BaseView3
 import app.brand.data.NetworkViewListener
-import com.evvivan.manager.BrandEventBus
+import com.evvivan.manager.EventBus as BrandEventBus
 import com.evvivan.model.SearchReady
 import com.evvivan.model.SearchRecommend
 import com.evvivan.model.review.ReviewRemoveData
@@ -17,7 +18,7 @@ import java.util.concurrent.TimeUnit
 class ReviewSearchPresenter(
     val mNetworkWaitingListener: NetworkViewListener?,
     val adapterModel: ReviewRecommendHolder)
-    : BasePresenter(mNetworkWaitingListener), ReviewSearchContract, Observer {
+    : BasePresenter<BaseView3>(mNetworkWaitingListener), ReviewSearchContract, Observer {
 
     private val observerTag = "ReviewSearchPresenter"
 
@@ -84,9 +85,9 @@ class ReviewSearchPresenter(
     }
 
     override fun update(o: java.util.Observable?, arg: Any?) {
-        val eventData = arg as? BrandEventBus.EventData
+        val eventData = arg as? BrandEventBus.ObservableData
         // Non-event arguments and events this presenter sent itself are ignored.
-        if(eventData is BrandEventBus.EventData && observerTag != eventData.fromSent){
+        if(eventData is BrandEventBus.ObservableData && observerTag != eventData.fromSent){
             when(eventData.type) {
                 BrandEventBus.EventType.PRODUCT_REVIEW -> {
                     val result = eventData.data

@@ -3,6 +3,7 @@ package app.search
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
+import app.base.BaseView3
 import app.brand.data.NetworkViewListener
 import com.evvivan.model.SearchReady
 import com.evvivan.model.SearchRecommend
@@ -14,7 +15,7 @@ import java.util.concurrent.TimeUnit
 class SearchRecommendPresenter(
     val mNetworkWaitingListener: NetworkViewListener?,
     val adapterModel: RecommendDataHolder
-) : BasePresenter(mNetworkWaitingListener), SearchEventRecommendPresenter {
+) : BasePresenter<BaseView3>(mNetworkWaitingListener), SearchEventRecommendPresenter {
 
     override fun getData() = adapterModel.recommendData
 

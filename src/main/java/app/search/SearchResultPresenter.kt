@@ -3,6 +3,7 @@ package app.search
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
+import app.base.BaseView3
 import app.brand.data.NetworkViewListener
 import com.evvivan.BaseApplication
 import com.evvivan.manager.PreferencesManager
@@ -22,7 +23,7 @@ class SearchResultPresenter(
     private val mDetailModel: SearchEventModelList,
     var mSearchDataListener: SearchEventDetailView? = null
 
-) : BasePresenter(mNetworkWaitingListener), SearchEventPresenter {
+) : BasePresenter<BaseView3>(mNetworkWaitingListener), SearchEventPresenter {
 
     /**
      * Empty until firstSearchEvent runs. resolveUserKey falls back to the stored preference.

@@ -4,6 +4,7 @@ import api.ApiRequests
 import api.CouponStatusActions
 import app.R
 import app.base.BasePresenter
+import app.base.BaseView3
 import app.brand.data.NetworkViewListener
 import com.evvivan.BaseApplication
 import com.evvivan.manager.PreferencesManager
@@ -21,7 +22,7 @@ class SearchResultPresenter2(
     private val mDetailView: SearchProgressView2,
     private val mDetailModel: SearchBrandListView,
     var mSearchDataListener: BrandSearchStore? = null
-) : BasePresenter(mNetworkWaitingListener), SearchDetailPresenter2 {
+) : BasePresenter<BaseView3>(mNetworkWaitingListener), SearchDetailPresenter2 {
 
     /**
      * Empty until firstSearchBrand sets it; resolveUserKey fills it from preferences while still

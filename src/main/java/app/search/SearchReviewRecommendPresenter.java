@@ -1,7 +1,7 @@
 package app.search;
 
-import app.base.BasePresenter;
-import app.base.BaseView;
+import app.base.BaseView2;
+import app.base.BaseView3;
 
 import com.evvivan.model.SearchReady;
 import com.evvivan.model.SearchRecommend;
@@ -14,9 +14,9 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Presenter contract for loading and holding review recommendations.
  */
-public interface SearchReviewRecommendPresenter extends BasePresenter {
+public interface SearchReviewRecommendPresenter extends BaseView2 {
     @Override
-    void attachView(@NotNull BaseView view);
+    void attachView(@NotNull BaseView3 view);
 
     @Override
     void detachView();

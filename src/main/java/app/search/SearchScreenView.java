@@ -3,7 +3,7 @@ package app.search;
 import android.os.Parcelable;
 
 import api.DialogAction;
-import app.base.BaseView;
+import app.base.BaseView3;
 
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Search screen: base view contract plus invalid-keyword and empty-data hooks.
  */
-public interface SearchScreenView extends BaseView {
+public interface SearchScreenView extends BaseView3 {
     /**
      * Called for a keyword this screen will not search with.
      */

@@ -1,7 +1,7 @@
 package app.search;
 
-import app.base.BasePresenter;
-import app.base.BaseView;
+import app.base.BaseView2;
+import app.base.BaseView3;
 
 import com.evvivan.model.SearchDetail;
 
@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Presenter contract for tag search: first page by keyword, later pages by number.
  */
-public interface SearchTagPresenter extends BasePresenter {
+public interface SearchTagPresenter extends BaseView2 {
     @Override
-    void attachView(@NotNull BaseView view);
+    void attachView(@NotNull BaseView3 view);
 
     @Override
     void detachView();

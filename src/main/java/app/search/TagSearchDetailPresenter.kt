@@ -3,10 +3,11 @@ package app.search
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
+import app.base.BaseView3
 import app.brand.data.NetworkViewListener
 import com.evvivan.BaseApplication
 import com.evvivan.R
-import com.evvivan.manager.BrandEventBus
+import com.evvivan.manager.EventBus as BrandEventBus
 import com.evvivan.manager.PreferencesManager
 import com.evvivan.model.SearchDetail
 import com.evvivan.model.SearchDetailSub
@@ -29,7 +30,7 @@ class TagSearchDetailPresenter(
         private val detailView: SearchDetailView2,
         private val detailModel: SearchModel,
         private var searchDataListener: SearchTagDetailView? = null
-) : BasePresenter(networkWaitingListener), SearchTagPresenter, Observer {
+) : BasePresenter<BaseView3>(networkWaitingListener), SearchTagPresenter, Observer {
     private val observerKey = "TagSearchDetailPresenter"
     private var userKey = ""
     private var keyword: String = ""
@@ -234,7 +235,7 @@ class TagSearchDetailPresenter(
     override fun getPopularList() = searchDataListener?.recommendData?.popularList ?: ArrayList()
 
     override fun update(oberver: Observable?, obj: Any?) {
-        val eventData = obj as? BrandEventBus.EventData
+        val eventData = obj as? BrandEventBus.ObservableData
         // Skips events this presenter sent itself, so its own count changes are not applied twice.
         if (eventData?.fromSent != observerKey) {
             when (eventData?.type) {

@@ -3,8 +3,9 @@ package app.search
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
+import app.base.BaseView3
 import app.brand.data.NetworkViewListener
-import com.evvivan.manager.BrandEventBus
+import com.evvivan.manager.EventBus as BrandEventBus
 import com.evvivan.model.SearchReady
 import com.evvivan.model.SearchRecommend
 import com.evvivan.model.tag.Tag
@@ -21,7 +22,7 @@ import java.util.concurrent.TimeUnit
 class TagSearchPresenter(
         private val networkWaitingListener: NetworkViewListener?,
         private val recommendModel: SearchModel
-) : BasePresenter(networkWaitingListener), RecommendTagPresenter, Observer {
+) : BasePresenter<BaseView3>(networkWaitingListener), RecommendTagPresenter, Observer {
     private val observerKey = "TagSearchPresenter"
 
     init {
@@ -90,7 +91,7 @@ class TagSearchPresenter(
     }
 
     override fun update(observer: Observable?, obj: Any?) {
-        val eventData = obj as? BrandEventBus.EventData
+        val eventData = obj as? BrandEventBus.ObservableData
         // Events sent under this presenter's own key are ignored, and only TAG_COUNT is handled.
         if (eventData?.fromSent != observerKey) {
             when (eventData?.type) {

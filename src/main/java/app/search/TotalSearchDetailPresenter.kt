@@ -3,12 +3,13 @@ package app.search
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
+import app.base.BaseView3
 import app.brand.data.NetworkViewListener
 import com.evvivan.BaseApplication
 import com.evvivan.R
-import com.evvivan.manager.BrandEventBus
-import com.evvivan.manager.BrandEventBus.EventType.PRODUCT_REVIEW
-import com.evvivan.manager.BrandEventBus.EventType.REVIEW_LIKE
+import com.evvivan.manager.EventBus as BrandEventBus
+import com.evvivan.manager.EventBus.EventType.PRODUCT_REVIEW
+import com.evvivan.manager.EventBus.EventType.REVIEW_LIKE
 import com.evvivan.manager.PreferencesManager
 import com.evvivan.model.SearchDetail
 import com.evvivan.model.review.ReviewFlagData
@@ -26,7 +27,7 @@ constructor(private val preferencesManager: PreferencesManager,
             private val recommendModel: RecommendTagView,
             private val detailModel: SearchReviewView,
             var mSearchDataListener: SearchDataStore? = null)
-    : BasePresenter(networkWaitingListener), SearchDetailPresenter, Observer {
+    : BasePresenter<BaseView3>(networkWaitingListener), SearchDetailPresenter, Observer {
 
     val mNetworkWaitingListener = networkWaitingListener
     // Identifies events this presenter sent itself on the event bus
@@ -148,7 +149,7 @@ constructor(private val preferencesManager: PreferencesManager,
     }
 
     override fun update(o: java.util.Observable?, arg: Any?) {
-        (arg as? BrandEventBus.EventData)?.takeIf {
+        (arg as? BrandEventBus.ObservableData)?.takeIf {
             // Events this presenter sent itself, such as its own like broadcasts, are ignored so
             // the view is not updated twice.
             sourceTag != it.fromSent

@@ -1,16 +1,17 @@
 package app.search
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.MutableLiveData as K_2
 import androidx.lifecycle.LifecycleOwner
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
+import app.base.BaseView3
 import app.brand.data.NetworkViewListener
 import com.evvivan.model.SearchTyping
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class TypingPresenter(val mNetworkWaitingListener: NetworkViewListener?, val adapterModel: SearchTypingAdapter) : BasePresenter(mNetworkWaitingListener), TypingSearchPresenter {
+class TypingPresenter(val mNetworkWaitingListener: NetworkViewListener?, val adapterModel: SearchTypingAdapter) : BasePresenter<BaseView3>(mNetworkWaitingListener), TypingSearchPresenter {
 
     override fun handleTypingData(data: SearchTyping) {
         mNetworkWaitingListener?.onInVisibleNetworkLoadingView()

@@ -12,7 +12,7 @@ internal class PreferenceUserSession constructor(
 
   override fun getUuid() = appPreferencesRepository.uuid
 
-  override fun isLogin() = appPreferencesRepository.isLogin
+  override fun isLogin() = appPreferencesRepository.isLogin()
 
   override suspend fun loginState() = appPreferencesRepository.loginState()
 

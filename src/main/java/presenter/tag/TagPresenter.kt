@@ -7,6 +7,7 @@ import app.adapter2.BrandLoadingView
 import app.adapter2.TagMainView
 import app.adapter2.TagTrendView
 import app.base.BasePresenter
+import app.base.BaseView3
 import app.brand.data.NetworkViewListener
 import com.evvivan.R
 import com.evvivan.manager.EventBus
@@ -32,7 +33,7 @@ class TagPresenter(networkWaitingViewListener: NetworkViewListener,
                    override val tagTabAdapterView: BrandLoadingView,
                    override val tagTabAdapterModel: TagMainView,
                    override var mDataContractListener: TagContractListener? = null)
-    : BasePresenter(networkWaitingViewListener), TagView, Observer
+    : BasePresenter<BaseView3>(networkWaitingViewListener), TagView, Observer
 {
     private val presenterKey: String = "TagPresenter"
 

@@ -13,7 +13,7 @@ import com.evvivan.ranking.widget.view.RankingProductInfoView
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.target.ViewTarget
 import dimension.getDp
-import imageutils.rounding
+import app.extensions.rounding
 import remoteconfig.RemoteConfigManager
 import viewutils.setOnSafeClick
 

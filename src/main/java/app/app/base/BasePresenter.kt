@@ -5,10 +5,11 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import timber.log.Timber
 
-abstract class BasePresenter2(
-        private val networkListener: NetworkViewListener? = null): BaseView2 {
+abstract class BasePresenter<V : BaseView3>(
+        @get:JvmName("networkListener")
+        protected val networkListener: NetworkViewListener? = null): BaseView2 {
 
-    private var mView: BaseView3? = null
+    private var mView: V? = null
     private val compositeDisposable by lazy { CompositeDisposable() }
 
     override fun getMCompositeDisposable(): CompositeDisposable {
@@ -28,11 +29,22 @@ abstract class BasePresenter2(
     }
 
     override fun attachView(view: BaseView3) {
-        mView = view
+        @Suppress("UNCHECKED_CAST")
+        mView = view as V
     }
 
-    fun getView(): BaseView3? {
+    fun getView(): V? {
         return mView
+    }
+
+    val view: V?
+        @JvmName("view") get() = mView
+
+    /** The attached view as the screen type [T] the caller names. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getViewAs")
+    fun <T : BaseView3> getView(): T? {
+        return mView as T?
     }
 
     /**

@@ -18,7 +18,7 @@ import app.databinding.QnaItemBinding
 import app.databinding.ReviewWriteBannerBinding
 import com.evvivan.model.Qna
 import com.evvivan.model.QnaList
-import com.bumptech.glide.o_2
+import com.bumptech.glide.RequestManager as o_2
 
 /**
  * Rows are laid out as the header, then one row per entry of myQnaList, then one per entry of

@@ -11,7 +11,7 @@ import app.brand.viewholder.CouponLinkBrandBasicViewHolder
 import app.databinding.CouponBrandItemBinding
 import com.evvivan.model.Brand
 import com.evvivan.model.BrandItem
-import com.bumptech.glide.o_2
+import com.bumptech.glide.RequestManager as o_2
 import io.reactivex.subjects.PublishSubject
 
 /**

@@ -10,4 +10,13 @@ public interface ResponseCallback {
     void onResponseSuccess(@NotNull Object response);
 
     void onResponseError(@NotNull Object error);
+
+    /** The request adapters report here; the success type code is not passed on. */
+    default void onSuccess(Object response, int type) {
+        onResponseSuccess(response);
+    }
+
+    default void onError(Object error) {
+        onResponseError(error);
+    }
 }

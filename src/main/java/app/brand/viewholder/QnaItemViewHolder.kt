@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.QnaItemBinding
 import com.evvivan.model.Qna
-import extensions.toBoolean
+import app.format.toBoolean
 import viewutils.hide
 import viewutils.show
 

@@ -13,7 +13,7 @@ import app.presenter.AlarmSettingView
 import app.presenter.AlarmSettingView.ViewAction
 import com.evvivan.utils.TextHelper
 import payment.DeliveryType
-import viewutils.ViewUtils
+import com.evvivan.utils.ViewUtils2 as ViewUtils
 
 /**
  * Row for a Deliveries value with a today section and a normal section. Clicks reach onClickFunc

@@ -14,7 +14,7 @@ import app.brand.data.PressListener
 import app.databinding.CancelFooterBinding
 import app.databinding.CancelItemBinding
 import com.evvivan.model.OrderItem
-import com.bumptech.glide.o_2
+import com.bumptech.glide.RequestManager as o_2
 
 /**
  * The header shows the first order item. The other items stay hidden until the footer is clicked,

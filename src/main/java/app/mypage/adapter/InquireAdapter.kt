@@ -14,7 +14,7 @@ import app.databinding.InquireItemBinding
 import app.databinding.LinearBinding
 import app.holders.ParentBindingHolder
 import com.evvivan.model.Inquire
-import com.bumptech.glide.o_2
+import com.bumptech.glide.RequestManager as o_2
 
 /**
  * The header is an input row that calls inputInquireCallback. Each basic row shows one inquiry.

@@ -57,7 +57,7 @@ import com.evvivan.view.activity.order.OrderDetailActivity
 import com.evvivan.view.activity.product.GoodsQnaActivity
 import com.evvivan.view.activity.product.ProductDetailActivity
 import com.evvivan.view.activity.review.ReviewDetailActivity
-import com.bumptech.glide.o_2
+import com.bumptech.glide.RequestManager as o_2
 import naver.KakaoShare
 
 class OrderShippingAdapter(

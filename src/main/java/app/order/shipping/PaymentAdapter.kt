@@ -67,7 +67,7 @@ import kotlin.properties.Delegates
 import app.databinding.OrderCheckoutBinding
 import app.databinding.OrderConfirmBinding
 import timber.log.Timber
-import viewutils.ViewUtils2
+import com.evvivan.utils.ViewUtils2
 
 class PaymentAdapter(
     private val ctx: Context,

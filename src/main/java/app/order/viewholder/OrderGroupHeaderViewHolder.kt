@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.brand.data.ClickListener
 import app.databinding.OrderGiftBinding
 import com.evvivan.model.OrderShippingInfo
-import viewutils.ViewUtils2
+import com.evvivan.utils.ViewUtils2
 
 class OrderGroupHeaderViewHolder(private val binding: OrderGiftBinding, private val itemClickListener: ClickListener) : RecyclerView.ViewHolder(binding.root) {
     fun onBind(item: OrderShippingInfo) {

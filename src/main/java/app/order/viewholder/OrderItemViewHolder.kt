@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.brand.data.ClickListener
-import app.converter.toBoolean
+import app.format.toBoolean
 import app.databinding.OrderItemBinding
 import app.extensions.underLine
 import com.evvivan.model.OrderItem

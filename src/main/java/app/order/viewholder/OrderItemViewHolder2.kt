@@ -16,7 +16,7 @@ import com.evvivan.model.OrderItem
 import com.evvivan.model.OrderShippingInfo
 import com.bumptech.glide.RequestManager
 import viewutils.DimenUtil
-import viewutils.ViewUtils2
+import com.evvivan.utils.ViewUtils2
 
 /**
  * Binds one OrderItem of an OrderShippingInfo group. Every click is forwarded with the clicked

@@ -22,7 +22,7 @@ import app.brand.data.PointUpdateListener
 import app.brand.data.RecipientView
 import app.databinding.AgreementBinding
 import app.databinding.OrderConfirmBinding
-import format.decimalFormat
+import app.format.decimalFormat
 import app.order.payment.PaymentConfirm
 import app.order.payment.PaymentConfirmComponent
 import com.evvivan.model.CardInfo

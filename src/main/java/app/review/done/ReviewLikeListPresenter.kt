@@ -4,6 +4,7 @@ import api.ApiRequests
 import api.CouponStatusActions
 
 import app.base.BasePresenter
+import app.base.BaseView3
 import app.brand.data.NetworkViewListener
 
 import cd.a_2
@@ -29,7 +30,7 @@ class ReviewLikeListPresenter(
     networkListener: NetworkViewListener?,
     override val mReviewLikeListListAdapterView: ReviewLikeListAdapterView,
     override val mReviewLikeListListAdapterModel: ReviewLikeListAdapterModel,
-) : BasePresenter(networkListener), ReviewLikePresenter, Observer {
+) : BasePresenter<BaseView3>(networkListener), ReviewLikePresenter, Observer {
 
     private val tag = "ReviewLikeListPresenter"
 
@@ -102,7 +103,7 @@ class ReviewLikeListPresenter(
                     (view as ReviewLikeView2?)?.showBlackToast(2131953382)
                     // Broadcasts the new flag so other screens showing this review can update.
                     EventBus.sendData(
-                        EventBus.DataType.REVIEW_LIKE,
+                        EventBus.EventType.REVIEW_LIKE,
                         tag,
                         ReviewFlagData(reviewId, 1)
                     )
@@ -111,7 +112,7 @@ class ReviewLikeListPresenter(
                     mReviewLikeListListAdapterModel.updateReviewLikeStatus(reviewId, 0)
                     (view as ReviewLikeView2?)?.showBlackToast(2131953379)
                     EventBus.sendData(
-                        EventBus.DataType.REVIEW_LIKE,
+                        EventBus.EventType.REVIEW_LIKE,
                         tag,
                         ReviewFlagData(reviewId, 0)
                     )
@@ -178,7 +179,7 @@ class ReviewLikeListPresenter(
             // before broadcasting.
             if (tag != it.fromSent) {
                 when (it.type) {
-                    EventBus.DataType.REVIEW_LIKE -> {
+                    EventBus.EventType.REVIEW_LIKE -> {
                         (it.data as? ReviewFlagData)?.let { reviewData ->
                             a_2.e("ReviewFlagData $reviewData")
 
@@ -186,7 +187,7 @@ class ReviewLikeListPresenter(
                             mReviewLikeListListAdapterModel.updateReviewLikeStatus(reviewData.reviewId, reviewData.reviewFlag)
                         }
                     }
-                    EventBus.DataType.PRODUCT_REVIEW -> {
+                    EventBus.EventType.PRODUCT_REVIEW -> {
                         (it.data as? ReviewRemoveData)?.let {
                             mReviewLikeListListAdapterModel.removeReviewItem(
                                 it.productId, it.reviewId

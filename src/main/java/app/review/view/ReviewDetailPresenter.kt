@@ -3,6 +3,7 @@ package app.review.view
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
+import app.base.BaseView3
 import app.brand.data.NetworkViewListener
 import com.evvivan.BaseApplication
 import com.evvivan.R
@@ -26,7 +27,7 @@ class ReviewDetailPresenter(
     override val mUserReviewAdapterModel: ReviewListView,
     override val mProductReviewAdapterView: ReviewAdapterView,
     override val mProductReviewAdapterModel: ReviewListView
-) : BasePresenter(networkWaitingViewListener), ReviewDetailContract, Observer {
+) : BasePresenter<BaseView3>(networkWaitingViewListener), ReviewDetailContract, Observer {
     /**
      * The tag tied to presenterId names this presenter on the event bus, both when registering and
      * when sending events.
@@ -38,7 +39,7 @@ class ReviewDetailPresenter(
      * view was already updated directly.
      */
     override fun update(observable: Observable?, o: Any?) {
-        (o as? EventBus.EventData)?.let { data ->
+        (o as? EventBus.ObservableData)?.let { data ->
             if (presenterTag != data.fromSent) {
                 when (data.type) {
                     EventType.REVIEW_LIKE -> {

@@ -1,6 +1,7 @@
 package app.review.view
 
 import app.base.BasePresenter
+import app.base.BaseView3
 import app.brand.data.NetworkViewListener
 
 /**
@@ -8,4 +9,4 @@ import app.brand.data.NetworkViewListener
  */
 class ReviewPresenter2(
     mNetworkWaitingListener: NetworkViewListener
-) : BasePresenter(mNetworkWaitingListener), ReviewPresenter
+) : BasePresenter<BaseView3>(mNetworkWaitingListener), ReviewPresenter

@@ -4,7 +4,7 @@ import api.DialogAction;
 
 import android.os.Parcelable;
 
-import base.BaseView;
+import app.base.BaseView3;
 
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Same base contract as ReviewListScreen, without the hide, delete, like and login refresh calls.
  */
-public interface ReviewScreen extends BaseView {
+public interface ReviewScreen extends BaseView3 {
    @Override
    boolean isFinished();
 

@@ -5,6 +5,7 @@ import api.CouponStatusActions
 import app.adapter2.CartLoadingView
 import app.adapter2.TagListView
 import app.base.BasePresenter
+import app.base.BaseView3
 import app.brand.data.NetworkViewListener
 import com.evvivan.R
 import com.evvivan.manager.EventBus
@@ -26,7 +27,7 @@ class TagFollowingPresenter2(
     networkWaitingViewListener: NetworkViewListener,
     override val tagFollowingAdapterView: CartLoadingView,
     override val tagFollowingAdapterModel: TagListView
-) : BasePresenter(networkWaitingViewListener), TagFollowingPresenter, Observer {
+) : BasePresenter<BaseView3>(networkWaitingViewListener), TagFollowingPresenter, Observer {
 
     private val presenterTag = "TagFollowingPresenter"
 

@@ -7,9 +7,10 @@ import app.adapter2.CartLoadingView
 import app.adapter2.TagListView
 import app.adapter2.TagTrendView
 import app.base.BasePresenter
+import app.base.BaseView3
 import app.brand.data.NetworkViewListener
 import com.evvivan.R
-import com.evvivan.manager.BrandEventBus
+import com.evvivan.manager.EventBus as BrandEventBus
 import com.evvivan.model.tag.Tag
 import com.evvivan.model.tag.TagFlagData
 import com.evvivan.model.tag.TagFollowResponse
@@ -28,7 +29,7 @@ class TagRecommendPresenter(networkWaitingViewListener: NetworkViewListener,
                             private val tagStyleAdapterModel: TagTrendView,
                             private val tagCollectionAdapterView: CartLoadingView,
                             private val tagCollectionAdapterModel: TagListView) :
-        BasePresenter(networkWaitingViewListener), TagRecommendPresenter2, Observer {
+        BasePresenter<BaseView3>(networkWaitingViewListener), TagRecommendPresenter2, Observer {
 
     private val observerKey = "TagRecommendPresenter"
 

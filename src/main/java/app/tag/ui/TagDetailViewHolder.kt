@@ -8,9 +8,9 @@ import app.brand.data.LikeListener
 import app.brand.data.TagClickListener
 import app.databinding.ProductReviewBinding
 import app.holders.GlideLayoutHolder
-import app.utils.viewutils.ViewUtils2
-import app.utils.viewutils.ViewUtils2.hide
-import app.utils.viewutils.ViewUtils2.show
+import com.evvivan.utils.ViewUtils2
+import viewutils.hide
+import viewutils.show
 import com.evvivan.model.tag.TagDetailItem
 import com.evvivan.view.activity.brand.BrandDetailActivity
 import com.evvivan.view.activity.product.ProductDetailActivity

@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.R
 import app.databinding.NetworkErrorBinding
 import app.dialog.LoadingDialog
-import app.viewutils.setOnSafeClickListener
+import viewutils.setOnSafeClickListener
 
 /**
  * Call createView before anything else. Most members are nullable and skip silently until then,

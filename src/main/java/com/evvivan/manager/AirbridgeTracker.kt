@@ -1,7 +1,7 @@
 package com.evvivan.manager
 
 import android.net.Uri
-import format.toInt
+import app.format.toInt
 import co.ab180.airbridge.Airbridge
 import co.ab180.airbridge.AirbridgeConfig
 import co.ab180.airbridge.event.Event

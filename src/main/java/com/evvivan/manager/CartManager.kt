@@ -1,5 +1,6 @@
 package com.evvivan.manager
 
+import com.evvivan.manager.EventBus as BrandEventBus
 import java.util.concurrent.atomic.AtomicInteger
 
 object CartManager {

@@ -124,6 +124,10 @@ class PreferencesManager(ctx: Context, private val prefsFileName: String = "ctx.
         )
     }
 
+    /** The stored user, for callers that read it as a property. */
+    val user: User
+        @JvmName("user") get() = getUser()
+
     fun setCouponCode(couponCode: String) {
         editor.putString(KEY_COUPON_CODE, couponCode)
         editor.commit()
@@ -155,7 +159,9 @@ class PreferencesManager(ctx: Context, private val prefsFileName: String = "ctx.
         editor.commit()
     }
 
-    val isShoppingPush: Boolean get() = preferences.getBoolean(KEY_SHOPPING_PUSH, false)
+    var isShoppingPush: Boolean
+        get() = preferences.getBoolean(KEY_SHOPPING_PUSH, false)
+        set(value) = setIsShoppingPush(value)
 
     override fun isLogin(): Boolean {
         val user = getUser()
@@ -278,6 +284,9 @@ class PreferencesManager(ctx: Context, private val prefsFileName: String = "ctx.
     fun getADID(): String {
         return preferences.getString(KEY_ADID, "") ?: ""
     }
+
+    val ADID: String
+        @JvmName("adid") get() = getADID()
 
     fun setADID(adid: String) {
         // commit = true finishes the write before returning.

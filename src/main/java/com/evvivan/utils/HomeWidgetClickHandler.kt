@@ -32,7 +32,7 @@ import com.evvivan.view.activity.tag.TagDetailActivity
 import com.evvivan.view.widget.common.BrowserLauncher
 import com.evvivan.view.widget.common.ToastHelper
 import app.deeplink.Destination
-import log.Logger
+import timber.log.Timber as Logger
 import payment.BannerType
 import payment.ProductListLayout
 import payment.ProductListStyle

@@ -1,6 +1,6 @@
 package com.evvivan.utils
 
-import extensions.convertUtcStringToDate
+import app.format.convertUtcStringToDate
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import com.evvivan.R
 import app.presenter.VersionContract
 import app.presenter.VersionPresenter
-import logging.Logger
+import timber.log.Timber as Logger
 import com.evvivan.manager.ActivityStackChecker
 import com.evvivan.manager.CartManager
 import com.evvivan.manager.PreferencesManager

@@ -12,7 +12,7 @@ import app.cart.item.DetailInfoHolder
 import app.cart.item.ExpandableTagViewHolder
 import app.databinding.LinearBinding
 import app.holders.ParentBindingHolder
-import com.bumptech.glide.o_2
+import com.bumptech.glide.RequestManager as o_2
 import product.detail.ProductDetailTabInfoData
 
 /**

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import com.evvivan.utils.TextHelper
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.atomic.AtomicBoolean
-import logging.Logger.Forest.d
+import timber.log.Timber.Forest.d
 import viewutils.hide
 import viewutils.show
 

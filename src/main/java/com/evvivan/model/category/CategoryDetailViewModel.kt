@@ -532,7 +532,7 @@ class CategoryDetailViewModel @Inject constructor(
                 _updateItem.setValue(Pair(data, position))
                 // The changed Product is broadcast so other screens holding the same item can
                 // refresh its like state.
-                EventBus.sendData(EventBus.DataType.PRODUCT, "CategoryDetailActivity", data)
+                EventBus.sendData(EventBus.EventType.PRODUCT, "CategoryDetailActivity", data)
                 if (likeData.data.code == 1) {
                     _showLikeToast.value = (1 to data)
                 } else {

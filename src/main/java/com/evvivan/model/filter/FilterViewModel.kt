@@ -13,9 +13,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import extensions.notifyObserver
-import extensions.onDebounce
-import format.takeIfIsNotEmpty
-import format.toInt
+import app.extensions.onDebounce
+import app.format.takeIfIsNotEmpty
+import app.format.toInt
 
 import api.ApiRequests
 

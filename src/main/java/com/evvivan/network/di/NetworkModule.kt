@@ -11,7 +11,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import javax.inject.Singleton
-import logging.Logger
+import timber.log.Timber as Logger
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient

@@ -43,7 +43,7 @@ import com.bumptech.glide.RequestManager
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
-import logging.Logger
+import timber.log.Timber as Logger
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -16,7 +16,7 @@ import com.evvivan.view.activity.member.auth.AuthActivity
 import com.facebook.FacebookSdk
 import config.BenefitProvider
 import databinding.ActivitySignInBinding
-import extension.setOnSafeClick
+import viewutils.setOnSafeClick
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import login.LoginType

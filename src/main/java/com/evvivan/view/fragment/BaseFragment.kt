@@ -1,11 +1,11 @@
 package com.evvivan.view.fragment
 
-import extensions.commonBottomSheetDialog
+import app.extensions.commonBottomSheetDialog
 import api.DialogAction
 import api.OpenMyCouponAction
 import listener.MainControlListener
 import listener.ScrollTopListener
-import layout.BaseView
+import app.ui.error.NetworkErrorView as BaseView
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -17,8 +17,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import mvp.MvpPresenter
-import mvp.MvpView
+import app.base.BaseView2 as MvpPresenter
+import app.base.BaseView3 as MvpView
 import com.evvivan.R
 import com.evvivan.manager.PreferencesManager
 import com.evvivan.manager.ActivityStackChecker
@@ -38,8 +38,8 @@ import com.evvivan.view.widget.common.ToastHelper
 import com.bumptech.glide.RequestManager
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.atomic.AtomicBoolean
-import logging.Logger.Forest
-import util.DimenUtil
+import timber.log.Timber.Forest
+import viewutils.DimenUtil
 import app.format.NumberFormatter
 import app.dialog.ConfirmDialog2
 import dialog.SnackBarHelper

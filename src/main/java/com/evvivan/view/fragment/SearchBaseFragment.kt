@@ -1,8 +1,8 @@
 package com.evvivan.view.fragment
 
-import viewutils.ViewUtils2.hide
-import viewutils.ViewUtils2.setOnSafeClick
-import viewutils.ViewUtils2.show
+import viewutils.hide
+import viewutils.setOnSafeClick
+import viewutils.show
 
 import app.brand.data.ClickListener
 import app.brand.data.NetworkViewListener

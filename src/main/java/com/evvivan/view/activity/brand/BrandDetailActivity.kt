@@ -67,7 +67,7 @@ import ui.like.model.LikeBrand
 import ui.like.model.LikeItem
 import ui.like.model.LikeProduct
 import eventbus.FlowEventBus
-import extensions.onDebounce
+import app.extensions.onDebounce
 import io.reactivex.rxkotlin.addTo
 import java.util.Observer
 import kotlinx.coroutines.Job

@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseContractPresenter
-import base.BaseContractView
+import app.base.BaseView2 as BaseContractPresenter
+import app.base.BaseView3 as BaseContractView
 import ui.category.model.Category
 import ui.category.model.SubCategory
 import category.ui.CategoryLink
@@ -51,7 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CategoryFragmentBinding
 import app.like.decoration.GridSpacingDecoration
 import app.dialog.SortBottomSheetDialog
-import ext.dimen
+import viewutils.dimen
 import feature.FeatureManager
 import featureflag.FeatureKeys
 import category.ui.inject.CategoryComposeInjector
@@ -860,7 +860,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
 
     @Deprecated("Deprecated in Java")
     override fun update(observable: Observable?, data: Any?) {
-        val notification = data as? EventBus.EventData ?: return
+        val notification = data as? EventBus.ObservableData ?: return
 
         // Events this screen sent itself are skipped, so its own broadcasts are not applied a
         // second time.

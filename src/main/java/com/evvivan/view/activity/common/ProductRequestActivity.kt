@@ -17,8 +17,8 @@ import app.databinding.PhotoItemBinding2
 import app.databinding.RefundRequestBinding
 import app.dialog.ConfirmDialog
 import app.dialog.ImagePickerDialog2
-import extensions.setFont
-import format.toBoolean
+import app.extensions.setFont
+import app.format.toBoolean
 import app.presenter.ProductRequestPresenter
 import com.evvivan.R
 import com.evvivan.manager.PhotoListManager

@@ -25,8 +25,8 @@ import com.evvivan.view.widget.common.ExpandCollapseAnimation
 import app.databinding.ProductRequestLayoutBinding
 import app.dialog.ConfirmCheckDialog
 import app.dialog.ConfirmDialog
-import extensions.getParcelableData
-import extensions.rounding
+import app.extensions.getParcelableData
+import app.extensions.rounding
 import app.format.LongFormatter
 import app.format.NumberFormatter
 import app.presenter.OrderView

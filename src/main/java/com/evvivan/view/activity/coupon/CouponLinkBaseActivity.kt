@@ -16,8 +16,8 @@ import com.evvivan.view.activity.BaseActivity
 
 import databinding.CouponListBinding
 import app.dialog.ConfirmDialog
-import extensions.hide
-import extensions.show
+import viewutils.hide
+import viewutils.show
 import app.format.NumberFormatter
 import app.presenter.CouponLinkPresenter
 import presenters.ProductListView

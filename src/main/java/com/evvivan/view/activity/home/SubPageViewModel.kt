@@ -33,7 +33,7 @@ import java.util.Observer
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber as Logger
 import subpage.ui.SubPageUiEvent
 import subpage.usecase.FetchSubPageUseCase
 

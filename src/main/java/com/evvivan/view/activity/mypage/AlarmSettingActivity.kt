@@ -16,8 +16,8 @@ import com.evvivan.utils.PageViewTracker
 import com.evvivan.view.activity.BaseActivity
 import app.databinding.NotificationSettingsBinding
 import app.dialog.ConfirmDialog
-import extensions.toBoolean
-import extensions.toInt
+import app.format.toBoolean
+import app.format.toInt
 import viewutils.show
 
 /**

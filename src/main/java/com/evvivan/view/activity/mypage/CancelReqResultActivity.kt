@@ -1,8 +1,8 @@
 package com.evvivan.view.activity.mypage
 
-import parcel.getParcelableData
-import format.decimalFormat
-import format.toBoolean
+import app.extensions.getParcelableData
+import app.format.decimalFormat
+import app.format.toBoolean
 import app.databinding.ProductRequestBinding
 import app.databinding.ReasonBinding
 import app.databinding.RefundLayoutBinding
@@ -38,9 +38,9 @@ import com.evvivan.view.widget.common.ExpandCollapseAnimation
 import e.d_2
 import payment.PaymentMethod
 import app.dialog.ConfirmDialog
-import viewext.setOnSafeClick
-import viewext.setOnSafeClickListener
-import viewext.show
+import viewutils.setOnSafeClick
+import viewutils.setOnSafeClickListener
+import viewutils.show
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import java.util.ArrayList

@@ -26,10 +26,10 @@ import com.evvivan.view.widget.common.RequestReasonInputLayout
 import app.databinding.FragmentRefundBinding
 import app.databinding.GuideLayoutBinding
 import app.dialog.ConfirmDialog
-import extensions.dimen
-import extensions.setOnSafeClickListener
+import viewutils.dimen
+import viewutils.setOnSafeClickListener
 import fonts.setFont
-import formatting.decimalFormat
+import app.format.decimalFormat
 import app.brand.data.PressListener
 import payment.PaymentMethod
 import app.presenter.CancelOrderPresenter2

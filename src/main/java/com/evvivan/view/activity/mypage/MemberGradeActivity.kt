@@ -2,8 +2,8 @@ package com.evvivan.view.activity.mypage
 
 import android.os.Bundle
 import android.view.View
-import base.BaseView
-import base.EmptyPresenter
+import app.base.BaseView3 as BaseView
+import app.base.BaseView2 as EmptyPresenter
 import com.evvivan.BaseApplication
 import com.evvivan.R
 import com.evvivan.utils.ActivityUtil

@@ -13,7 +13,7 @@ import app.presenter.PassConfirmPresenter
 import app.presenter.PassConfirmPresenter2
 import app.presenter.ProfileView
 import app.databinding.SignUpBinding
-import extension.safeClicks
+import viewutils.safeClicks
 import io.reactivex.rxkotlin.addTo
 
 class MemberInfoConfirmActivity : BaseActivity<ProfileView, PassConfirmPresenter>(),

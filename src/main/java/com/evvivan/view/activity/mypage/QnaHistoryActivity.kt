@@ -25,7 +25,7 @@ import com.evvivan.view.activity.BaseActivity
 import com.evvivan.view.activity.product.GoodsQnaActivity
 import com.evvivan.view.activity.product.ProductDetailActivity
 import com.evvivan.view.widget.common.ToastHelper
-import viewutils.ViewUtils2
+import com.evvivan.utils.ViewUtils2
 
 /**
  * Lists the signed-in user's own product Q&A. The user can open the product, edit or delete an

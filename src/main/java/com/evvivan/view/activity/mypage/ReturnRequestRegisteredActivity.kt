@@ -13,9 +13,9 @@ import com.evvivan.R
 import app.databinding.GuideLayoutBinding
 import app.databinding.ReasonBinding
 import app.databinding.RefundLayoutBinding
-import extensions.getParcelableData
-import format.decimalFormat
-import format.toBoolean
+import app.extensions.getParcelableData
+import app.format.decimalFormat
+import app.format.toBoolean
 import app.presenter.ProductRequestResultPresenter
 import payment.PaymentMethod
 import com.evvivan.model.Approval

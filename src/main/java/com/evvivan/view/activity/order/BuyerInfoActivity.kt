@@ -17,7 +17,7 @@ import com.evvivan.utils.TextHelper
 import com.evvivan.utils.ValidationUtils
 import com.evvivan.view.activity.BaseActivity
 import app.databinding.ContractFormBinding
-import extensions.setOnSafeClick
+import viewutils.setOnSafeClick
 
 /**
  * A [BaseActivity] for buyer information.

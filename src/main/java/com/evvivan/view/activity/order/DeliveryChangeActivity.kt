@@ -14,8 +14,8 @@ import androidx.core.view.isVisible
 
 import databinding.DeliveryChangeBinding
 import app.dialog.ConfirmDialog
-import extensions.setOnSafeClick
-import extensions.setOnSafeClickListener
+import viewutils.setOnSafeClick
+import viewutils.setOnSafeClickListener
 import app.presenter.DeliveryPresenter
 import presenter.DeliveryPresenterContract
 import app.presenter.DeliveryView

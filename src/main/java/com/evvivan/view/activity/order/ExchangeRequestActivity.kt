@@ -1,6 +1,6 @@
 package com.evvivan.view.activity.order
 
-import format.toBoolean
+import app.format.toBoolean
 import app.presenter.ProductRequestPresenter
 import android.content.Intent
 import android.os.Bundle

@@ -1,8 +1,8 @@
 package com.evvivan.view.activity.order
 
 import app.databinding.ReasonBinding
-import extensions.getParcelableData
-import format.toBoolean
+import app.extensions.getParcelableData
+import app.format.toBoolean
 import app.presenter.ProductRequestResultPresenter
 import viewutils.dimen
 import android.os.Bundle

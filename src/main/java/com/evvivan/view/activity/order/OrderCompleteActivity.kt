@@ -9,8 +9,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import base.BasePresenter
-import base.BaseView
+import app.base.BaseView2 as BasePresenter
+import app.base.BaseView3 as BaseView
 import com.evvivan.R
 import com.evvivan.manager.CartManager
 import com.evvivan.manager.ReviewLauncher
@@ -27,10 +27,10 @@ import com.evvivan.view.activity.product.ProductDetailActivity
 import app.order.OrderRecommendProductComponent
 import component.RecommendProductItem
 import app.databinding.OrderDetailBinding
-import extensions.getParcelableData
+import app.extensions.getParcelableData
 import app.format.NumberFormatter
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber as Logger
 import payment.OrderCompleteButton
 import payment.PaymentMethod
 import naver.KakaoShare

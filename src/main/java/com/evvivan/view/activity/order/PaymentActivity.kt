@@ -23,7 +23,7 @@ import com.evvivan.utils.PageType
 import com.evvivan.view.activity.BaseActivity
 import app.databinding.PaymentActivityBinding
 import app.dialog.ConfirmDialog
-import extensions.getParcelableData
+import app.extensions.getParcelableData
 import payment.OrderCancelButton
 import app.presenter.OrderFormPresenter
 import app.presenter.OrderSuccessView

@@ -24,7 +24,7 @@ import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.view.activity.BaseActivity
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import app.databinding.WebPageLayoutBinding
-import extensions.getParcelableData
+import app.extensions.getParcelableData
 import java.io.UnsupportedEncodingException
 import kotlin.io.use
 import kotlin.properties.ReadOnlyProperty
@@ -32,7 +32,7 @@ import kotlin.reflect.KProperty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber as Logger
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base.BasePresenter
+import app.base.BaseView2 as BasePresenter
 import app.base.BaseView3
 
 import app.container.AppContainer
@@ -21,7 +21,7 @@ import app.databinding.CouponListBinding
 
 import app.dialog.ConfirmDialog2
 
-import extensions.commonBottomSheetDialog
+import app.extensions.commonBottomSheetDialog
 
 import analytics.params.ScreenName
 

@@ -13,9 +13,9 @@ import app.format.NumberFormatter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import logging.Logger
+import timber.log.Timber as Logger
 import com.evvivan.domain.NetworkEventException
-import com.evvivan.manager.BrandEventBus
+import com.evvivan.manager.EventBus as BrandEventBus
 import com.evvivan.model.NetworkEvent
 import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.view.widget.product.DownloadCoupon.CouponDiscount
@@ -242,7 +242,7 @@ class CouponDownloadViewModel constructor(
     }
 
     override fun update(eventBus: Observable?, data: Any?) {
-        val eventData = data as? BrandEventBus.EventData ?: return
+        val eventData = data as? BrandEventBus.ObservableData ?: return
         when(eventData.type){
             // Before any successful fetch there is no product to reload, so login and logout are
             // ignored.

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import api.CouponStatusActions
-import base.BasePresenter
-import base.BaseView
+import app.base.BaseView2 as BasePresenter
+import app.base.BaseView3 as BaseView
 import app.databinding.GoodsQnaBinding
-import format.toBoolean
-import format.toInt
+import app.format.toBoolean
+import app.format.toInt
 import com.evvivan.R
 import com.evvivan.model.GoodsQna
 import com.evvivan.model.Qna

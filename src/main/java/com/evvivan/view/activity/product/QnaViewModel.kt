@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import api.ApiRequests
 import app.format.toInt
-import log.Logger
+import timber.log.Timber as Logger
 import com.evvivan.model.GoodsQna
 import com.evvivan.model.QnaResponse
 import io.reactivex.android.schedulers.AndroidSchedulers

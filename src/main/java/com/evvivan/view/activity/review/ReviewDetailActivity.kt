@@ -1,6 +1,6 @@
 package com.evvivan.view.activity.review
 
-import imageloader.rounding
+import app.extensions.rounding
 import app.brand.data.AppBarOffsetListener
 import analytics.AnalyticsEvent
 import app.analytics.ReviewDetailEvent
@@ -10,12 +10,12 @@ import app.review.view.ReviewListScreen
 import app.review.view.ReviewDetailPresenter
 import app.dialog.ConfirmDialog
 import extensions.extra
-import extensions.getColorCompat
-import extensions.getDp
-import extensions.hide
-import extensions.setBackgroundColor
-import extensions.setOnSafeClick
-import extensions.show
+import viewutils.getColorCompat
+import viewutils.getDp
+import viewutils.hide
+import viewutils.setBackgroundColor
+import viewutils.setOnSafeClick
+import viewutils.show
 import com.evvivan.R
 import com.evvivan.model.review.ProductInform
 import com.evvivan.model.review.ReviewCriterion
@@ -32,7 +32,7 @@ import com.evvivan.view.activity.common.GalleryActivity
 import com.evvivan.view.activity.product.ProductDetailActivity
 import com.evvivan.view.widget.common.CriteriaChipGroup
 import com.evvivan.view.widget.tag.EvvivanTag
-import app.extensions.Glide
+import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayoutMediator
 import android.app.Activity
 import android.content.Intent

@@ -10,7 +10,7 @@ import analytics.AnalyticsEvent
 import app.entity.ReviewResult
 import app.error.ApiFailure
 import usecase.BrandSearchContract
-import logging.Logger
+import timber.log.Timber as Logger
 import com.evvivan.domain.NetworkEventException
 import com.evvivan.http.res.EvvivanError
 import com.evvivan.manager.EventBus

@@ -1,7 +1,7 @@
 package com.evvivan.view.activity.review
 
 import app.databinding.ImageBinding2
-import extensions.rounding
+import app.extensions.rounding
 import app.holders.GlideLayoutHolder
 import com.evvivan.model.review.Review
 import viewutils.dip

@@ -18,7 +18,7 @@ import com.evvivan.view.fragment.review.ReviewSearchFragment
 import com.evvivan.view.fragment.search.TotalSearchFragment
 import com.evvivan.view.fragment.tag.TagSearchFragment
 import app.dialog.ImagePreviewDialog
-import extensions.takeIfIsNotEmpty
+import app.format.takeIfIsNotEmpty
 import feature.FeatureManager
 import featureflag.FeatureKeys
 import java.io.File

@@ -3,7 +3,7 @@ package com.evvivan.view.activity.signup
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import click.setOnSafeClick
+import viewutils.setOnSafeClick
 import com.evvivan.R
 import com.evvivan.config.RemoteConfigUtils
 import com.evvivan.manager.CartManager
@@ -13,7 +13,7 @@ import com.evvivan.model.UserResponse
 import com.evvivan.utils.ActivityUtils
 import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.utils.TextHelper
-import com.evvivan.utils.ViewUtils
+import com.evvivan.utils.ViewUtils2 as ViewUtils
 import com.evvivan.view.activity.BaseActivity
 import com.evvivan.view.activity.MainActivity
 import com.evvivan.view.activity.SignInActivity
@@ -24,11 +24,11 @@ import payment.LoginProvider
 import databinding.SignUpBinding
 import app.dialog.ConfirmDialog
 import app.dialog.SnackbarManager
-import extensions.showPreventSignUpCancelDialog
+import app.extensions.showPreventSignUpCancelDialog
 import feature.FeatureManager
 import flags.FeatureKeys
-import format.decimalFormat
-import format.toInt
+import app.format.decimalFormat
+import app.format.toInt
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import app.presenter.JoinPresenter

@@ -24,11 +24,11 @@ import com.evvivan.view.activity.BaseActivity
 import com.facebook.FacebookSdk
 import app.databinding.SignUpBinding2
 import app.dialog.ConfirmDialog
-import extensions.showPreventSignUpCancelDialog
+import app.extensions.showPreventSignUpCancelDialog
 import feature.FeatureManager
 import featurekey.FeatureKeys
-import format.decimalFormat
-import format.toInt
+import app.format.decimalFormat
+import app.format.toInt
 import member.sns.MemberSnsServiceImpl
 import app.network2.MemberRepositoryImpl
 import app.network2.SnsMemberApi

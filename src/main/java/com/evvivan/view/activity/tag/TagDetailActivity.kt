@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import extensions.setFont
+import app.extensions.setFont
 import app.databinding.TagDetailBinding
 import app.brand.data.EndlessScrollListener
 import app.brand.data.LikeListener
@@ -22,10 +22,10 @@ import app.tag.mvp.TagDetailPresenter2
 import mvp.TagDetailView
 import payment.ProductTabType
 import payment.SearchTargetType
-import ui.dimen
-import ui.hide
-import ui.safeClicks
-import ui.show
+import viewutils.dimen
+import viewutils.hide
+import viewutils.safeClicks
+import viewutils.show
 import com.evvivan.BaseApplication
 import com.evvivan.R
 import com.evvivan.model.Product

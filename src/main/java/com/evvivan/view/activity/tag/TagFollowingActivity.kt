@@ -12,8 +12,8 @@ import com.evvivan.model.tag.Tag
 import com.evvivan.utils.PageType
 import com.evvivan.view.activity.BaseActivity
 import app.databinding.ToolbarRecyclerBinding
-import extension.hide
-import extension.show
+import viewutils.hide
+import viewutils.show
 import app.brand.data.RecyclerPagingListener
 import app.brand.data.TagClickListener
 import payment.ProductTabType

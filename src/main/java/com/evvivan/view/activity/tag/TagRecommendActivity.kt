@@ -15,9 +15,9 @@ import com.evvivan.utils.PageType
 import com.evvivan.view.activity.BaseActivity
 import com.evvivan.view.activity.SignInActivity
 import app.databinding.RankTagsBinding
-import extension.hide
-import extension.setOnSafeClick
-import extension.show
+import viewutils.hide
+import viewutils.setOnSafeClick
+import viewutils.show
 import app.brand.data.NestedScrollPagingListener
 import app.brand.data.TagClickListener
 import payment.ProductTabType

@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.BannerViewHolder2
-import base.BasePresenter2
+import app.base.BaseView2 as BasePresenter2
 import app.base.BaseView3
 import app.brand.HomeAction
 import app.brand.HomeItem

@@ -16,7 +16,7 @@ import com.evvivan.model.Product
 import com.evvivan.model.analytics.HomeClickData
 import com.evvivan.utils.AnalyticsUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
-import ext.empty
+import app.format.empty
 import app.fetch.FetchHomeUseCase
 import app.brand.HomeAction
 import app.brand.HomeItem
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.common.enums.GridMode
 import app.like.api.ReviewLikeToggleUseCase
-import logging.Logger
+import timber.log.Timber as Logger
 import app.home.ui.HomeUiMapper.convertToHomeUiState
 import app.home.ui.HomeUiMapper.convertToSubPageUiState
 import app.ranking.mapper.RankingMapper.convertToHomeItemUiStateProduct

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import events.EventBus
 import firebase.FirebaseServices
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber as Logger
 import ui.like.model.Event
 import ui.like.model.LikeProduct
 import java.util.Observable

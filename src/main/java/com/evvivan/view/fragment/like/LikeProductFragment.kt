@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RecyclerPageBinding
 import app.like.decoration.AdapterSpanSizeLookup
 import app.like.decoration.GridPairSpacingDecoration
-import extension.setOnSafeClick
+import viewutils.setOnSafeClick
 import app.like.ui.LikeProduct
 import app.like.ui.LikeProductAdapter
 import app.brand.data.ClickListener

@@ -15,7 +15,7 @@ import app.analytics.event2.ViewItemListEvent
 import app.entity.LikeProductsEntity
 import app.home.ui.BrandItemConverter
 import app.like.api.LikeProductListFetcher
-import logging.Logger
+import timber.log.Timber as Logger
 import com.evvivan.domain.NetworkEventException
 import com.evvivan.manager.EventBus
 import com.evvivan.model.LikeAction

@@ -34,7 +34,7 @@ import app.container.AppContainer
 import app.container.MyPageFactories
 import app.databinding.MyPageFragmentBinding
 import app.dialog.ConfirmDialog
-import extensions.throttleFirst
+import app.extensions.throttleFirst
 import extensions.toggleValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest

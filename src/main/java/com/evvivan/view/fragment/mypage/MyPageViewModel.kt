@@ -7,7 +7,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import api.ApiResponseDistributor
 import app.mypage.usecase.MembershipViewModel
-import logging.Logger
+import timber.log.Timber as Logger
 import com.evvivan.domain.NetworkEventException
 import com.evvivan.http.res.ResImageReferral
 import com.evvivan.http.res.ResImageReferrals

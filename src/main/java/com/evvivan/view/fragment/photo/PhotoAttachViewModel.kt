@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import api.upload.ElvaRenRepository
-import extensions.toFormData
+import app.extensions.toFormData
 import app.entity.PhotographyGuidesEntity
 import app.network.service.PhotographyGuideDataService
 import photos.PhotoItem
-import logging.Logger
+import timber.log.Timber as Logger
 import com.evvivan.model.NetworkEvent
 import review.ui.PhotographyGuidesUiState
 import java.io.File

@@ -52,7 +52,7 @@ import com.google.android.material.appbar.AppBarLayout
 import app.databinding.ProductSearchContainerBinding
 import databinding.SearchProductLayoutBinding
 import app.dialog.SortBottomSheetDialog
-import extensions.onDebounce
+import app.extensions.onDebounce
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -65,7 +65,7 @@ import app.search.ProductSearchDetailPresenter
 import app.search.ProductSearchHorizontalAdapter
 import app.search.SearchProductDataStore
 import app.search.SearchProductView
-import viewutils.ViewUtils2
+import com.evvivan.utils.ViewUtils2
 
 class ProductSearchDetailFragment : SearchBaseFragment<SearchProductView, ProductSearchDetailPresenter>(), SearchProductView, ClickListener, FilterOptionsLayout.FilterOptionsListener, CommonFilterLayout.CommonFilterListener {
 

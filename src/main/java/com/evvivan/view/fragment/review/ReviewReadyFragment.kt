@@ -31,7 +31,7 @@ import com.evvivan.view.fragment.BaseFragment
 import feature.FeatureManager
 import featureflags.FeatureKeys
 import remoteconfig.RemoteConfigManager
-import viewutils.ViewUtils2
+import com.evvivan.utils.ViewUtils2
 import review3.ReviewBenefitsDialog
 
 class ReviewReadyFragment : BaseFragment<Void>(), ProductDetailListener {

@@ -10,7 +10,7 @@ import app.format.NumberFormatter
 import app.entity.ReviewReadyItems
 import app.orderitems.OrderItemsUseCase
 import app.review2.ReviewBenefitGuideUseCase
-import logging.Logger
+import timber.log.Timber as Logger
 import com.evvivan.domain.NetworkEventException
 import com.evvivan.http.res.ResBenefit
 import com.evvivan.http.res.ResProductReviewBenefitGuide

@@ -31,9 +31,9 @@ import presenter.tag.TagPresenter
 import presenter.tag.TagView
 import presenter.tag.TagView2
 import payment.ProductTabType
-import viewutils.ViewUtils2
-import viewutils.ViewUtils2.safeClicks
-import viewutils.ViewUtils2.setOnSafeClick
+import com.evvivan.utils.ViewUtils2
+import viewutils.safeClicks
+import viewutils.setOnSafeClick
 
 class TagFragment : MainBaseFragment<TagView2?, TagView?>(), TagView2, TagClickListener {
     private var binding: TagManageBinding by autoCleared()

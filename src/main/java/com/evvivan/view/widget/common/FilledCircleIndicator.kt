@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.view.children
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
-import app.viewutils.getDp
+import viewutils.getDp
 import com.evvivan.R
 
 class FilledCircleIndicator @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attr, defStyleAttr) {

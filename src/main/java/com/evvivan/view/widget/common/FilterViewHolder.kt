@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.evvivan.R
-import viewutils.ViewUtils2
+import com.evvivan.utils.ViewUtils2
 
 class FilterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private fun formatTitle(title: String, count: Int): String {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.evvivan.R
 import app.component.StyleableAttrs
-import extensions.setFont
+import app.extensions.setFont
 
 class InvalidEditText(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
     private fun findEditText(viewGroup: InvalidEditText) = viewGroup.findViewById<SingleLineEditText>(R.id.et_input)

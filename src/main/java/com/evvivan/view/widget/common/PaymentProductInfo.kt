@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.evvivan.R
-import app.extensions.Glide
+import com.bumptech.glide.Glide
 import app.databinding.ProductCartItemBinding
-import extensions.getDp
+import viewutils.getDp
 import app.format.NumberFormatter
-import imaging.rounding
+import app.extensions.rounding
 
 class PaymentProductInfo @JvmOverloads constructor(
     context: Context,

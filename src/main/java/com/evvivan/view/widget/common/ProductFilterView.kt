@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PhotoListBindingBase
-import extensions.hide
-import extensions.setOnSafeClick
-import extensions.show
+import viewutils.hide
+import viewutils.setOnSafeClick
+import viewutils.show
 
 class ProductFilterView @JvmOverloads constructor(
     context: Context,

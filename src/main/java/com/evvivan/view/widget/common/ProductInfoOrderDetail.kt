@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.evvivan.R
-import app.extensions.Glide
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import app.databinding.ProductItemBinding7
-import extensions.rounding
+import app.extensions.rounding
 import app.format.NumberFormatter
 import viewutils.DimenUtil
 import viewutils.setOnSafeClick

@@ -13,8 +13,8 @@ import com.evvivan.R
 import com.evvivan.utils.TextHelper
 import app.extensions.TextViewExtensions
 import viewutils.DimenUtil
-import viewutils.DimenUtil.getColorCompat
-import viewutils.DimenUtil.getDrawableCompat
+import viewutils.getColorCompat
+import viewutils.getDrawableCompat
 
 class ProductLikeView @JvmOverloads constructor(
     context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0

@@ -16,7 +16,7 @@ import com.evvivan.view.activity.SignInActivity
 import com.evvivan.view.activity.mypage.MemberInfoConfirmActivity
 import com.evvivan.view.activity.mypage.MemberInfoUpdateActivity
 import com.evvivan.view.activity.mypage.ReviewHistoryActivity
-import app.extensions.Glide
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import payment.LoginProvider

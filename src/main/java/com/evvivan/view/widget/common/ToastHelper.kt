@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Toast
 import app.databinding.MessageBinding
-import logging.Logger
+import timber.log.Timber as Logger
 
 /**
  * 커스텀 뷰를 생성하고 Toast 객체를 반환하는 Helper Object

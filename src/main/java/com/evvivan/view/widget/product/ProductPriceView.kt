@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.PriceBinding
-import extensions.strikeThrough
-import formatting.decimalFormat
+import app.extensions.strikeThrough
+import app.format.decimalFormat
 import viewutils.getColorCompat
 import viewutils.hide
 

@@ -14,7 +14,7 @@ import com.evvivan.utils.DeepLinkParser
 import com.evvivan.view.widget.common.ToastHelper
 import app.deeplink.Destination
 import app.brand.data.WebViewListener
-import logging.Logger
+import timber.log.Timber as Logger
 
 @SuppressLint("SetJavaScriptEnabled")
 class EventWebView @JvmOverloads constructor(

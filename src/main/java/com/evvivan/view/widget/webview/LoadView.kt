@@ -13,7 +13,7 @@ import android.widget.Toast
 import app.web.ServerStatusBridge
 import com.evvivan.R
 import app.brand.data.WebViewListener
-import logging.Logger
+import timber.log.Timber as Logger
 
 @SuppressLint("SetJavaScriptEnabled")
 class LoadView @JvmOverloads constructor(

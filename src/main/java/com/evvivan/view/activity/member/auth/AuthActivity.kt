@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import api.ApiRequests
 import api.StatusMapper
 import auth.AuthCodeSourceImpl
-import base.BasePresenter
-import base.BaseView
+import app.base.BaseView2 as BasePresenter
+import app.base.BaseView3 as BaseView
 import com.evvivan.R
 import com.evvivan.model.NetworkEvent
 import com.evvivan.model.StartActivityEvent
@@ -28,7 +28,7 @@ import repository.AuthRepository
 import repository.AuthRepositoryImpl
 import timber.log.Timber
 import viewmodel.AppViewModelFactory
-import viewutils.ViewUtils
+import com.evvivan.utils.ViewUtils2 as ViewUtils
 
 class AuthActivity : BaseActivity<BaseView, BasePresenter>() {
     /**

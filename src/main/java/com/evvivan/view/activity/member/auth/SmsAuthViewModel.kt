@@ -11,7 +11,7 @@ import api.ResponseHandler
 
 import auth.AuthCodeSource
 
-import logging.Logger
+import timber.log.Timber as Logger
 
 import com.evvivan.http.req.ReqAuthCode
 import com.evvivan.http.req.ReqAuthCodeConfirm

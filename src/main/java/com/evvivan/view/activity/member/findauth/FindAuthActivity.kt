@@ -8,14 +8,14 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import base.BasePresenter
-import base.BaseView
+import app.base.BaseView2 as BasePresenter
+import app.base.BaseView3 as BaseView
 import app.databinding.FindAuthBinding
 import app.dialog.ConfirmDialog
 import extensions.scrollToBottom
 import app.keyboard.RxKeyboardVisibility
 import api.CouponStatusActions
-import logging.Logger
+import timber.log.Timber as Logger
 import sms.SmsRetrieverProvider
 import com.evvivan.R
 import com.evvivan.model.NetworkEvent

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import app.brand.data.ResponseCallback
-import logging.Logger
+import timber.log.Timber as Logger
 import com.evvivan.model.Auth
 import com.evvivan.model.NetworkEvent
 import com.evvivan.model.StartActivityEvent

@@ -2,8 +2,8 @@ package com.evvivan.view.activity.mypage.review
 
 import analytics.ScreenEvent
 import api.StatusMapper
-import base.BasePresenter
-import base.BaseView
+import app.base.BaseView2 as BasePresenter
+import app.base.BaseView3 as BaseView
 import review3.ReviewBenefitsDialog
 import app.container.AppContainer
 import app.container.PhotoReviewRegistryFactories

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import api.ApiRequests
 import api.CouponStatusActions
-import base.BasePresenter
-import base.BaseView
+import app.base.BaseView2 as BasePresenter
+import app.base.BaseView3 as BaseView
 import com.evvivan.R
 import com.evvivan.model.NetworkEvent
 import com.evvivan.model.Recipient

@@ -21,7 +21,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evvivan.R
 import text.AmondzText
 import divider.ADSFullThinDivider
-import format.decimalFormat
+import app.format.decimalFormat
 import app.ui.theme.EvvivanPalette
 import app.ui.theme.EvvivanTheme
 

@@ -6,7 +6,7 @@ import app.analytics.LogEvent
 import app.error.ApiFailure
 import app.extensions.throttleFirst
 import app.review2.ReviewUseCase
-import app.util.toBoolean
+import app.format.toBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle

@@ -5,7 +5,7 @@ package app.component;
  * Each matching int constant is an index into that array, used to read the TypedArray returned by
  * obtainStyledAttributes.
  */
-public abstract class BrandEventBus {
+public abstract class StyleableAttrs {
   /**
    * The array has six entries, so the valid indexes are 0 to 5. Reordering the array without
    * renumbering the constants below reads the wrong attribute.

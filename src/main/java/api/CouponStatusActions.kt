@@ -2,7 +2,7 @@ package api
 
 import app.base.BaseView3
 
-internal object MemberEmailBinding {
+object CouponStatusActions {
 
     /**
      * Maps a server status code to a message resource, or null for any code not listed; several
@@ -200,12 +200,12 @@ internal object MemberEmailBinding {
             }
 
             // 쿠폰이 발행되었을 경우, 쿠폰이 없을 경우, 기간이 아닐 경우 - 안내만 진행
-            CouponState.EXIST_GENERATED_COUPON.code,
-            CouponState.NOT_EXIST_COUPON.code,
-            CouponState.NOT_PERIOD_COUPON.code -> { view ->
+            CouponStatusCode.EXIST_GENERATED_COUPON.code,
+            CouponStatusCode.NOT_EXIST_COUPON.code,
+            CouponStatusCode.NOT_PERIOD_COUPON.code -> { view ->
                 val text = when (statusCode) {
-                    CouponState.EXIST_GENERATED_COUPON.code -> 2131952607
-                    CouponState.NOT_EXIST_COUPON.code -> 2131953106
+                    CouponStatusCode.EXIST_GENERATED_COUPON.code -> 2131952607
+                    CouponStatusCode.NOT_EXIST_COUPON.code -> 2131953106
                     else -> 2131953111
                 }
 
@@ -252,7 +252,7 @@ internal object MemberEmailBinding {
             107330500, 110010000, 115000000, 115010000 -> {
                 textRes = resolveMessageRes(statusCode)
                 buttonTextRes = 2131951991
-                buttonAction = NetworkLoadingViewListener
+                buttonAction = FinishAction
             }
 
             102010000, 102040000, 103000000, 103000100, 103000300, 103000400, 106020100,
@@ -262,18 +262,18 @@ internal object MemberEmailBinding {
                 buttonTextRes = 2131952396
             }
 
-            // These are the only codes given a second button, paired with TwoButtonAction.
+            // These are the only codes given a second button, paired with OpenCartAction.
             102010010, 102020200 -> {
                 textRes = resolveMessageRes(statusCode)
                 buttonTextRes = 2131952993
                 button1Res = 2131952411
-                buttonAction = TwoButtonAction
+                buttonAction = OpenCartAction
             }
 
             103000200, 106030000 -> {
                 textRes = resolveMessageRes(statusCode)
                 buttonTextRes = 2131952396
-                buttonAction = BrandSearchView
+                buttonAction = MainPageRestartAction
             }
 
             // A snackbar is returned here instead of a dialog, so none of the fields set below are
@@ -285,7 +285,7 @@ internal object MemberEmailBinding {
             107020300, 111000100, 112010000 -> {
                 textRes = resolveMessageRes(statusCode)
                 buttonTextRes = 2131953303
-                buttonAction = StatusIconAction
+                buttonAction = PlayStoreOpener
             }
 
             107070001, 107070100, 107070101, 107070102, 107070110, 107070400, 107210000,
@@ -294,7 +294,7 @@ internal object MemberEmailBinding {
             108020600, 108020610, 108030000, 108030100, 110000000 -> {
                 textRes = resolveMessageRes(statusCode)
                 buttonTextRes = 2131951991
-                buttonAction = CustomerServiceAction
+                buttonAction = OpenChannelTalkAction
             }
 
             107070403 -> {
@@ -302,7 +302,7 @@ internal object MemberEmailBinding {
                 subTextRes = 2131951656
                 buttonTextRes = 2131952532
                 button1Res = 2131952043
-                buttonAction = CouponWithDraw
+                buttonAction = CancelResultAction
             }
 
             // A null status becomes an empty string, so the text branch still runs and no resource
@@ -324,49 +324,49 @@ internal object MemberEmailBinding {
                 textRes = resolveMessageRes(statusCode)
                 subTextRes = 2131951763
                 buttonTextRes = 2131953302
-                buttonAction = CustomerServiceAction
+                buttonAction = OpenChannelTalkAction
             }
 
             108040000 -> {
                 textRes = resolveMessageRes(statusCode)
                 buttonTextRes = 2131952396
-                buttonAction = ReviewPageSource
+                buttonAction = BackPressAction
             }
 
             109000000 -> {
                 text = status ?: ""
                 buttonTextRes = 2131952396
-                buttonAction = NetworkLoadingViewListener
+                buttonAction = FinishAction
             }
 
             111000000 -> {
                 textRes = resolveMessageRes(statusCode)
                 buttonTextRes = 2131952673
-                buttonAction = ConfirmDialogAction
+                buttonAction = MainPageTabAction
             }
 
             114000000 -> {
                 textRes = resolveMessageRes(statusCode)
                 buttonTextRes = 2131952677
-                buttonAction = NoticeDialogAction
+                buttonAction = OpenSignInAction
             }
 
             114030000 -> {
                 textRes = resolveMessageRes(statusCode)
                 buttonTextRes = 2131952673
-                buttonAction = BrandSearchView
+                buttonAction = MainPageRestartAction
             }
 
             116010000, 116010100, 117000000 -> {
                 textRes = resolveMessageRes(statusCode)
                 buttonTextRes = 2131952396
-                buttonAction = NetworkLoadingViewListener
+                buttonAction = FinishAction
             }
 
             117010000, 117010100 -> {
                 textRes = resolveMessageRes(statusCode)
                 buttonTextRes = 2131952396
-                buttonAction = ReferralValidator
+                buttonAction = ReviewReportCloseAction
             }
 
             117010200 -> {
@@ -429,15 +429,15 @@ internal object MemberEmailBinding {
             // The codes in these status branches all appear in resolveStatusRes, so the default
             // resource is not reached from here.
             0, 10, 310 -> { view ->
-                view.onStatusChecked(textResStatus, 2131952650, DetailStatusAction)
+                view.onStatusChecked(textResStatus, 2131952650, LogoutExecutor)
             }
 
             100, 300, 200, 201, 202, 203, 204 -> { view ->
-                view.onStatusChecked(textResStatus, 2131952859, StatusIconAction)
+                view.onStatusChecked(textResStatus, 2131952859, PlayStoreOpener)
             }
 
             320 -> { view ->
-                view.onStatusChecked(textResStatus, 2131952396, SearchModel)
+                view.onStatusChecked(textResStatus, 2131952396, RefreshAction)
             }
 
             110, 111, 112, 113, 114, 115, 116 -> { view ->
