@@ -60,7 +60,7 @@ object ApiHeaders {
         headers.putAll(versionHeaders())
         headers["platform-type"] = 0
         // Stays null until setAppPreferences is called, but the key is still put in the map.
-        headers["uuid"] = appPreferencesUseCase?.getUuid()
+        headers["uuid"] = appPreferencesUseCase?.uuid
 
         return headers
     }

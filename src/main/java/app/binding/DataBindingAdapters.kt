@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.lifecycle.MutableLiveData as K_2
+import androidx.lifecycle.K_2
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.rounding
 import app.format.NumberFormatter

@@ -1,4 +1,6 @@
 package app.session2
 
-/** The app's stored preferences, as the session layer reads them. */
+/**
+ * The app's stored preferences as the session reads them.
+ */
 interface AppPreferencesRepository : LoginStateSource

@@ -98,6 +98,12 @@ class PreferencesManager(ctx: Context, private val prefsFileName: String = "ctx.
     /**
      * Unset keys give a null key, -1 ids, empty strings, opt-ins of 1 and a like count of 0.
      */
+    /**
+     * The stored user, as a property for the callers that read it so.
+     */
+    @get:JvmName("userValue")
+    val user: User get() = getUser()
+
     fun getUser(): User {
         val preferences: SharedPreferences = preferences
         val userKey: String? = preferences.getString(KEY_USERKEY, null)
@@ -123,10 +129,6 @@ class PreferencesManager(ctx: Context, private val prefsFileName: String = "ctx.
             likeCount = likeCount,
         )
     }
-
-    /** The stored user, for callers that read it as a property. */
-    val user: User
-        @JvmName("user") get() = getUser()
 
     fun setCouponCode(couponCode: String) {
         editor.putString(KEY_COUPON_CODE, couponCode)
