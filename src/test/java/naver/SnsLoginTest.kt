@@ -1,5 +1,6 @@
 package naver
 
+import android.app.Activity
 import android.app.Application
 import app.brand.data.ResultCallback
 import org.junit.After
@@ -7,13 +8,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import payment.LoginProvider
 
 /**
- * Kakao and Naver log-in through the app's helpers, against the SDK stand-ins: the setting
+ * Kakao, Naver and Facebook log-in through the app's helpers, against the SDK stand-ins: the setting
  * evvivan.test.snsToken is the token of the test account; without it the log-in is cancelled.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,12 +36,14 @@ class SnsLoginTest {
     }
 
     private val context get() = RuntimeEnvironment.getApplication()
+    private val activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
 
     @After
     fun forgetSetting() {
         System.clearProperty("evvivan.test.snsToken")
         KakaoShare(context).logout()
         NaverLoginHelper(context).logout()
+        FacebookShare(activity).logout()
     }
 
     @Test
@@ -77,6 +81,27 @@ class SnsLoginTest {
     fun naverLogInWithoutTheSettingIsACancelWithAnEmptyMessage() {
         val outcome = Outcome()
         NaverLoginHelper(context).login(outcome)
+        assertNull(outcome.success)
+        assertEquals("", outcome.failure)
+    }
+
+    @Test
+    fun facebookLogsInWithTheTestTokenThenReusesIt() {
+        System.setProperty("evvivan.test.snsToken", "facebook-test-token")
+        val first = Outcome()
+        FacebookShare(activity).login(first)
+        assertEquals(LoginProvider.FACEBOOK.value to "facebook-test-token", first.success)
+
+        System.clearProperty("evvivan.test.snsToken")
+        val second = Outcome()
+        FacebookShare(activity).login(second)
+        assertEquals(LoginProvider.FACEBOOK.value to "facebook-test-token", second.success)
+    }
+
+    @Test
+    fun facebookLogInWithoutTheSettingIsACancelWithAnEmptyMessage() {
+        val outcome = Outcome()
+        FacebookShare(activity).login(outcome)
         assertNull(outcome.success)
         assertEquals("", outcome.failure)
     }
