@@ -31,7 +31,7 @@ object ChannelTalkManager {
                     .setMobileNumber(me.cellPhone)
                     .setProperty(
                         LOGIN_TYPE, TextHelper.getSNSNameByType(
-                            BaseApplication.getGlobalApplicationContext(),
+                            BaseApplication.globalApplicationContext,
                             me.loginType
                         )
                     )
