@@ -70,8 +70,13 @@ class BrazeUser internal constructor(private val userId: String?) {
 
     fun setFirstName(firstName: String?): Boolean = true.also { record("first name $firstName") }
 
+    fun setEmail(email: String?): Boolean = true.also { record("email $email") }
+
     fun addAlias(alias: String, label: String): Boolean = true.also { record("alias $label:$alias") }
 
     fun setPushNotificationSubscriptionType(type: NotificationSubscriptionType): Boolean =
         true.also { record("push subscription $type") }
+
+    fun setEmailNotificationSubscriptionType(type: NotificationSubscriptionType): Boolean =
+        true.also { record("email subscription $type") }
 }
