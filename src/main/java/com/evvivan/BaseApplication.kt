@@ -22,6 +22,7 @@ import com.braze.Braze
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.configuration.BrazeConfig
 import com.google.firebase.Firebase
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.crashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.HiltAndroidApp
@@ -210,6 +211,9 @@ class BaseApplication : Hilt_BaseApplication() {
 
         registerNetworkCallback()
 
+        // FirebaseInitProvider starts Firebase before onCreate on a device; where no content provider
+        // runs first (Robolectric), this starts it from the same settings (a no-op once started).
+        FirebaseApp.initializeApp(this)
         Firebase.crashlytics.setCrashlyticsCollectionEnabled(true)
 
         SdkInitializer.init(this, getString(R.string.pinpoint_config_app_id))
