@@ -3,7 +3,9 @@
 writes R.java for com.evvivan and every other R package the sources use, packages the resources
 for Robolectric and writes com/android/tools/test_config.properties.
 Usage: aapt.py <basedir> <builddir> <android-all.jar>"""
-import os, re, subprocess, sys, glob
+import os, re, subprocess, sys, glob, shutil, json
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+import restypes
 
 base, target, android_all = sys.argv[1], sys.argv[2], sys.argv[3]
 framework = '/usr/share/android-framework-res/framework-res.apk'
@@ -21,8 +23,15 @@ newer_attrs = {}  # styleable -> [android attribute names that framework-res lac
 def sanitized(res, out):
     """A copy of an AAR's res/ that aapt 1 reads: <id> and <macro> tags rewritten (macros inlined, forward @id references declared, formats on android: attributes dropped),
     attributes named twice in one styleable dropped, folders for a newer API than framework-res left out."""
-    if os.path.isfile(os.path.join(out, '..', os.path.basename(out) + '.done')):
-        return out
+    done = os.path.join(out, '..', os.path.basename(out) + '.done')
+    if os.path.isfile(done):
+        try:  # the copy is kept between builds; its styleables' newer attributes are remembered beside it
+            for styleable, names in json.load(open(done)).items():
+                newer_attrs.setdefault(styleable, []).extend(names)
+            return out
+        except ValueError:
+            pass
+    found = {}
     files = {}
     for d in sorted(os.listdir(res)):
         v = re.search(r'-v(\d+)(?:-|$)', d)
@@ -54,7 +63,7 @@ def sanitized(res, out):
                         if a and a.group(1) in seen and line.strip().endswith(b'/>'):
                             continue
                         if a and a.group(1).startswith(b'android:') and a.group(1)[8:].decode() not in known_attrs:
-                            newer_attrs.setdefault(styleable.replace('.', '_'), []).append(a.group(1)[8:].decode())
+                            found.setdefault(styleable.replace('.', '_'), []).append(a.group(1)[8:].decode())
                             continue
                         if a:
                             seen.add(a.group(1))
@@ -64,10 +73,37 @@ def sanitized(res, out):
         path = os.path.join(out, name)
         os.makedirs(os.path.dirname(path), exist_ok=True)
         open(path, 'wb').write(data)
-    open(os.path.join(out, '..', os.path.basename(out) + '.done'), 'w').close()
+    for styleable, names in found.items():
+        newer_attrs.setdefault(styleable, []).extend(names)
+    json.dump(found, open(done, 'w'))
     return out
 
-res_dirs = [os.path.join(base, 'src/main/res')]
+def app_res_for_aapt1(res, out):
+    """aapt 1 requires attr to be the first resource type (0x01). When public.xml pins attr to another type id,
+    aapt gets a copy of res whose public.xml swaps that id with 0x01; restypes swaps them back in its outputs."""
+    pub = os.path.join(res, 'values', 'public.xml')
+    if not os.path.isfile(pub):
+        return res, None
+    text = open(pub, encoding='utf-8').read()
+    m = re.search(r'<public type="attr" name="[^"]+" id="0x7f([0-9a-fA-F]{2})', text)
+    if not m or int(m.group(1), 16) == 1:
+        return res, None
+    swap = (1, int(m.group(1), 16))
+    if os.path.isdir(out):
+        shutil.rmtree(out)
+    os.makedirs(os.path.join(out, 'values'))
+    for d in os.listdir(res):
+        if d != 'values':
+            os.symlink(os.path.join(res, d), os.path.join(out, d))
+    for f in os.listdir(os.path.join(res, 'values')):
+        if f != 'public.xml':
+            os.symlink(os.path.join(res, 'values', f), os.path.join(out, 'values', f))
+    text = re.sub(r'id="0x7f(0%x|0%x)' % swap, lambda m: 'id="0x7f%02x' % (swap[0] + swap[1] - int(m.group(1), 16)), text)
+    open(os.path.join(out, 'values', 'public.xml'), 'w', encoding='utf-8').write(text)
+    return out, swap
+
+app_res, swap = app_res_for_aapt1(os.path.join(base, 'src/main/res'), os.path.join(target, 'app-res'))
+res_dirs = [app_res]
 packages = set()
 aar_packages = set()
 for aar in sorted(glob.glob(os.path.join(target, 'aars/*'))):
@@ -115,6 +151,10 @@ sys.stdout.write(r.stdout)
 sys.stderr.write(r.stderr)
 if r.returncode:
     sys.exit(r.returncode)
+
+if swap:
+    restypes.fix_apk(os.path.join(target, 'resources.ap_'), *swap)
+    restypes.fix_r(gen, *swap)
 
 # styleables that name attributes newer than framework-res: put them back with the ids the running SDK gives
 if newer_attrs:
