@@ -54,10 +54,18 @@ object ApiRequests {
      * set before any call into this object.
      */
     @JvmStatic
+    @get:JvmName("service")
     val service: ApiService = createService(ApiEndpoints.URL_HEADER)
 
     @JvmStatic
+    @get:JvmName("newService")
     val newService: MemberApiService = createNewService(ApiEndpoints.NEW_URL_HEADER)
+
+    @JvmStatic
+    fun getService(): ApiService = service
+
+    @JvmStatic
+    fun getNewService(): MemberApiService = newService
 
     private fun createService(url: String): ApiService {
         // This adapter subscribes every ApiService call on the io scheduler by default, so a
@@ -205,6 +213,9 @@ object ApiRequests {
     fun String.toRequestBody(contentType: MediaType = MultipartBody.FORM): RequestBody {
         return RequestBody.create(contentType, this)
     }
+
+    @JvmName("toRequestBodyOf")
+    fun toRequestBody(text: String, contentType: MediaType): RequestBody = text.toRequestBody(contentType)
 
 
     /*
@@ -550,7 +561,7 @@ object ApiRequests {
         params["imp_uid"] = imp_uid
         params["merchant_uid"] = merchant_uid
         // The Boolean goes through TypeConverter, unlike imp_success, which is sent as a Boolean.
-        params["isFromCart"] = TypeConverter.getIntTypeConversionByBoolean(isFromCart)
+        params["isFromCart"] = TypeConverter.INSTANCE.getIntTypeConversionByBoolean(isFromCart)
         // A null error message is sent as an empty string, so the key is always present.
         params["error_msg"] = error_msg ?: ""
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import text.AmondzText
+import androidx.compose.material.Text as AmondzText
 
 /**
  * Lays out title, body and footer with 16.dp gaps. The modifier applies only to the outer Column.

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import text.AmondzText
+import androidx.compose.material.Text as AmondzText
 import theme.AppColors
 
 /**

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import text.AmondzText
+import androidx.compose.material.Text as AmondzText
 import app.ui.theme.AppPalette
 import com.evvivan.ui.compose.modifier.noRippleClickable
 

@@ -1,6 +1,6 @@
 package feature
 
-import cd.a_2
+import timber.log.Timber as a_2
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json

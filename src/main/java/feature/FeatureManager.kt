@@ -1,6 +1,6 @@
 package feature
 
-import cd.a_2
+import timber.log.Timber as a_2
 import app.featuretoggle.Feature
 import app.featuretoggle.FeatureRegistry
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.widget.ImageView
 import app.resources.DrawableResIds
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.E_2
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as E_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as l_2
 import kotlin.math.roundToInt
 
 fun ImageView.loadImage(

@@ -23,7 +23,7 @@ import com.airbnb.lottie.compose.LottieCompositionResult
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
-import text.AmondzText
+import androidx.compose.material.Text as AmondzText
 
 @Composable
 public fun CircleLoadingIndicator(

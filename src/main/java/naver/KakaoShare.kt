@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Parcelable
 import app.brand.data.ResultCallback
 import payment.LoginProvider
-import cd.a_2
+import timber.log.Timber as a_2
 import com.evvivan.model.EventDetail
 import com.evvivan.model.Gift
 import com.evvivan.model.Product

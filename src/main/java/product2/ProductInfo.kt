@@ -28,7 +28,7 @@ import app.format.percentFormat
 import image.EvvivanImage
 import app.res.DrawableRes
 import app.res.StringRes
-import text.AmondzText
+import androidx.compose.material.Text as AmondzText
 import theme.AppTheme
 import theme.ColorPalette
 

@@ -15,7 +15,7 @@ import app.analytics.event2.ViewItemListEvent
 import com.evvivan.http.req.ReqRecommendRelatedProducts
 import com.evvivan.http.res.ResRecommendRelatedProduct
 import com.evvivan.model.NetworkEvent
-import cd.a_2
+import timber.log.Timber as a_2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import repository.RecommendRepository

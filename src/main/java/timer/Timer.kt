@@ -1,7 +1,7 @@
 package timer
 
 import android.os.CountDownTimer
-import cd.a_2
+import timber.log.Timber as a_2
 
 class Timer(
     val duration: Long = 5000,

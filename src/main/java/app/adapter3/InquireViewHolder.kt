@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evvivan.R
 import com.evvivan.model.Inquire
 import com.evvivan.view.activity.common.GalleryActivity
-import com.bumptech.glide.load.resource.bitmap.E_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as E_2
 import com.bumptech.glide.RequestManager as o_2
 import app.databinding.InquireItemBinding
-import imageloader.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import viewutils.dip
 import viewutils.setOnSafeClick
 

@@ -2,7 +2,7 @@ package app.analytics
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import extensions.putIfNotNull
+import app.extensions.putIfNotNull
 import analytics.params.EventName
 import analytics.params.ProductFilter
 import analytics.params.ScreenName

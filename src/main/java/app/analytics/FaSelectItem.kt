@@ -17,12 +17,12 @@ data class FaSelectItem(
     val itemListId: ProductSource,
     val itemListName: ProductSourceByName,
     val items: List<ItemListItem>,
-) : AnalyticsEvent {
+) : AnalyticsEvent3 {
     /**
      * Each ItemListItem becomes its own Bundle, sent together as an array under "items". An empty
      * list sends an empty array rather than leaving the key out.
      */
-    override fun getBundle(): Bundle = bundleOf(
+    override val bundle: Bundle get() = bundleOf(
         "item_list_id" to itemListId.lowerCaseName,
         "item_list_name" to itemListName.lowerCaseName,
         "items" to items.map { it.toBundle() }.toTypedArray(),

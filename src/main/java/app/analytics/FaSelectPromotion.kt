@@ -14,12 +14,12 @@ data class FaSelectPromotion(
     val id: Int,
     val name: String,
     val itemId: Int,
-) : AnalyticsEvent {
+) : AnalyticsEvent3 {
     /**
      * Here "items" is one nested Bundle, not an array as in the item list events. Ids are sent as
      * text, e.g. 42 becomes "42".
      */
-    override fun getBundle(): Bundle = bundleOf(
+    override val bundle: Bundle get() = bundleOf(
         "promotion_id" to id.toString(),
         "promotion_name" to name,
         "items" to bundleOf(

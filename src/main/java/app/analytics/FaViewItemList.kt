@@ -19,12 +19,12 @@ data class FaViewItemList(
     val itemListId: ProductSource,
     val itemListName: ProductSourceByName,
     val items: List<ItemListItem>,
-) : AnalyticsEvent {
+) : AnalyticsEvent3 {
     /**
      * Keys and encoding match FaSelectItem, so keep the two in step. Each item becomes its own
      * Bundle in the "items" array, and an empty list gives an empty array.
      */
-    override fun getBundle(): Bundle = bundleOf(
+    override val bundle: Bundle get() = bundleOf(
         "item_list_id" to itemListId.lowerCaseName,
         "item_list_name" to itemListName.lowerCaseName,
         "items" to items.map { it.toBundle() }.toTypedArray(),

@@ -12,13 +12,13 @@ data class FaViewPromotion(
     override val event: EventName = EventName.VIEW_PROMOTION,
     val id: String,
     val name: String,
-) : AnalyticsEvent {
+) : AnalyticsEvent3 {
 
     /**
      * id is already a String and is sent as is, unlike FaSelectPromotion, which converts an Int
      * id.
      */
-    override fun getBundle(): Bundle = bundleOf(
+    override val bundle: Bundle get() = bundleOf(
         "promotion_id" to id,
         "promotion_name" to name,
     )

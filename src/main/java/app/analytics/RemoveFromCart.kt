@@ -21,7 +21,7 @@ data class RemoveFromCart(
      * Currency is always "KRW". Items become an array of Bundles, which bundleOf stores as a
      * parcelable array; it rejects a List.
      */
-    override fun getBundle(): Bundle {
+    override val bundle: Bundle get() {
         return bundleOf(
             "currency" to "KRW",
             "value" to value,

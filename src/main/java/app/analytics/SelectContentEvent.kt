@@ -13,7 +13,7 @@ sealed class SelectContentEvent(
     override val event: EventName = EventName.SELECT_LOG,
     open val screenName: ScreenName,
     open val contentType: UserAction,
-) : AnalyticsEvent {
+) : AnalyticsEvent3 {
 
     /**
      * カートショートカットが押された時に記録
@@ -58,7 +58,7 @@ sealed class SelectContentEvent(
     /**
      * Every branch builds a Bundle, so null is never returned despite the nullable type.
      */
-    override fun getBundle(): Bundle? {
+    override val bundle: Bundle? get() {
         /**
          * This when covers every sealed subclass, so a new subclass will not compile until it gets
          * its own branch here. HomeTab sends index as text, e.g. 2 becomes "2". CartShortcut sends

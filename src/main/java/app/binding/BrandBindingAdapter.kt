@@ -13,7 +13,7 @@ import com.evvivan.R
 import com.evvivan.view.widget.common.ImageListView
 import com.bumptech.glide.Glide
 import app.extensions.rounding
-import transition.TransitionFactory
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as TransitionFactory
 import viewutils.DimenUtil
 
 object BrandBindingAdapter {

@@ -6,7 +6,7 @@ import com.evvivan.R
 import com.braze.ui.support.ViewUtils
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as l_2
 
 object CategoryTabBindingAdapter {
     

@@ -21,7 +21,7 @@ import com.evvivan.view.widget.common.ViewPager2CircleIndicator
 import com.bumptech.glide.RequestManager
 import payment.ProductListLayout
 import payment.ProductListStyle
-import transition.TransitionFactory
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as TransitionFactory
 import viewutils.DimenUtil
 import viewutils.hide
 import viewutils.show

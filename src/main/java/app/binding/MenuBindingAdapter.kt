@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evvivan.R
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as l_2
 import app.brand.HomeItem
 import viewutils.DimenUtil
 

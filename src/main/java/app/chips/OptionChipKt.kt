@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.chip.ChipTokens
 import app.ui.theme.EvvivanPalette
 import app.ui.theme.EvvivanTheme
-import text.AmondzText
+import androidx.compose.material.Text as AmondzText
 import app.ui.defaults.ChipDefaults
 
 /**

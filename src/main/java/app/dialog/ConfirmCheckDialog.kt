@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.databinding.CommonOneCheckBottomSheetDialogBinding
 import app.extensions.put
-import cd.a_2
+import timber.log.Timber as a_2
 import com.evvivan.utils.autoCleared
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlin.properties.ReadWriteProperty

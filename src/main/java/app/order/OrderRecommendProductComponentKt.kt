@@ -1,6 +1,6 @@
 package app.order
 
-import text.AmondzText
+import androidx.compose.material.Text as AmondzText
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp

@@ -6,7 +6,7 @@ import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
 import app.base.BaseView3
-import cd.a_2
+import timber.log.Timber as a_2
 import com.evvivan.R
 import com.evvivan.manager.PreferencesManager
 import com.evvivan.model.User

@@ -16,7 +16,7 @@ import com.evvivan.model.OrderItemUpdateInfo
 import com.evvivan.model.OrderShipping
 import com.evvivan.model.Response
 import com.evvivan.model.review.ReviewWriteData
-import cd.a_2
+import timber.log.Timber as a_2
 import java.util.Observable
 import java.util.Observer
 

@@ -44,7 +44,7 @@ import com.evvivan.view.fragment.product.detailtab.ProductDetailTabViewModel
 import com.evvivan.view.widget.product.DownloadCouponButton
 import com.evvivan.view.widget.product.ProductLowestPriceView
 import com.evvivan.view.widget.product.ProductPriceView
-import cd.a_2
+import timber.log.Timber as a_2
 import dagger.hilt.android.EntryPointAccessors
 import eventbus.LikeEventBus
 import io.reactivex.android.schedulers.AndroidSchedulers

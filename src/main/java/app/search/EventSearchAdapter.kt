@@ -1,7 +1,7 @@
 package app.search
 
-import imageoptions.ImageRequestOptions
-import transition.TransitionFactory
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as TransitionFactory
 import app.R
 import app.adapter.BaseProgressAdapter
 import app.brand.data.ClickListener

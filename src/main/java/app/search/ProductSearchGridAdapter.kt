@@ -10,8 +10,8 @@ import app.R
 import app.adapter.BaseProgressAdapter
 import app.brand.data.ClickListener
 import app.databinding.ProductItemBinding
-import app.extensions.ImageRequestOptions
-import app.extensions.TransitionFactory
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as TransitionFactory
 import app.extensions.rounding
 import com.evvivan.model.Product
 import com.evvivan.model.SearchDetailProduct

@@ -29,7 +29,7 @@ import com.bumptech.glide.RequestManager
 import viewutils.dimen
 import viewutils.dip
 import viewutils.setOnSafeClick
-import X7.i_2
+import com.bumptech.glide.request.RequestOptions as i_2
 
 /**
  * Shows review search results; reviews holds the loaded pages and totalCount the server total,

@@ -3,7 +3,7 @@ package app.search
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.O_2
+import androidx.fragment.app.FragmentStatePagerAdapter as O_2
 import app.brand.data.SearchRecommendView
 import com.evvivan.view.fragment.SearchBaseFragment
 import com.evvivan.view.fragment.brand.BrandSearchDetailFragment

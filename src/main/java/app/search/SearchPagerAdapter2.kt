@@ -1,7 +1,7 @@
 package app.search
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.O_2
+import androidx.fragment.app.FragmentStatePagerAdapter as O_2
 import android.view.ViewGroup
 import com.evvivan.view.fragment.SearchBaseFragment
 import com.evvivan.view.fragment.brand.BrandSearchFragment

@@ -39,7 +39,7 @@ import colors.Palette
 import image.EvvivanImage
 import model.BrandDetail
 import tags.Tag
-import text.AmondzText
+import androidx.compose.material.Text as AmondzText
 import theme.barlowSemibold
 import theme.brandDetailMinHeight
 import theme.defaultLineHeightStyle

@@ -12,7 +12,7 @@ import app.databinding.ItemTopHeaderBinding
 import com.evvivan.model.BrandItem
 import com.evvivan.utils.AnalyticsUtils
 import com.bumptech.glide.RequestManager
-import transition.TransitionFactory
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as TransitionFactory
 import viewutils.setOnSafeClick
 
 /**

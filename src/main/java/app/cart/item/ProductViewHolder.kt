@@ -8,10 +8,10 @@ import app.format.NumberFormatter
 import com.evvivan.model.Product
 import com.evvivan.utils.TextHelper
 import com.bumptech.glide.RequestManager
-import transition.TransitionFactory
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as TransitionFactory
 import viewutils.dimen
 import viewutils.setOnSafeClick
-import request.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import android.view.View
 import android.view.ViewGroup
 

@@ -2,7 +2,7 @@ package app.home.holder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.PagerSnapHelper as v_2
 import app.adapters.ProductPagerAdapter
 import app.brand.Section.Product2
 import app.databinding.ProductGridBinding

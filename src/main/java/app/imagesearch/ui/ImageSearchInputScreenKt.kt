@@ -38,7 +38,7 @@ import app.compose.res.StringResources
 import app.resources.DrawableResIds
 import app.ui.compose.modifier.clickableOnce
 import app.ui.image.EvvivanImage
-import text.AmondzText
+import androidx.compose.material.Text as AmondzText
 import app.ui.theme.AppTheme
 import app.ui.theme.Palette
 

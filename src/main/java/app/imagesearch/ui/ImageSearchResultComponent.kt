@@ -25,7 +25,7 @@ import app.imagesearch.R
 import app.imagesearch.model.Product
 import app.ui.compose.modifier.clickableOnce
 import app.ui.image.EvvivanImage
-import text.AmondzText
+import androidx.compose.material.Text as AmondzText
 import app.ui.theme.AppColors
 import app.ui.theme.AppTheme
 import kotlinx.collections.immutable.ImmutableList

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.compose.modifier.clickableOnce
 import app.ui.theme.AppPalette
 import app.ui.theme.AppTheme
-import text.AmondzText
+import androidx.compose.material.Text as AmondzText
 import kotlinx.collections.immutable.ImmutableList
 import model.Product2
 import resources.StringRes

@@ -29,7 +29,7 @@ import app.format.NumberFormatter
 import app.order.viewholder.OrderDateViewHolder
 import app.order.viewholder.OrderItemViewHolder
 import app.order.viewholder.OrderShippingViewHolder
-import cd.a_2
+import timber.log.Timber as a_2
 import com.evvivan.BaseApplication
 import com.evvivan.R
 import com.evvivan.model.Gift

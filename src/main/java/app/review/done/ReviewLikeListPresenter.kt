@@ -7,7 +7,7 @@ import app.base.BasePresenter
 import app.base.BaseView3
 import app.brand.data.NetworkViewListener
 
-import cd.a_2
+import timber.log.Timber as a_2
 
 import com.evvivan.manager.EventBus
 import com.evvivan.model.review.ReviewFlagData

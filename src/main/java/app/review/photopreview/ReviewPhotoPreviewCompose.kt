@@ -36,7 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import app.format.decimalFormat
 import app.ui.divider.ADSFullThickDivider
-import text.AmondzText
+import androidx.compose.material.Text as AmondzText
 import app.ui.theme.AppPalette
 import app.ui.theme.AppTheme
 import com.evvivan.R

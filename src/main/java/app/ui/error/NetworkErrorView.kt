@@ -52,6 +52,10 @@ class NetworkErrorView : OnClickListener {
         return rootView
     }
 
+    /** [createView] for callers that pass the context. */
+    fun createView(context: Context, createViewCallback: (View) -> Unit): View =
+        context.createView(createViewCallback)
+
     fun showNetworkLoadingProgressDialog(delayTime: Long = 1_000) {
         loadingDialog?.progressDialog(delayTime)
     }

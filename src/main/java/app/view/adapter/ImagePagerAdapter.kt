@@ -9,7 +9,7 @@ import app.R
 import app.adapter.GlidePagerAdapter
 import app.adapter2.AdapterUpdateView
 import app.adapter2.OptionListView
-import app.transition.TransitionFactory
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as TransitionFactory
 import com.evvivan.utils.KeyboardUtils
 import com.evvivan.view.activity.common.ImageDetailActivity
 import com.bumptech.glide.RequestManager

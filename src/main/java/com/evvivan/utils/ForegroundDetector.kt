@@ -43,7 +43,7 @@ class ForegroundDetector : Application.ActivityLifecycleCallbacks {
 
     companion object {
         private var instance: ForegroundDetector? = null
-            get() {
+            @JvmName("instanceValue") get() {
                 if (field == null) {
                     synchronized(this) {
                         if (field == null) {

@@ -59,7 +59,10 @@ abstract class BaseActivity<VIEW : BaseView3, P : BaseView2> : AppCompatActivity
      * Stays null when onCreatePresenter returns null.
      */
     var presenter: P? = null
+        @JvmName("presenter") get
         private set
+
+    fun getPresenter(): P? = presenter
 
     protected val contentView: NetworkErrorView = NetworkErrorView()
     protected val disposables by lazy { CompositeDisposable() }
@@ -103,7 +106,23 @@ abstract class BaseActivity<VIEW : BaseView3, P : BaseView2> : AppCompatActivity
     }
 
     protected val pm: PreferencesManager
-        get() = preferencesManager
+        @JvmName("pm") get() = preferencesManager
+
+    protected fun getPm(): PreferencesManager = pm
+
+    protected val adid: String
+        @JvmName("adid") get() = getAdid()
+
+    /** The signed-in user's key, "" when signed out. */
+    val userKey2: String
+        @JvmName("userKey2") get() = getUserKey2()
+
+    val userKey: String
+        @JvmName("userKey") get() = getUserKey2()
+
+    fun isLoggedIn(): Boolean = hasUserKey()
+
+    protected fun getContentView(): NetworkErrorView = contentView
 
     protected fun getAdid(): String {
         return pm.ADID
@@ -132,7 +151,9 @@ abstract class BaseActivity<VIEW : BaseView3, P : BaseView2> : AppCompatActivity
      * False when no opt-in dialog has been shown yet.
      */
     protected val isDialogShowing: Boolean
-        get() = alertDialog?.dialog?.isShowing ?: false
+        @JvmName("dialogShowing") get() = alertDialog?.dialog?.isShowing ?: false
+
+    protected fun isDialogShowing(): Boolean = isDialogShowing
 
 
     /**
@@ -628,6 +649,9 @@ abstract class BaseActivity<VIEW : BaseView3, P : BaseView2> : AppCompatActivity
      * 30-character class name keeps only its first 23. This value is also used as the fragment tag
      * for the dialogs below.
      */
+    val loggerTag: String
+        @JvmName("loggerTag") get() = getLoggerTag()
+
     fun getLoggerTag(): String {
         return this::class.java.simpleName.let {
             if (it.length > 23)

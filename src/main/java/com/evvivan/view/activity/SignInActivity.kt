@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.evvivan.R
 import com.evvivan.http.res.ResMemberSNS
 import com.evvivan.manager.CartManager
-import com.evvivan.manager.EventTracker
+import com.evvivan.manager.EventBus as EventTracker
 import com.evvivan.utils.AnalyticsUtil
 import com.evvivan.utils.CommonUtil
 import com.evvivan.view.activity.member.EmailLoginActivity

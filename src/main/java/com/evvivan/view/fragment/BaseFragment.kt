@@ -4,7 +4,7 @@ import app.extensions.commonBottomSheetDialog
 import api.DialogAction
 import api.OpenMyCouponAction
 import listener.MainControlListener
-import listener.ScrollTopListener
+import app.brand.data.NetworkViewListener as ScrollTopListener
 import app.ui.error.NetworkErrorView as BaseView
 import android.content.Context
 import android.content.Intent
@@ -42,7 +42,7 @@ import timber.log.Timber.Forest
 import viewutils.DimenUtil
 import app.format.NumberFormatter
 import app.dialog.ConfirmDialog2
-import dialog.SnackBarHelper
+import app.dialog.SnackbarManager as SnackBarHelper
 
 abstract class BaseFragment<VIEW : MvpView, P : MvpPresenter> : Fragment(), MvpView,
     View.OnTouchListener, ScrollTopListener {
@@ -374,7 +374,7 @@ abstract class BaseFragment<VIEW : MvpView, P : MvpPresenter> : Fragment(), MvpV
         val commonSheet = this@BaseFragment.requireActivity().commonBottomSheetDialog(
             title = getString(resTitle),
             yesButtonText = getString(resYesButton),
-            statusAction = statusAction
+            action = statusAction
         )
         commonSheet.show(
             this@BaseFragment.requireActivity().supportFragmentManager,
@@ -400,7 +400,7 @@ abstract class BaseFragment<VIEW : MvpView, P : MvpPresenter> : Fragment(), MvpV
                 noButtonText = resNoButton?.let {
                     getString(it)
                 } ?: "",
-                yesButtonAction = yesAction, noButtonAction = noAction
+                yesCallback = yesAction, noCallback = noAction
             )
             commonSheet.show(
                 supportFragmentManager,
@@ -428,7 +428,7 @@ abstract class BaseFragment<VIEW : MvpView, P : MvpPresenter> : Fragment(), MvpV
                 noButtonText = resNoButton?.let {
                     getString(it)
                 } ?: "",
-                yesButtonAction = yesAction, noButtonAction = noAction
+                yesCallback = yesAction, noCallback = noAction
             )
             commonSheet.show(
                 supportFragmentManager,
@@ -489,11 +489,11 @@ abstract class BaseFragment<VIEW : MvpView, P : MvpPresenter> : Fragment(), MvpV
         // If the host's request manager cannot be returned, Glide is created on the host and read
         // again. The host must be a BaseActivity, or the cast throws.
         return try {
-            baseActivity.getMRequestManager()
+            baseActivity.mRequestManager
         } catch (e: Exception) {
             baseActivity.run {
                 createGlide(this)
-                getMRequestManager()
+                mRequestManager
             }
         }
     }
@@ -509,7 +509,7 @@ abstract class BaseFragment<VIEW : MvpView, P : MvpPresenter> : Fragment(), MvpV
     }
 
     protected fun getADID(): String {
-        return pm.adid ?: ""
+        return pm.ADID
     }
 
     var mIdentify: String = ""

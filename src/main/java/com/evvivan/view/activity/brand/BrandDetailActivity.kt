@@ -44,7 +44,7 @@ import com.evvivan.model.filter.getEarringIdCSV
 import com.evvivan.model.filter.getPriceRangeCSV
 import com.evvivan.model.filter.getShapeIdCSV
 import com.evvivan.model.filter.getStoneIdCSV
-import com.evvivan.utils.ActivityUtils
+import com.evvivan.utils.LayoutSizeUtil as ActivityUtils
 import com.evvivan.utils.AnalyticsLogger
 import com.evvivan.utils.PackageUtils
 import com.evvivan.utils.PageType

@@ -30,7 +30,7 @@ import com.evvivan.model.Image
 import com.evvivan.model.Product
 import com.evvivan.model.analytics.EventDetailClickData
 import com.evvivan.receiver.ContentShareReceiver
-import com.evvivan.utils.ActivityUtils
+import com.evvivan.utils.LayoutSizeUtil as ActivityUtils
 import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.utils.DeepLinkBuilder
 import com.evvivan.utils.PageType

@@ -8,7 +8,7 @@ import app.presenter.AlarmSettingPresenter
 import app.presenter.AlarmSettingView
 import com.evvivan.R
 import com.evvivan.model.PushStatus
-import com.evvivan.utils.ActivityUtils
+import com.evvivan.utils.LayoutSizeUtil as ActivityUtils
 import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.utils.DateUtils
 import com.evvivan.utils.NotificationUtils

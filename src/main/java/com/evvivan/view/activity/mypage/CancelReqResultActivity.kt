@@ -35,7 +35,7 @@ import com.evvivan.view.activity.BaseActivity
 import com.evvivan.view.activity.brand.BrandDetailActivity
 import com.evvivan.view.activity.product.ProductDetailActivity
 import com.evvivan.view.widget.common.ExpandCollapseAnimation
-import e.d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
 import payment.PaymentMethod
 import app.dialog.ConfirmDialog
 import viewutils.setOnSafeClick

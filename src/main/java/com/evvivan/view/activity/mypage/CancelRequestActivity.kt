@@ -18,7 +18,7 @@ import com.evvivan.model.CancelResultInfo
 import com.evvivan.model.OrderCancelInfo
 import com.evvivan.model.OrderItem
 import com.evvivan.model.RequestForm
-import com.evvivan.utils.ActivityUtils
+import com.evvivan.utils.LayoutSizeUtil as ActivityUtils
 import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.utils.ChannelTalkManager
 import com.evvivan.view.activity.BaseActivity

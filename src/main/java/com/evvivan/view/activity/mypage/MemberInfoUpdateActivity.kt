@@ -22,7 +22,7 @@ import com.evvivan.http.res.ResMembersInfo
 import com.evvivan.model.member.ProfileData
 import com.evvivan.model.member.UpdatePasswordRequest
 import com.evvivan.utils.ActivityAssistant
-import com.evvivan.utils.ActivityUtils
+import com.evvivan.utils.LayoutSizeUtil as ActivityUtils
 import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.utils.KeyboardUtils
 import com.evvivan.utils.PageType

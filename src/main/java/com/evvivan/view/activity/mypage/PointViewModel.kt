@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import cd.a_2
+import timber.log.Timber as a_2
 import com.evvivan.domain.NetworkEventException
 import com.evvivan.model.NetworkEvent
 import com.evvivan.model.PointUserInfo

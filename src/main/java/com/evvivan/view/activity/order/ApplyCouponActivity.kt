@@ -20,7 +20,7 @@ import com.evvivan.model.ProductPurchase
 import com.evvivan.model.SelectionCoupon
 import com.evvivan.model.SimpleCouponInfo
 import com.evvivan.model.UsableCoupon
-import com.evvivan.utils.ActivityUtils
+import com.evvivan.utils.LayoutSizeUtil as ActivityUtils
 import com.evvivan.utils.PriceCalculator
 import com.evvivan.view.activity.BaseActivity
 import io.reactivex.rxkotlin.addTo

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import text.AmondzText
+import androidx.compose.material.Text as AmondzText
 import app.ui.theme.EvvivanPalette
 import app.ui.theme.EvvivanTheme
 import com.evvivan.R

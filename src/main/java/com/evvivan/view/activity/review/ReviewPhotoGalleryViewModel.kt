@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent4 as AnalyticsEvent
 import app.entity.ReviewResult
 import app.error.ApiFailure
 import usecase.BrandSearchContract

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.evvivan.R
 import image.EvvivanImage
-import text.AmondzText
+import androidx.compose.material.Text as AmondzText
 import app.ui.theme.EvvivanPalette
 import app.ui.theme.EvvivanTheme
 

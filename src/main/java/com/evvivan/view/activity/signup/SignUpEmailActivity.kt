@@ -10,7 +10,7 @@ import com.evvivan.manager.CartManager
 import com.evvivan.manager.EventBus
 import com.evvivan.model.User
 import com.evvivan.model.UserResponse
-import com.evvivan.utils.ActivityUtils
+import com.evvivan.utils.LayoutSizeUtil as ActivityUtils
 import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.utils.TextHelper
 import com.evvivan.utils.ViewUtils2 as ViewUtils

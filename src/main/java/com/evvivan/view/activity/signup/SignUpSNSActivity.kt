@@ -16,7 +16,7 @@ import com.evvivan.http.res.ResMemberSNS
 import com.evvivan.manager.CartManager
 import com.evvivan.manager.EventBus
 import com.evvivan.model.NetworkEvent
-import com.evvivan.utils.ActivityUtils
+import com.evvivan.utils.LayoutSizeUtil as ActivityUtils
 import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.utils.ChannelTalkManager
 import com.evvivan.utils.LoginTypeUtils

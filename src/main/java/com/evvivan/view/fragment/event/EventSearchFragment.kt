@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.PagerSnapHelper as v_2
 import app.databinding.SearchEventBinding
 import app.search.EventSearchHorizontalAdapter
 import app.search.SearchRecommendPresenter

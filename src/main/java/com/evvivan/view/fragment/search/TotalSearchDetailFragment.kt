@@ -25,7 +25,7 @@ import android.widget.LinearLayout
 
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.PagerSnapHelper as v_2
 
 import com.evvivan.BaseApplication
 import com.evvivan.R

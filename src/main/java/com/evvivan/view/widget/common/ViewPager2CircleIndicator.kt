@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.viewpager2.widget.ViewPager2
 import com.pm10.library.CircleIndicator
-import com.pm10.library.a_2
+import com.pm10.library.IndicatorType as a_2
 
 /**
  * CircleIndicator(com.pm10.library) + ViewPager2에 대응하도록 적용

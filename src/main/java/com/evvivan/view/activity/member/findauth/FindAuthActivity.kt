@@ -21,7 +21,7 @@ import com.evvivan.R
 import com.evvivan.model.NetworkEvent
 import com.evvivan.model.StartActivityEvent
 import com.evvivan.receiver.SMSReceiver
-import com.evvivan.utils.ActivityUtils
+import com.evvivan.utils.LayoutSizeUtil as ActivityUtils
 import com.evvivan.utils.ChannelTalkManager
 import com.evvivan.utils.TextHelper
 import com.evvivan.view.activity.BaseActivity

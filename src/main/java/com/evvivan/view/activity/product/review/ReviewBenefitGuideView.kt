@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evvivan.R
-import text.AmondzText
+import androidx.compose.material.Text as AmondzText
 import divider.ADSFullThinDivider
 import app.format.decimalFormat
 import app.ui.theme.EvvivanPalette

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.evvivan.R
 import com.evvivan.ui.compose.modifier.noRippleClickable
-import text.AmondzText
+import androidx.compose.material.Text as AmondzText
 import app.ui.theme.EvvivanPalette
 import app.ui.theme.EvvivanTheme
 

@@ -14,7 +14,7 @@ import org.zaikorea.ZaiClient.request.PageViewEvent
 import org.zaikorea.ZaiClient.request.ProductDetailViewEvent
 import org.zaikorea.ZaiClient.request.PurchaseEventBatch
 
-class SubPageViewModel(
+class EventTracker(
     private val client: ZaiClient,
     private val preferences: PreferencesManager
     ) {
@@ -24,7 +24,7 @@ class SubPageViewModel(
          * Key, secret and endpoint come from string resources, and each call builds a new client
          * and PreferencesManager.
          */
-        fun create(context: Context): SubPageViewModel {
+        fun create(context: Context): EventTracker {
             val apiKey:String = context.getString(R.string.API_KEY)
             val apiSecret:String = context.getString(R.string.API_SECRET)
             val pref = PreferencesManager(context)
@@ -34,7 +34,7 @@ class SubPageViewModel(
                 .readTimeout(30)
                 .customEndpoint(context.getString(R.string.API_ENDPOINT))
                 .build()
-            return SubPageViewModel(client, pref)
+            return EventTracker(client, pref)
         }
     }
 

@@ -1,0 +1,38 @@
+package com.evvivan.utils
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/**
+ * A fragment property that is dropped when the fragment's view is destroyed, so a binding does not
+ * outlive its views. Reading it while no value is set throws.
+ */
+class AutoClearedValue<T : Any>(val fragment: Fragment) : ReadWriteProperty<Fragment, T> {
+    private var value: T? = null
+
+    init {
+        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+                fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewLifecycleOwner ->
+                    viewLifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+                        override fun onDestroy(owner: LifecycleOwner) {
+                            value = null
+                        }
+                    })
+                }
+            }
+        })
+    }
+
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
+        value ?: throw IllegalStateException("${property.name} is read while the fragment has no view")
+
+    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
+        this.value = value
+    }
+}
+
+fun <T : Any> Fragment.autoCleared() = AutoClearedValue<T>(this)
