@@ -1,5 +1,6 @@
 // Stands in for androidx.databinding.MergedDataBinderMapper (androidx.databinding:databinding-runtime, not served
-// here): a mapper that asks each added mapper, and the mappers each one depends on, in turn.
+// here): a mapper that asks each added mapper, and the mappers each one depends on, in turn. Mappers added by class
+// name are loaded when first needed; one whose class is not there is skipped.
 package androidx.databinding;
 
 import android.view.View;
@@ -12,6 +13,7 @@ import java.util.Set;
 public class MergedDataBinderMapper extends DataBinderMapper {
     private final Set<Class<? extends DataBinderMapper>> added = new HashSet<>();
     private final List<DataBinderMapper> mappers = new ArrayList<>();
+    private final List<String> namedMappers = new ArrayList<>();
 
     /** Adds the mapper (once per class) and, after it, everything it depends on. */
     public void addMapper(DataBinderMapper mapper) {
@@ -23,8 +25,29 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
     }
 
+    /** Adds the mapper of that class name (and what it depends on) the first time a lookup needs it. */
+    protected void addMapper(String mapperClassName) {
+        synchronized (namedMappers) {
+            namedMappers.add(mapperClassName);
+        }
+    }
+
+    private void loadNamedMappers() {
+        synchronized (namedMappers) {
+            for (String name : namedMappers) {
+                try {
+                    addMapper((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+                } catch (ReflectiveOperationException | LinkageError notThere) {
+                    // A module whose mapper is not in the build contributes no bindings.
+                }
+            }
+            namedMappers.clear();
+        }
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        loadNamedMappers();
         for (DataBinderMapper mapper : mappers) {
             ViewDataBinding binding = mapper.getDataBinder(bindingComponent, view, layoutId);
             if (binding != null) {
@@ -36,6 +59,7 @@ public class MergedDataBinderMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        loadNamedMappers();
         for (DataBinderMapper mapper : mappers) {
             ViewDataBinding binding = mapper.getDataBinder(bindingComponent, views, layoutId);
             if (binding != null) {
@@ -47,6 +71,7 @@ public class MergedDataBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        loadNamedMappers();
         for (DataBinderMapper mapper : mappers) {
             int layoutId = mapper.getLayoutId(tag);
             if (layoutId != 0) {
@@ -58,6 +83,7 @@ public class MergedDataBinderMapper extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int id) {
+        loadNamedMappers();
         for (DataBinderMapper mapper : mappers) {
             String name = mapper.convertBrIdToString(id);
             if (name != null) {
