@@ -38,6 +38,8 @@ public final class StartRoutes implements Part {
         router.post("/api/brand/list/more/android/v3", r -> brandList(r, state, false));
         router.post("/api/tag/list/first/android/v1", r -> tagList(r, state, true));
         router.post("/api/tag/list/more/android/v1", r -> tagList(r, state, false));
+        router.post("/api/tag/follow/click/android/v1", r -> followTag(r, state));
+        router.post("/api/like/brand/click/android/v2", r -> likeBrand(r, state));
     }
 
     // ---- start-up
@@ -254,7 +256,55 @@ public final class StartRoutes implements Part {
         return copy;
     }
 
+    /** Status of an old-API call that needs a signed-in member when there is none. */
+    static final int NOT_SIGNED_IN = 101000000;
+
+    /**
+     * LikeAction: toggles the member's like of a brand; code 1 when now liked, 2 when not, with the
+     * member's liked brands.
+     */
+    static JsonObject likeBrand(Request r, State state) {
+        JsonObject member = r.member();
+        if (member == null) return Json.status(NOT_SIGNED_IN, "로그인이 필요합니다.");
+        int storeId = r.intParam("storeId", -1);
+        if (state.find("stores", "storeId", storeId) == null) return Json.status(0, "no brand " + storeId);
+        boolean liked = toggle(member, "likeStoreIds", storeId);
+        JsonArray stores = member.getAsJsonArray("likeStoreIds");
+        JsonArray products = member.has("likeProductIds") ? member.getAsJsonArray("likeProductIds") : new JsonArray();
+        return Json.ok(Json.obj("code", liked ? 1 : 2,
+                "likeStoreCount", stores.size(), "storeIdList", stores,
+                "likeProductCount", products.size(), "productIdList", products));
+    }
+
+    /** Adds the id to the member's list, or removes it when there; true when now present. */
+    static boolean toggle(JsonObject member, String listName, int id) {
+        if (!member.has(listName)) member.add(listName, new JsonArray());
+        JsonArray list = member.getAsJsonArray(listName);
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getAsInt() == id) {
+                list.remove(i);
+                return false;
+            }
+        }
+        list.add(id);
+        return true;
+    }
+
     // ---- tag tab
+
+    /**
+     * TagFollowResponse: toggles the member's follow of a tag; code 1 when now followed, 2 when
+     * not, with the member's followed-tag count.
+     */
+    static JsonObject followTag(Request r, State state) {
+        JsonObject member = r.member();
+        if (member == null) return Json.status(NOT_SIGNED_IN, "로그인이 필요합니다.");
+        int tagId = r.intParam("tagId", -1);
+        if (state.find("tags", "tagId", tagId) == null) return Json.ok(Json.obj("code", 0, "tagFollowCount",
+                member.has("followTagIds") ? member.getAsJsonArray("followTagIds").size() : 0));
+        boolean followed = toggle(member, "followTagIds", tagId);
+        return Json.ok(Json.obj("code", followed ? 1 : 2, "tagFollowCount", member.getAsJsonArray("followTagIds").size()));
+    }
 
     /**
      * TagFirstResponse / TagMoreResponse: the member's followed-tag count, the trend keywords and
