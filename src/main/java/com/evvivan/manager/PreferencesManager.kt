@@ -161,7 +161,9 @@ class PreferencesManager(ctx: Context, private val prefsFileName: String = "ctx.
         editor.commit()
     }
 
-    val isShoppingPush: Boolean get() = preferences.getBoolean(KEY_SHOPPING_PUSH, false)
+    var isShoppingPush: Boolean
+        get() = preferences.getBoolean(KEY_SHOPPING_PUSH, false)
+        set(value) = setIsShoppingPush(value)
 
     override fun isLogin(): Boolean {
         val user = getUser()
@@ -284,6 +286,9 @@ class PreferencesManager(ctx: Context, private val prefsFileName: String = "ctx.
     fun getADID(): String {
         return preferences.getString(KEY_ADID, "") ?: ""
     }
+
+    val ADID: String
+        @JvmName("adid") get() = getADID()
 
     fun setADID(adid: String) {
         // commit = true finishes the write before returning.
