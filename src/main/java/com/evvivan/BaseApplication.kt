@@ -55,7 +55,7 @@ class BaseApplication : Hilt_BaseApplication() {
      * value stays.
      */
     private fun fetchPushToken() {
-        val function = { token: String -> AnalyticsUtils.pushToken = token }
+        val function = { token: String -> AnalyticsUtils.setPushToken(token) }
         FirebaseMessaging.getInstance().token.addOnSuccessListener { function(it) }
     }
 

@@ -19,5 +19,5 @@ public interface BaseViewHost {
     NetworkViewListener getNetworkWaitingViewListener();
 
     @Nullable
-    Unit setRefreshCallback(@Nullable Function0<?> function0);
+    Unit setRefreshCallback(@Nullable Function0<Object> function0);
 }

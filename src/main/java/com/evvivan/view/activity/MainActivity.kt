@@ -19,9 +19,9 @@ import com.evvivan.R
 import com.evvivan.manager.CouponPresenter
 import com.evvivan.manager.PreferencesManager
 import com.evvivan.utils.AnalyticsUtils
-import com.evvivan.utils.DateUtils
+import com.evvivan.utils.TextHelper
 import com.evvivan.utils.PageType
-import com.evvivan.utils.PageType2
+import com.evvivan.utils.AppLifecycleObserver
 import com.evvivan.view.activity.brand.BrandDetailActivity
 import com.evvivan.view.activity.cart.CartActivity
 import com.evvivan.view.activity.category.CategoryDetailActivity
@@ -103,10 +103,10 @@ class MainActivity :
 
     private var myPageFragment: MyPageFragment? = null
 
-    private val observer by lazy { PageType2.getInstance() }
+    private val observer by lazy { AppLifecycleObserver.getInstance() }
 
     /**
-     * A registry owned by this activity that drives the PageType2 observer. ON_CREATE is sent when
+     * A registry owned by this activity that drives the AppLifecycleObserver. ON_CREATE is sent when
      * it is attached and ON_DESTROY when it is released.
      */
     private val lifecycleRegistry = LifecycleRegistry(this)
@@ -1123,7 +1123,7 @@ class MainActivity :
 
     override fun showToastResult(shoppingPush: Boolean) {
         val status = getString(if (shoppingPush) 2131951945 else 2131952519)
-        val message = String.format(getString(2131953469), DateUtils.getDateFormat(), status)
+        val message = String.format(getString(2131953469), TextHelper.getDateFormat(), status)
         showBlackToast(message, 2131166260)
     }
 
