@@ -16,8 +16,8 @@ public interface BaseViewHost {
     NetworkErrorView getBaseUI();
 
     @Nullable
-    NetworkLoadingViewListener getNetworkWaitingViewListener();
+    NetworkViewListener getNetworkWaitingViewListener();
 
     @Nullable
-    Unit setRefreshCallback(@Nullable Function0<?> function0);
+    Unit setRefreshCallback(@Nullable Function0<Object> function0);
 }

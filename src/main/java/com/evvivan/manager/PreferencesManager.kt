@@ -98,6 +98,12 @@ class PreferencesManager(ctx: Context, private val prefsFileName: String = "ctx.
     /**
      * Unset keys give a null key, -1 ids, empty strings, opt-ins of 1 and a like count of 0.
      */
+    /**
+     * The stored user, as a property for the callers that read it so.
+     */
+    @get:JvmName("userValue")
+    val user: User get() = getUser()
+
     fun getUser(): User {
         val preferences: SharedPreferences = preferences
         val userKey: String? = preferences.getString(KEY_USERKEY, null)
@@ -155,7 +161,9 @@ class PreferencesManager(ctx: Context, private val prefsFileName: String = "ctx.
         editor.commit()
     }
 
-    val isShoppingPush: Boolean get() = preferences.getBoolean(KEY_SHOPPING_PUSH, false)
+    var isShoppingPush: Boolean
+        get() = preferences.getBoolean(KEY_SHOPPING_PUSH, false)
+        set(value) = setIsShoppingPush(value)
 
     override fun isLogin(): Boolean {
         val user = getUser()
@@ -252,7 +260,7 @@ class PreferencesManager(ctx: Context, private val prefsFileName: String = "ctx.
         editor.commit()
     }
 
-    val isFirst: Boolean get() = preferences.getBoolean("isFirst", true)
+    fun isFirst(): Boolean = preferences.getBoolean("isFirst", true)
 
     fun seenImageSearchOnboarding() {
         editor.putBoolean("hasSeenImageSearchOnboarding", true)
@@ -278,6 +286,9 @@ class PreferencesManager(ctx: Context, private val prefsFileName: String = "ctx.
     fun getADID(): String {
         return preferences.getString(KEY_ADID, "") ?: ""
     }
+
+    val ADID: String
+        @JvmName("adid") get() = getADID()
 
     fun setADID(adid: String) {
         // commit = true finishes the write before returning.

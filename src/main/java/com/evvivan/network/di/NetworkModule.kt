@@ -1,6 +1,6 @@
 package com.evvivan.network.di
 
-import api.EvvivanApiV1
+import api.ApiService
 import app.network.api.CatalogApi
 import com.evvivan.network.interceptor.EvvivanInterceptor
 import dagger.Module
@@ -11,7 +11,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import javax.inject.Singleton
-import logging.Logger
+import timber.log.Timber as Logger
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -88,7 +88,7 @@ object NetworkModule {
     fun provideEvvivanApiV1(
         baseUrl: String,
         builder: Retrofit.Builder
-    ): EvvivanApiV1 = builder.baseUrl(baseUrl).build().create<EvvivanApiV1>()
+    ): ApiService = builder.baseUrl(baseUrl).build().create<ApiService>()
 
     @Provides
     @Singleton

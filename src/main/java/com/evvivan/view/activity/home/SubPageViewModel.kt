@@ -1,5 +1,6 @@
 package com.evvivan.view.activity.home
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import analytics.params.AnalyticsSender
 import androidx.collection.MutableIntSet
 import androidx.collection.mutableIntSetOf
@@ -33,10 +34,11 @@ import java.util.Observer
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber as Logger
 import subpage.ui.SubPageUiEvent
 import subpage.usecase.FetchSubPageUseCase
 
+@HiltViewModel
 class SubPageViewModel @Inject constructor(
     private val fetchSubPageUseCase: FetchSubPageUseCase,
     private val updateLikeProductUseCase: ReviewLikeToggleUseCase,

@@ -1,5 +1,6 @@
 package com.evvivan.view.activity.review
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import analytics.params.ScreenName
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
@@ -10,7 +11,7 @@ import analytics.AnalyticsEvent
 import app.entity.ReviewResult
 import app.error.ApiFailure
 import usecase.BrandSearchContract
-import logging.Logger
+import timber.log.Timber as Logger
 import com.evvivan.domain.NetworkEventException
 import com.evvivan.http.res.EvvivanError
 import com.evvivan.manager.EventBus
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ReviewPhotoGalleryViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val trackingUtils: AnalyticsUtils,
