@@ -105,14 +105,14 @@ class HomeRepositoryImpl @Inject constructor(private val homeDataSource: HomeDat
     override suspend fun fetch() : Result<HomeEntity> {
         return executeApiRequest(
             apiCall = {homeDataSource.fetch()},
-            mapper = { homeResponse -> homeResponse.toHomeData().applyRankingPosition()},
+            transform = { homeResponse -> homeResponse.toHomeData().applyRankingPosition()},
         )
     }
 
     override suspend fun fetchTab(): Result<HomeTabEntity> {
         return executeApiRequest(
             apiCall = { homeDataSource.fetchTabs() },
-            mapper = { it.toHomeTabs() }
+            transform = { it.toHomeTabs() }
             )
     }
 }

@@ -12,9 +12,9 @@ class HomeListDataSource @Inject constructor(
     override suspend fun fetch(homeId: Int) =
         withContext(Dispatchers.IO) {
             httpsManager.service.homeListSub(
-                headers = httpsManager.defaultHeaders(),
+                params = httpsManager.defaultHeaders(),
                 body =
-                HashMap<String, Any>().apply {
+                HashMap<String, Any?>().apply {
                     // The body carries only homeId.
                     put("homeId", homeId)
                 },

@@ -27,7 +27,7 @@ internal class SubPageRepositoryImpl @Inject constructor(
      */
     override suspend fun fetch(homeId: Int) =
         executeApiRequest(
-            execute = { subPageDataSource.fetch(homeId) },
-            convert = { inPut: HomeResponse -> inPut.toSubPageData() },
+            apiCall = { subPageDataSource.fetch(homeId) },
+            transform = { inPut: HomeResponse -> inPut.toSubPageData() },
         )
 }
