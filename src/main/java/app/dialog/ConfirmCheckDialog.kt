@@ -11,7 +11,7 @@ import android.widget.CompoundButton
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.databinding.CommonOneCheckBottomSheetDialogBinding
+import app.databinding.YesNoDialogBinding as CommonOneCheckBottomSheetDialogBinding
 import app.extensions.put
 import cd.a_2
 import com.evvivan.utils.autoCleared

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.R
-import app.databinding.SnackbarBinding
+import app.databinding.DialogBinding as SnackbarBinding
 import com.evvivan.utils.KeyboardUtils
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar

@@ -15,7 +15,7 @@ import com.evvivan.view.activity.member.EmailLoginActivity
 import com.evvivan.view.activity.member.auth.AuthActivity
 import com.facebook.FacebookSdk
 import config.BenefitProvider
-import databinding.ActivitySignInBinding
+import app.databinding.LoginBinding as ActivitySignInBinding
 import viewutils.setOnSafeClick
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -27,7 +27,7 @@ import com.evvivan.view.adapter.filter.FilterPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.FilterBadgeBinding
-import databinding.FilterBinding
+import app.databinding.FilterBinding6 as FilterBinding
 import app.extensions.ViewPagerUtils
 import io.reactivex.rxkotlin.addTo
 import app.brand.data.BackKeyListener

@@ -23,7 +23,7 @@ import com.evvivan.utils.PageType
 import com.evvivan.view.activity.SignInActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.brand.data.AppBarOffsetListener
-import databinding.SubPageBinding
+import app.databinding.HomeActivityBinding as SubPageBinding
 import app.like.decoration.HomePaddingDecoration
 import app.dialog.ConfirmDialog
 import subpage.SubPageEvent

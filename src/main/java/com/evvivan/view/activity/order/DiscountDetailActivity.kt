@@ -6,7 +6,7 @@ import android.view.View
 
 import app.base.BaseView2 as BasePresenter
 import app.base.BaseView3 as BaseView
-import databinding.DiscountDetailBinding
+import app.databinding.OrderDetailBinding2 as DiscountDetailBinding
 
 import com.evvivan.R
 import com.evvivan.model.OrderItem

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import api.CouponStatusActions
 import app.base.BaseView2 as BasePresenter
 import app.base.BaseView3 as BaseView
-import app.databinding.GoodsQnaBinding
+import app.databinding.Widget2 as GoodsQnaBinding
 import app.format.toBoolean
 import app.format.toInt
 import com.evvivan.R

@@ -4,7 +4,7 @@ import app.extensions.rounding
 import app.brand.data.AppBarOffsetListener
 import analytics.AnalyticsEvent
 import app.analytics.ReviewDetailEvent
-import databinding.ReviewDetailBinding
+import app.databinding.ReviewDetailBinding2 as ReviewDetailBinding
 import app.review.view.ReviewDetailContract
 import app.review.view.ReviewListScreen
 import app.review.view.ReviewDetailPresenter

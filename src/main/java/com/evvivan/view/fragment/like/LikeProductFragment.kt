@@ -28,7 +28,7 @@ import com.evvivan.view.activity.SignInActivity
 import com.evvivan.view.activity.product.ProductDetailActivity
 import app.home.ui.BrandItemConverter
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.RecyclerPageBinding
+import app.databinding.AbstractReviewRecommendBinding as RecyclerPageBinding
 import app.like.decoration.AdapterSpanSizeLookup
 import app.like.decoration.GridPairSpacingDecoration
 import viewutils.setOnSafeClick

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import app.brand.data.ClickListener
-import databinding.RecentHistoryBinding
+import app.databinding.RecentHistoryBinding
 import app.databinding.RecommendProductBinding
 import app.databinding.SearchProductBinding
 import app.search.ProductSearchHorizontalAdapter

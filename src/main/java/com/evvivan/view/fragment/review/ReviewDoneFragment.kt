@@ -14,7 +14,7 @@ import com.evvivan.utils.autoCleared
 import com.evvivan.view.activity.mypage.ReviewHistoryActivity
 import com.evvivan.view.activity.review.ReviewDetailActivity
 import com.evvivan.view.fragment.BaseFragment
-import databinding.FragmentReviewBinding
+import app.databinding.EmptyListBinding2 as FragmentReviewBinding
 import app.like.decoration.DividerDecoration
 import app.dialog.ConfirmDialog
 import listener.IBaseViewControlListener

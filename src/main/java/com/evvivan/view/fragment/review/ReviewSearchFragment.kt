@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.brand.data.ClickListener
-import databinding.RecentHistoryBinding
+import app.databinding.RecentHistoryBinding
 import app.databinding.RecommendReviewBinding
 import app.databinding.SearchReviewBinding2
 import app.search.ReviewSearchAdapter

@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
-import databinding.RecentHistoryBinding
+import app.databinding.RecentHistoryBinding
 import app.databinding.RecommendSearchBinding
 import app.databinding.SearchTotalBinding
 import app.search.KeywordPresenter

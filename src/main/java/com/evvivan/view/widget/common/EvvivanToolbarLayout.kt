@@ -10,7 +10,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.component.StyleableAttrs
-import databinding.ToolbarLayoutBinding
+import app.databinding.ToolbarBinding3 as ToolbarLayoutBinding
 import event.AnalyticsEvent
 import app.analytics.event.NavigationBarEvent
 import logging.LogEvent

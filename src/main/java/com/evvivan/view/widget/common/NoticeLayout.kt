@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.updateLayoutParams
 import com.evvivan.R
-import databinding.CircleGuideBinding
+import app.databinding.CircleGuideBinding2 as CircleGuideBinding
 
 class NoticeLayout @JvmOverloads constructor(
     context: Context,
