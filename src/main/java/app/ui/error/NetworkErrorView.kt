@@ -53,6 +53,7 @@ class NetworkErrorView : OnClickListener {
     }
 
     /** [createView] for callers that pass the context. */
+    @JvmName("createViewIn")
     fun createView(context: Context, createViewCallback: (View) -> Unit): View =
         context.createView(createViewCallback)
 
