@@ -3,7 +3,7 @@ package ads.card;
 import product2.CardStatus;
 import product2.ContentState;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 

@@ -31,5 +31,7 @@ enum class UiEventType {
      * giving "reviewlist_action".
      */
     val lowerCaseName: String
-        get() = name.lowercase()
+        @JvmName("lowerCaseName") get() = name.lowercase()
+
+    fun getLowerCaseName(): String = lowerCaseName
 }

@@ -8,9 +8,9 @@ import app.ui.text.TextDirection
 import app.ui.text.TextIndent
 import app.ui.text.TextMotion
 import app.ui.text.lerp as lerpTextIndent
-import app.ui.unit.LayoutDirection
-import app.ui.unit.TextUnit
-import app.ui.unit.isUnspecified
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.isUnspecified
 
 /**
  * Interpolates, resolves defaults for, and merges ParagraphStyle values field by field.

@@ -1,6 +1,6 @@
 package ui.snap;
 
-import animation.AnimationState;
+import androidx.compose.animation.core.AnimationState;
 
 import org.jetbrains.annotations.NotNull;
 

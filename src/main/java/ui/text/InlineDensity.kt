@@ -1,6 +1,6 @@
 package ui.text
 
-import ui.unit.Density
+import androidx.compose.ui.unit.Density
 
 // Density in the high 32 bits, font scale in the low 32 bits.
 @JvmInline

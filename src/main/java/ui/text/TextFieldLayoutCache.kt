@@ -1,12 +1,12 @@
 package ui.text
 
-import text.style.Paragraph
-import text.style.TextStyle
+import androidx.compose.ui.text.Paragraph
+import androidx.compose.ui.text.TextStyle
 import text.style.resolveDefaults
-import ui.text.font.FontFamily
-import ui.unit.Constraints
-import ui.unit.Density
-import ui.unit.LayoutDirection
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 internal class TextFieldLayoutCache private constructor(
     val layoutDirection: LayoutDirection,

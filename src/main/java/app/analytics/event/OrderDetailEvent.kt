@@ -10,4 +10,7 @@ enum class OrderDetailEvent {
      * The lowercased constant is the key: WRITE_REVIEW_POPUP logs as write_review_popup.
      */
     fun getLowerCaseName(): String = name.lowercase()
+
+    val lowerCaseName: String
+        @JvmName("lowerCaseName") get() = getLowerCaseName()
 }

@@ -19,4 +19,7 @@ enum class ProductListEvent {
      * Event key is the constant name lowercased, e.g. FILTER_GIFT gives filter_gift.
      */
     fun getLowerCaseName(): String = name.lowercase()
+
+    val lowerCaseName: String
+        @JvmName("lowerCaseName") get() = getLowerCaseName()
 }

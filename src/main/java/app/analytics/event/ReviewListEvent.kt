@@ -12,4 +12,7 @@ enum class ReviewListEvent {
      * The key follows the constant name, so renaming a constant renames the event.
      */
     fun getLowerCaseName(): String = name.lowercase()
+
+    val lowerCaseName: String
+        @JvmName("lowerCaseName") get() = getLowerCaseName()
 }

@@ -9,4 +9,7 @@ enum class ReviewWriteEvent {
      * Renaming a constant changes its logged key, e.g. WRITE_REVIEW gives write_review.
      */
     fun getLowerCaseName(): String = name.lowercase()
+
+    val lowerCaseName: String
+        @JvmName("lowerCaseName") get() = getLowerCaseName()
 }

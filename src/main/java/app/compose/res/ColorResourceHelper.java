@@ -2,7 +2,7 @@ package app.compose.res;
 
 import android.content.Context;
 
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 import org.jetbrains.annotations.NotNull;
 

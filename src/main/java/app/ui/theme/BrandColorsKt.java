@@ -1,7 +1,7 @@
 package app.ui.theme;
 
-import runtime.CompositionLocalKt;
-import runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package app.ui.theme;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,12 +1,12 @@
 package app.ui.theme;
 
-import text.style.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 
 import app.ui.text.LineHeightStyle;
 
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import org.jetbrains.annotations.NotNull;
 

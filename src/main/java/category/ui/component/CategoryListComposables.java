@@ -1,7 +1,7 @@
 package category.ui.component;
 
-import compose.Composer;
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

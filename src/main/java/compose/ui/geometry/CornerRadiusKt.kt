@@ -1,7 +1,7 @@
 package compose.ui.geometry
 
 import androidx.compose.runtime.Stable
-import compose.ui.util.lerp
+import androidx.compose.ui.util.lerp
 
 /**
  * x and y are interpolated separately. A fraction of 0 gives start and 1 gives stop.
