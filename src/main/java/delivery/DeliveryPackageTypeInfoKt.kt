@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material.Text as AmondzText
-import theme.AppColors
+import app.ui.theme.EvvivanPalette as AppColors
 
 /**
  * Renders the delivery summary from top to bottom: black rule, title, thin gray rule,

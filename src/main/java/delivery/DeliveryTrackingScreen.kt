@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.material.Text as AmondzText
-import app.ui.theme.AppPalette
+import app.ui.theme.EvvivanPalette as AppPalette
 import com.evvivan.ui.compose.modifier.noRippleClickable
 
 @Composable

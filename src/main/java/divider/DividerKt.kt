@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import theme.Palette
-import theme.Spacing
+import app.ui.theme.EvvivanPalette as Palette
+import app.ui.theme.SpacingTokens as Spacing
 
 /**
  * Design system dividers (ADS)

@@ -29,8 +29,8 @@ import image.EvvivanImage
 import app.res.DrawableRes
 import app.res.StringRes
 import androidx.compose.material.Text as AmondzText
-import theme.AppTheme
-import theme.ColorPalette
+import app.ui.theme.EvvivanTheme as AppTheme
+import app.ui.theme.EvvivanPalette as ColorPalette
 
 private val infoSpacing = 22.dp
 

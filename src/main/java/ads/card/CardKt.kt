@@ -17,8 +17,8 @@ import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppPalette
-import app.ui.theme.AppTheme
+import app.ui.theme.EvvivanPalette as AppPalette
+import app.ui.theme.EvvivanTheme as AppTheme
 
 /**
  * Rounds only the square image's corners. The info block below is not clipped.

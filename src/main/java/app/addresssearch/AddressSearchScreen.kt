@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import api.ApiEndpoints
 import order.SignInAnalytics
-import theme.AppColors
+import app.ui.theme.EvvivanPalette as AppColors
 import com.evvivan.R
 import com.evvivan.manager.PreferencesManager
 import java.net.URLEncoder

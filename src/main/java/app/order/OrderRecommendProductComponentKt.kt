@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextOverflow
 import app.format.NumberFormatter
 import app.ui.compose.modifier.noRippleClickable
-import app.ui.theme.AppPalette
+import app.ui.theme.EvvivanPalette as AppPalette
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder

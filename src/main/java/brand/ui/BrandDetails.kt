@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import brand.R
-import colors.Palette
+import app.ui.theme.EvvivanPalette as Palette
 import image.EvvivanImage
 import model.BrandDetail
 import tags.Tag

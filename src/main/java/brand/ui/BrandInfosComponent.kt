@@ -30,7 +30,7 @@ import app.brand.resources.BrandDimens
 import app.res.DrawableRes
 import app.res.FontRes
 import app.res.StringRes
-import app.ui.theme.AppPalette
+import app.ui.theme.EvvivanPalette as AppPalette
 import app.brand.BrandInfo
 
 // ---------------------------------------------------------------------------

@@ -39,8 +39,8 @@ import app.resources.DrawableResIds
 import app.ui.compose.modifier.clickableOnce
 import app.ui.image.EvvivanImage
 import androidx.compose.material.Text as AmondzText
-import app.ui.theme.AppTheme
-import app.ui.theme.Palette
+import app.ui.theme.EvvivanTheme as AppTheme
+import app.ui.theme.EvvivanPalette as Palette
 
 /**
  * Has no click handling of its own; the caller adds it through the modifier, as the screen below

@@ -26,8 +26,8 @@ import app.imagesearch.model.Product
 import app.ui.compose.modifier.clickableOnce
 import app.ui.image.EvvivanImage
 import androidx.compose.material.Text as AmondzText
-import app.ui.theme.AppColors
-import app.ui.theme.AppTheme
+import app.ui.theme.EvvivanPalette as AppColors
+import app.ui.theme.EvvivanTheme as AppTheme
 import kotlinx.collections.immutable.ImmutableList
 
 /**

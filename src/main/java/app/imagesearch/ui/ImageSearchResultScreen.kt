@@ -33,8 +33,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.compose.modifier.clickableOnce
-import app.ui.theme.AppPalette
-import app.ui.theme.AppTheme
+import app.ui.theme.EvvivanPalette as AppPalette
+import app.ui.theme.EvvivanTheme as AppTheme
 import androidx.compose.material.Text as AmondzText
 import kotlinx.collections.immutable.ImmutableList
 import model.Product2

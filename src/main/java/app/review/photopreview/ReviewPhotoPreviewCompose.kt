@@ -37,8 +37,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import app.format.decimalFormat
 import app.ui.divider.ADSFullThickDivider
 import androidx.compose.material.Text as AmondzText
-import app.ui.theme.AppPalette
-import app.ui.theme.AppTheme
+import app.ui.theme.EvvivanPalette as AppPalette
+import app.ui.theme.EvvivanTheme as AppTheme
 import com.evvivan.R
 import com.evvivan.view.activity.review.ReviewDetailActivity
 import com.evvivan.view.activity.review.ReviewPhotoGalleryActivity

@@ -2,7 +2,7 @@ package app.ui.chip
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppPalette
+import app.ui.theme.EvvivanPalette as AppPalette
 
 object ChipTokens {
     val containerShape = RoundedCornerShape(30.dp)

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.font.FontFamily;
 
-import app.ui.text.LineHeightStyle;
+import androidx.compose.ui.text.style.LineHeightStyle;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
