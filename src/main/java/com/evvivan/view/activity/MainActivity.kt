@@ -169,7 +169,7 @@ class MainActivity :
         checkInitialScreen()
         checkIntentData(intent?.data)
         handleEvvivanScheme(intent?.data)
-        AnalyticsUtils.setIsPushNotificationsCA(getPm().isShoppingPush())
+        AnalyticsUtils.setIsPushNotificationsCA(pm.isShoppingPush)
     }
 
     override fun onCreateUI(): View = getBinding().root
@@ -332,7 +332,7 @@ class MainActivity :
                     if(!pathSegments.isNullOrEmpty()) {
                         pathSegments.firstOrNull()?.let {
                             couponCode = it
-                            getPm().setCouponCode(it)
+                            pm.setCouponCode(it)
                         }
                     }
 
@@ -431,7 +431,7 @@ class MainActivity :
     private fun checkInitialScreen() {
         // When isFirst() is false and no dialog is showing, the sign-in screen is opened on every
         // creation.
-        if (!getPm().isFirst() && !isDialogShowing()) {
+        if (!pm.isFirst() && !isDialogShowing) {
             openSignIn()
         }
     }
@@ -716,7 +716,7 @@ class MainActivity :
     }
 
     private fun generateCoupon(code: String) {
-        CouponPresenter(this, this, getPm()).onGenerateCoupon(getPm().user.userKey ?: "", code)
+        CouponPresenter(this, this, pm).onGenerateCoupon(pm.user.userKey ?: "", code)
     }
 
     /**
@@ -993,9 +993,9 @@ class MainActivity :
                                  alarmStatus: Boolean,
                                  pushStatus: Boolean,
                                  success: Boolean) {
-        activity.getPm().setDefaultAlarmStatus("device_status", alarmStatus)
-        activity.getPm().setDefaultAlarmStatus("default_alarm_status", alarmStatus)
-        activity.getPm().setIsShoppingPush(pushStatus)
+        activity.pm.setDefaultAlarmStatus("device_status", alarmStatus)
+        activity.pm.setDefaultAlarmStatus("default_alarm_status", alarmStatus)
+        activity.pm.setIsShoppingPush(pushStatus)
 
         AnalyticsUtils.setIsPushNotificationsCA(pushStatus)
     }
@@ -1069,8 +1069,8 @@ class MainActivity :
     private fun showStartView() {
         // On first launch the flag is cleared at once and the analytics call waits for
         // runOnFirstLaunch. On any later launch it runs immediately.
-        if(getPm().isFirst()) {
-            getPm().setIsFirst(false)
+        if(pm.isFirst()) {
+            pm.setIsFirst(false)
             runOnFirstLaunch {
                 AnalyticsUtils.onBeginMainView(this)
             }
