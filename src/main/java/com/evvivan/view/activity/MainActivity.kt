@@ -432,7 +432,7 @@ class MainActivity :
         // When isFirst() is false and no dialog is showing, the sign-in screen is opened on every
         // creation.
         if (!pm.isFirst() && !isDialogShowing) {
-            openSignIn()
+            startSignIn()
         }
     }
 
@@ -772,7 +772,7 @@ class MainActivity :
             intent.putExtra("search_result_keyword", pathSegments[0])
             activity.startActivityForResult(intent, 222)
         } else {
-            activity.showSearch()
+            activity.openSearch()
         }
     }
 
