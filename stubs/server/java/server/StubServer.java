@@ -53,14 +53,15 @@ public final class StubServer {
     }
 
     /**
-     * The server for tests: started on a free port the first time, and the app pointed at it. The
-     * app reads the address once, so it stays the same server (and port) for the whole run.
+     * The server for tests: started the first time on the port that {@code evvivan.server} names
+     * (the test run reserves one), else on a free port, and the app pointed at it. The app reads
+     * the address once, so it stays the same server (and port) for the whole run.
      */
     public static synchronized StubServer shared() {
         if (shared == null) {
             shared = new StubServer();
             try {
-                shared.start(0);
+                shared.start(portOf(System.getProperty(SERVER_PROPERTY)));
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -73,6 +74,16 @@ public final class StubServer {
             }
         }
         return shared;
+    }
+
+    private static int portOf(String url) {
+        if (url == null) return 0;
+        try {
+            int port = java.net.URI.create(url).getPort();
+            return port < 0 ? 0 : port;
+        } catch (IllegalArgumentException e) {
+            return 0;
+        }
     }
 
     /** Starts listening; port 0 takes a free one (or the last one used after {@link #stop}). */
