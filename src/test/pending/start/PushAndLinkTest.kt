@@ -35,7 +35,7 @@ class PushAndLinkTest : StartTestBase() {
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(Uri.parse("evvivan://brand/2"), tap.data)
 
-        device.networkUp()
+        Device.networkUp()
         device.start(tap)
         device.waitFor(1000)
         assertEquals("BrandDetailActivity", screenName())
