@@ -445,15 +445,15 @@ class MainActivity :
     private fun updateTitle(position: Int) {
         when (position) {
             HOME ->
-                this.setScreenInfo(getString(2131952656), HomeFragment::class.java.simpleName)
+                AnalyticsUtils.onEnteredScreen(getString(2131952656), HomeFragment::class.java.simpleName)
             CATEGORY ->
-                this.setScreenInfo(getString(2131952655), CategoryTabFragment::class.java.simpleName)
+                AnalyticsUtils.onEnteredScreen(getString(2131952655), CategoryTabFragment::class.java.simpleName)
             TAG ->
-                this.setScreenInfo(getString(2131952658), TagFragment::class.java.simpleName)
+                AnalyticsUtils.onEnteredScreen(getString(2131952658), TagFragment::class.java.simpleName)
             BRAND ->
-                this.setScreenInfo(getString(2131952654), BrandFragment::class.java.simpleName)
+                AnalyticsUtils.onEnteredScreen(getString(2131952654), BrandFragment::class.java.simpleName)
             MYPAGE ->
-                this.setScreenInfo(getString(2131952657), MyPageFragment::class.java.simpleName)
+                AnalyticsUtils.onEnteredScreen(getString(2131952657), MyPageFragment::class.java.simpleName)
         }
     }
 
@@ -1080,12 +1080,19 @@ class MainActivity :
         }
     }
 
+    /**
+     * Runs the block once the first screen has been laid out.
+     */
+    private fun runOnFirstLaunch(block: () -> Unit) {
+        window.decorView.post { block() }
+    }
+
     private fun initUser() {
         val prefMng = PreferencesManager(this)
         AnalyticsUtils.setUserId(this, prefMng.getUser().userId)
     }
 
-    override fun getBaseUI(): NetworkErrorView? = getDefaultBaseUI()
+    override fun getBaseUI(): NetworkErrorView? = contentView
 
     override fun getNetworkWaitingViewListener(): NetworkViewListener? = this
 
@@ -1119,7 +1126,7 @@ class MainActivity :
     }
 
     override fun setRefreshCallback(callback: (() -> Any)?): Unit? =
-        callback?.let { applyRefreshCallback(it) }
+        callback?.let { retryAction = { it() } }
 
     override fun showToastResult(shoppingPush: Boolean) {
         val status = getString(if (shoppingPush) 2131951945 else 2131952519)

@@ -1,5 +1,7 @@
 package com.evvivan.view.fragment.category
 
+import app.base.BaseView2
+import app.base.BaseView3
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -39,7 +41,7 @@ import viewutils.convertDpToPx
 import viewutils.hide
 import viewutils.show
 
-class CategoryTabFragment : MainBaseFragment() {
+class CategoryTabFragment : MainBaseFragment<BaseView3, BaseView2>() {
 
     private lateinit var binding: CategoryBinding
     private val emphasisAdapter by lazy { CategoryEmphasisAdapter.create() }

@@ -1,5 +1,7 @@
 package com.evvivan.view.fragment.mypage
 
+import app.base.BaseView2
+import app.base.BaseView3
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -43,7 +45,7 @@ import remoteconfig.RemoteConfigManager
 import app.ui.error.NetworkErrorView
 import viewutils.setOnSafeClick
 
-class MyPageFragment : MainBaseFragment() {
+class MyPageFragment : MainBaseFragment<BaseView3, BaseView2>() {
 
     lateinit var binding: MyPageFragmentBinding
     lateinit var viewModel: MyPageViewModel
