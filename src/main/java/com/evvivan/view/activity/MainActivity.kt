@@ -56,9 +56,7 @@ import com.google.firebase.crashlytics.crashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TabContainerBinding
 import app.databinding.TabItemBinding
-import app.extensions.getQueryCategory
-import app.extensions.getQuerySubCategory
-import app.extensions.isQueryCategory
+import app.extensions.UriUtils2
 import app.format.BooleanUtils
 import listener.MainControlListener
 import app.brand.data.NetworkViewListener
@@ -251,15 +249,15 @@ class MainActivity :
                     // Only a category link whose query passes isQueryCategory opens the detail
                     // screen. Its request code 260 brings the user back to the category tab in
                     // onActivityResult. Any other category link just switches tabs.
-                    val validUri : Uri? = if(uri.isQueryCategory()) uri else null
+                    val validUri : Uri? = if(UriUtils2.isQueryCategory(uri)) uri else null
                     validUri?.let {
                         Handler(Looper.getMainLooper()).postDelayed({
                             val intent =
                                 CategoryDetailActivity.newDetailScreenIntent(
                                     this,
                                     categoryLink = CategoryLink(
-                                        it.getQueryCategory(),
-                                        it.getQuerySubCategory(),
+                                        UriUtils2.getQueryCategory(it),
+                                        UriUtils2.getQuerySubCategory(it),
                                         true
                                     )
                                 )
