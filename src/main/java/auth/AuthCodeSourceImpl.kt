@@ -1,6 +1,6 @@
 package auth
 
-import auth.repository.AuthRepository
+import repository.AuthRepository
 import com.evvivan.http.req.ReqAuthCode
 import com.evvivan.http.req.ReqAuthCodeConfirm
 import retrofit2.Response

@@ -9,7 +9,7 @@ import android.os.Bundle
  * destroy of targetActivity and ignores the rest.
  */
 abstract class ActivityLifecycleAdapter(private val targetActivity: Activity) : Application.ActivityLifecycleCallbacks {
-    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle?) {
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
     }
     override fun onActivityPaused(activity: Activity) {
     }

@@ -5,6 +5,7 @@ import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
 import app.brand.data.ResponseCallback
+import app.presenter.LoginView as LoginViewContract
 import com.evvivan.R
 import com.evvivan.manager.CartManager
 import com.evvivan.manager.PreferencesManager
@@ -56,8 +57,8 @@ class LoginPresenter(ctx: Context) : BasePresenter<LoginViewContract>(), LoginCo
                 AnalyticsUtils.setUserFirstName(response.user.name)
                 // A null cart count resets the badge to 0 rather than keeping the old value.
                 CartManager.cartCount.set(response.user?.cartCount ?: 0)
-                PreferencesManager(ctx).user = response.user
-                PreferencesManager(ctx).loginType = LoginProvider.EMAIL.value
+                PreferencesManager(ctx).setUser(response.user)
+                PreferencesManager(ctx).setLoginType(LoginProvider.EMAIL.value)
                 view?.loginComplete()
             }
             //이메일 계정이 존재하지 않습니다. 회원가입을 해주세요.

@@ -7,6 +7,7 @@ import api.ResponseHandler
 import api.StatusMapper
 import app.base.BasePresenter
 import app.brand.data.ResultCallback
+import app.presenter.SnsLoginView as SignInView
 import android.content.Intent
 import com.evvivan.http.req.ReqMemberSNS
 import com.evvivan.http.res.ApiError
@@ -80,7 +81,7 @@ class SignInPresenter(
         // Regist member
         val reqMemberSNS = ReqMemberSNS(
             loginType = snsType,
-            snsToken = token
+            socialLoginAccessToken = token
         )
         Timber.d("onSuccess, snsType: $snsType, reqMemberSNS: $reqMemberSNS")
         requestSnsLogin(reqMemberSNS, snsType)
@@ -99,7 +100,7 @@ class SignInPresenter(
                     )
                     val response = service.requestMemberSNS(headers, reqMemberSNS)
                     getView()?.onInvisibleProgressBar()
-                    ApiResponseDistributor().distributeApi(response) {
+                    ApiResponseDistributor().distributeApi(response as retrofit2.Response<Any>) {
                         bindHandler(snsType, reqMemberSNS, it)
                     }
                 } catch (e: Exception) {
@@ -114,7 +115,7 @@ class SignInPresenter(
     private fun bindHandler(snsType: Int, reqMemberSNS: ReqMemberSNS, handler: ResponseHandler) {
         // This presenter registers handlers only for success and client errors.
         handler.onSuccess { resultCode, res ->
-            onLoginResult(snsType, reqMemberSNS, resultCode, res)
+            onLoginResult(snsType, reqMemberSNS, resultCode, res as ResMemberSNS?)
         }
         handler.onClientError { error ->
             onApiError(error)

@@ -23,7 +23,7 @@ object ChannelTalkManager {
     /**
      * Until init has run, bootConfig is null and this does nothing.
      */
-    fun bootChannelTalk(user: com.evvivan.model.User? = null, showActivity: Activity) {
+    fun bootChannelTalk(user: com.evvivan.model.User? = null, activity: Activity) {
         bootConfig?.let {
             user?.let { me ->
                 val profile = Profile.create()
@@ -41,8 +41,8 @@ object ChannelTalkManager {
                     .setProfile(profile)
             } ?: it.setMemberId("").setProfile(Profile.create())
 
-            // The callback holds showActivity until the boot result arrives.
-            ChannelIO.boot(it, createBootCallback(showActivity))
+            // The callback holds activity until the boot result arrives.
+            ChannelIO.boot(it, createBootCallback(activity))
         }
     }
 

@@ -18,7 +18,7 @@ class ADSAuthCodeInputView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ADSInputView(context, attributeSet, defStyleAttr) {
 
-    companion object
+    companion object {}
 
     /**
      * This caps input at six characters, the exact length validate requires.

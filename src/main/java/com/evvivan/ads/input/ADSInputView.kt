@@ -23,9 +23,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
-import lc.focusChanges
+import com.jakewharton.rxbinding3.view.focusChanges
 
-import mc.textChanges
+import com.jakewharton.rxbinding3.widget.textChanges
 
 import viewutils.hide
 import viewutils.safeClicks

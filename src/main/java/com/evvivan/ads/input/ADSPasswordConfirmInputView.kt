@@ -16,7 +16,7 @@ class ADSPasswordConfirmInputView @JvmOverloads constructor(context: Context, at
     override val imeInputType: Int
         get() = InputType.TYPE_TEXT_VARIATION_PASSWORD
 
-    override fun getInputFilters(): List<InputFilter> = listOf(
+    override val inputFilters: List<InputFilter> get() = listOf(
         InputFilter.LengthFilter(15),
         InputFilter(::rejectHangulOnly)
     )

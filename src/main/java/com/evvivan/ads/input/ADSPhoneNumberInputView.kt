@@ -13,7 +13,7 @@ class ADSPhoneNumberInputView @JvmOverloads constructor(context: Context, attrib
     override val imeInputType: Int
         get() = InputType.TYPE_CLASS_NUMBER
 
-    override fun getInputFilters(): List<InputFilter> = listOf(
+    override val inputFilters: List<InputFilter> get() = listOf(
         InputFilter.LengthFilter(11)
     )
 

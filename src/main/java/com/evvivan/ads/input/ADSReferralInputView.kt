@@ -23,7 +23,7 @@ class ADSReferralInputView @JvmOverloads constructor(
     override val imeInputType: Int
         get() = InputType.TYPE_CLASS_TEXT
 
-    override fun getInputFilters(): List<InputFilter> = listOf(
+    override val inputFilters: List<InputFilter> get() = listOf(
         InputFilter.LengthFilter(15),
         InputFilter(::rejectNonAlphanumeric)
     )
@@ -50,7 +50,7 @@ class ADSReferralInputView @JvmOverloads constructor(
     private fun showRecommendedPoints() {
         // Without the feature flag the point amount comes from the legacy remote config
         if (!FeatureManager.isEnabled(FeatureKeys.AMZUAND_1496)) {
-            informationMessage = resources.getString(R.string.info_message_get_points, LongFormatter.decimalFormat(RemoteConfigUtils.getRecommendeePoint()))
+            informationMessage = resources.getString(R.string.info_message_get_points, LongFormatter.decimalFormat(RemoteConfigUtils.recommendeePoint))
             return
         }
         informationMessage = resources.getString(R.string.info_message_get_points, LongFormatter.decimalFormat(RemoteConfigManager.recommendeePoint.value))
@@ -66,6 +66,6 @@ class ADSReferralInputView @JvmOverloads constructor(
         if (code.isBlank())
             return
 
-        inputText = code
+        setInputText(code)
     }
 }

@@ -27,11 +27,11 @@ data class ResMemberSNS(
             userKey,
             userId ?: 0,
             loginType,
-            nickname = name ?: "",
+            name = name ?: "",
             cellPhone = cellPhone ?: "",
             smsReceive = smsReceive ?: 0,
             emailReceive = emailReceive ?: 0,
-            newMember = isNewMember ?: 0,
-            favoriteCnt = likeCount ?: 0
+            joinCode = isNewMember ?: 0,
+            likeCount = likeCount ?: 0
         )
 }

@@ -9,23 +9,23 @@ import com.evvivan.R
 import com.evvivan.http.res.ResMemberSNS
 import com.evvivan.manager.CartManager
 import com.evvivan.manager.EventBus as EventTracker
-import com.evvivan.utils.AnalyticsUtil
-import com.evvivan.utils.CommonUtil
+import com.evvivan.utils.AnalyticsUtils as AnalyticsUtil
+import com.evvivan.utils.TextHelper as CommonUtil
 import com.evvivan.view.activity.member.EmailLoginActivity
 import com.evvivan.view.activity.member.auth.AuthActivity
 import com.facebook.FacebookSdk
-import config.BenefitProvider
+import remoteconfig.RemoteConfigManager as BenefitProvider
 import app.databinding.LoginBinding as ActivitySignInBinding
 import viewutils.setOnSafeClick
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import login.LoginType
-import permission.PermissionLauncherProvider
-import presenter.SignInPresenter
-import presenter.SignInView
-import sns.LoginHelper
-import sns.LoginResultHandler
-import sns.SnsLoginClient
+import payment.LoginProvider as LoginType
+import app.brand.data.PermissionView as PermissionLauncherProvider
+import app.presenter.SignInPresenter
+import app.presenter.SnsLoginView as SignInView
+import naver.NaverLoginHelper as LoginHelper
+import naver.FacebookShare as LoginResultHandler
+import naver.KakaoShare as SnsLoginClient
 import timber.log.Timber
 
 class SignInActivity : BaseActivity<SignInView, SignInPresenter>(), SignInView, PermissionLauncherProvider {
@@ -47,8 +47,7 @@ class SignInActivity : BaseActivity<SignInView, SignInPresenter>(), SignInView, 
         ActivityResultContracts.RequestPermission()
     ) { onPushStatusResult(this, it) }
 
-    override val requestPermissionLauncher: ActivityResultLauncher<String>
-        get() = permissionLauncher
+    override fun getRequestPermissionLauncher(): ActivityResultLauncher<String> = permissionLauncher
 
     private lateinit var binding: ActivitySignInBinding
 
@@ -188,7 +187,7 @@ class SignInActivity : BaseActivity<SignInView, SignInPresenter>(), SignInView, 
     override fun loginComplete(member: ResMemberSNS, loginType: Int) {
         saveLoginMember(member, loginType)
         // A null cart count is stored as 0.
-        CartManager.getCartCount().set(member.cartCount ?: 0)
+        CartManager.cartCount.set(member.cartCount ?: 0)
         pm.setUser(member.convertUser(loginType))
         pm.setLoginType(loginType)
         EventTracker.sendData(EventTracker.EventType.LOGIN, mIdentify, null)
@@ -229,7 +228,7 @@ class SignInActivity : BaseActivity<SignInView, SignInPresenter>(), SignInView, 
         val status = getString(if (shoppingPush) R.string.text_on else R.string.text_off)
         val text = String.format(
             getString(R.string.ma_promotion_alarm_time_format),
-            CommonUtil.dateFormat,
+            CommonUtil.getDateFormat(),
             status
         )
         showBlackToast(text)

@@ -57,8 +57,8 @@ class EmailLoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView 
         binding.loginBtn.setOnSafeClick {
             presenter?.evvivanLogin(
                 User(
-                    _userEmail = binding.inputEmail.getCurrentText(),
-                    _password = binding.inputPassword.getCurrentText()
+                    email = binding.inputEmail.currentText,
+                    pass = binding.inputPassword.currentText
                 )
             )
         }
@@ -152,8 +152,8 @@ class EmailLoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView 
         // keeps this list's order, so email comes first and password second.
         return Observable.combineLatest(
             listOf(
-                binding.inputEmail.getTextChanges(),
-                binding.inputPassword.getTextChanges()
+                binding.inputEmail.textChanges,
+                binding.inputPassword.textChanges
             ),
             LoginInputValidator(binding)
         )

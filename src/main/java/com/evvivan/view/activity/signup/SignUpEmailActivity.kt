@@ -24,7 +24,7 @@ import payment.LoginProvider
 import app.databinding.SignUpBinding2 as SignUpBinding
 import app.dialog.ConfirmDialog
 import app.dialog.SnackbarManager
-import app.extensions.showPreventSignUpCancelDialog
+import app.extensions.ActivityDialogs.showPreventSignUpCancelDialog
 import feature.FeatureManager
 import flags.FeatureKeys
 import app.format.decimalFormat
@@ -75,7 +75,7 @@ class SignUpEmailActivity : BaseActivity<JoinView, JoinPresenter>(), JoinView {
         val activity = this
         val failedType = TextHelper.getDuplicatedAccountTitle(activity, type)
         val msg = getString(R.string.preventDialog_Message)
-        val dialog = ConfirmDialog.newInstance(failedType, null, msg)
+        val dialog = ConfirmDialog.newInstance(failedType, "", msg)
         dialog.setAnyBtnCallback {
             val i = Intent(activity, SignInActivity::class.java)
             // Email accounts go to the email login screen. Every other provider stays on the
@@ -228,7 +228,7 @@ class SignUpEmailActivity : BaseActivity<JoinView, JoinPresenter>(), JoinView {
         // so it is used only once, and referralSkipped records that it was consumed here.
         val recommendee = pm.referralCode.ifBlank { null } ?: ""
         if (recommendee.isNotBlank()) {
-            pm.referralCode = ""
+            pm.setReferralCode("")
             referralSkipped = true
         }
 
@@ -243,8 +243,8 @@ class SignUpEmailActivity : BaseActivity<JoinView, JoinPresenter>(), JoinView {
             // while both fields validate.
             val observable = Observable.combineLatest(
                 listOf(
-                    binding.emailInput.getTextChanges(),
-                    binding.passwordInput.getTextChanges()
+                    binding.emailInput.textChanges,
+                    binding.passwordInput.textChanges
                 )
             ) {
                 binding.emailInput.validate(it[0] as String) && binding.passwordInput.validate(it[1] as String)
@@ -258,24 +258,24 @@ class SignUpEmailActivity : BaseActivity<JoinView, JoinPresenter>(), JoinView {
             s.setOnSafeClick {
                 val login = LoginProvider.EMAIL.value
                 val phoneNumber = getPhoneNumber()
-                val emailInput = binding.emailInput.getCurrentText()
-                val passwordInput = binding.passwordInput.getCurrentText()
-                val birthDay = binding.birthDayInput.getCurrentText()
+                val emailInput = binding.emailInput.currentText
+                val passwordInput = binding.passwordInput.currentText
+                val birthDay = binding.birthDayInput.currentText
                 val gender = getSelectedGender()
-                val referredEmail = binding.referralInput.getCurrentText()
+                val referredEmail = binding.referralInput.currentText
                 // Agreement values come from the launching intent, not from this form.
                 val agreeEmail = isEmailAgreed().toInt()
                 val agreeSms = isSmsAgreed().toInt()
                 val user = User(
                     loginType = login,
-                    phone = phoneNumber,
-                    pwd = passwordInput,
+                    cellPhone = phoneNumber,
+                    pass = passwordInput,
                     email = emailInput,
-                    birth = birthDay,
+                    birthDay = birthDay,
                     gender = gender,
                     emailReceive = agreeEmail,
                     smsReceive = agreeSms,
-                    recommendee = referredEmail
+                    referralCode = referredEmail
                 )
                 presenter?.emailJoin(user)
             }
@@ -326,14 +326,14 @@ class SignUpEmailActivity : BaseActivity<JoinView, JoinPresenter>(), JoinView {
         // Cart count and the stored user are set before the analytics calls, which read
         // pm.isShoppingPush().
         CartManager.cartCount.set(user.cartCount)
-        pm.user = user
-        pm.loginType = user.loginType
+        pm.setUser(user)
+        pm.setLoginType(user.loginType)
 
         if (isSignUp) {
             AnalyticsUtils.onCompletedSignUp(
                 TextHelper.getSNSNameByType(this, user.loginType),
                 TextHelper.getSNSEnglishNameByType(this, user.loginType),
-                pm.isShoppingPush(),
+                pm.isShoppingPush,
                 user.smsReceive == 1
             )
             AnalyticsUtils.sendEmailAgreement(
@@ -344,7 +344,7 @@ class SignUpEmailActivity : BaseActivity<JoinView, JoinPresenter>(), JoinView {
         } else {
             AnalyticsUtils.onCompletedLogin(
                 true,
-                pm.isShoppingPush(),
+                pm.isShoppingPush,
                 TextHelper.getSNSEnglishNameByType(this, user.loginType)
             )
         }

@@ -8,6 +8,8 @@ import api.ApiRequests
 import api.StatusMapper
 import payment.Gender
 import payment.LoginProvider
+import app.base.BaseView2
+import app.base.BaseView3
 import app.brand.data.ResultCallback
 import com.evvivan.R
 import com.evvivan.config.RemoteConfigUtils
@@ -19,7 +21,7 @@ import com.evvivan.model.NetworkEvent
 import com.evvivan.utils.LayoutSizeUtil as ActivityUtils
 import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.utils.ChannelTalkManager
-import com.evvivan.utils.LoginTypeUtils
+import com.evvivan.utils.TextHelper as LoginTypeUtils
 import com.evvivan.view.activity.BaseActivity
 import com.facebook.FacebookSdk
 import app.databinding.SignUpBinding2
@@ -37,11 +39,11 @@ import naver.FacebookShare
 import naver.KakaoShare
 import naver.NaverLoginHelper
 import timber.log.Timber
-import viewmodel.ReviewListViewModel
+import viewmodel.AppViewModelFactory
 import viewmodel.SignUpViewModel
 import viewutils.setOnSafeClick
 
-class SignUpSNSActivity : BaseActivity() {
+class SignUpSNSActivity : BaseActivity<BaseView3, BaseView2>() {
 
     private lateinit var binding: SignUpBinding2
 
@@ -92,7 +94,7 @@ class SignUpSNSActivity : BaseActivity() {
         return binding.root
     }
 
-    override fun onCreatePresenter(): Void? {
+    override fun onCreatePresenter(): BaseView2? {
         return null
     }
 
@@ -109,7 +111,7 @@ class SignUpSNSActivity : BaseActivity() {
         // and deepReferralSkip is set so backToIntro reports it to the caller. A null or blank
         // code leaves the field empty and the flag false.
         var inviteCode = pm.referralCode.takeIf { !it.isNullOrBlank() }?.let {
-            pm.referralCode = ""
+            pm.setReferralCode("")
             deepReferralSkip = true
             it
         } ?: ""
@@ -202,14 +204,14 @@ class SignUpSNSActivity : BaseActivity() {
         val birthDay: String? = binding.birthDayInput.currentText.takeIf { it.isNotBlank() }
 
         val reqMemberSNS = ReqMemberSNS(
-            birthDay = birthDay,
-            cellphone = this@SignUpSNSActivity.phoneNumber,
+            birthday = birthDay,
+            cellPhone = this@SignUpSNSActivity.phoneNumber,
             loginType = loginType,
-            sexType = gender,
+            gender = gender,
             referralCode = binding.referralInput.currentText,
             smsReceive = isAgreeSms.toInt(),
             emailReceive = isAgreeEmail.toInt(),
-            accessToken = snsToken ?: "",
+            socialLoginAccessToken = snsToken ?: "",
         )
 
         viewModel.signUpMember(reqMemberSNS)
@@ -226,8 +228,8 @@ class SignUpSNSActivity : BaseActivity() {
 
         // A missing cart count resets the badge to 0.
         CartManager.cartCount.set(member.cartCount ?: 0)
-        pm.user = member.convertUser(loginType)
-        pm.loginType = loginType
+        pm.setUser(member.convertUser(loginType))
+        pm.setLoginType(loginType)
         EventBus.sendData(EventBus.EventType.LOGIN, mIdentify, null)
 
         if (hasReferralConnect) {
@@ -280,6 +282,8 @@ class SignUpSNSActivity : BaseActivity() {
                     showErrorForCode(it.code, it.message)
                 }
             }
+
+            else -> Unit
         }
 
         // The event is cleared after every branch so that a value already handled is not handled
@@ -287,7 +291,7 @@ class SignUpSNSActivity : BaseActivity() {
         viewModel.clearNetworkEvent()
     }
 
-    private fun showErrorForCode(code: String, message: String) {
+    private fun showErrorForCode(code: String, message: String?) {
         when (code) {
             "MEMBER014", "MEMBER015", "MEMBER016", "MEMBER017", "MEMBER018" -> {
                 // These codes mean an account already exists under another login type. If
@@ -383,7 +387,7 @@ class SignUpSNSActivity : BaseActivity() {
 
     private fun showChannelTalk() {
         val page = getString(R.string.channel_talk_sign_up)
-        ChannelTalkManager.page = page
+        ChannelTalkManager.setPage(page)
         ChannelTalkManager.bootChannelTalk(activity = this@SignUpSNSActivity)
     }
 
@@ -509,7 +513,7 @@ class SignUpSNSActivity : BaseActivity() {
          */
         private fun createViewModel(activity: SignUpSNSActivity) = ViewModelProvider(
             activity,
-            ReviewListViewModel(
+            AppViewModelFactory(
                 MemberSnsServiceImpl(
                     activity.signUpService
                 )

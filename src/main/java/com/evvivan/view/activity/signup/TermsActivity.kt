@@ -59,7 +59,7 @@ class TermsActivity : BaseActivity<BaseView3, BaseView2>() {
         viewModel.optionExpanded.observe(this) {
             updateExpandIcon(it)
         }
-        binding.signUpBtn.setOnSafeClick(::onSignUpClick)
+        binding.signUpBtn.setOnSafeClick(onClick = ::onSignUpClick)
     }
     
     override fun onCreatePresenter(): BaseView2? = null

@@ -123,13 +123,13 @@ class AuthActivity : BaseActivity<BaseView, BasePresenter>() {
         ViewUtils.setOnSafeClick(requestBtn) {
             // An invalid number makes the click do nothing.
             if (inputPhoneNumberView.isValid()) {
-                viewModel.requestSMSAuth(inputPhoneNumberView.getCurrentText())
+                viewModel.requestSMSAuth(inputPhoneNumberView.currentText)
             }
         }
 
         // 다음 버튼
         ViewUtils.setOnSafeClick(nextBtn) {
-            viewModel.confirmSMSAuth(inputPhoneNumberView.getCurrentText(), inputAuthCodeView.getCurrentText())
+            viewModel.confirmSMSAuth(inputPhoneNumberView.currentText, inputAuthCodeView.currentText)
         }
     }
 
@@ -170,6 +170,7 @@ class AuthActivity : BaseActivity<BaseView, BasePresenter>() {
                     showErrorForCode(it.code, it.message)
                 }
             }
+            else -> Unit
         }
         // Clearing the event stops LiveData from redelivering the same error or loading state to a
         // later observer, for example after recreation.
@@ -181,7 +182,7 @@ class AuthActivity : BaseActivity<BaseView, BasePresenter>() {
      * @param code 에러 상태 코드
      * @param message 에러 메시지
      */
-    private fun showErrorForCode(code: String, message: String) {
+    private fun showErrorForCode(code: String, message: String?) {
         when (code) { // 각각의 상태코드에 대한 다른 처리가 필요한 경우
             "MEMBER008", "MEMBER009" -> {
                 val statusMessage = StatusMapper.getStatusMessage(code)

@@ -112,7 +112,7 @@ class SmsAuthViewModel(private val useCase: AuthCodeSource) : ViewModel() {
                 // before the main thread runs, observers may see just the error.
                 networkEventLive.postValue(NetworkEvent.Success)
 
-                ApiResponseDistributor().distributeApi(response) { responseHandler ->
+                ApiResponseDistributor().distributeApi(response as retrofit2.Response<Any>) { responseHandler ->
                     handleConfirmResult(phoneNumber, responseHandler)
                 }
             } catch (e: Exception) {
@@ -127,10 +127,8 @@ class SmsAuthViewModel(private val useCase: AuthCodeSource) : ViewModel() {
     ) {
         // Only success and client-error outcomes act here; any other outcome leaves the UI state
         // unchanged.
-        responseHandler.onSuccess<Unit>(
-            action = { responseCode, _ -> onConfirmSuccess(phoneNumber, responseCode, Unit) }
-        )
-        responseHandler.onClientError<Unit> { errorCode ->
+        responseHandler.onSuccess { responseCode, _ -> onConfirmSuccess(phoneNumber, responseCode, Unit) }
+        responseHandler.onClientError { errorCode ->
             onConfirmClientError(errorCode)
         }
     }
@@ -159,7 +157,7 @@ class SmsAuthViewModel(private val useCase: AuthCodeSource) : ViewModel() {
                 val response = useCase.requestAuthCode(reqCode)
                 networkEventLive.postValue(NetworkEvent.Success)
 
-                ApiResponseDistributor().distributeApi(response) { responseHandler ->
+                ApiResponseDistributor().distributeApi(response as retrofit2.Response<Any>) { responseHandler ->
                     handleRequestResult(responseHandler)
                 }
             } catch (e: Exception) {
@@ -169,10 +167,8 @@ class SmsAuthViewModel(private val useCase: AuthCodeSource) : ViewModel() {
     }
 
     private fun handleRequestResult(responseHandler: ResponseHandler) {
-        responseHandler.onSuccess<Unit>(
-            action = { responseCode, _ -> onRequestSuccess(responseCode, Unit) }
-        )
-        responseHandler.onClientError<Unit> { errorCode ->
+        responseHandler.onSuccess { responseCode, _ -> onRequestSuccess(responseCode, Unit) }
+        responseHandler.onClientError { errorCode ->
             onRequestClientError(errorCode)
         }
     }

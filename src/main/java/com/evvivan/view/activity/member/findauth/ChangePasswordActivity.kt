@@ -53,8 +53,8 @@ class ChangePasswordActivity : BaseActivity<BaseView3, BaseView2>(), View.OnClic
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.next_btn -> {
-                val newPassword = binding.passwordAdsInput.getCurrentText()
+            R.id.password_next_btn -> {
+                val newPassword = binding.passwordAdsInput.currentText
                 viewModel.updatePassword(cellPhone, findEmailId, newPassword, authCode)
             }
         }
@@ -63,16 +63,17 @@ class ChangePasswordActivity : BaseActivity<BaseView3, BaseView2>(), View.OnClic
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.evvivanToolbar.setHandler(this)
+        binding.nextBtn.setOnClickListener(this)
 
-        val newPwText = binding.passwordAdsInput.getTextChanges()
-        val confirmText = binding.confirmAdsInput.getTextChanges()
+        val newPwText = binding.passwordAdsInput.textChanges
+        val confirmText = binding.confirmAdsInput.textChanges
         // Emits only after both fields have emitted once. Values arrive in list order, so the
         // validator sees the new password first and the confirmation last.
         Observable.combineLatest(listOf(newPwText, confirmText), PasswordMatchValidator(binding))
             .subscribe { updateNextButtonEnabled(binding, it) }
             .addTo(disposables)
 
-        val liveData = viewModel.getNetworkEvent()
+        val liveData = viewModel.networkEvent
         liveData.observe(this) {
             handleNetworkEvent(it)
         }
@@ -100,6 +101,7 @@ class ChangePasswordActivity : BaseActivity<BaseView3, BaseView2>(), View.OnClic
                 onInvisibleProgressBar()
                 handleStatusError(networkEvent)
             }
+            else -> Unit
         }
         // LiveData replays its last value to new observers. Clearing it stops a handled event,
         // such as the login redirect, from firing again.
@@ -160,7 +162,7 @@ class ChangePasswordActivity : BaseActivity<BaseView3, BaseView2>(), View.OnClic
                 val confirmPw = it.last()
                 // The confirmation field must get the current new password before it validates, or
                 // it compares against a stale value.
-                setupBinding.confirmAdsInput.setCompareText(newPw)
+                setupBinding.confirmAdsInput.compareText = newPw
                 // && short-circuits, so the confirmation is not validated while the new password
                 // is invalid.
                 return setupBinding.passwordAdsInput.validate(newPw) && setupBinding.confirmAdsInput.validate(confirmPw)
@@ -172,8 +174,8 @@ class ChangePasswordActivity : BaseActivity<BaseView3, BaseView2>(), View.OnClic
         val msg = getString(R.string.network_error_msg)
         val confirm = getString(R.string.ok)
         val confirmDialog = ConfirmDialog.newInstance(
-            message = msg,
-            confirmText = confirm
+            msg,
+            yesBtnStr = confirm
         )
         // Either button clears the inputs.
         confirmDialog.setAnyBtnCallback { clearInputs() }

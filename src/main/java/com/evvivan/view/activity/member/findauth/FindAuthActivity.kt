@@ -16,7 +16,8 @@ import extensions.scrollToBottom
 import app.keyboard.RxKeyboardVisibility
 import api.CouponStatusActions
 import timber.log.Timber as Logger
-import sms.SmsRetrieverProvider
+import com.google.android.gms.auth.api.phone.SmsRetriever as SmsRetrieverProvider
+import app.password.FindAuthType as FindType
 import com.evvivan.R
 import com.evvivan.model.NetworkEvent
 import com.evvivan.model.StartActivityEvent
@@ -98,7 +99,7 @@ class FindAuthActivity : BaseActivity<BaseView, BasePresenter>() {
     binding.viewModel = getViewModel()
     binding.lifecycleOwner = this
 
-    getViewModel().setOtherLoginType {
+    getViewModel().otherLoginType = {
       showDuplicatedAccountDialog(it.toInt())
     }
 
@@ -280,7 +281,7 @@ class FindAuthActivity : BaseActivity<BaseView, BasePresenter>() {
 
     requestBtn.setOnSafeClick {
       // Nothing is sent unless the phone number is valid.
-      if (!phoneInput.isValid) return@setOnSafeClick
+      if (!phoneInput.isValid()) return@setOnSafeClick
       when (getFindType()) {
         FindType.FIND_EMAIL_TYPE -> getViewModel().requestSMSFind(phoneInput.currentText)
         FindType.FIND_PASSWORD_TYPE -> getViewModel().requestSMSFindPw(phoneInput.currentText, binding.emailInput.currentText)
@@ -310,6 +311,7 @@ class FindAuthActivity : BaseActivity<BaseView, BasePresenter>() {
         onInVisibleNetworkLoadingView()
         handleStatusError(it)
       }
+      else -> Unit
     }
     // The event is cleared after handling so that LiveData does not hand the same event to a new
     // observer, for example after recreation.
@@ -406,7 +408,7 @@ class FindAuthActivity : BaseActivity<BaseView, BasePresenter>() {
     val content = getString(R.string.auth_not_matching)
     val yes = getString(R.string.confirm)
 
-    val dialogFragment = ConfirmDialog.newInstance(title, yesBtnText = content, noBtnText = yes)
+    val dialogFragment = ConfirmDialog.newInstance(title, yesBtnStr = content, noBtnStr = yes)
     // Yes closes with RESULT_OK; no returns focus to the phone field.
     dialogFragment.setYesBtnCallback {
       finishWithResult()
@@ -455,7 +457,7 @@ class FindAuthActivity : BaseActivity<BaseView, BasePresenter>() {
   private fun showDuplicatedAccountDialog(loginType: Int) {
     val title = TextHelper.getDuplicatedAccountTitle(this, loginType)
     val content = getString(R.string.login_by_other_way)
-    val dialogFragment = ConfirmDialog.newInstance(title, yesBtnText = content)
+    val dialogFragment = ConfirmDialog.newInstance(title, yesBtnStr = content)
     // Every button of this dialog leads to sign-in.
     dialogFragment.setAnyBtnCallback { goToSignIn() }
     dialogFragment.show(supportFragmentManager, "goLoginDialog")
