@@ -4,7 +4,7 @@ package payment
  * More is compared by eventId; Unspecified is one shared instance meaning no event.
  */
 sealed class UiEvent() {
-    data class More(
+    data class MoreEvent(
         val eventId: Int
     ) : UiEvent()
     object Unspecified: UiEvent()

@@ -20,7 +20,7 @@ sealed class HomeItem {
     abstract val clickData: ClickData
 
     /**
-     * Implemented by ClickLinkTypeData, ClickHomeData and ClickRankingItemData; content defaults
+     * Implemented by LinkTypeClickData, HomeClickData2 and RankingClickData; content defaults
      * to null in all three.
      */
     interface ClickData {
@@ -34,14 +34,14 @@ sealed class HomeItem {
      */
     fun findByType(): BannerType =
         when(this) {
-                is Banner -> { BannerType.BANNER }
-                is Brand -> { BannerType.BRAND }
-                is OldRanking -> {BannerType.OLD_RANKING}
-                is Ranking -> {BannerType.RANKING}
-                is Event -> {BannerType.EVENT}
-                is Product -> {BannerType.PRODUCT}
-                is TimeDeal -> {BannerType.TIMEDEAL}
-                is Menu -> {BannerType.MENU}
+                is BannerItem -> { BannerType.BANNER }
+                is BrandItem2 -> { BannerType.BRAND }
+                is OldRankingItem -> {BannerType.OLD_RANKING}
+                is RankingList -> {BannerType.RANKING}
+                is EventItem -> {BannerType.EVENT}
+                is ProductItem -> {BannerType.PRODUCT}
+                is TimeDealItem -> {BannerType.TIMEDEAL}
+                is MenuItem2 -> {BannerType.MENU}
             }
 
     /**
@@ -52,10 +52,10 @@ sealed class HomeItem {
      * @param name 컨텐츠명
      * @param imageUrl 이미지
      */
-    data class Menu(
+    data class MenuItem2(
             override val id: Int,
             override var clickContent: ((Int) -> Unit)? = null,
-            override val clickData: ClickLinkTypeData,
+            override val clickData: LinkTypeClickData,
             override val name: String,
             val imageUrl: String,
             val clickMenu: ((Int) -> Unit)
@@ -77,14 +77,14 @@ sealed class HomeItem {
      * @param imgUrl 상품이미지
      * @param isLike 구좌 내 WISH 여부
      */
-    data class Product(
+    data class ProductItem(
             override val id: Int,
             override val name: String,
             override var clickContent: ((Int) -> Unit)? = null,
-            override val clickData: ClickHomeData,
+            override val clickData: HomeClickData2,
             val categoryId: Int,
             val categoryName: String,
-            val productCategoryList: List<Category>,
+            val productCategoryList: List<ProductCategory2>,
             val brandId: Int,
             val brandName: String,
             val isTodayDelivery: Boolean,
@@ -96,9 +96,9 @@ sealed class HomeItem {
             var clickLike: ((Int) -> Unit)? = null
     ): HomeItem() {
         /**
-         * Distinct from Ranking.Category, even though the fields match.
+         * Distinct from RankingList.RankingCategory, even though the fields match.
          */
-        data class Category(
+        data class ProductCategory2(
                 val id: Int,
                 val name: String
         )
@@ -113,11 +113,11 @@ sealed class HomeItem {
      * @param height 이미지 세로크기
      * @param imgUrl 이벤트 이미지
      */
-    data class Event(
+    data class EventItem(
             override val id: Int,
             override val name: String,
             override var clickContent: ((Int) -> Unit)? = null,
-            override val clickData: ClickHomeData,
+            override val clickData: HomeClickData2,
             val width: Int,
             val height: Int,
             val imgUrl: String
@@ -127,10 +127,10 @@ sealed class HomeItem {
      * clickData comes before clickContent here, the reverse of most siblings, so positional
      * arguments do not line up across subtypes; named arguments avoid the mismatch.
      */
-    data class OldRanking(
+    data class OldRankingItem(
             override val id: Int,
             override val name: String,
-            override val clickData: ClickHomeData,
+            override val clickData: HomeClickData2,
             override var clickContent: ((Int) -> Unit)? = null,
             val imgUrl: String,
             val status: Int,
@@ -141,23 +141,23 @@ sealed class HomeItem {
      * Also takes clickData before clickContent. The default clickData leaves id and widgetId at
      * -1.
      */
-    data class Ranking(
+    data class RankingList(
             override val id: Int,
             override val name: String,
-            override val clickData: ClickRankingItemData = ClickRankingItemData(),
+            override val clickData: RankingClickData = RankingClickData(),
             override var clickContent: ((Int) -> Unit)? = null,
             val type: String,
-            val rankingList: List<RankingItem>,
+            val rankingList: List<RankingProduct>,
     ): HomeItem() {
         /**
          * Unlike HomeItem.clickContent, both callbacks here are non-null and default to a no-op
          * lambda, so they can be invoked without a null check. clickData has no default here,
-         * unlike Ranking's.
+         * unlike RankingList's.
          */
-        data class RankingItem(
+        data class RankingProduct(
                 val id: Int,
                 val name: String,
-                val clickData: ClickRankingItemData,
+                val clickData: RankingClickData,
                 var clickContent: ((Int) -> Unit) = {},
                 val brandId: Int,
                 val brandName: String,
@@ -173,15 +173,15 @@ sealed class HomeItem {
                 var clickLike: ((Int) -> Unit) = {},
                 val categoryId: Int,
                 val categoryName: String,
-                val productCategoryList: List<Category>
+                val productCategoryList: List<RankingCategory>
         )
 
 
         /**
-         * A separate type from Product.Category despite the same fields, so a
-         * List<Product.Category> cannot be passed here without mapping each element.
+         * A separate type from ProductItem.ProductCategory2 despite the same fields, so a
+         * List<ProductItem.ProductCategory2> cannot be passed here without mapping each element.
          */
-        data class Category(
+        data class RankingCategory(
                 val id: Int,
                 val name: String
         )
@@ -198,11 +198,11 @@ sealed class HomeItem {
      * @param imgUrl 이미지
      * @param contents 서브명
      */
-    data class Brand(
+    data class BrandItem2(
             override val id: Int,
             override val name: String,
             override var clickContent: ((Int) -> Unit)? = null,
-            override val clickData: ClickHomeData,
+            override val clickData: HomeClickData2,
             val title: String,
             val width: Int,
             val height: Int,
@@ -222,11 +222,11 @@ sealed class HomeItem {
      * @param height 이미지 세로크기
      * @param imgUrl 배너 이미지
      */
-    data class Banner(
+    data class BannerItem(
             override val id: Int,
             override val name: String,
             override var clickContent: ((Int) -> Unit)? = null,
-            override val clickData: ClickLinkTypeData,
+            override val clickData: LinkTypeClickData,
             val title: String,
             val linkType: Int,
             val linkUrl: String,
@@ -254,11 +254,11 @@ sealed class HomeItem {
      * @param discountPrice 할인금액
      * @param mobileTimeDealImg 이미지 중 모바일배너
      */
-    data class TimeDeal(
+    data class TimeDealItem(
             override val id: Int,
             override val name: String,
             override var clickContent: ((Int) -> Unit)? = null,
-            override val clickData: ClickHomeData,
+            override val clickData: HomeClickData2,
             val no: Int,
             val linkType: Int,
             val couponId: Int,
@@ -270,9 +270,9 @@ sealed class HomeItem {
             val salesPrice: Int,
             val discountRate: Int,
             val discountPrice: Int,
-            val mobileTimeDealImg: Image
+            val mobileTimeDealImg: TimeDealImage2
     ): HomeItem() {
-        data class Image(
+        data class TimeDealImage2(
                 val width: Int,
                 val height: Int,
                 val imgUrl: String
@@ -280,9 +280,9 @@ sealed class HomeItem {
     }
 
     /**
-     * Used by Menu and Banner, and adds linkType and linkUrl.
+     * Used by MenuItem2 and BannerItem, and adds linkType and linkUrl.
      */
-    data class ClickLinkTypeData(
+    data class LinkTypeClickData(
             override val id: Int,
             override val widgetId: Int,
             override val content: FaContents? = null,
@@ -291,9 +291,9 @@ sealed class HomeItem {
     ) : ClickData
 
     /**
-     * Used by Product, Event, OldRanking, Brand and TimeDeal; isRecommend is false unless set.
+     * Used by ProductItem, EventItem, OldRankingItem, BrandItem2 and TimeDealItem; isRecommend is false unless set.
      */
-    data class ClickHomeData(
+    data class HomeClickData2(
             override val id: Int,
             override val widgetId: Int,
             override val content: FaContents? = null,
@@ -301,10 +301,10 @@ sealed class HomeItem {
     ): ClickData
 
     /**
-     * Every field has a default so Ranking can build one with no arguments; id and widgetId then
+     * Every field has a default so RankingList can build one with no arguments; id and widgetId then
      * read -1.
      */
-    data class ClickRankingItemData(
+    data class RankingClickData(
             override val id: Int = -1,
             override val widgetId: Int = -1,
             override val content: FaContents? = null,

@@ -29,12 +29,12 @@ sealed class Section {
         // subclass will not compile until it is mapped here.
         return when (this) {
             is Menu -> BannerType.MENU
-            is Product -> BannerType.PRODUCT
-            is Brand -> BannerType.BRAND
-            is Event -> BannerType.EVENT
+            is Product2 -> BannerType.PRODUCT
+            is Brand2 -> BannerType.BRAND
+            is Event2 -> BannerType.EVENT
             is Banner -> BannerType.BANNER
             is TimeDeal -> BannerType.TIMEDEAL
-            is OldRanking -> BannerType.OLD_RANKING
+            is OldRanking2 -> BannerType.OLD_RANKING
             is Ranking -> BannerType.RANKING
         }
     }
@@ -53,7 +53,7 @@ sealed class Section {
     /**
      * 상품
      */
-    data class Product(
+    data class Product2(
         override val id: Int ,
         override val layoutType: Int ,
         override val bottomPaddingType: HeaderPosition,
@@ -64,15 +64,15 @@ sealed class Section {
         val isProductRecommend: Boolean,
         var buttonText: String,
         val userName: String,
-        val topImage: Image?,
+        val topImage: Image2?,
         var currentPosition: Int,
         var clickBottom: (() -> Unit)? = null,
         var clickTop: (() -> Unit)? = null,
     ): Section(){
         /**
-         * Size and URL of `topImage`. `topImage` is nullable, so a Product may have no image.
+         * Size and URL of `topImage`. `topImage` is nullable, so a Product2 may have no image.
          */
-        data class Image(
+        data class Image2(
             val width: Int,
             val height: Int,
             val url: String,
@@ -82,7 +82,7 @@ sealed class Section {
     /**
      * 브랜드
      */
-    data class Brand(
+    data class Brand2(
         override val id: Int ,
         override val layoutType: Int ,
         override val items: List<HomeItem.BrandItem2>,
@@ -95,7 +95,7 @@ sealed class Section {
     /**
      * 이벤트
      */
-    data class Event(
+    data class Event2(
         override val id: Int ,
         override val layoutType: Int ,
         override val items: List<HomeItem.EventItem>,
@@ -137,7 +137,7 @@ sealed class Section {
     /**
      * 이전 랭킹
      */
-    data class OldRanking(
+    data class OldRanking2(
         override val id: Int ,
         override val layoutType: Int ,
         override val mainTitle: String ,

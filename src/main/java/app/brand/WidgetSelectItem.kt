@@ -14,7 +14,7 @@ data class WidgetSelectItem(
     /**
      * Returns null for item types that are not tracked as selections.
      */
-    fun getSelectItem(): SelectItemEvent? {
+    val selectItem: SelectItemEvent? get() {
         val selectable = when (item) {
             is HomeItem.RankingList,
             is HomeItem.TimeDealItem,
@@ -29,14 +29,14 @@ data class WidgetSelectItem(
         // The same grid number feeds both the recommend and the screen source.
         val gridNumber = item.findByType().value
         return SelectItemEvent(
-            recommendSource = RecommendSource.RecommendWidget(gridNumber, widgetId),
-            screenSource = ScreenSource.ScreenWidget(gridNumber, widgetName),
-            itemListItems = listOf(
+            RecommendSource.RecommendWidget(gridNumber, widgetId),
+            ScreenSource.ScreenWidget(gridNumber, widgetName),
+            listOf(
                 ItemListItem(
-                    itemId = item.id.toString(),
-                    itemName = item.name,
-                    brandId = displayNameOf(item),
-                    index = index,
+                    item.id.toString(),
+                    item.name,
+                    displayNameOf(item),
+                    index,
                 )
             )
         )
@@ -50,7 +50,7 @@ data class WidgetSelectItem(
         return when (item) {
             is HomeItem.ProductItem -> item.brandName
             is HomeItem.TimeDealItem -> item.brandName
-            is HomeItem.BrandItem -> item.name
+            is HomeItem.BrandItem2 -> item.name
             else -> ""
         }
     }

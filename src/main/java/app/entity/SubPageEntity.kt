@@ -5,5 +5,5 @@ package app.entity
  */
 data class SubPageEntity(
     val title: String,          // 서브 타이틀
-    val widgetList: List<Widget2> // 위젯 리스트
+    val widgetList: List<HomeSection> // 위젯 리스트
 )

@@ -82,7 +82,7 @@ class HomeRepositoryImpl @Inject constructor(private val homeDataSource: HomeDat
      */
     private fun OldRanking.RankingItem.toRankingItem() = HomeSection.OldRankingSection.OldRankingItem(
         id = this.id,
-        imageUrl = this.imgUrl,
+        imgUrl = this.imgUrl,
         name = this.name,
         status = this.status
     )

@@ -114,7 +114,7 @@ internal object HomeUiMapper {
             bottomPaddingType = headerPosition,
             mainTitle = widget.mainTitle,
             subTitle = widget.subTitle,
-            scrollPosition = 0
+            currentPosition = 0
         )
     }
 
@@ -133,7 +133,7 @@ internal object HomeUiMapper {
             bottomPaddingType = headerPosition,
             mainTitle = widget.mainTitle,
             subTitle = widget.subTitle,
-            scrollPosition = 0,
+            currentPosition = 0,
         )
     }
 
@@ -156,8 +156,8 @@ internal object HomeUiMapper {
             },
             mainTitle = widget.mainTitle,
             subTitle = widget.subTitle,
-            scrollPosition = 0,
-            isFirstWidget = isFirst
+            currentPosition = 0,
+            isEventWidgetFirst = isFirst
         )
     }
 
@@ -176,7 +176,7 @@ internal object HomeUiMapper {
             bottomPaddingType = headerPosition,
             mainTitle = widget.mainTitle,
             subTitle = widget.subTitle,
-            scrollPosition = 0
+            scrollOffset = 0
         )
     }
 
@@ -241,10 +241,10 @@ internal object HomeUiMapper {
         mainTitle: String
     ): HomeItem.RankingList {
         return HomeItem.RankingList(
-            key = widgetId,
-            tabName = item.type,
+            id = widgetId,
+            name = item.type,
             type = item.type,
-            itemList = item.productList.mapIndexed { index, product ->
+            rankingList = item.productList.mapIndexed { index, product ->
                 toRankingProduct(product, index, item.type, widgetId, mainTitle)
             },
         )
@@ -263,7 +263,7 @@ internal object HomeUiMapper {
             name = item.name,
             brandId = item.brandId,
             brandName = item.brandName,
-            todayDelivery = item.isTodayDelivery == 1,
+            isTodayDelivery = item.isTodayDelivery == 1,
             imgUrl = item.imgUrl,
             originPrice = item.originPrice,
             discountRate = item.discountRate,
@@ -273,7 +273,7 @@ internal object HomeUiMapper {
             categoryName = item.categoryName,
             type = type,
             index = index,
-            like = item.likeFlag == 1,
+            isLike = item.likeFlag == 1,
             productCategoryList = item.productCategoryList.map { productCategory ->
                 HomeItem.RankingList.RankingCategory(
                     id = productCategory.id,
@@ -298,7 +298,7 @@ internal object HomeUiMapper {
             items = items,
             mainTitle = widget.mainTitle,
             subTitle = widget.subTitle,
-            scrollPosition = 0,
+            currentPosition = 0,
         )
     }
 
@@ -314,7 +314,7 @@ internal object HomeUiMapper {
             clickData = HomeItem.HomeClickData2(
                 id = item.id,
                 widgetId = widgetId,
-                trackingData = buildTrackingData(BannerType.OLD_RANKING, widgetId, mainTitle)
+                content = buildTrackingData(BannerType.OLD_RANKING, widgetId, mainTitle)
             ),
             imgUrl = item.imgUrl,
             status = item.status,
@@ -343,14 +343,14 @@ internal object HomeUiMapper {
             clickData = HomeItem.HomeClickData2(item.id, widgetId, buildTrackingData(BannerType.PRODUCT, widgetId, mainTitle), productRecommend),
             brandId = item.storeId,
             brandName = item.storeName,
-            todayDelivery = item.isTodayDelivery == 1,
+            isTodayDelivery = item.isTodayDelivery == 1,
             imgUrl = item.imgUrl,
             originPrice = item.originPrice,
             discountRate = item.discountRate,
             salesPrice = item.salesPrice,
             categoryId = item.categoryId,
             categoryName = item.categoryName,
-            like = item.likeFlag == 1,
+            isLike = item.likeFlag == 1,
             productCategoryList = item.productCategoryList.map { productCategory ->
                 toProductCategory(productCategory)
             }
@@ -365,7 +365,7 @@ internal object HomeUiMapper {
             Section.Product2.Image2(
                 width = entity.width,
                 height = entity.height,
-                imageUrl = entity.url
+                url = entity.url
             )
         } else {
             null
@@ -386,11 +386,11 @@ internal object HomeUiMapper {
             mainTitle = widget.mainTitle,
             subTitle = widget.subTitle,
             eventType = widget.eventId?.toInt()?.let { UiEvent.MoreEvent(it) } ?: UiEvent.Unspecified,
-            productRecommend = widget.isProductRecommend,
+            isProductRecommend = widget.isProductRecommend,
             buttonText = widget.buttonText,
             userName = widget.userName,
             topImage = toTopImage(widget.topImage),
-            scrollPosition = 0
+            currentPosition = 0
         )
     }
 
@@ -417,7 +417,7 @@ internal object HomeUiMapper {
             brandId = item.storeId,
             brandName = item.storeName,
             salesStatus = item.salesStatus,
-            todayDelivery = item.isTodayDelivery == 1,
+            isTodayDelivery = item.isTodayDelivery == 1,
             originPrice = item.originPrice,
             salesPrice = item.salesPrice,
             discountRate = item.discountRate,
@@ -439,9 +439,9 @@ internal object HomeUiMapper {
             },
             mainTitle = widget.mainTitle,
             subTitle = widget.subTitle,
-            useCoupon = widget.isUseCoupon,
-            endDateTimeUtc =  DateTextUtils.convertUtcStringToDate(widget.exposureEndDate) ?: TimeUtils.currentUtcDate,
-            scrollPosition = 0,
+            isUseCoupon = widget.isUseCoupon,
+            exposureEndDate =  DateTextUtils.convertUtcStringToDate(widget.exposureEndDate) ?: TimeUtils.getCurrentUtcDate(),
+            currentPosition = 0,
         )
     }
 
@@ -451,8 +451,8 @@ internal object HomeUiMapper {
      */
     private fun buildTrackingData(type: BannerType, widgetId: Int, widgetName: String) = FaContents(
         itemList = FaItemList(
-            itemListId = RecommendSource.RecommendWidget(type.value, widgetId).toString(),
-            itemListName = ScreenSource.ScreenWidget(type.value, widgetName).toString()
+            id = RecommendSource.RecommendWidget(type.value, widgetId).toString(),
+            name = ScreenSource.ScreenWidget(type.value, widgetName).toString()
         )
     )
 }

@@ -64,7 +64,7 @@ object WidgetMapper {
     id = data.id,
     width = data.image?.width ?: data.width,
     height = data.image?.height ?: data.height,
-    imageUrl = data.image?.url ?: data.imgUrl.orEmpty(),
+    url = data.image?.url ?: data.imgUrl.orEmpty(),
     title = data.title.orEmpty(),
     contents = data.contents.orEmpty()
   )
@@ -83,7 +83,7 @@ object WidgetMapper {
   private fun toImageInfo(data: Image?): ProductImage? {
     return data?.let {
       ProductImage(
-        width = it.width, height = it.height, imgUrl = it.url.orEmpty()
+        width = it.width, height = it.height, url = it.url.orEmpty()
       )
     }
   }
@@ -106,7 +106,7 @@ object WidgetMapper {
       discountRate = data.discountRate,
       salesPrice = data.salesPrice,
       imgUrl = data.imgUrl.orEmpty(),
-      isLiked = data.likeFlag
+      likeFlag = data.likeFlag
     )
   }
 
@@ -121,14 +121,14 @@ object WidgetMapper {
       RankingProduct(
         id = data.id,
         name = data.name,
-        storeId = data.storeId,
-        storeName = data.storeName,
+        brandId = data.storeId,
+        brandName = data.storeName,
         isTodayDelivery = data.isTodayDelivery,
         originPrice = data.originPrice,
         discountRate = data.discountRate,
         salesPrice = data.salesPrice,
         imgUrl = data.imgUrl,
-        isLiked = data.likeFlag,
+        likeFlag = data.likeFlag,
         productCategoryList = data.productCategoryList?.map { cateogry ->
           RankingCategory(cateogry.id, cateogry.name)
         } ?: listOf(),
@@ -154,7 +154,7 @@ object WidgetMapper {
       salesPrice = data.salesPrice,
       discountRate = data.discountRate,
       discountPrice = data.discountPrice ?: 0,
-      mobileTimeDealImage = toTimeDealImage(data.mobileTimeDealImg)
+      mobileTimeDealImg = toTimeDealImage(data.mobileTimeDealImg)
     )
   }
 
@@ -171,12 +171,12 @@ object WidgetMapper {
           eventId = eventId,
           layoutType = layoutType,
           isProductRecommend = isProductRecommend ?: false,
-          title = title.orEmpty(),
+          mainTitle = title.orEmpty(),
           subTitle = subTitle.orEmpty(),
           buttonText = buttonText.orEmpty(),
           userName = userName.orEmpty(),
           topImage = toImageInfo(topImage),
-          items = itemList?.map { toProductItem(it) } ?: listOf()
+          itemList = itemList?.map { toProductItem(it) } ?: listOf()
         )
       }
 
@@ -184,9 +184,9 @@ object WidgetMapper {
         BrandSection(
           id = id,
           layoutType = layoutType,
-          title = title.orEmpty(),
+          mainTitle = title.orEmpty(),
           subTitle = subTitle.orEmpty(),
-          items = itemList?.map { toBrandItem(it) } ?: listOf()
+          itemList = itemList?.map { toBrandItem(it) } ?: listOf()
         )
       }
 
@@ -194,9 +194,9 @@ object WidgetMapper {
         EventSection(
           id = id,
           layoutType = layoutType,
-          title = title.orEmpty(),
+          mainTitle = title.orEmpty(),
           subTitle = subTitle.orEmpty(),
-          items = itemList?.map { toEventItem(it) } ?: listOf()
+          itemList = itemList?.map { toEventItem(it) } ?: listOf()
         )
       }
 
@@ -204,9 +204,9 @@ object WidgetMapper {
         BannerSection(
           id = id,
           layoutType = layoutType,
-          title = title.orEmpty(),
+          mainTitle = title.orEmpty(),
           subTitle = subTitle.orEmpty(),
-          items = itemList?.map { toBannerItem(it) } ?: listOf()
+          itemList = itemList?.map { toBannerItem(it) } ?: listOf()
         )
       }
 
@@ -216,12 +216,12 @@ object WidgetMapper {
         TimeDealSection(
           id = id,
           layoutType = layoutType,
-          title = title.orEmpty(),
+          mainTitle = title.orEmpty(),
           subTitle = subTitle,
           isUseCoupon = isUseCoupon ?: false,
           exposureStartDate = exposureStartDate ?: "",
           exposureEndDate = exposureEndDate ?: "",
-          items = itemList?.map { toTimeDealItem(it) } ?: listOf()
+          itemList = itemList?.map { toTimeDealItem(it) } ?: listOf()
         )
       }
 
@@ -230,9 +230,9 @@ object WidgetMapper {
         RankingSection(
           id = id,
           layoutType = layoutType,
-          title = title ?: String.empty,
-          subtitle = subTitle ?: String.empty,
-          tabs = itemList?.map { toRankingSection(it) } ?: listOf()
+          mainTitle = title ?: String.empty,
+          subTitle = subTitle ?: String.empty,
+          itemList = itemList?.map { toRankingSection(it) } ?: listOf()
         )
       }
 

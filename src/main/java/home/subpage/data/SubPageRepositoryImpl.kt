@@ -16,8 +16,8 @@ internal class SubPageRepositoryImpl @Inject constructor(
      * null all yield no widget.
      */
     private fun HomeResponse.toSubPageData() = SubPageEntity(
-        subPageTitle = data.subPageTitle ?: "",
-        widgets = data.widgetList?.mapNotNull { widget ->
+        title = data.subPageTitle ?: "",
+        widgetList = data.widgetList?.mapNotNull { widget ->
             widget?.let { WidgetMapper.convertToWidget(it) }
         } ?: emptyList(),
     )

@@ -17,39 +17,39 @@ sealed class HomeClickData {
     }
 
     data class Menu(
-        val item_index: String,
-        val group_name: String
+        val position: String,
+        val title: String
     ) : HomeClickData()
 
     data class Content(
-        val item_index: String,
-        val item_id: String,
-        val item_list_name: String,
-        val item_section: String,
-        val item_type: String,
-        val group_id: String,
-        val group_name: String
+        val clickIndex: String,
+        val productId: String,
+        val productName: String,
+        val modulePosition: String,
+        val widgetType: String,
+        val widgetId: String,
+        val widgetName: String
     ) : HomeClickData()
 
     data class Top(
-        val item_section: String,
-        val item_type: String,
-        val group_id: String,
+        val modulePosition: String,
+        val widgetType: String,
+        val widgetId: String,
     ) : HomeClickData()
 
     data class Bottom(
-        val item_section: String,
-        val item_type: String,
-        val group_id: String,
-        val item_list_name: String
+        val modulePosition: String,
+        val widgetType: String,
+        val widgetId: String,
+        val buttonText: String
     ) : HomeClickData()
 
     data class Like(
-        val item_index: String,
-        val item_id: String,
-        val item_section: String,
-        val item_type: String,
-        val group_id: String
+        val clickIndex: String,
+        val productId: String,
+        val modulePosition: String,
+        val widgetType: String,
+        val widgetId: String
     ) : HomeClickData()
 
     object PageRefresh : HomeClickData()
@@ -67,45 +67,45 @@ sealed class HomeClickData {
             is Bottom -> Bundle().apply {
                 // Bottom reports the WIDGET_MORE source, while Top reports WIDGET_TOPIMAGE.
                 putString("item_name", WidgetClickSource.WIDGET_MORE.value)
-                putString("item_section", item_section)
-                putString("item_type", item_type)
-                putString("group_id", group_id)
-                putString("item_list_name", item_list_name)
+                putString("item_section", modulePosition)
+                putString("item_type", widgetType)
+                putString("group_id", widgetId)
+                putString("item_list_name", buttonText)
             }
 
             is Content -> Bundle().apply {
                 putString("item_name", WidgetClickSource.WIDGET_ITEM.value)
-                putString("item_index", item_index)
-                putString("item_id", item_id)
-                putString("item_list_name", item_list_name)
-                putString("item_section", item_section)
-                putString("item_type", item_type)
-                putString("group_id", group_id)
-                putString("group_name", group_name)
+                putString("item_index", clickIndex)
+                putString("item_id", productId)
+                putString("item_list_name", productName)
+                putString("item_section", modulePosition)
+                putString("item_type", widgetType)
+                putString("group_id", widgetId)
+                putString("group_name", widgetName)
             }
 
             is Like -> Bundle().apply {
                 putString("item_name", WidgetClickSource.WIDGET_ITEM_LIKE.value)
-                putString("item_index", item_index)
-                putString("item_id", item_id)
-                putString("item_section", item_section)
-                putString("item_type", item_type)
-                putString("group_id", group_id)
+                putString("item_index", clickIndex)
+                putString("item_id", productId)
+                putString("item_section", modulePosition)
+                putString("item_type", widgetType)
+                putString("group_id", widgetId)
             }
 
             is Menu -> Bundle().apply {
                 putString("item_name", WidgetClickSource.MENU.value)
-                putString("item_index", item_index)
-                putString("group_name", group_name)
+                putString("item_index", position)
+                putString("group_name", title)
             }
 
             is PageRefresh -> bundleOf("item_name" to WidgetClickSource.PAGE_REFRESH.value)
 
             is Top -> Bundle().apply {
                 putString("item_name", WidgetClickSource.WIDGET_TOPIMAGE.value)
-                putString("item_section", item_section)
-                putString("item_type", item_type)
-                putString("group_id", group_id)
+                putString("item_section", modulePosition)
+                putString("item_type", widgetType)
+                putString("group_id", widgetId)
             }
         }
     }

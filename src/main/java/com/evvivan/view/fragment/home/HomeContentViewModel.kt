@@ -20,7 +20,7 @@ import app.format.empty
 import app.fetch.FetchHomeUseCase
 import app.brand.HomeAction
 import app.brand.HomeItem
-import homeui.HomeLink.LinkType
+import app.brand.HomeTabsUiState.LinkType
 import app.brand.Section
 import app.brand.WidgetSelectItem
 import homeui.WidgetViewItemList
@@ -231,7 +231,7 @@ class HomeContentViewModel @Inject constructor(
         val screenClass = HomeContentFragment::class.java.simpleName
         AnalyticsUtils.onEnteredScreen(
             screenName = screenName,
-            screenClass = screenClass
+            className = screenClass
         )
     }
 

@@ -226,9 +226,9 @@ class HomeFragment : Hilt_HomeFragment<BaseView3, BaseView2>(), Observer {
                     contentViewModel.action(
                         HomeContentViewModel.Action.Load(
                             isLogin = pm.isLogin(),
-                            linkId = homeTab.linkId,
-                            linkType = homeTab.linkType,
-                            tabPosition = index
+                            subPageId = homeTab.linkId,
+                            homeType = homeTab.linkType,
+                            position = index
                         )
                     )
                 }
@@ -302,9 +302,9 @@ class HomeFragment : Hilt_HomeFragment<BaseView3, BaseView2>(), Observer {
             homeTabs.forEachIndexed { idx, tab ->
                 contentViewModel.action(HomeContentViewModel.Action.Load(
                     isLogin = pm.isLogin(),
-                    linkId = tab.linkId,
-                    linkType = tab.linkType,
-                    tabPosition = idx
+                    subPageId = tab.linkId,
+                    homeType = tab.linkType,
+                    position = idx
                 ))
             }
         }
@@ -393,9 +393,9 @@ class HomeFragment : Hilt_HomeFragment<BaseView3, BaseView2>(), Observer {
             contentViewModel.action(
                 HomeContentViewModel.Action.Load(
                     isLogin = pm.isLogin(),
-                    linkId = homeTab.linkId,
-                    linkType = homeTab.linkType,
-                    tabPosition = position
+                    subPageId = homeTab.linkId,
+                    homeType = homeTab.linkType,
+                    position = position
                 )
             )
         } ?: run {

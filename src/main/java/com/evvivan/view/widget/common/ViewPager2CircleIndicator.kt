@@ -16,60 +16,60 @@ class ViewPager2CircleIndicator(
   attrs: AttributeSet
 ) : CircleIndicator(context, attrs) {
 
-  override fun b(color: Int): Paint {
+  override fun createStrokePaint(color: Int): Paint {
     return Paint().apply {
       this.color = color
-      strokeWidth = this@ViewPager2CircleIndicator.h.toFloat()
+      strokeWidth = this@ViewPager2CircleIndicator.strokeWidth.toFloat()
       isAntiAlias = true
       style = Paint.Style.STROKE
     }
   }
 
   override fun onDraw(canvas: Canvas) {
-    val fillPaint = a(e)
-    val selectedPaint = a(f)
-    val strokePaint = b(g)
+    val fillPaint = createFillPaint(defaultColor)
+    val selectedPaint = createFillPaint(selectedColor)
+    val strokePaint = createStrokePaint(strokeColor)
 
-    if (c <= 0) return
+    if (count <= 0) return
 
     val bound = canvas.clipBounds
     val y = bound.centerY().toFloat()
 
     // 원마다 채움 원과 테두리 원을 그린 뒤 다음 위치로 이동
-    var x = j + h.toFloat()
-    // Each circle is filled first and then outlined one pixel smaller with b's stroke paint, whose
-    // width is h. The step matches the CIRCLE width set in setupWithViewPager2.
-    for (index in 0 until c) {
-      canvas.drawCircle(x, y, j.toFloat(), if (index == d) selectedPaint else fillPaint)
-      canvas.drawCircle(x, y, (j - 1).toFloat(), strokePaint)
-      x += (j + j + i + h)
+    var x = radius + strokeWidth.toFloat()
+    // Each circle is filled first and then outlined one pixel smaller with createStrokePaint's stroke paint, whose
+    // width is strokeWidth. The step matches the CIRCLE width set in setupWithViewPager2.
+    for (index in 0 until count) {
+      canvas.drawCircle(x, y, radius.toFloat(), if (index == currentPosition) selectedPaint else fillPaint)
+      canvas.drawCircle(x, y, (radius - 1).toFloat(), strokePaint)
+      x += (radius + radius + gap + strokeWidth)
     }
   }
 
   fun setupWithViewPager2(pager: ViewPager2, indicatorCount: Int? = null) {
     pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
       override fun onPageSelected(position: Int) {
-        // Folds looping pager positions onto c dots. With c 4, position 9 selects 1.
-        d = position % c
+        // Folds looping pager positions onto count dots. With count 4, position 9 selects 1.
+        currentPosition = position % count
         invalidate()
       }
     })
 
     // indicatorCount overrides the adapter count when the adapter repeats pages.
-    c = indicatorCount ?: pager.adapter?.itemCount ?: 0
-    d = pager.currentItem % c
+    count = indicatorCount ?: pager.adapter?.itemCount ?: 0
+    currentPosition = pager.currentItem % count
 
     val layoutParams = layoutParams
-    when (m) {
+    when (type) {
       a_2.LINE -> {
-        layoutParams.width = (k + i) * c - i + (h * 2)
-        layoutParams.height = l
+        layoutParams.width = (lineWidth + gap) * count - gap + (strokeWidth * 2)
+        layoutParams.height = lineHeight
       }
 
       a_2.CIRCLE -> {
-        // With j 5, i 4, h 1 and c 3, the width is 15 × 3 − 4 + 2 = 43.
-        layoutParams.width = (j * 2 + i + h) * c - i + (h * 2)
-        layoutParams.height = j * 2 + h * 2
+        // With radius 5, gap 4, strokeWidth 1 and count 3, the width is 15 × 3 − 4 + 2 = 43.
+        layoutParams.width = (radius * 2 + gap + strokeWidth) * count - gap + (strokeWidth * 2)
+        layoutParams.height = radius * 2 + strokeWidth * 2
       }
     }
     this.layoutParams = layoutParams

@@ -1,24 +1,24 @@
 package app.entity
 
 /**
- * Sealed, so a when over Widget2 without else must list every subclass, and adding one breaks
+ * Sealed, so a when over HomeSection without else must list every subclass, and adding one breaks
  * those until handled. Each subclass is a data class: equality compares every field, and
  * reordering constructor fields changes what destructuring returns.
  */
-sealed class Widget2 {
+sealed class HomeSection {
     // BRAND 영역
-    data class Brand(
+    data class BrandSection(
         val id: Int,
         val layoutType: Int,
         val mainTitle: String,  // 타이틀 영역
         val subTitle: String,   // 서브 타이틀 영역
-        val itemList: List<Item>,
-    ) : Widget2() {
+        val itemList: List<BrandItem2>,
+    ) : HomeSection() {
         /**
          * Each widget nests its own Item, so Brand.Item and Event.Item are unrelated types and
          * must be referred to qualified.
          */
-        data class Item(
+        data class BrandItem2(
             val id: Int,
             val width: Int,
             val height: Int,
@@ -29,14 +29,14 @@ sealed class Widget2 {
     }
 
     // EVENT 영역
-    data class Event(
+    data class EventSection(
         val id: Int,
         val layoutType: Int,
         val mainTitle: String,  // 타이틀 영역
         val subTitle: String,   // 서브 타이틀 영역
-        val itemList: List<Item>,
-    ) : Widget2() {
-        data class Item(
+        val itemList: List<EventItem>,
+    ) : HomeSection() {
+        data class EventItem(
             val id: Int,
             val width: Int,
             val height: Int,
@@ -45,27 +45,27 @@ sealed class Widget2 {
     }
 
     // RANKING 영역
-    data class Ranking(
+    data class RankingSection(
         val id: Int,
         val layoutType: Int,
         val mainTitle: String, // 타이틀 영역
         val subTitle: String,  //  서브타이틀 영역
-        val itemList: List<Item>,
-    ) : Widget2() {
+        val itemList: List<RankingGroup>,
+    ) : HomeSection() {
 
         /**
          * type is a free String, and productList may be empty.
          */
-        data class Item(
+        data class RankingGroup(
             val type: String,
-            val productList: List<Product>,
+            val productList: List<RankingProduct>,
         ) {
             /**
              * The prices are stored separately, and nothing here derives salesPrice from
              * originPrice and discountRate. isTodayDelivery and likeFlag are Int, not Boolean, so
              * test them explicitly.
              */
-            data class Product(
+            data class RankingProduct(
                 val id: Int,
                 val name: String,
                 val brandId: Int,
@@ -76,7 +76,7 @@ sealed class Widget2 {
                 val salesPrice: Int,
                 val imgUrl: String,
                 val likeFlag: Int,
-                val productCategoryList: List<Category>,
+                val productCategoryList: List<RankingCategory>,
                 val categoryId: Int,
                 val categoryName: String,
             )
@@ -85,7 +85,7 @@ sealed class Widget2 {
              * This is a separate type from Product.Category despite the same fields, so values do
              * not convert between them.
              */
-            data class Category(
+            data class RankingCategory(
                 val id: Int,
                 val name: String,
             )
@@ -93,7 +93,7 @@ sealed class Widget2 {
     }
 
     // NEW_ITEM RECOMMEND_ITEM 영역
-    data class Product(
+    data class ProductSection(
         val id: Int,
         val eventId: Int?,
 
@@ -105,16 +105,16 @@ sealed class Widget2 {
         val buttonText: String,     // 버튼 텍스트 영역
 
         val userName: String,
-        val topImage: Image?,
+        val topImage: ProductImage?,
 
-        val itemList: List<Item>,
-    ) : Widget2() {
-        data class Item(
+        val itemList: List<ProductItem>,
+    ) : HomeSection() {
+        data class ProductItem(
             val id: Int,
             val name: String,
             val categoryId: Int,
             val categoryName: String,
-            val productCategoryList: List<Category>,
+            val productCategoryList: List<ProductCategory2>,
             val storeId: Int,
             val storeName: String,
             val isTodayDelivery: Int,
@@ -125,12 +125,12 @@ sealed class Widget2 {
             val likeFlag: Int,
         )
 
-        data class Category(
+        data class ProductCategory2(
             val id: Int,
             val name: String,
         )
 
-        data class Image(
+        data class ProductImage(
             val width: Int,
             val height: Int,
             val url: String,
@@ -138,14 +138,14 @@ sealed class Widget2 {
     }
 
     //BANNER 영역
-    data class Banner(
+    data class BannerSection(
         val id: Int,
         val layoutType: Int,
         val mainTitle: String,  // 타이틀 영역
         val subTitle: String,   // 서브 타이틀 영역
-        val itemList: List<Item>,
-    ) : Widget2() {
-        data class Item(
+        val itemList: List<BannerItem>,
+    ) : HomeSection() {
+        data class BannerItem(
             val id: Int,
             val linkType: Int,
             val linkUrl: String,
@@ -158,7 +158,7 @@ sealed class Widget2 {
     }
 
     // 타임딜
-    data class TimeDeal(
+    data class TimeDealSection(
         val id: Int,
         val layoutType: Int,
         val mainTitle: String,  // 타이틀
@@ -166,13 +166,13 @@ sealed class Widget2 {
         val isUseCoupon: Boolean, // 쿠폰 사용 여부
         val exposureStartDate: String,  // 노출 시작 시간
         val exposureEndDate: String,    // 노출 종료 시간
-        val itemList: List<Item>,
-    ) : Widget2() {
+        val itemList: List<TimeDealItem>,
+    ) : HomeSection() {
         /**
          * mobileTimeDealImg is non-null here, unlike Product.topImage. The parent's exposure dates
          * are raw Strings that are not parsed or ordered here.
          */
-        data class Item(
+        data class TimeDealItem(
             val id: Int,
             val no: Int,
             val linkType: Int,
@@ -186,13 +186,13 @@ sealed class Widget2 {
             val salesPrice: Int,
             val discountRate: Int,
             val discountPrice: Int,
-            val mobileTimeDealImg: Image,
+            val mobileTimeDealImg: TimeDealImage2,
         )
 
         /**
          * This uses imgUrl where Product.Image uses url.
          */
-        data class Image(
+        data class TimeDealImage2(
             val width: Int,
             val height: Int,
             val imgUrl: String,
@@ -200,15 +200,15 @@ sealed class Widget2 {
     }
 
     //OLD RANKING 영역
-    data class OldRanking(
+    data class OldRankingSection(
         val id: Int,
-        val itemList: List<Item>,
+        val itemList: List<OldRankingItem>,
         val layoutType: Int,
         val mainTitle: String,  // 타이틀 영역
         val subTitle: String,   // 서브 타이틀 영역
         val widgetType: Int,
-    ) : Widget2() {
-        data class Item(
+    ) : HomeSection() {
+        data class OldRankingItem(
             val id: Int,
             val imgUrl: String,
             val name: String,
