@@ -20,6 +20,7 @@ public final class HomeRoutes implements Part {
 
     static final int PRODUCT = 0;
     static final int BRAND = 1;
+    static final int RANKING = 5;
 
     @Override
     public String seed() {
@@ -106,6 +107,8 @@ public final class HomeRoutes implements Part {
                         "imgUrl", Json.string(s, "imgUrl", ""),
                         "width", 600, "height", 600));
             }
+        } else if (type == RANKING && w.has("rankingCategoryIds")) {
+            items = CatalogRoutes.rankingGroups(w, member, state);
         } else if (w.has("itemList")) {
             items = w.getAsJsonArray("itemList").deepCopy();
         }
