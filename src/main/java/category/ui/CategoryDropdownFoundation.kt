@@ -12,9 +12,9 @@ import category.ui.state.UiStates
 fun CategoryDropdownFoundation(viewModel: SubCategoryViewModel = hiltViewModel()) {
     val categoryState = viewModel.categoryUiState.collectAsStateWithLifecycle()
     val categories = viewModel.categories.collectAsStateWithLifecycle()
-    // The dropdown is composed only while the state holds Loaded. Any other state renders nothing.
+    // The dropdown is composed only while the state holds Expanded. Any other state renders nothing.
     if (categoryState.unwrapUiState() is UiStates.UiState<*> &&
-        (categoryState.unwrapUiState() as UiStates.UiState<CategoryUiState>).state is CategoryUiState.Loaded) {
+        (categoryState.unwrapUiState() as UiStates.UiState<CategoryUiState>).state is CategoryUiState.Expanded) {
             CategoryDropDownComponent(
                 categories.unwrapCategories(),
                 viewModel::clickCategory,

@@ -8,6 +8,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import category.ui.component.SubCategoryComponent
 import ui.category.model.SubCategory
 import category.ui.state.UiStates
+import category.ui.state.SubCategoryUiState
 
 @Composable
 internal fun SubCategoryFoundation(
@@ -21,9 +22,9 @@ internal fun SubCategoryFoundation(
         is UiStates.Error, is UiStates.Idle -> {
             // error, idle 상태에서는 표시하지 않음
         }
-        is UiStates.UiState -> {
+        is UiStates.UiState<*> -> {
             // The cast repeats the read made by the when and assumes it still returns a UiState.
-            val uiState = (extractUiState(subCategoryUiState) as UiStates.UiState).state
+            val uiState = (extractUiState(subCategoryUiState) as UiStates.UiState<*>).state as SubCategoryUiState
             val category = extractSubCategories(subCategoriesState)
 
             SubCategoryComponent(

@@ -23,8 +23,11 @@ import server.State;
  */
 public final class CatalogRoutes implements Part {
 
-    /** Items per page of the old API's first/more product lists. */
-    static final int PAGE = StartRoutes.PAGE;
+    /**
+     * Products per page of the widget, category and brand lists (their screens ask for the next
+     * page only when there are more than 30).
+     */
+    static final int PAGE = 30;
 
     /** sortType of the product lists (SortBottomSheetDialog): 0 recommended, 1 newest, 2 most liked, 3 discount, 4 best selling. */
     static final int SORT_DEFAULT = 0;

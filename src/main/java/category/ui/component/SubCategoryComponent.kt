@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import ui.category.model.SubCategory
 import app.res.ColorRes
 import app.res.StringRes
-import app.ui.state.SubCategoryUiState
+import category.ui.state.SubCategoryUiState
 import theme.defaultLineHeightStyle
 import theme.notosansMedium
 

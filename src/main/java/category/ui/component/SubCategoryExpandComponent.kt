@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import ui.category.model.SubCategory
 import app.res.ColorRes
-import app.ui.state.SubCategoryUiState
+import category.ui.state.SubCategoryUiState
 
 @Composable
 fun SubCategoryExpandComponent(

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import ui.category.model.SubCategory
 import app.res.ColorRes
 import app.res.DimenRes
-import app.ui.state.SubCategoryUiState
+import category.ui.state.SubCategoryUiState
 import theme.checkedItemEndPadding
 
 @Composable

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import app.res.DrawableRes
-import app.ui.state.SubCategoryUiState
+import category.ui.state.SubCategoryUiState
 
 @Composable
 fun ToggleButton(state: SubCategoryUiState = SubCategoryUiState.Collapsed,

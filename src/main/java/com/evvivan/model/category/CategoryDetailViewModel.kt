@@ -17,7 +17,7 @@ import app.analytics.event2.ViewItemListEvent
 import app.extensions.onDebounce
 import app.format.BooleanUtils
 import app.format.DateTextUtils
-import category.ui.CategoryViewModel
+import category.ui.SubCategoryViewModel as CategoryViewModel
 import com.evvivan.BaseApplication
 import com.evvivan.manager.EventBus
 import com.evvivan.manager.PreferencesManager
@@ -246,9 +246,9 @@ class CategoryDetailViewModel @Inject constructor(
         get() = categoryViewModel.subCategories.asLiveData()
 
     val isExpandedSubCategory
-        get() = categoryViewModel.isExpandedSubCategory().asLiveData()
+        get() = categoryViewModel.isExpandedSubCategory.asLiveData()
 
-    fun isExpendCategory() = categoryViewModel.isExpendCategory()
+    fun isExpendCategory() = categoryViewModel.isExpendCategory
 
     private fun getDefaultFilterParams(): HashMap<String, Any?> {
         val hashMap = HashMap<String, Any?>()
@@ -358,7 +358,7 @@ class CategoryDetailViewModel @Inject constructor(
 
     fun onClickExpendingCategory() {
         // A missing value is treated as collapsed.
-        val isExpend = categoryViewModel.isExpendCategory().value ?: false
+        val isExpend = categoryViewModel.isExpendCategory.value ?: false
         if (isExpend) {
             // The dim-close event is logged only when the category panel is being closed.
             AnalyticsUtils.clickProductList(
@@ -457,7 +457,7 @@ class CategoryDetailViewModel @Inject constructor(
         isFromDeepLink = flag
     }
 
-    fun isSubCategoriesChanged() = categoryViewModel.isSubCategoriesChanged()
+    fun isSubCategoriesChanged() = categoryViewModel.isSubCategoriesChanged
 
     /**
      * 좋아요 클릭

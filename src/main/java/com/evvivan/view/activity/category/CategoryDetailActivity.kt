@@ -69,8 +69,8 @@ import app.analytics.FaContents
 import app.analytics.FaItemList
 import app.analytics.RecommendSource
 import app.analytics.ScreenSource
-import uievent.CategoryUiEvent
-import uievent.CategoryUiEvent2
+import category.ui.event.CategoryEvent as CategoryUiEvent
+import category.ui.event.CategoryUiEvent as CategoryUiEvent2
 
 /**
  *  Category List Screen
@@ -934,7 +934,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
             }
         }
 
-        isExpandedSubCategory().observe(this@CategoryDetailActivity) { didSelectedSubCategoryChanged ->
+        isExpandedSubCategory.observe(this@CategoryDetailActivity) { didSelectedSubCategoryChanged ->
             if (didSelectedSubCategoryChanged == true) {
                 AnalyticsUtils.clickProductList(ProductListClickData.SubCategoryExpend(name = AnalyticsEvent.SECONDARY_CATEGORY_OPEN))
             }
