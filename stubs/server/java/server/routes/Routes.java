@@ -16,6 +16,7 @@ public final class Routes {
         return List.of(
                 new StartRoutes(),
                 new HomeRoutes(),
+                new CatalogRoutes(),
                 new MemberRoutes()
         );
     }
