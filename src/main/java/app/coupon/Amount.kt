@@ -1,6 +1,6 @@
 package app.coupon
 
-data class Amount(
+data class CouponAmount(
     override val discountAmount: Int,
     override val id: Int,
     override val name: String,

@@ -26,7 +26,7 @@ class CouponRepositoryImpl(
      */
     override suspend fun fetch(productId: Int): CouponDownloadEntity {
         val response = couponsRepository.fetch(productId)
-        return handling(response)?.let { dto: ProductDownloadableCouponsResponseDto ->
+        return response.handling()?.let { dto: ProductDownloadableCouponsResponseDto ->
             mapDownloadableCoupons(dto).also { cachedCoupons = it.coupons }
         } ?: throw NetworkEventException(NetworkEvent.Error)
     }
@@ -39,7 +39,7 @@ class CouponRepositoryImpl(
         // the id.
         val coupon = cachedCoupons.find { it.id == couponId && it.canDownload }?.id ?: -1
         val response = couponGeneratedRepository.request(coupon)
-        val result = handling(response)?.let { dto: CouponGeneratedsCreateOneResponseDto ->
+        val result = response.handling()?.let { dto: CouponGeneratedsCreateOneResponseDto ->
             mapOneCreateResponse(dto)
         } ?: throw NetworkEventException(NetworkEvent.Error)
         // This replaces the whole cache. If the generated coupon was not cached, the result is
@@ -52,7 +52,7 @@ class CouponRepositoryImpl(
         // Ids not cached or not downloadable are dropped, so the request list may be empty.
         val list = cachedCoupons.filter { it.id in couponIds && it.canDownload }.map { it.id }
         val response = couponGeneratedRepository.request(list)
-        val result = handling(response)?.let { dto: CouponGeneratedsCreateBulkResponseDto ->
+        val result = response.handling()?.let { dto: CouponGeneratedsCreateBulkResponseDto ->
             mapBulkCreateResponse(dto)
         } ?: throw NetworkEventException(NetworkEvent.Error)
         cachedCoupons = result
@@ -80,9 +80,9 @@ class CouponRepositoryImpl(
                         discountAmount = coupon.discountAmount,
                         id = coupon.id,
                         name = coupon.name,
-                        count = coupon.availableCount,
+                        ownedCount = coupon.availableCount,
                         appliedDiscountAmount = item.appliedDiscountAmount,
-                        endDate = period,
+                        dateInfo = period,
                         canDownload = coupon.canDownload ?: true,
                     )
                 else ->
@@ -90,10 +90,10 @@ class CouponRepositoryImpl(
                         discountAmount = coupon.discountAmount,
                         id = coupon.id,
                         name = coupon.name,
-                        count = coupon.availableCount,
+                        ownedCount = coupon.availableCount,
                         appliedDiscountAmount = item.appliedDiscountAmount,
                         maxDiscountAmount = coupon.maxDiscountAmount ?: 0,
-                        endDate = period,
+                        dateInfo = period,
                         canDownload = coupon.canDownload ?: true,
                     )
             }
@@ -109,8 +109,8 @@ class CouponRepositoryImpl(
         val prev = cachedCoupons.find { it.id == coupon.id } ?: return emptyList()
 
         val updated = prev.copyCoupon(
-            period = generated.endDate.parseEndDate(),
-            count = coupon.availableCount,
+            dateInfo = generated.endDate.parseEndDate(),
+            ownedCount = coupon.availableCount,
             canDownload = coupon.canDownload,
         )
 
@@ -129,8 +129,8 @@ class CouponRepositoryImpl(
             val response = responseCoupons[matchedIndex]
 
             prev.copyCoupon(
-                period = dto.couponGenerateds[matchedIndex].endDate.parseEndDate(),
-                count = response.availableCount,
+                dateInfo = dto.couponGenerateds[matchedIndex].endDate.parseEndDate(),
+                ownedCount = response.availableCount,
                 response.canDownload,
             ) ?: prev
         }
@@ -138,7 +138,7 @@ class CouponRepositoryImpl(
 
     // Converts a UTC end date into Seoul time together with its remaining days.
     private fun String?.parseEndDate(): CouponPeriod.DDayPeriod? {
-        val endDate = this?.let { convertUtcToSeoulDate(it) }
+        val endDate = this?.convertUtcToSeoulDate()
         val dDay = endDate?.let { getDDay(it) }
         // Returns null when the UTC conversion or the day count fails.
         return if (endDate == null || dDay == null) null

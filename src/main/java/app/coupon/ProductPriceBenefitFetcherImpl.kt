@@ -11,9 +11,9 @@ class ProductPriceBenefitFetcherImpl(
     private val repository: PriceBenefitsRepository,
     private val remoteConfig: RemoteConfigManager,
     private val oldRemoteConfig: RemoteConfigUtils
-): ReviewSummaryRepository {
+): LowestPriceUseCase {
     companion object {
-        fun create(repository: PriceBenefitsRepository, remoteConfig: RemoteConfigManager, oldRemoteConfig: RemoteConfigUtils): ReviewSummaryRepository =
+        fun create(repository: PriceBenefitsRepository, remoteConfig: RemoteConfigManager, oldRemoteConfig: RemoteConfigUtils): LowestPriceUseCase =
             ProductPriceBenefitFetcherImpl(repository, remoteConfig, oldRemoteConfig)
     }
     override suspend fun fetch(productId: Int):ProductLowestPriceEntity? {

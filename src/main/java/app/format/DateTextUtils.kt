@@ -36,6 +36,18 @@ fun String.convertUtcToSeoulDate(inputPattern : String = "yyyy-MM-dd'T'HH:mm:ss.
     }
 }
 
+/** Whole days from today to the date's day in Seoul: 0 on the day itself, negative once past. */
+fun getDDay(date: Date): Int {
+    val seoul = TimeZone.getTimeZone("Asia/Seoul")
+    fun dayOf(time: Long) = java.util.Calendar.getInstance(seoul).run {
+        timeInMillis = time
+        set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
+        set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
+        timeInMillis
+    }
+    return Math.round((dayOf(date.time) - dayOf(System.currentTimeMillis())) / 86_400_000.0).toInt()
+}
+
 val String.Companion.empty: String
     get() = ""
 

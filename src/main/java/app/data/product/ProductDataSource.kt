@@ -23,7 +23,7 @@ class ProductDataSource(private val service: MemberApiService) : ProductReposito
     override suspend fun fetch(productId: Int): Either<ProductDetailState.DefaultInfo> {
         return service.getProducts(
             headers = ApiHeaders.makeHeader(
-                path = "/api/products/{productId}"
+                url = "/api/products/{productId}"
             ),
             productId = productId,
         ).handling().mapEither {

@@ -24,7 +24,7 @@ class ProductDownloadableCouponsDataSource(private val service: MemberApiService
         // only as its own argument.
         return service.getDownloadableCoupons(
             headers = ApiHeaders.makeHeader(
-                path = "/api/products/{productId}/downloadable-coupons"
+                url = "/api/products/{productId}/downloadable-coupons"
             ),
             productId = productId,
         )

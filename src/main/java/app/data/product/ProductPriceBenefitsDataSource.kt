@@ -24,7 +24,7 @@ class ProductPriceBenefitsDataSource(private val service: MemberApiService) :
     override suspend fun fetch(productId: Int): Response<ProductPriceBenefitsResponseDto> {
         return service.getProductPriceBenefits(
             headers = ApiHeaders.makeHeader(
-                path = "/api/products/{productId}/price-benefits"
+                url = "/api/products/{productId}/price-benefits"
             ),
             productId = productId,
         )
@@ -37,7 +37,7 @@ class ProductPriceBenefitsDataSource(private val service: MemberApiService) :
     override suspend fun getEarnablePoint(productId: Int): Either<Int> {
         return service.getProductPriceBenefits(
             headers = ApiHeaders.makeHeader(
-                path = "/api/products/{productId}/price-benefits"
+                url = "/api/products/{productId}/price-benefits"
             ),
             productId = productId,
         ).handling().mapEither {

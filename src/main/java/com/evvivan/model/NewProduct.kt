@@ -14,24 +14,24 @@ data class NewProduct(
 ) : Parcelable {
 
     fun convert(productId: Int): Product {
-        // If the response has no delivery block, or it has no todayDelivery, then deliveryInfoType
+        // If the response has no delivery block, or it has no todayDelivery, then isTodayDelivery
         // is 0.
         return Product(
-            productId = productId,
-            productName = data.productDetail.name,
-            brandId = data.brand.id,
-            brandName = data.brand.name,
+            id = productId,
+            name = data.productDetail.name,
+            storeId = data.brand.id,
+            storeName = data.brand.name,
             categoryId = data.productDetail.categoryId,
             categoryName = data.productDetail.categoryName,
-            price = data.productDetail.salesPrice,
+            salesPrice = data.productDetail.salesPrice,
             discountRate = data.productDetail.discountRate,
-            oldPrice = data.productDetail.originPrice,
-            delivery = data.productDetail.orderExampleMessage,
+            originPrice = data.productDetail.originPrice,
+            orderExampleMessage = data.productDetail.orderExampleMessage,
             imgUrl = data.productDetail.imgUrl.topList[0].url ?: "",
             likeCount = data.like?.count ?: 0,
             likeFlag = data.like?.flag ?: 0,
             status = data.productDetail.status,
-            deliveryInfoType = if (data.delivery?.todayDelivery != null) 1 else 0,
+            isTodayDelivery = if (data.delivery?.todayDelivery != null) 1 else 0,
             isGift = data.productDetail.isGift,
             productCategoryList = data.productDetail.productCategoryList
         )

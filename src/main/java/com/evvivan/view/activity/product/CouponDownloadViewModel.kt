@@ -19,7 +19,7 @@ import com.evvivan.manager.EventBus as BrandEventBus
 import com.evvivan.model.NetworkEvent
 import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.view.widget.product.DownloadCoupon.CouponDiscount
-import com.evvivan.view.widget.product.DownloadCoupon.CouponUiState
+import com.evvivan.view.widget.product.DownloadCoupon.UiState as CouponUiState
 import java.util.Observable
 import java.util.Observer
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -83,8 +83,8 @@ class CouponDownloadViewModel constructor(
             val appliedDiscountAmount = LongFormatter.decimalFormat(it.discountAmount)
 
             val discount = when (it) {
-                is CouponAmount -> CouponDiscount.CouponAmountDiscount(appliedDiscountAmount)
-                is Rate -> CouponDiscount.CouponRateDiscount(appliedDiscountAmount)
+                is CouponAmount -> CouponDiscount.Amount(appliedDiscountAmount)
+                is Rate -> CouponDiscount.Rate(appliedDiscountAmount)
             }
 
             // The applied amount plus a suffix. For Rate coupons the suffix also shows the maximum
@@ -103,13 +103,13 @@ class CouponDownloadViewModel constructor(
 
             // Period types other than DatePeriod and DayPlusPeriod get an empty string.
             val dateInfo = when (it.dateInfo) {
-                is CouponPeriod.DatePeriod -> "${(it.dateInfo as CouponPeriod.DatePeriod).convertDateToString()}까지"
-                is CouponPeriod.DayPlusPeriod -> "발급일로부터 ${(it.dateInfo as CouponPeriod.DayPlusPeriod).dayPlus}일 동안 사용 가능"
+                is CouponPeriod.DDayPeriod -> "${(it.dateInfo as CouponPeriod.DDayPeriod).convertDateToString()}까지"
+                is CouponPeriod.DayPlus -> "발급일로부터 ${(it.dateInfo as CouponPeriod.DayPlus).dayPlus}일 동안 사용 가능"
                 else -> ""
             }
 
             // Only DatePeriod coupons have a D-day. For all others it is null.
-            val dDay = (it.dateInfo as? CouponPeriod.DatePeriod)?.dDay
+            val dDay = (it.dateInfo as? CouponPeriod.DDayPeriod)?.dDay
 
             CouponUiState(
                 discount,
