@@ -17,7 +17,8 @@ public final class Routes {
                 new StartRoutes(),
                 new HomeRoutes(),
                 new CatalogRoutes(),
-                new MemberRoutes()
+                new MemberRoutes(),
+                new ProductRoutes()
         );
     }
 }
