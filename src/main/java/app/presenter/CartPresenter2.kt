@@ -48,7 +48,7 @@ class CartPresenter2(
     private val mNetworkWaitingListener: NetworkViewListener,
     private val trackingUtils: AnalyticsUtils,
     private val analyticsSender: AnalyticsSender
-) : BasePresenter<CartContractView>(mNetworkWaitingListener), CartPresenter {
+) : BasePresenter<CartView>(mNetworkWaitingListener), CartPresenter {
 
     override var adapterModel: CartAdapterModel? = null
     override var adapterView: CartProductAdapterView? = null
@@ -418,7 +418,7 @@ class CartPresenter2(
     }
 
     private fun notifyQuantityChanged(position: Int, product: CartProduct, count: Int) {
-        getView()?.onCartProductQuantityChanged(position, product, count)
+        getView()?.onCartProductQuantityChanged(count, product, position)
     }
 
     private fun logQuantityEvent(changedQuantity: QuantityAction) {

@@ -21,6 +21,12 @@ public interface OrderPurchaseView extends BaseView3 {
      */
     void updateRefresh();
 
+    /** The member has no orders. */
+    void onEmptyData();
+
+    /** A review was written for one of the listed items. */
+    void completeReviewWrite();
+
     @Override
     boolean isFinished();
 
