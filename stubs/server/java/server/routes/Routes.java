@@ -15,7 +15,8 @@ public final class Routes {
     public static List<Part> all() {
         return List.of(
                 new StartRoutes(),
-                new HomeRoutes()
+                new HomeRoutes(),
+                new OrderRoutes()
         );
     }
 }
