@@ -18,6 +18,7 @@ public final class Routes {
                 new HomeRoutes(),
                 new CatalogRoutes(),
                 new MemberRoutes(),
+                new OrderRoutes(),
                 new ProductRoutes()
         );
     }
