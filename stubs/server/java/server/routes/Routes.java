@@ -16,7 +16,8 @@ public final class Routes {
         return List.of(
                 new StartRoutes(),
                 new HomeRoutes(),
-                new MemberRoutes()
+                new MemberRoutes(),
+                new ProductRoutes()
         );
     }
 }
