@@ -17,7 +17,8 @@ public final class Routes {
                 new StartRoutes(),
                 new HomeRoutes(),
                 new MemberRoutes(),
-                new ProductRoutes()
+                new ProductRoutes(),
+                new OrderRoutes()
         );
     }
 }
