@@ -1,6 +1,6 @@
 package com.evvivan.model.analytics
 
-import analytics.params.ReviewPreviewSource
+import params.ClickType
 import analytics.params.UiEventType
 import app.analytics.event.AnalyticsEvent
 import app.analytics.event.EventItemType
@@ -16,9 +16,9 @@ sealed class EventDetailClickData{
 
     object BackGesture: EventDetailClickData()
 
-    data class EventItem(val content: String, val content_type: ReviewPreviewSource, val group_id: String): EventDetailClickData()
+    data class EventItem(val gotItemId: String, val gotClickType: ClickType, val eventId: String): EventDetailClickData()
 
-    data class ProductLike(val item_id:String, val group_id: String): EventDetailClickData()
+    data class ProductLike(val item_id:String, val widgetId: String): EventDetailClickData()
 
     fun getBundle():Bundle{
         val bundle = Bundle()
@@ -32,15 +32,15 @@ sealed class EventDetailClickData{
             }
             is EventItem -> {
                 bundle.putString("item_name", EventItemType.EVENT_ITEM.getValue())
-                bundle.putString("content", this.content)
+                bundle.putString("content", this.gotItemId)
                 // The enum is stored as its getValue() string, not its name.
-                bundle.putString("content_type", this.content_type.getValue())
-                bundle.putString("group_id", this.group_id)
+                bundle.putString("content_type", this.gotClickType.getValue())
+                bundle.putString("group_id", this.eventId)
             }
             is ProductLike -> {
                 bundle.putString("item_name", EventItemType.PRODUCT_LIKE.getValue())
                 bundle.putString("item_id", this.item_id)
-                bundle.putString("group_id", this.group_id)
+                bundle.putString("group_id", this.widgetId)
             }
         }
         return bundle

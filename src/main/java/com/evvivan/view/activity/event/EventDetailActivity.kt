@@ -8,8 +8,8 @@ import android.webkit.CookieManager
 import app.analytics.AnalyticsEvent4
 import app.analytics.FaContents
 import app.analytics.Promotion
-import app.analytics.SelectPromotionEvent
-import app.analytics.ViewPromotionEvent
+import app.analytics.FaSelectPromotion as SelectPromotionEvent
+import app.analytics.FaViewPromotion as ViewPromotionEvent
 import params.ClickType
 import analytics.params.ScreenName
 import app.base.BaseView2
@@ -17,7 +17,7 @@ import app.base.BaseView3
 import app.databinding.WebViewToolbarBinding
 import app.deeplink.Destination
 import app.dialog.ConfirmDialog
-import extensions.UriUtils
+import app.extensions.UriUtils2 as UriUtils
 import app.web.ProductBridge
 import category.ui.CategoryLink
 import naver.FacebookShare
@@ -90,11 +90,11 @@ class EventDetailActivity : BaseActivity<BaseView3, BaseView2>() {
         binding.value.webview.let {
             it.initLoadUrl(
                 url = eventUrl,
-                webChromeClient = createWebChromeClient(),
-                webViewClient = createWebViewClient(),
-                jsInterface = callbacks
+                headers = createWebChromeClient(),
+                cookies = createWebViewClient(),
+                webBridge = callbacks
             )
-            it.setMoveAction(::handleLinkType)
+            it.moveAction = ::handleLinkType
         }
     }
 
@@ -103,7 +103,7 @@ class EventDetailActivity : BaseActivity<BaseView3, BaseView2>() {
      * the web view.
      */
     private val callbacks = ProductBridge(
-        onLikeState = { like ->
+        onClickLike = { like ->
             EventBus.sendData(EventBus.EventType.PRODUCT, mIdentify, like)
             AnalyticsUtils.clickEventDetail(
                 EventDetailClickData.ProductLike(like.id.toString(), widgetId = widgetId.toString())
@@ -136,14 +136,14 @@ class EventDetailActivity : BaseActivity<BaseView3, BaseView2>() {
                     }
 
                     AnalyticsUtils.onEnteredEventDetail(
-                        activity = this,
-                        eventItemId = title,
-                        eventid = eventId,
+                        context = this,
+                        eventName = title,
+                        eventId = eventId,
                     )
                     AnalyticsUtils.setLogEvent(
                         ViewPromotionEvent(
-                            promotionId = eventId.toString(),
-                            promotionName = title,
+                            id = eventId.toString(),
+                            name = title,
                         )
                     )
                 }
@@ -197,8 +197,8 @@ class EventDetailActivity : BaseActivity<BaseView3, BaseView2>() {
                         "key_fa_contents",
                         FaContents(
                             promotion = Promotion(
-                                promotionId = eventId.toString(),
-                                promotionName = eventTitle
+                                id = eventId.toString(),
+                                name = eventTitle
                             )
                         )
                     )
@@ -214,9 +214,9 @@ class EventDetailActivity : BaseActivity<BaseView3, BaseView2>() {
                 }.let {
                     AnalyticsUtils.setLogEvent(
                         SelectPromotionEvent(
-                            promotionId = eventId,
-                            promotionName = eventTitle,
-                            productId = linkType.productId,
+                            id = eventId,
+                            name = eventTitle,
+                            itemId = linkType.productId,
                         )
                     )
                 }
@@ -239,8 +239,8 @@ class EventDetailActivity : BaseActivity<BaseView3, BaseView2>() {
                 if (linkType.categoryId > 0) {
                     startActivity(
                         CategoryDetailActivity.newDetailScreenIntent(
-                            activitiy = this@EventDetailActivity,
-                            category = CategoryLink(
+                            context = this@EventDetailActivity,
+                            categoryLink = CategoryLink(
                                 linkType.categoryId,
                                 linkType.subCategoryIds,
                             ),
@@ -307,8 +307,8 @@ class EventDetailActivity : BaseActivity<BaseView3, BaseView2>() {
                             // read from fullUri.
                             startActivity(
                                 CategoryDetailActivity.newDetailScreenIntent(
-                                    activitiy = this@EventDetailActivity,
-                                    category = CategoryLink(it, UriUtils.getQuerySubCategory(linkType.fullUri), true),
+                                    context = this@EventDetailActivity,
+                                    categoryLink = CategoryLink(it, UriUtils.getQuerySubCategory(linkType.fullUri), true),
                                 )
                             )
                         }.let {
@@ -335,8 +335,8 @@ class EventDetailActivity : BaseActivity<BaseView3, BaseView2>() {
      */
     private fun createWebViewClient(): EventWebView.CookieData {
         return EventWebView.CookieData(
-            evvivanCookie = userKey,
-            adid = this@EventDetailActivity.adid
+            user_key = userKey,
+            uuid = this@EventDetailActivity.adid
         )
     }
 
@@ -361,8 +361,8 @@ class EventDetailActivity : BaseActivity<BaseView3, BaseView2>() {
             }
         } else {
             val listDialog = ConfirmDialog.newInstance(
-                bodyText = getString(R.string.bring_event_again),
-                btnText = getString(R.string.coupon_got_it),
+                titleStr = getString(R.string.bring_event_again),
+                yesBtnStr = getString(R.string.coupon_got_it),
             )
             listDialog.show(supportFragmentManager, loggerTag)
         }
@@ -407,8 +407,8 @@ class EventDetailActivity : BaseActivity<BaseView3, BaseView2>() {
     private fun shareEvent(eventData: EventDetail.Data) {
         // The share URL is built only from the event id. Title and image travel in contentIntent.
         val shareUrl = DeepLinkBuilder.makeUrl(
-            type = "share_event",
-            condition = eventData.id.toString(),
+            urlType = "share_event",
+            params = eventData.id.toString(),
         )
 
         val contentIntent =
@@ -431,7 +431,7 @@ class EventDetailActivity : BaseActivity<BaseView3, BaseView2>() {
         AnalyticsUtils.setLogEvent(
             AnalyticsEvent4.Share(
                 screenName = ScreenName.EVENT_DETAIL,
-                contentId = eventData.id.toString()
+                id = eventData.id.toString()
             )
         )
     }
@@ -446,7 +446,7 @@ class EventDetailActivity : BaseActivity<BaseView3, BaseView2>() {
         super.onResume()
         // Set on every resume so the value is restored whenever this screen returns to the
         // foreground.
-        PageType.pageView = 10
+        PageType.setPageView(10)
 
         binding.value.webview.onResumeWebView()
         // Pairs with removeAllCookies in onPause. Without it, the web view would run with no
@@ -477,8 +477,8 @@ class EventDetailActivity : BaseActivity<BaseView3, BaseView2>() {
         val okButton = getString(R.string.f_ok)
 
         val listDialog = ConfirmDialog.newInstance(
-            bodyText = errorMsg,
-            btnText = okButton,
+            titleStr = errorMsg,
+            yesBtnStr = okButton,
         )
 
         // Any button closes the screen, since the event could not be loaded.
@@ -501,9 +501,10 @@ class EventDetailActivity : BaseActivity<BaseView3, BaseView2>() {
         val event = EventDetail.Data(
             id = eventId,
             title = eventTitle,
-            image = Image(url = eventImageUrl),
+            homeBannerImg = Image(url = eventImageUrl),
             0,
-            contents = ArrayList<Product>(),
+            productList = ArrayList<Product>(),
+
         )
         shareEvent(event)
     }

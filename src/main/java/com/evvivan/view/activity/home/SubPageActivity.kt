@@ -37,7 +37,7 @@ internal class SubPageActivity : BaseViewPagerActivity<BaseView3, BaseView2>(), 
      */
     private val pageId by lazy { intent.getIntExtra("subpage_id", -1) }
     private val viewModel: SubPageViewModel by viewModels()
-    private val adapter: HomeWidgetAdapter by lazy { HomeWidgetAdapter(requestManager = mRequestManager) }
+    private val adapter: HomeWidgetAdapter by lazy { HomeWidgetAdapter(glide = mRequestManager) }
     /**
      * Written by expandedAppbar and collapsedAppbar, and read in onResume.
      */
@@ -63,8 +63,7 @@ internal class SubPageActivity : BaseViewPagerActivity<BaseView3, BaseView2>(), 
         isZeroOffset?.let { if (binding.refreshSrl.isEnabled != it) binding.refreshSrl.isEnabled = it }
     }
 
-    override val screenName: String
-        get() = "sub_page=$pageId"
+    override fun getScreenName(): String = "sub_page=$pageId"
 
     override fun onCreateUI(): View {
         binding = SubPageBinding.inflate(layoutInflater)
@@ -187,7 +186,7 @@ internal class SubPageActivity : BaseViewPagerActivity<BaseView3, BaseView2>(), 
 
     private fun showTitle(withAnimation: Boolean) {
         binding.evvivanToolbar.titleAlphaWithAnimation(
-            visible = true,
+            isShow = true,
             withAnimation = withAnimation,
             duration = ANI_DURATION
         )
@@ -195,7 +194,7 @@ internal class SubPageActivity : BaseViewPagerActivity<BaseView3, BaseView2>(), 
 
     private fun hideTitle(withAnimation: Boolean) {
         binding.evvivanToolbar.titleAlphaWithAnimation(
-            visible = false,
+            isShow = false,
             withAnimation = withAnimation,
             duration = ANI_DURATION
         )
@@ -236,7 +235,7 @@ internal class SubPageActivity : BaseViewPagerActivity<BaseView3, BaseView2>(), 
             is NetworkEvent.Error -> {
                 onInVisibleNetworkLoadingView()
                 onInvisibleProgressBar()
-                onVisibleNetworkErrorView(statusBarHeight = KeyboardUtils.statusBarHeight(this))
+                onVisibleNetworkErrorView(topMargin = KeyboardUtils.statusBarHeight(this))
             }
 
             is NetworkEvent.ErrorToast -> {
@@ -289,7 +288,7 @@ internal class SubPageActivity : BaseViewPagerActivity<BaseView3, BaseView2>(), 
                 event.product.run {
                     if (isLike) {
                         showBlackToast(R.string.black_toast_like_msg)
-                        AnalyticsUtils.onCompletedLike(activity = this@SubPageActivity, product = this)
+                        AnalyticsUtils.onCompletedLike(context = this@SubPageActivity, homeItem = this)
                     } else {
                         showBlackToast(R.string.black_toast_unlike_msg)
                         AnalyticsUtils.onRemovedToProductWishlist(name, id)
@@ -299,9 +298,10 @@ internal class SubPageActivity : BaseViewPagerActivity<BaseView3, BaseView2>(), 
 
             is SubPageEvent.ConfirmDialog -> {
                 ConfirmDialog.newInstance(
-                    title = getString(R.string.invalid_url_dialog_title),
-                    content = getString(R.string.invalid_url_dialog_content),
-                    positiveButton = getString(R.string.button_confirm)
+                    titleStr = getString(R.string.invalid_url_dialog_title),
+                    subTitleStr = getString(R.string.invalid_url_dialog_content),
+                    yesBtnStr = getString(R.string.button_confirm)
+
                 ).apply { setAnyBtnCallback(::finish) }
                     .show(supportFragmentManager, loggerTag)
             }

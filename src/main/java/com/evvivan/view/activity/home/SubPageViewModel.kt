@@ -35,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import timber.log.Timber as Logger
-import subpage.ui.SubPageUiEvent
+import subpage.SubPageEvent
 import subpage.usecase.FetchSubPageUseCase
 
 @HiltViewModel
@@ -69,8 +69,8 @@ class SubPageViewModel @Inject constructor(
     private val networkEventData = MutableLiveData<NetworkEvent>(NetworkEvent.Nothing)
     val networkEvent: LiveData<NetworkEvent> = networkEventData
 
-    private val eventData = MutableLiveData<SubPageUiEvent?>(SubPageUiEvent.Clear)
-    val event: LiveData<SubPageUiEvent?> = eventData
+    private val eventData = MutableLiveData<SubPageEvent>(SubPageEvent.Empty)
+    val event: LiveData<SubPageEvent> = eventData
 
     private var isFirstPageEntry = true
 
@@ -122,7 +122,7 @@ class SubPageViewModel @Inject constructor(
         // An empty result posts Empty and leaves the previously posted sections and top banner
         // unchanged.
         if (subPageProducts.isEmpty()) {
-            eventData.postValue(SubPageUiEvent.Empty)
+            eventData.postValue(SubPageEvent.ConfirmDialog)
             return
         }
 
@@ -190,7 +190,7 @@ class SubPageViewModel @Inject constructor(
 
         val productItem = findItemById(productId)
         if (productItem != null) {
-            eventData.postValue(SubPageUiEvent.ItemClick(productItem))
+            eventData.postValue(SubPageEvent.ProductLike(productItem))
         }
 
         EventBus.sendData(
@@ -449,7 +449,7 @@ class SubPageViewModel @Inject constructor(
     }
 
     fun clearEvent() {
-        eventData.postValue(SubPageUiEvent.Clear)
+        eventData.postValue(SubPageEvent.Empty)
     }
 
     fun clearNetworkEvent() {
@@ -480,7 +480,8 @@ class SubPageViewModel @Inject constructor(
             onClickLike(productId, like)
         } else {
             // Logged-out users trigger no request, only a LoginRequired event.
-            eventData.postValue(SubPageUiEvent.LoginRequired)
+            eventData.postValue(SubPageEvent.SignIn)
+
         }
     }
 
