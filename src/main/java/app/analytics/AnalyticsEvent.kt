@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.analytics.event.ProductListEvent
 
-internal sealed class AnalyticsEvent {
+sealed class AnalyticsEvent {
     /**
      * Rebuilt on every read. The when has no else, so a new subclass without a branch here fails
      * to compile. Every bundle carries "item_name"; any other keys come from the subclass's

@@ -4,7 +4,7 @@ package app.brand2
  * As a data class, equals and hashCode cover every field, including the address, tag and sns
  * lists.
  */
-data class Brand(
+data class Brand2(
     val id: Int, //브랜드 id
     val name: String, //브랜드명
     val engName: String,

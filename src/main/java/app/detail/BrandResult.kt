@@ -11,7 +11,7 @@ sealed interface BrandResult {
     }
 
     data class ErrorResult(
-        val error: DetailError
+        val error: AppError
     ) : BrandResult {
         override fun toString(): String = "Error(error=$error)"
     }

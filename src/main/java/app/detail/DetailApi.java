@@ -10,13 +10,7 @@ import org.jetbrains.annotations.Nullable;
  * return value.
  */
 public interface DetailApi {
-
-  @Nullable
   Object fetchDetail(int id, @NotNull Continuation<? super BrandResult> continuation);
-
-  @Nullable
   Object like(int id, @NotNull Continuation<? super BrandResult> continuation);
-
-  @Nullable
   Object unlike(int id, @NotNull Continuation<? super BrandResult> continuation);
 }

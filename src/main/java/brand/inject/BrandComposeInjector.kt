@@ -29,7 +29,7 @@ class BrandComposeInjector {
         container.apply {
             // The strategy is set before setContent so that the composition created there follows
             // it.
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 when (injectType) {
                     is BrandInjectType.BrandDetailInfo -> {
@@ -37,11 +37,12 @@ class BrandComposeInjector {
                         // receive only its id and name.
                         BrandDetailInfoComponent(
                             brandId = injectType.brandId,
-                            onClickBrandInfo = injectType.onClickBrandInfo,
-                            onClickTag = { tag: BrandTag ->
+                            onNameClick = injectType.onClickBrandInfo,
+                            onTagClick = { tag: BrandTag ->
                                 injectType.onClickTagDetail(tag.id, tag.name)
                             },
-                            onClickBrandLike = injectType.onClickBrandLike
+                            onLike = injectType.onClickBrandLike
+
                         )
                     }
                     is BrandInjectType.BrandInfo -> {

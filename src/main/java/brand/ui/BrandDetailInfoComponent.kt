@@ -43,7 +43,8 @@ fun BrandDetailInfoComponent(
                 // out, when onClickLike does nothing.
                 BrandDetailsComponent(
                     brandDetail = brandDetail,
-                    onClickLike = { isLike ->
+                    onLikeChanged = { isLike ->
+
                         viewModel.onClickLike(brandId, isLike)
                         onLike(viewModel.isLogin)
                     },

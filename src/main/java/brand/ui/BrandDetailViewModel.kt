@@ -3,6 +3,7 @@ package brand.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.brand2.Brand2
+import app.brand2.BrandLike
 import app.detail.AppError
 import app.detail.BrandResult
 import app.detail.FetchBrandDetailUseCase
@@ -11,7 +12,7 @@ import app.home.action.HomeIntent
 import app.like.state.LikeEffect
 import app.like.state.ScreenState
 import brand.model.BrandDetailState
-import viewmodel.hilt.HiltViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -53,7 +54,7 @@ class BrandDetailViewModel @Inject constructor(
     private fun handleLikeSuccess(isLike: Boolean, totalLikeCount: Int) {
         _brandDetail.value = _brandDetail.value.copy(isLike = isLike, likeCount = totalLikeCount)
         _uiState.value = ScreenState.UiState(LikeEffect.ShowToast(isLike))
-        _uiState.value = ScreenState.UiState(LikeEffect.NotifyLike(isLike, totalLikeCount))
+        _uiState.value = ScreenState.UiState(LikeEffect.NotifyObservable(isLike, totalLikeCount))
         _uiState.value = ScreenState.UiState(LikeEffect.SendAnalytics(isLike))
     }
 
@@ -86,7 +87,7 @@ class BrandDetailViewModel @Inject constructor(
 
                 is BrandResult.SuccessResult -> {
                     // The request toggles the previous state, so the new state is its opposite
-                    handleLikeSuccess(!isLike, result.data.totalCount)
+                    handleLikeSuccess(!isLike, (result.data as BrandLike).totalCount)
                 }
             }
         }
@@ -125,7 +126,8 @@ class BrandDetailViewModel @Inject constructor(
                 }
 
                 is BrandResult.SuccessResult -> {
-                    handleFetchSuccess(uiState.data)
+                    handleFetchSuccess(uiState.data as Brand2)
+
                 }
             }
         }

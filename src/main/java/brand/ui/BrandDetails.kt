@@ -37,14 +37,15 @@ import androidx.compose.ui.unit.sp
 import brand.R
 import app.ui.theme.EvvivanPalette as Palette
 import image.EvvivanImage
-import model.BrandDetail
-import tags.Tag
+import brand.model.BrandDetailState as BrandDetail
+import app.brand2.BrandTag as Tag
 import androidx.compose.material.Text as AmondzText
-import theme.barlowSemibold
-import theme.brandDetailMinHeight
-import theme.defaultLineHeightStyle
-import theme.notosansMedium
-import theme.notosansRegular
+import ui.theme.barlowSemibold
+import ui.theme.brandDetailMinHeight
+import ui.theme.defaultLineHeightStyle
+import ui.theme.notosansMedium
+import ui.theme.notosansRegular
+
 import ui.compose.modifier.clickableOnce
 
 /**

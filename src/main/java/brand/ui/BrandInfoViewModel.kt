@@ -3,7 +3,7 @@ package brand.ui
 import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import brandinfo.BrandInfo2
+import app.brand.BrandInfo as BrandInfo2
 import app.detail.AppError
 import app.detail.BrandResult.ErrorResult
 import app.detail.BrandResult.SuccessResult
@@ -52,7 +52,7 @@ class BrandInfoViewModel @Inject constructor(
 
     private fun showBrandDetail(brand: Brand2) {
         // uiState turns to UiState before brandInfo is replaced.
-        setUiState(UiState(data = SharedInstance))
+        setUiState(UiState(state = SharedInstance))
         setBrandInfo(brandInfo = toBrandInfo(brand = brand))
     }
 
@@ -70,11 +70,11 @@ class BrandInfoViewModel @Inject constructor(
      */
     private fun toBrandInfo(brand: Brand2): BrandInfo2 {
         return BrandInfo2(
-            name = brand.name,
-            csNumber = brand.policy.csNumber,
-            kakaoAccount = brand.policy.kakaoAccount,
-            sellerEmail = brand.sellerEmail,
-            mainAddress = brand.addresses.firstOrNull { it.type == BrandAddressType.BRAND }?.let {
+            brandName = brand.name,
+            sellerNumber = brand.policy.csNumber,
+            kakaoId = brand.policy.kakaoAccount,
+            email = brand.sellerEmail,
+            address = brand.addresses.firstOrNull { it.type == BrandAddressType.BRAND }?.let {
                 formatAddress(it)
             } ?: "",
             returnAddress = brand.addresses.firstOrNull { it.type == BrandAddressType.RETURN }?.let {
@@ -92,7 +92,8 @@ class BrandInfoViewModel @Inject constructor(
             setUiState(state = Loading())
             when (val result = getBrandDetailUseCase(brandId)) {
                 is ErrorResult -> showError(error = result.error)
-                is SuccessResult -> showBrandDetail(brand = result.data)
+                is SuccessResult -> showBrandDetail(brand = result.data as Brand2)
+
             }
         }
     }

@@ -4,7 +4,7 @@ interface AnalyticsEvent {
     val eventName: String
 
     /**
-     * Derived from getEventName, so implementers supply only the name itself.
+     * Derived from eventName, so implementers supply only the name itself.
      */
     fun getLowerCaseName(): String = eventName.lowercase()
 }

@@ -15,16 +15,11 @@ import retrofit2.Response;
  * marker, and the continuation delivers the result.
  */
 public interface BrandApi {
-
-    @Nullable
     Object fetchDetail(int brandId, @NotNull Continuation<? super Response<BrandsFindOneResponseDto>> continuation);
 
     /**
      * like and unLike share one response type.
      */
-    @Nullable
     Object like(int brandId, @NotNull Continuation<? super Response<LikeBrandResponseDto>> continuation);
-
-    @Nullable
     Object unLike(int brandId, @NotNull Continuation<? super Response<LikeBrandResponseDto>> continuation);
 }

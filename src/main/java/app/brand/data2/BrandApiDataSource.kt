@@ -14,7 +14,8 @@ class BrandApiDataSource @Inject constructor(
     private val api: CatalogApi
 ): BrandApi {
     override suspend fun fetchDetail(id: Int): Response<BrandsFindOneResponseDto> {
-        return api.requestBrandDetail(id = id)
+        return api.requestBrandDetail(brandId = id)
+
     }
 
     override suspend fun like(id: Int): Response<LikeBrandResponseDto> {

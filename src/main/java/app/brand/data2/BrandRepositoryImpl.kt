@@ -78,10 +78,10 @@ class BrandRepositoryImpl @Inject constructor(
             val response = brandDataSource.fetchDetail(id)
             if (response.isSuccessful) {
                 val dto = response.body()
-                // A successful status with a null body becomes ErrorResult(DetailIdle), kept apart
+                // A successful status with a null body becomes ErrorResult(DetailIdle.INSTANCE), kept apart
                 // from a server error code.
                 return if (dto != null) SuccessResult(toBrand(dto.brand))
-                else ErrorResult(DetailIdle)
+                else ErrorResult(DetailIdle.INSTANCE)
             } else {
                 // On an error status, the code parsed from the error body text is wrapped; a null
                 // error body passes null to the extractor.
@@ -89,13 +89,13 @@ class BrandRepositoryImpl @Inject constructor(
             }
         } catch (e: Exception) {
             // Any exception, including one thrown while mapping the DTO, is logged and falls
-            // through to ErrorResult(DetailEmpty) below.
+            // through to ErrorResult(DetailEmpty.INSTANCE) below.
             Timber.e("fetchDetail() called with: e = $e")
         }
 
         // Reached only after an exception was caught, since every other path returns inside the
         // try.
-        return ErrorResult(DetailEmpty)
+        return ErrorResult(DetailEmpty.INSTANCE)
     }
 
     /**
@@ -108,7 +108,7 @@ class BrandRepositoryImpl @Inject constructor(
             if (response.isSuccessful) {
                 val dto = response.body()
                 return if (dto != null) SuccessResult(BrandLike(dto.totalCount))
-                else ErrorResult(DetailIdle)
+                else ErrorResult(DetailIdle.INSTANCE)
             } else {
                 return ErrorResult(ErrorCode(ErrorCodeExtractor.extractCode(response.errorBody()?.string())))
             }
@@ -116,7 +116,7 @@ class BrandRepositoryImpl @Inject constructor(
             Timber.e("fetchDetail() called with: e = $e")
         }
 
-        return ErrorResult(DetailEmpty)
+        return ErrorResult(DetailEmpty.INSTANCE)
     }
 
     override suspend fun unlike(id: Int): BrandResult {
@@ -125,7 +125,7 @@ class BrandRepositoryImpl @Inject constructor(
             if (response.isSuccessful) {
                 val dto = response.body()
                 return if (dto != null) SuccessResult(BrandLike(dto.totalCount))
-                else ErrorResult(DetailIdle)
+                else ErrorResult(DetailIdle.INSTANCE)
             } else {
                 return ErrorResult(ErrorCode(ErrorCodeExtractor.extractCode(response.errorBody()?.string())))
             }
@@ -133,7 +133,7 @@ class BrandRepositoryImpl @Inject constructor(
             Timber.e("fetchDetail() called with: e = $e")
         }
 
-        return ErrorResult(DetailEmpty)
+        return ErrorResult(DetailEmpty.INSTANCE)
     }
 
 }

@@ -9,9 +9,6 @@ public interface LikeProductService {
     /**
      * Suspending like and unlike by product id; both yield the product entity.
      */
-    @Nullable
     Object like(int productId, @NotNull Continuation<? super LikeProductEntity> c);
-
-    @Nullable
     Object unLike(int productId, @NotNull Continuation<? super LikeProductEntity> c);
 }

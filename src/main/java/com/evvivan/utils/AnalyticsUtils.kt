@@ -10,7 +10,7 @@ import analytics.ecommerce.PurchaseItem
 import analytics.ecommerce.ViewItem
 import app.analytics.AnalyticsEvent2
 import app.analytics.AnalyticsEvent3
-import tracking.BrandDetailClickData
+import app.analytics.AnalyticsEvent as BrandDetailClickData
 import app.analytics.BrandEvent
 import app.analytics.FaContents
 import app.analytics.OrderDetailEvent

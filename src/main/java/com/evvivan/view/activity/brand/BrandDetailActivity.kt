@@ -5,7 +5,7 @@ import app.adapter.ProductGridAdapter
 import app.analytics.AnalyticsEvent
 import app.analytics.FaContents
 import app.analytics.FaItemList
-import analytics.ScreenEvent
+import app.analytics.AnalyticsEvent2 as ScreenEvent
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -45,7 +45,7 @@ import com.evvivan.model.filter.getPriceRangeCSV
 import com.evvivan.model.filter.getShapeIdCSV
 import com.evvivan.model.filter.getStoneIdCSV
 import com.evvivan.utils.LayoutSizeUtil as ActivityUtils
-import com.evvivan.utils.AnalyticsLogger
+import com.evvivan.utils.AnalyticsUtils as AnalyticsLogger
 import com.evvivan.utils.PackageUtils
 import com.evvivan.utils.PageType
 import com.evvivan.view.activity.SignInActivity
@@ -60,13 +60,13 @@ import app.databinding.BrandProductBinding
 import app.like.decoration.GridSpacingDecoration
 import app.dialog.SortBottomSheetDialog
 import app.detail.AppError
-import errors.NetworkError
-import errors.ServerError
-import errors.SilentError
+import app.detail.DetailEmpty as NetworkError
+import app.detail.ErrorCode as ServerError
+import app.detail.DetailIdle as SilentError
 import ui.like.model.LikeBrand
 import ui.like.model.LikeItem
 import ui.like.model.LikeProduct
-import eventbus.FlowEventBus
+import events.EventBus as FlowEventBus
 import app.extensions.onDebounce
 import io.reactivex.rxkotlin.addTo
 import java.util.Observer
@@ -74,12 +74,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.brand.data.BaseViewHost
 import app.brand.data.ClickListener
-import listener.NetworkLoadingViewListener
+import app.brand.data.NetworkViewListener as NetworkLoadingViewListener
 import app.brand.data.RecyclerPagingListener
 import app.presenter.BrandDetailPresenter
 import app.presenter.ProductResultBaseView
-import params.ItemListId
-import params.ItemListName
+import analytics.params.ProductSource as ItemListId
+import analytics.params.ProductSourceByName as ItemListName
 import app.like.state.LikeEffect
 import app.like.state.ScreenState
 import app.ui.error.NetworkErrorView
@@ -115,23 +115,23 @@ class BrandDetailActivity : Hilt_BrandDetailActivity<ProductResultBaseView, Bran
     }
 
     override fun changeGiftFilter(isGift: Boolean) {
-        AnalyticsLogger.clickBrandDetail(AnalyticsEvent.Gift)
+        AnalyticsLogger.clickBrandDetail(AnalyticsEvent.FilterGift)
         // filterMode is set before the reload so an empty result picks the filtered-empty view. If
         // presenter is null, nothing changes and no request is made.
-        presenter?.let { it.setGiftFilter(isGift); filterMode = 1; it.firstBrandDetail(1) }
+        presenter?.let { it.isGiftFilter = isGift; filterMode = 1; it.firstBrandDetail(1) }
     }
 
     override fun changeDeliveryFilter(isDelivery: Boolean) {
-        AnalyticsLogger.clickBrandDetail(AnalyticsEvent.TodayDelivery)
-        presenter?.let { it.setTodayDeliveryFilter(isDelivery); filterMode = 1; it.firstBrandDetail(1) }
+        AnalyticsLogger.clickBrandDetail(AnalyticsEvent.FilterTodayDelivery)
+        presenter?.let { it.isTodayDeliveryFilter = isDelivery; filterMode = 1; it.firstBrandDetail(1) }
     }
 
     override fun onBackPressed() {
-        AnalyticsLogger.clickBrandDetail(AnalyticsEvent.Back)
+        AnalyticsLogger.clickBrandDetail(AnalyticsEvent.BackGesture)
         finish()
     }
 
-    override fun getBaseUI(): NetworkErrorView = getDefaultBaseUI()
+    override fun getBaseUI(): NetworkErrorView = contentView
 
     override fun getNetworkWaitingViewListener(): NetworkLoadingViewListener = this
 
@@ -198,7 +198,7 @@ class BrandDetailActivity : Hilt_BrandDetailActivity<ProductResultBaseView, Bran
             .subscribe { notUseFilterData: FilterModel ->
                 onFilterOptionChanged(b, notUseFilterData)
             }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
 
         // When presenter is null no adapter is created or attached, and productAdapter stays null.
         productAdapter = presenter?.let { presenter ->
@@ -234,18 +234,18 @@ class BrandDetailActivity : Hilt_BrandDetailActivity<ProductResultBaseView, Bran
         }
 
         presenter?.let { presenter ->
-            presenter.setProductTypeAdapterView(productAdapter)
-            presenter.setProductTypeAdapterModel(productAdapter)
+            presenter.productTypeAdapterView = productAdapter
+            presenter.productTypeAdapterModel = productAdapter
             // Both extras default to -1, so the price filter is seeded only when both are present
             // and non-negative (0 is allowed). It is written into mFilterData before the first
             // request so the initial load is already price-limited.
             if (minPrice >= 0 && maxPrice >= 0) {
                 val priceItem = FilterPriceModel(4, "", false, true)
-                priceItem.setLow(minPrice)
-                priceItem.setHigh(maxPrice)
+                priceItem.low = minPrice
+                priceItem.high = maxPrice
                 selectedFilters.add(priceItem)
                 filterSource = 2
-                presenter.mFilterData.priceRangeCSV = priceItem.getPriceCSV()
+                presenter.mFilterData.priceRangeCSV = priceItem.priceCSV
             }
             // filterMode is still 0 here, so an empty first result shows the brand-empty text
             // rather than the filtered-empty view.
@@ -284,7 +284,7 @@ class BrandDetailActivity : Hilt_BrandDetailActivity<ProductResultBaseView, Bran
             brandItemList.data.brandDetail?.let { brandData ->
                 val newBrand = FilterBrandModel(
                     brandData.storeId, brandData.storeName,
-                    isCheck = true
+                    isChecked = true
                 )
                 brandFilterModel = newBrand
                 // onBinding runs again after every filter result, so without this check each pass
@@ -307,7 +307,7 @@ class BrandDetailActivity : Hilt_BrandDetailActivity<ProductResultBaseView, Bran
             brandItemList.data.brandDetail?.instagramUrl?.takeIf { it.isNotBlank() }?.let { insta ->
                 binding.btnInstaIb.visibility = View.VISIBLE
                 binding.btnInstaIb.setOnSafeClick {
-                    AnalyticsLogger.clickBrandDetail(AnalyticsEvent.Instagram)
+                    AnalyticsLogger.clickBrandDetail(AnalyticsEvent.FloatingButton)
                     openInstagram(insta)
                 }
             }
@@ -327,17 +327,17 @@ class BrandDetailActivity : Hilt_BrandDetailActivity<ProductResultBaseView, Bran
     private fun setupBrandInfo() {
         BrandComposeInjector().inject(
             binding.brandInfo,
-            BrandComposeInjector.BrandInjectType.BrandDetail(
+            BrandComposeInjector.BrandInjectType.BrandDetailInfo(
                 brandId = mStoreId,
-                onBrandInfoClick = {
+                onClickBrandInfo = {
                     openBrandInfo()
                     trackBrandInfoClick()
                 },
-                onTagClick = { tagId, name ->
+                onClickTagDetail = { tagId, name ->
                     openTagDetail(tagId)
                     trackTagClick(tagId, name)
                 },
-                onLikeButtonPressed = { isLogin ->
+                onClickBrandLike = { isLogin ->
                     trackLikeClick()
                     if (!isLogin) openSignIn()
                 }
@@ -347,7 +347,7 @@ class BrandDetailActivity : Hilt_BrandDetailActivity<ProductResultBaseView, Bran
 
     fun initViewModel() {
         viewModel.fetch(mStoreId)
-        viewModel.updateIsLogin(isLoggedIn)
+        viewModel.updateIsLogin(isLoggedIn())
     }
 
 
@@ -397,7 +397,7 @@ class BrandDetailActivity : Hilt_BrandDetailActivity<ProductResultBaseView, Bran
                 showBlackToast(getLikeToastResId(uiState.isLike))
             }
 
-            is LikeEffect.NotifyLike -> {
+            is LikeEffect.NotifyObservable -> {
                 updateLikeState(uiState.isLike, uiState.likeCount)
             }
 
@@ -413,7 +413,7 @@ class BrandDetailActivity : Hilt_BrandDetailActivity<ProductResultBaseView, Bran
     private fun setupToolbar() {
         binding.evvivanToolbar.apply {
             setHandler(this@BrandDetailActivity)
-            setNavigationBarClickEvent(AnalyticsEvent.NavigationBar)
+            setNavigationBarClickEvent(AnalyticsEvent.BrandDetailClick)
         }
     }
 
@@ -436,7 +436,7 @@ class BrandDetailActivity : Hilt_BrandDetailActivity<ProductResultBaseView, Bran
             is LikeBrand -> {
                 viewModel.event(
                     HomeIntent.UpdateLike(
-                        likeFlag = eventData.isLike,
+                        isLike = eventData.isLike,
                         likeCount = eventData.count
                     )
                 )
@@ -465,7 +465,7 @@ class BrandDetailActivity : Hilt_BrandDetailActivity<ProductResultBaseView, Bran
         // Any request returning 321 refreshes the user key. Only request 250 also applies the
         // returned product's like state to the adapter.
         if (resultCode == 321) {
-            presenter?.userKey = getUserKey()
+            presenter?.userKey = userKey
             if (requestCode == 250) {
                 val product = data?.getParcelableExtra<Product>("like_product_id")
                 product?.let { productAdapter?.onLikeAction(it) }
@@ -569,7 +569,7 @@ class BrandDetailActivity : Hilt_BrandDetailActivity<ProductResultBaseView, Bran
             presenter?.onProductLikeClick(product, position)
         } else {
             AnalyticsLogger.clickBrandDetail(
-                AnalyticsEvent.ProductSelect(
+                AnalyticsEvent.ProductItem(
                     product.id.toString(),
                     "${position + 1}", product.name,product.storeId.toString()
                 )
@@ -669,7 +669,7 @@ class BrandDetailActivity : Hilt_BrandDetailActivity<ProductResultBaseView, Bran
                 item?.let {
                     viewModel.event(
                         HomeIntent.UpdateLike(
-                            likeFlag = it.likeFlag == 1,
+                            isLike = it.likeFlag == 1,
                             likeCount = it.likeCount
                         )
                     )
@@ -739,7 +739,7 @@ class BrandDetailActivity : Hilt_BrandDetailActivity<ProductResultBaseView, Bran
 
     private fun trackLikeClick() {
         AnalyticsLogger.clickBrandDetail(
-            AnalyticsEvent.Like(
+            AnalyticsEvent.BrandLike(
                 mStoreId.toString(),
                 brandItem?.storeName ?: ""
             )
@@ -781,7 +781,7 @@ class BrandDetailActivity : Hilt_BrandDetailActivity<ProductResultBaseView, Bran
     }
 
     override fun setRefreshCallback(callback: (() -> Any)?): Unit? {
-        return callback?.let { bindRefreshCallback(callback) }
+        return callback?.let { retryAction = { it() } }
     }
 
     override fun scrollTop() {
@@ -793,9 +793,10 @@ class BrandDetailActivity : Hilt_BrandDetailActivity<ProductResultBaseView, Bran
         val filterData = presenter?.mFilterData
         // Defaults to sort type 2, the same fallback used when the filter bar is first bound.
         val sortType = presenter?.mFilterData?.sortType ?: 2
-        val isTodayDelivery = presenter?.isTodayDeliveryFilter() ?: false
-        val isGift = presenter?.isGiftFilter() ?: false
-        AnalyticsLogger.clickBrandDetail(AnalyticsEvent.Filter)
+        val isTodayDelivery = presenter?.isTodayDeliveryFilter ?: false
+        val isGift = presenter?.isGiftFilter ?: false
+
+        AnalyticsLogger.clickBrandDetail(AnalyticsEvent.FilterOptionOpen)
         val showFilterIntent = Intent(this, FilterActivity::class.java)
         presenter?.mFilterData?.params = filterData?.params
         showFilterIntent.putExtra("sort_type", sortType)
@@ -812,14 +813,15 @@ class BrandDetailActivity : Hilt_BrandDetailActivity<ProductResultBaseView, Bran
     override fun showSortDialog() {
         val filterData = presenter?.mFilterData
         val screenName = getString(R.string.screen_name_brand_detail)
-        AnalyticsLogger.clickBrandDetail(AnalyticsEvent.Sort)
+        AnalyticsLogger.clickBrandDetail(AnalyticsEvent.FilterSortOpen)
 
         SortBottomSheetDialog.newInstance(
             this,
-            isFromNewRelease = true,
-            categoryProduct = false,
-            isHotItem = false,
+            hideDefaultSort = true,
+            hidePriceSort = false,
+            hideNewestSort = false,
             filterData?.sortType
+
         ).apply {
             setMTargetScreenName(screenName)
             listener { item: SortItem ->

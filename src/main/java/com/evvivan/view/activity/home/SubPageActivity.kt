@@ -235,7 +235,8 @@ internal class SubPageActivity : BaseViewPagerActivity<BaseView3, BaseView2>(), 
             is NetworkEvent.Error -> {
                 onInVisibleNetworkLoadingView()
                 onInvisibleProgressBar()
-                onVisibleNetworkErrorView(topMargin = KeyboardUtils.statusBarHeight(this))
+                onVisibleNetworkErrorView(null, KeyboardUtils.statusBarHeight(this))
+
             }
 
             is NetworkEvent.ErrorToast -> {
@@ -274,7 +275,7 @@ internal class SubPageActivity : BaseViewPagerActivity<BaseView3, BaseView2>(), 
                 }
             }
 
-            NetworkEvent.Nothing -> {}
+            NetworkEvent.ListLoading, NetworkEvent.Nothing -> {}
         }
         // Clearing after handling stops the same event from being handled again when the observer
         // is re-attached. Nothing is excluded so that clearing does not post yet another event.

@@ -14,15 +14,15 @@ import app.brand.HomeItem
 import app.brand.HomeItem.BrandItem2
 import app.brand.HomeItem.ProductItem
 import app.brand.Section
-import app.brand.ViewItemListInteraction
+import homeui.WidgetViewItemList as ViewItemListInteraction
 import app.brand.WidgetSelectItem
 import app.home.ui.HomeUiMapper
 import app.like.api.ReviewLikeToggleUseCase
 import payment.BannerType
 import payment.SectionLayoutType
 import com.evvivan.domain.NetworkEventException
-import com.evvivan.eventbus.AppEventBus
-import com.evvivan.eventbus.data.Event
+import events.EventBus as AppEventBus
+import ui.like.model.LikeItem as Event
 import ui.like.model.LikeProduct
 import com.evvivan.manager.EventBus
 import com.evvivan.model.NetworkEvent
@@ -57,8 +57,8 @@ class SubPageViewModel @Inject constructor(
     private val homeItemsData = MutableLiveData<List<Section>>()
     val homeItems: LiveData<List<Section>> = homeItemsData
 
-    private val topEventItemsData = MutableLiveData<Section.EventBanner?>()
-    val topEventItems: LiveData<Section.EventBanner?> = topEventItemsData
+    private val topEventItemsData = MutableLiveData<Section.Event2?>()
+    val topEventItems: LiveData<Section.Event2?> = topEventItemsData
 
     private val isTopEventData = MutableLiveData<Boolean>()
     val isTopEvent: LiveData<Boolean> = isTopEventData.distinctUntilChanged()
@@ -148,9 +148,9 @@ class SubPageViewModel @Inject constructor(
             // Removal is from the copy only, so the remaining sections keep phases starting at "2"
             // when a banner was split off.
             homeItems.removeAt(0)
-            // An EVENT type section is expected to be a Section.EventBanner; the cast throws
+            // An EVENT type section is expected to be a Section.Event2; the cast throws
             // otherwise.
-            topEventItemsData.postValue(topEvent as Section.EventBanner)
+            topEventItemsData.postValue(topEvent as Section.Event2)
             isTopEventData.postValue(true)
         } else {
             topEventItemsData.postValue(null)
@@ -389,7 +389,7 @@ class SubPageViewModel @Inject constructor(
             displayOrdering
         )
         // Nothing is sent when no select item can be built.
-        analyticsSender.send(selectItem.getSelectItem() ?: return)
+        analyticsSender.send(selectItem.selectItem ?: return)
     }
 
     private fun sendViewItemListEvent(section: Section) {
@@ -400,7 +400,7 @@ class SubPageViewModel @Inject constructor(
         val interaction = ViewItemListInteraction(
             section.findByType(), section.id, section.mainTitle, section.items
         )
-        val viewItemList = interaction.getViewItemList() ?: return
+        val viewItemList = interaction.viewItemList ?: return
 
         analyticsSender.send(viewItemList)
         viewItemListIds.add(section.id)
@@ -507,7 +507,8 @@ class SubPageViewModel @Inject constructor(
                     subPageTitleData.postValue(data.title)
                     trackEnteredSubPage(data.title)
 
-                    val bannerUiModels = HomeUiMapper.convertToSubPageUiState(data)
+                    val bannerUiModels = with(HomeUiMapper) { data.convertToSubPageUiState() }
+
 
                     // Success is posted before the sections are applied, so an Empty event can
                     // follow a Success.
