@@ -70,7 +70,7 @@ constructor(
 
                             else -> {
                                 it.errors.firstOrNull()?.let {
-                                    handleError(NetworkEvent.StatusNewError(code = it.code, it.message))
+                                    handleError(NetworkEvent.StatusNewError(it.code, it.message))
                                 }
                             }
                         }
@@ -88,14 +88,14 @@ constructor(
         recommends.value?.getOrNull(index)?.let { recommend ->
             analyticsSender.send(
              SelectItemEvent(
-                 recommendAction = RecommendSource.RecommendProductDetail,
-                 action = ScreenSource.ProductDetailScreen,
+                 item_list_id = RecommendSource.RecommendProductDetail,
+                 item_list_name = ScreenSource.ScreenProductDetail,
                  items = listOf(
                      ItemListItem(
-                         itemId = recommend.productId.toString(),
-                         itemName = recommend.productName,
-                         channelName = recommend.storeName,
-                         itemIndex = index,
+                         item_id = recommend.productId.toString(),
+                         item_name = recommend.productName,
+                         item_brand = recommend.storeName,
+                         index = index.toLong(),
                      ),
                  )
              )
@@ -110,17 +110,18 @@ constructor(
         val items =
             recommends.value?.mapIndexed { index, item ->
                 ItemListItem(
-                    itemId = item.productId.toString(),
-                    itemName = item.productName,
-                    channelName = item.storeName,
-                    itemIndex = index,
+                    item_id = item.productId.toString(),
+                    item_name = item.productName,
+                    item_brand = item.storeName,
+                    index = index.toLong(),
                 )
             } ?: emptyList()
 
         analyticsSender.send(
             ViewItemListEvent(
-                recommendAction = RecommendSource.RecommendProductDetail,
-                action = ScreenSource.ProductDetailScreen,
+                item_list_id = RecommendSource.RecommendProductDetail,
+                item_list_name = ScreenSource.ScreenProductDetail,
+
                 items = items,
             )
         )

@@ -39,7 +39,7 @@ import com.evvivan.utils.HomeWidgetClickHandler
 import com.evvivan.view.widget.home.HomeEventWidgetLayout
 import payment.ProductListLayout
 import payment.ProductListStyle
-import payment.ReviewPageSource
+import payment.BannerType as ReviewPageSource
 import payment.SectionLayoutType
 import payment.SingleSwipeLayout
 import ranking.view.RankingWidgetViewHolder
@@ -172,58 +172,58 @@ class HomeWidgetAdapter(
                 val section = currentList[position] as Section.Product2
                 // Writes the scroll position back into the section so a later rebind can restore
                 // it. Every diff rebinds, because areContentsTheSame is false.
-                holder.setCurrentItem {
+                holder.currentItem = {
                     (section as Section.Product2).currentPosition = it.toInt()
                 }
-                holder.onBind(data = section)
+                holder.onBind(section)
             }
 
             is ProductViewHolder -> {
                 val section = currentList[position] as Section.Product2
-                holder.setOnScrollChange{
+                holder.onScrollChange = {
                     section.currentPosition = it.toInt()
                 }
                 holder.onBind(section)
             }
             is ProductGalleryViewHolder -> {
                 val section = currentList[position] as Section.Product2
-                holder.onBind(data = section)
+                holder.onBind(section)
             }
             is BrandViewHolder -> {
                 val section = currentList[position] as Section.Brand2
-                holder.onBind(data = section)
+                holder.onBind(section)
             }
             is BrandPagerViewHolder -> {
                 val section = currentList[position] as Section.Brand2
-                holder.onBind(data = section)
+                holder.onBind(section)
             }
             is BannerPagerViewHolder -> {
                 val section = currentList[position] as Section.Banner
-                holder.onBind(data = section)
+                holder.onBind(section)
             }
             is BannerSwipeViewHolder -> {
                 val section = currentList[position] as Section.Banner
-                holder.onBind(data = section)
+                holder.onBind(section)
             }
             is SectionGridViewHolder -> {
                 val section = currentList[position] as Section.Banner
-                holder.onBind(data = section)
+                holder.onBind(section)
             }
             is SectionListViewHolder -> {
                 val section = currentList[position] as Section.Banner
-                holder.onBind(data = section)
+                holder.onBind(section)
             }
             is EventWidgetViewHolder -> {
                 val section = currentList[position] as Section.Event2
-                holder.onBind(data = section)
+                holder.onBind(section)
             }
             is MenuListViewHolder -> {
                 val section = currentList[position] as Section.Menu
-                holder.onBind(data = section)
+                holder.onBind(section)
             }
             is BannerViewHolder2 -> {
                 val section = currentList[position] as Section.TimeDeal
-                holder.setCurrentPosition {
+                holder.currentPosition = {
                     section.currentPosition = it.toInt()
                 }
                 // index is a position inside the section's items, and each item is cast to
@@ -237,23 +237,24 @@ class HomeWidgetAdapter(
 
             is RankingViewHolder -> {
                 val section = currentList[position] as Section.OldRanking2
-                holder.setOnScrollChange{
+                holder.onScrollChange = {
                     section.currentPosition = it.toInt()
                 }
-                holder.onBind(data = section)
+                holder.onBind(section)
             }
             is RankingWidgetViewHolder -> {
                 val section = currentList[position] as Section.Ranking
                 // The widget model is rebuilt from the section on every bind.
                 val item = RankingMapper.convertToRankingWidget(section)
-                holder.setOnScrollChange {
+                holder.onScrollChange = {
                     // The ranking widget keeps its scroll state in scrollOffset, not
                     // currentPosition.
                     section.scrollOffset = it.toInt()
                 }
                 holder.onBind(
-                    data = item,
-                    decorator = SpacingItemDecoration(item.layoutType)
+                    widget = item,
+                    decoration = SpacingItemDecoration(item.layoutType)
+
                 ) { view, product, position ->
                     val click = product.clickData
                     HomeWidgetClickHandler().onClickWidget(

@@ -77,7 +77,7 @@ class BannerViewHolder2 (private val binding: BannerTimerBinding)
             setCurrentItem(startPosition, false)
             isUserInputEnabled = size > 1
             offscreenPageLimit = 1
-            disableRvNestedScrolling(this)
+            disableRvNestedScrolling()
         }
     }
 

@@ -10,8 +10,8 @@ import app.adapter2.BrandTagAdapterModel
 import app.adapter2.ProductListView
 import app.adapter2.ProductLoadingView
 import app.adapter2.ProgressNotifierView
-import app.analytics.SelectItemEvent
-import app.analytics.ViewItemListEvent
+import app.analytics.FaSelectItem as SelectItemEvent
+import app.analytics.FaViewItemList as ViewItemListEvent
 import analytics.ecommerce.ItemListItem
 import analytics.params.ProductSource
 import analytics.params.ProductSourceByName
@@ -303,7 +303,7 @@ class BrandDetailPresenter(
         if (userKey.isNotEmpty()) {
             view?.onVisibleProgressBar()
 
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, Any?>()
             map["productId"] = item.id
             addDisposable(
                 ApiRequests.getService().likeClickV3(ApiRequests.defaultHeaders(), map)
@@ -406,13 +406,13 @@ class BrandDetailPresenter(
      */
     fun sendFaSelectItem(item: Product, position: Int) {
         val event = SelectItemEvent(
-            itemListName = ProductSource.BrandSource(brandId = item.storeId),
-            itemListId = ProductSourceByName.BrandNameSource(brandName = item.storeName),
-            itemList = listOf(
+            itemListId = ProductSource.Brand(id = item.storeId),
+            itemListName = ProductSourceByName.Brand(name = item.storeName),
+            items = listOf(
                 ItemListItem(
-                    itemId = item.id.toString(),
-                    itemName = item.name,
-                    index = position
+                    id = item.id.toString(),
+                    name = item.name,
+                    index = position.toLong()
                 )
             )
         )
@@ -426,14 +426,15 @@ class BrandDetailPresenter(
      */
     fun sendFaViewItemList(startIndex: Int, items: List<Product>) {
         val event = ViewItemListEvent(
-            itemListName = ProductSource.BrandSource(brandId = storeId),
-            itemListId = ProductSourceByName.BrandNameSource(brandName = storeName),
-            itemList = items.mapIndexed { index, it ->
+            itemListId = ProductSource.Brand(id = storeId),
+            itemListName = ProductSourceByName.Brand(name = storeName),
+            items = items.mapIndexed { index, it ->
                 ItemListItem(
-                    itemId = it.id.toString(),
-                    itemName = it.name,
-                    index = index + startIndex
+                    id = it.id.toString(),
+                    name = it.name,
+                    index = (index + startIndex).toLong()
                 )
+
             }
         )
         AnalyticsUtils.setLogEvent(event)

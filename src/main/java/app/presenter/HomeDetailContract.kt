@@ -13,8 +13,11 @@ import io.reactivex.disposables.CompositeDisposable
  */
 interface HomeDetailContract: BaseView2 {
 
-    var adapterModel: ProductListView?
-    var adapterView: ProductLoadingView?
+    fun getAdapterModel(): ProductListView?
+    fun setAdapterModel(adapterModel: ProductListView?)
+    fun getAdapterView(): ProductLoadingView?
+    fun setAdapterView(adapterView: ProductLoadingView?)
+
 
     fun onLikeClick(product: Product, pos: Int)
     /*

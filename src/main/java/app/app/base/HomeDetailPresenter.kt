@@ -1,7 +1,7 @@
 package app.base
 
-import adapter.SortableListModel
-import app.presenter.SortableListView
+import app.adapter2.ProductListView as SortableListModel
+import app.adapter2.ProductLoadingView as SortableListView
 import android.content.Context
 import android.content.Intent
 import api.ApiRequests
@@ -21,7 +21,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Observer
 import app.presenter.HomeDetailContract
-import presenter.HomeDetailView
+import app.presenter.SortableListView as HomeDetailView
+
 
 /**
  * Presenter for a widget's sortable product list. It listens on EventBus for like changes and
@@ -84,7 +85,7 @@ class HomeDetailPresenter : BasePresenter<BaseView3>, HomeDetailContract, Observ
         if (user?.userKey != null) {
             (getView() as HomeDetailView?)?.onVisibleProgressBar()
 
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, Any?>()
             map["productId"] = item.id
             // widgetId is sent only when it is not negative. It starts at 0 before any detail
             // request, so 0 is sent then.

@@ -22,31 +22,31 @@ object RankingMapper {
      */
     fun convertToHomeItemUiStateProduct(rankingItem: HomeItem.RankingList.RankingProduct): HomeItem.ProductItem {
         return HomeItem.ProductItem(
-            itemId = rankingItem.id,
+            id = rankingItem.id,
             name = rankingItem.name,
             imgUrl = rankingItem.imgUrl,
             brandId = rankingItem.brandId,
             brandName = rankingItem.brandName,
-            todayDelivery = rankingItem.isTodayDelivery,
+            isTodayDelivery = rankingItem.isTodayDelivery,
             categoryId = rankingItem.categoryId,
             categoryName = rankingItem.categoryName,
             productCategoryList = rankingItem.productCategoryList.map {
                 // The source field id becomes categoryId here.
                 HomeItem.ProductItem.ProductCategory2(
-                    categoryId = it.id,
+                    id = it.id,
                     name = it.name
                 )
             },
-            like = rankingItem.isLike,
+            isLike = rankingItem.isLike,
             clickLike = rankingItem.clickLike,
             originPrice = rankingItem.originPrice,
             salesPrice = rankingItem.salesPrice,
             discountRate = rankingItem.discountRate,
             clickData = HomeItem.HomeClickData2(
-                itemId = rankingItem.clickData.id,
+                id = rankingItem.clickData.id,
                 widgetId = rankingItem.clickData.widgetId,
                 content = rankingItem.clickData.content,
-                recommend = rankingItem.clickData.isRecommend
+                isRecommend = rankingItem.clickData.isRecommend
             ),
         )
     }
@@ -55,7 +55,7 @@ object RankingMapper {
         return RankingsWidget(
             id = ranking.id,
             layoutType = ranking.layoutType,
-            mainTitle = ranking.mainTitle,
+            title = ranking.mainTitle,
             subTitle = ranking.subTitle,
             scrollOffset = ranking.scrollOffset,
             items = ranking.items.map { section ->
@@ -79,17 +79,17 @@ object RankingMapper {
      */
     private fun convertToRankingProduct(item: HomeItem.RankingList.RankingProduct): RankingProduct {
         return RankingProduct(
-            itemId = item.id,
+            id = item.id,
             name = item.name,
             brandId = item.brandId,
             brandName = item.brandName,
-            todayDelivery = item.isTodayDelivery,
+            isTodayDelivery = item.isTodayDelivery,
             originPrice = item.originPrice,
             salesPrice = item.salesPrice,
             discountRate = item.discountRate,
             imgUrl = item.imgUrl,
             likeFlag = item.likeFlag,
-            like = item.isLike,
+            isLike = item.isLike,
             clickLike = item.clickLike,
             type = item.type,
             index = item.index,
@@ -101,10 +101,10 @@ object RankingMapper {
 
     private fun convertToClickData(rankingClickData: HomeItem.RankingClickData): ClickData {
         return ClickData(
-            itemId = rankingClickData.id,
+            id = rankingClickData.id,
             widgetId = rankingClickData.widgetId,
             content = convertToClickContent(rankingClickData.content),
-            recommend = rankingClickData.isRecommend
+            isRecommend = rankingClickData.isRecommend
         )
     }
 

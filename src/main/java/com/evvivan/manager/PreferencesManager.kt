@@ -102,7 +102,11 @@ class PreferencesManager(ctx: Context, private val prefsFileName: String = "ctx.
      * The stored user, as a property for the callers that read it so.
      */
     @get:JvmName("userValue")
-    val user: User get() = getUser()
+    @set:JvmName("userValue")
+    var user: User
+        get() = getUser()
+        set(value) = setUser(value)
+
 
     fun getUser(): User {
         val preferences: SharedPreferences = preferences

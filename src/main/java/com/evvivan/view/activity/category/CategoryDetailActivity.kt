@@ -38,7 +38,7 @@ import com.evvivan.model.filter.getStringColorName
 import com.evvivan.model.filter.getStringDiscountName
 import com.evvivan.model.filter.getStringPriceName
 import com.evvivan.model.filter.getStringTypeName
-import com.evvivan.utils.AnalyticsTracker
+import com.evvivan.utils.PageType as AnalyticsTracker
 import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.view.activity.SignInActivity
 import com.evvivan.view.activity.common.FilterActivity
@@ -52,6 +52,8 @@ import app.databinding.CategoryFragmentBinding
 import app.like.decoration.GridSpacingDecoration
 import app.dialog.SortBottomSheetDialog
 import viewutils.dimen
+import extensions.extra
+
 import feature.FeatureManager
 import featureflag.FeatureKeys
 import category.ui.inject.CategoryComposeInjector
@@ -62,7 +64,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.brand.data.ClickListener
 import payment.ScreenType
-import app.ui.state.ViewState
+import category.ui.state.UiStates as ViewState
 import api.CouponStatusActions
 import timber.log.Timber
 import app.analytics.FaContents
@@ -185,7 +187,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
             categoryDetailViewModel.categoryItems.value
                 ?.get(it)
                 ?.let { selectedCategory ->
-                    AnalyticsUtils.clickProductList(ProductListClickData.PrimaryCategoryList(name = AnalyticsEvent.PRIMARY_CATEGORY_LIST, category = selectedCategory.name))
+                    AnalyticsUtils.clickProductList(ProductListClickData.PrimaryCategoryList(event = AnalyticsEvent.PRIMARY_CATEGORY_LIST, itemListName = selectedCategory.name))
                 }
         }
             .apply { setHasStableIds(true) }
@@ -236,7 +238,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
             .apply {
                 setupCategoryViewModel(categoryViewModel)
                 initWidgetId(widgetId, backPageView)
-                initSortType(sortType)
+                initSortType(this@CategoryDetailActivity.sortType)
                 setFromDeepLink(categoryLink.fromDeepLink)
             }
     }
@@ -407,7 +409,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
     private fun sendCategoryEnteredLog(selectedCategory: FilterCategoryModel, subCategoryNames: List<String>) {
         AnalyticsUtils.onEnteredProductCategory(
             selectedCategory.id,
-            name = selectedCategory.name,
+            tabName = selectedCategory.name,
             subCategoryNames
         )
     }
@@ -416,7 +418,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
         setSortTypeText(newSortType)
         // Category-driven sort changes pass fromDeepLink = false. User picks in onSortItemSelected
         // use the changeSortType default instead.
-        categoryDetailViewModel.changeSortType(newSortType, fromDeepLink = false)
+        categoryDetailViewModel.changeSortType(newSortType, isRequestAPI = false)
     }
 
     // 필터 뷰의 타이틀 목록과 클릭 이벤트 설정
@@ -464,8 +466,8 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
             putExtra("sort_type", sortType)
             putExtra("filter_from_activity", 0)
             putExtra("filter_selected_option", selectedFilterOptions)
-            putExtra("filter_today_delivery", categoryDetailViewModel.todayDeliveryFilter)
-            putExtra("filter_gift", categoryDetailViewModel.giftFilter)
+            putExtra("filter_today_delivery", categoryDetailViewModel.getTodayDeliveryFilter())
+            putExtra("filter_gift", categoryDetailViewModel.getGiftFilter())
             putExtra("filter_focus_item", title)
         }
         // Request code 235 is matched in onActivityResult.
@@ -481,7 +483,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
             Timber.d("필터 리셋 시점에서 선택된 카테고리의 서브카테고리는? ${checkedCategory.subCategories}")
             addSubCategoryOptions(checkedCategory.subCategories)
         }
-        categoryDetailViewModel.clearFilterDataOptions(isReset = true)
+        categoryDetailViewModel.clearFilterDataOptions(isRequestAPI = true)
     }
 
     private fun updateFilterTexts(list: List<Category> = emptyList()) {
@@ -574,7 +576,8 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
                 Timber.e("handleUiState() called with: uiState = $uiStates")
                 onVisibleNetworkErrorView()
             }
-            is ViewState.UiState -> Unit
+            is ViewState.UiState<*> -> Unit
+
         }
     }
 
@@ -594,9 +597,9 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
         Timber.d("sendClickSubCategoryEventLog() called with: uiSate = $uiSate")
         with(uiSate) {
             if (isExpanded) {
-                AnalyticsUtils.clickProductList(ProductListClickData.SecondaryCategoryList(name = AnalyticsEvent.SECONDARY_CATEGORY_LIST, category = name))
+                AnalyticsUtils.clickProductList(ProductListClickData.SecondaryCategoryList(event = AnalyticsEvent.SECONDARY_CATEGORY_LIST, itemListName = name))
             } else {
-                AnalyticsUtils.clickProductList(ProductListClickData.SubCategory(name = AnalyticsEvent.SECONDARY_CATEGORY, category = name))
+                AnalyticsUtils.clickProductList(ProductListClickData.SubCategory(event = AnalyticsEvent.SECONDARY_CATEGORY, itemListName = name))
             }
         }
     }
@@ -618,7 +621,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (!productRv.canScrollVertically(1)) {
                         if (modelList.size < allCount) {
-                            categoryDetailViewModel.nextProduct()
+                            categoryDetailViewModel.moreProduct(modelList.size)
                         }
                     }
                 }
@@ -705,7 +708,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
     override fun onClickResetBtn() {
         // Keeps the subcategory entries and drops every other option.
         selectedFilterOptions.removeAll(selectedFilterOptions.filterNot { it is FilterSubCategoryModel }.toSet())
-        categoryDetailViewModel.clearFilterDataOptions(isReset = true)
+        categoryDetailViewModel.clearFilterDataOptions(isRequestAPI = true)
     }
 
     /**
@@ -747,14 +750,14 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
      * 찜 이벤트 로깅
      */
     private fun productLikeClickLog() {
-        AnalyticsUtils.clickProductList(ProductListClickData.ProductLike(name = AnalyticsEvent.PRODUCT_LIKE))
+        AnalyticsUtils.clickProductList(ProductListClickData.ProductLike(event = AnalyticsEvent.PRODUCT_LIKE))
     }
 
     /**
      * 상품 목록 클릭 이벤트 로깅
      */
     private fun productListClickLog() {
-        AnalyticsUtils.clickProductList(ProductListClickData.ProductList(name = AnalyticsEvent.PRODUCT_LIST))
+        AnalyticsUtils.clickProductList(ProductListClickData.ProductList(event = AnalyticsEvent.PRODUCT_LIST))
     }
 
     override fun onDestroy() {
@@ -800,8 +803,9 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
         val sortType = categoryDetailViewModel.sortType.value ?: 0
         SortBottomSheetDialog.newInstance(
             this,
-            sortType = sortType
+            selectedSortType = sortType
         )
+
             .apply {
                 setMTargetScreenName(screenName)
                 listener { item ->
@@ -811,7 +815,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
             }
 
         //필터 버튼(정렬별 조회)
-        AnalyticsUtils.clickProductList(ProductListClickData.FilterSortOpen(name = AnalyticsEvent.FILTER_SORT_OPEN))
+        AnalyticsUtils.clickProductList(ProductListClickData.FilterSortOpen(event = AnalyticsEvent.FILTER_SORT_OPEN))
     }
 
     /**
@@ -826,8 +830,8 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
             putExtra("sort_type", sortType)
             putExtra("filter_from_activity", 0)
             putExtra("filter_selected_option", selectedFilterOptions)
-            putExtra("filter_today_delivery", categoryDetailViewModel.todayDeliveryFilter)
-            putExtra("filter_gift", categoryDetailViewModel.giftFilter)
+            putExtra("filter_today_delivery", categoryDetailViewModel.getTodayDeliveryFilter())
+            putExtra("filter_gift", categoryDetailViewModel.getGiftFilter())
         }
         startActivityForResult(closeIntent, 235)
     }
@@ -841,7 +845,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
      */
     override fun changeDeliveryFilter(isDelivery: Boolean) {
         categoryDetailViewModel.setTodayDeliveryFilter(isDelivery)
-        AnalyticsUtils.clickProductList(ProductListClickData.TodayFilter(name = AnalyticsEvent.FILTER_TODAY))
+        AnalyticsUtils.clickProductList(ProductListClickData.TodayFilter(event = AnalyticsEvent.FILTER_TODAY))
 
     }
 
@@ -850,7 +854,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
      */
     override fun changeGiftFilter(isGift: Boolean) {
         categoryDetailViewModel.setGiftFilter(isGift)
-        AnalyticsUtils.clickProductList(ProductListClickData.GiftFilter(name = AnalyticsEvent.FILTER_GIFT))
+        AnalyticsUtils.clickProductList(ProductListClickData.GiftFilter(event = AnalyticsEvent.FILTER_GIFT))
     }
 
     private fun onUpdateLikeData(data: Product) {
@@ -902,7 +906,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
 
         categoryViewModel.checkedCategory?.let { category ->
             val faContents = FaContents(
-                fa_list = FaItemList(RecommendSource.RecommendCategory(category.id).toString(), ScreenSource.ScreenCategory(category.name).toString())
+                itemList = FaItemList(RecommendSource.RecommendCategory(category.id).toString(), ScreenSource.ScreenCategory(category.name).toString())
             )
             intent.putExtra("key_fa_contents", faContents)
         }
@@ -936,7 +940,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
 
         isExpandedSubCategory.observe(this@CategoryDetailActivity) { didSelectedSubCategoryChanged ->
             if (didSelectedSubCategoryChanged == true) {
-                AnalyticsUtils.clickProductList(ProductListClickData.SubCategoryExpend(name = AnalyticsEvent.SECONDARY_CATEGORY_OPEN))
+                AnalyticsUtils.clickProductList(ProductListClickData.SubCategoryExpend(event = AnalyticsEvent.SECONDARY_CATEGORY_OPEN))
             }
         }
 
@@ -1113,8 +1117,8 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
                 FilterSubCategoryModel(
                     id = it.id,
                     name = it.name,
-                    categoryId = it.id,
-                    categoryName = if (it.isEntireCategory) it.name else "",
+                    firstCategoryId = it.id,
+                    firstCategoryName = if (it.isEntireCategory) it.name else "",
                     isChecked = it.isChecked
                 )
             }
@@ -1140,7 +1144,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
         }
     }
 
-    private fun onInitProductList(products: List<Product?>) {
+    private fun onInitProductList(products: List<Product>) {
         // A new first page starts at the top with all three app bars expanded, so the filter bars
         // are visible again.
         binding.productRv.scrollToPosition(0)

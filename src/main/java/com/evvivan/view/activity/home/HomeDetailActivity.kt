@@ -73,7 +73,7 @@ class HomeDetailActivity : BaseActivity<SortableListView, HomeDetailPresenter>()
 
     override fun showSortDialog() {
         AnalyticsUtils.clickWidgetDetail(WidgetDetailClickData.FilterSortOpen(ProductPageEventType.FILTER_SORT_OPEN))
-        SortBottomSheetDialog.newInstance(this, sortType = sortType)
+        SortBottomSheetDialog.newInstance(this, selectedSortType = sortType)
             .listener ( { onSortSelected(it) }).show()
     }
 
