@@ -42,12 +42,12 @@ class BrandItemViewHolder(
         // from the latest bind, not from an earlier item.
         root.setOnSafeClick { view: View ->
             AnalyticsUtils.clickBrandTab(
-                BrandEvent.BrandItem2(
-                    event = BrandEventType.BRAND_ITEM.value,
-                    ranking = (absoluteAdapterPosition + 1).toString(),
-                    brandNo = brandItem.storeId.toString(),
-                    brandName = brandItem.storeName,
-                    type = BrandEvent.ItemType.RANKING
+                BrandEvent.BrandItem(
+                    item_name = BrandEventType.BRAND_ITEM.value,
+                    item_index = (absoluteAdapterPosition + 1).toString(),
+                    item_id = brandItem.storeId.toString(),
+                    item_list_name = brandItem.storeName,
+                    item_type = BrandEvent.ItemType.RANKING
                 )
             )
             // The analytics event is logged before the click is passed to the listener.
@@ -91,10 +91,10 @@ class BrandItemViewHolder(
             likeAction.invoke(brandItem)
             AnalyticsUtils.clickBrandTab(
                 BrandEvent.BrandLike(
-                    event = BrandEventType.BRAND_LIKE.value,
-                    ranking = (absoluteAdapterPosition + 1).toString(),
-                    brandNo = brandItem.storeId.toString(),
-                    brandName = brandItem.storeName,
+                    item_name = BrandEventType.BRAND_LIKE.value,
+                    item_index = (absoluteAdapterPosition + 1).toString(),
+                    item_id = brandItem.storeId.toString(),
+                    item_list_name = brandItem.storeName,
                 )
             )
         }

@@ -40,12 +40,12 @@ class TopBrandViewHolder(
         headerItemBinding.root.visibility = View.VISIBLE
         headerItemBinding.root.setOnSafeClick { view ->
             AnalyticsUtils.clickBrandTab(
-                BrandEvent.BrandItem2(
-                    event = BrandEventType.BRAND_ITEM.value,
-                    ranking = (position + 1).toString(),
-                    brandNo = brandItem.storeId.toString(),
-                    brandName = brandItem.storeName,
-                    type = BrandEvent.ItemType.SALE
+                BrandEvent.BrandItem(
+                    item_name = BrandEventType.BRAND_ITEM.value,
+                    item_index = (position + 1).toString(),
+                    item_id = brandItem.storeId.toString(),
+                    item_list_name = brandItem.storeName,
+                    item_type = BrandEvent.ItemType.SALE
                 )
             )
             // position is the 0-based index in topBrandList. Analytics reports position + 1.

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import analytics.params.AnalyticsEvent
+import analytics.AnalyticsEvent
 import analytics.params.AnalyticsSender
 import api.ApiRequests
 import app.analytics.ItemListItem
@@ -58,7 +58,7 @@ class CategoryDetailViewModel @Inject constructor(
 
     private var isFromDeepLink = false
     private val preferencesManager: PreferencesManager =
-        PreferencesManager(BaseApplication.getGlobalApplicationContext())
+        PreferencesManager(BaseApplication.globalApplicationContext)
     private var compositeDisposable = CompositeDisposable()
     private val _productList: MutableLiveData<List<Product>> = MutableLiveData()
     val productList: LiveData<List<Product>> = _productList
@@ -183,7 +183,7 @@ class CategoryDetailViewModel @Inject constructor(
             if (backPageView == 1 || backPageView == 50) {
                 backPageView
             } else {
-                BaseApplication.getPageView()
+                BaseApplication.pageView
             }
         } else {
             -1
@@ -465,7 +465,7 @@ class CategoryDetailViewModel @Inject constructor(
     fun clickLike(item: Product, position: Int) {
         // Only logged-in users send a like. Otherwise nothing happens and no LiveData changes.
         if (preferencesManager.user.userKey.orEmpty().isNotBlank()) {  // 로그인 중인 경우만
-            val parameters = HashMap<String, Any>()
+            val parameters = HashMap<String, Any?>()
             parameters["productId"] = item.id
             val disposables = ApiRequests.service.likeClickV3(ApiRequests.defaultHeaders(), parameters)
                 .subscribeOn(Schedulers.io())
@@ -559,14 +559,14 @@ class CategoryDetailViewModel @Inject constructor(
         val category = categoryItems.value?.firstOrNull { it.isChecked } ?: return
         analyticsSender.send(
             ViewItemListEvent(
-                recommendSource = RecommendSource.RecommendCategory(category.id),
-                screenSource = ScreenSource.ScreenCategory(category.name),
-                itemList = productList.mapIndexed { index, item ->
+                item_list_id = RecommendSource.RecommendCategory(category.id),
+                item_list_name = ScreenSource.ScreenCategory(category.name),
+                items = productList.mapIndexed { index, item ->
                     ItemListItem(
-                        itemId = item.id.toString(),
-                        itemName = item.name,
-                        itemVendorName = item.storeName,
-                        index = index + productStartIndex
+                        item_id = item.id.toString(),
+                        item_name = item.name,
+                        item_brand = item.storeName,
+                        index = (index + productStartIndex).toLong()
                     )
                 }
             )
@@ -580,14 +580,14 @@ class CategoryDetailViewModel @Inject constructor(
         val category = categoryItems.value?.firstOrNull { it.isChecked } ?: return
         analyticsSender.send(
             SelectItemEvent(
-                recommendSource = RecommendSource.RecommendCategory(category.id),
-                screenSource = ScreenSource.ScreenCategory(category.name),
-                itemList = listOf(
+                item_list_id = RecommendSource.RecommendCategory(category.id),
+                item_list_name = ScreenSource.ScreenCategory(category.name),
+                items = listOf(
                     ItemListItem(
-                        itemId = product.id.toString(),
-                        itemName = product.name,
-                        itemVendorName = product.storeName,
-                        index = index
+                        item_id = product.id.toString(),
+                        item_name = product.name,
+                        item_brand = product.storeName,
+                        index = index.toLong()
                     )
                 )
             )

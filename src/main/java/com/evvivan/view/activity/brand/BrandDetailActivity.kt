@@ -833,6 +833,7 @@ class BrandDetailActivity : Hilt_BrandDetailActivity<ProductResultBaseView, Bran
                         presenter?.let { presenter -> presenter.firstBrandDetail(1) }
                     }
                 }
+                Unit
             }
         }.show()
     }

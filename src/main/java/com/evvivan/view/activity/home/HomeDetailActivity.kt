@@ -127,13 +127,14 @@ class HomeDetailActivity : BaseActivity<SortableListView, HomeDetailPresenter>()
 
         // The adapter must exist before the presenter is set up below, because onBinding and the
         // click callbacks rely on this lateinit field.
-        mProductAdapter = ProductGridAdapter(this, getMRequestManager(), this)
+        mProductAdapter = ProductGridAdapter(this, mRequestManager, this)
 
-        setMIdentify(javaClass.simpleName)
+        mIdentify = javaClass.simpleName
 
         binding.loadView.let {
-            it.setResponseCallback({ code, msg -> onLoadViewResponse(it, code, msg) })
-            it.loadUrl(ApiEndpoints.getURL_HEADER() + "/view/widget/detail/image/android/v1", widgetId, "widgetId")
+            it.responseCallback = { code, msg -> onLoadViewResponse(it, code, msg) }
+            it.loadUrl(ApiEndpoints.URL_HEADER + 
+"/view/widget/detail/image/android/v1", widgetId, "widgetId")
         }
 
 

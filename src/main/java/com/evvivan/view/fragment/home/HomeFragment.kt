@@ -14,9 +14,9 @@ import app.analytics.SelectContentEvent
 import app.base.BaseView2
 import app.base.BaseView3
 import app.brand.HomeTabsUiState
-import app.databinding.FragmentHomeBinding
+import app.databinding.HomeBinding as FragmentHomeBinding
 import com.evvivan.R
-import com.evvivan.manager.ObserverManager
+import com.evvivan.manager.EventBus as ObserverManager
 import com.evvivan.model.NetworkEvent
 import com.evvivan.model.Product
 import com.evvivan.model.analytics.HomeClickData
@@ -24,14 +24,14 @@ import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.utils.autoCleared
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import crashreport.crashlytics
-import crashreport.setCustomKeys
+import com.google.firebase.crashlytics.crashlytics
+import com.google.firebase.crashlytics.setCustomKeys
 import dagger.hilt.android.AndroidEntryPoint
 import events.EventBus
-import firebase.FirebaseServices
+import com.google.firebase.Firebase as FirebaseServices
 import kotlinx.coroutines.launch
 import timber.log.Timber as Logger
-import ui.like.model.Event
+import ui.like.model.LikeItem as Event
 import ui.like.model.LikeProduct
 import java.util.Observable
 import java.util.Observer
@@ -87,8 +87,9 @@ class HomeFragment : Hilt_HomeFragment<BaseView3, BaseView2>(), Observer {
                 onInvisibleProgressBar()
             }
 
-            is NetworkEvent.Loading -> {
+            is NetworkEvent.Loading, is NetworkEvent.ListLoading -> {
                 onVisibleProgressBar()
+
             }
 
             is NetworkEvent.Error -> {
@@ -261,7 +262,8 @@ class HomeFragment : Hilt_HomeFragment<BaseView3, BaseView2>(), Observer {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setMIdentify(getString(R.string.Home))
+        mIdentify = getString(R.string.Home)
+
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
