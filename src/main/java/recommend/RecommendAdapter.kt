@@ -2,13 +2,13 @@ package recommend
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.presenter.AlarmSettingView
+import app.presenter.ProductDetailView
 import com.bumptech.glide.RequestManager as o_2
 import ui.recommend.RecommendUiState
 
 class RecommendAdapter(
     private val glide: o_2,
-    private val onClickFunc: (AlarmSettingView.ViewAction) -> Unit
+    private val onClickFunc: (ProductDetailView.ViewAction) -> Unit
     ) : RecyclerView.Adapter<RecommendViewHolder>() {
   private var items = listOf<RecommendUiState>()
   override fun getItemCount(): Int = items.size
@@ -34,7 +34,7 @@ class RecommendAdapter(
 
     companion object {
         fun create(glide: o_2,
-                   onClickFunc: (AlarmSettingView.ViewAction) -> Unit): RecommendAdapter {
+                   onClickFunc: (ProductDetailView.ViewAction) -> Unit): RecommendAdapter {
             return RecommendAdapter(glide, onClickFunc)
         }
     }

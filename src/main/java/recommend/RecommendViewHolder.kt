@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.ProductItemBinding
-import app.presenter.AlarmSettingView
+import app.presenter.ProductDetailView
 import com.bumptech.glide.RequestManager as o_2
 import ui.recommend.RecommendUiState
 import viewutils.setOnSafeClick
@@ -17,7 +17,7 @@ class RecommendViewHolder(
 
   fun binding(recommend: RecommendUiState,
               position: Int,
-              onClickFunc: (AlarmSettingView.ViewAction) -> Unit) {
+              onClickFunc: (ProductDetailView.ViewAction) -> Unit) {
     // Writes the row position into the state object, so the click action built below carries this
     // index.
     recommend.selectedIndex = position;
@@ -25,7 +25,7 @@ class RecommendViewHolder(
     binding.glide = glide;
 
     binding.root.setOnSafeClick {
-        onClickFunc(AlarmSettingView.ViewAction.RecommendAction(recommend))
+        onClickFunc(ProductDetailView.ViewAction.RecommendAction(recommend))
     }
 
     // A missing discount rate is shown as 0.

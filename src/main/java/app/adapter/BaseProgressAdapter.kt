@@ -10,7 +10,7 @@ import app.brand.data.ProgressListener
 import app.databinding.ProgressBinding
 import app.holders.ProgressHolder
 
-abstract class BaseProgressAdapter : ReferralValidator(), AdapterNotifier , ProgressListener {
+abstract class BaseProgressAdapter : DialogTags(), AdapterNotifier , ProgressListener {
 
     /**
      * Subclasses supply this, so it is only read after their construction has finished.

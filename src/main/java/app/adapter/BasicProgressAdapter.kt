@@ -9,8 +9,8 @@ import app.databinding.ProgressBinding
 import app.holders.GlideBindingHolder
 import app.holders.ProgressHolder
 
-abstract class BasicProgressAdapter(diffUtil: DiffUtil.ItemCallback<Any>) :
-    ListAdapter<Any, RecyclerView.ViewHolder>(diffUtil) {
+abstract class BasicProgressAdapter<T : Any>(diffUtil: DiffUtil.ItemCallback<T>) :
+    ListAdapter<T, RecyclerView.ViewHolder>(diffUtil) {
 
 
     companion object {
@@ -88,7 +88,7 @@ abstract class BasicProgressAdapter(diffUtil: DiffUtil.ItemCallback<Any>) :
     }
 
 
-    abstract fun onCreateBasicViewHolder(parent: ViewGroup): GlideBindingHolder
+    abstract fun onCreateBasicViewHolder(parent: ViewGroup): GlideBindingHolder<*>
 
     abstract fun onBindBasicItemView(holder: RecyclerView.ViewHolder?, position: Int)
 

@@ -14,7 +14,7 @@ class BrandItemViewHolder(
     var binding: BrandItemBinding,
     private val itemClickListener: ClickListener,
     private val productClickListener: (brandItem: LikeBrandUiState, brandPosition: Int, productId: Int) -> Unit
-) : GlideBindingHolder(binding) {
+) : GlideBindingHolder<LikeBrandUiState>(binding) {
 
     override fun onBind(item: LikeBrandUiState, position: Int) {
         // The second bound variable is true only for the first row.

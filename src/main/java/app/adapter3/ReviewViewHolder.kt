@@ -18,7 +18,7 @@ class ReviewViewHolder(
     binding: ReviewItemBinding,
     private val onReviewDelete: (reviewId: Int) -> Unit,
     private val onReviewClick: (reviewId: Int) -> Unit
-) : GlideLayoutHolder(binding.root) {
+) : GlideLayoutHolder<ReviewDone>(binding.root) {
     private val binding: ReviewItemBinding
 
     init {

@@ -50,7 +50,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
 import feature.FeatureManager
-import feature.keys.FeatureKeys
+import feature.FeatureKeys
 
 /**
  * Each Section maps to one view type, and each view type maps to one holder. onBindViewHolder

@@ -1,6 +1,7 @@
 package app.coupon
 
 import app.either.Either
+import app.error.ApiFailure
 import com.evvivan.http.res.dto.ProductPriceBenefitsResponseDto
 import retrofit2.Response
 
@@ -10,5 +11,5 @@ import retrofit2.Response
 interface PriceBenefitsRepository {
     suspend fun fetch(productId: Int): Response<ProductPriceBenefitsResponseDto>
 
-    suspend fun getEarnablePoint(productId: Int): Either<Int>
+    suspend fun getEarnablePoint(productId: Int): Either<ApiFailure, Int>
 }

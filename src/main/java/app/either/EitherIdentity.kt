@@ -1,8 +1,8 @@
 package app.either
 
-internal object EitherIdentity : (Either) -> Either {
+internal object EitherIdentity : (Either<*, *>) -> Either<*, *> {
     /**
      * Returns the very same instance; no copy or rewrap takes place.
      */
-    override operator fun invoke(either: Either): Either = either
+    override operator fun invoke(either: Either<*, *>): Either<*, *> = either
 }

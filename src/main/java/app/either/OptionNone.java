@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Single shared empty option.
  */
-public final class OptionNone extends i2.w_2 {
+public final class OptionNone extends Option {
 
     @NotNull
     public static final OptionNone INSTANCE = new OptionNone();

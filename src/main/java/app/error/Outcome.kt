@@ -5,7 +5,7 @@ package app.error
  */
 sealed interface Outcome {
 
-    data class Success<T>(val data: T) : Outcome
+    data class SuccessOutcome<T>(val data: T) : Outcome
 
-    data class Error(val error: ErrorType) : Outcome
+    data class ErrorOutcome(val error: ErrorType) : Outcome
 }

@@ -1,9 +1,9 @@
 package app.error
 
 /**
- * Success holds an untyped, possibly null value; Failure wraps an ApiFailure.
+ * Success holds the value; Failure wraps an ApiFailure.
  */
-sealed class Result2 {
-    data class Success(val data: Any?) : Result2()
-    data class Failure(val error: ApiFailure) : Result2()
+sealed class Result2<out T> {
+    data class Success<out T>(val data: T) : Result2<T>()
+    data class Failure(val error: ApiFailure) : Result2<Nothing>()
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 
-abstract class GlideBindingHolder(
+abstract class GlideBindingHolder<T>(
   binding: ViewDataBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -14,5 +14,5 @@ abstract class GlideBindingHolder(
    */
   private val glide: RequestManager by lazy { Glide.with(itemView) }
 
-  abstract fun onBind(item: Any, position: Int)
+  abstract fun onBind(item: T, position: Int)
 }

@@ -4,7 +4,7 @@ import app.error.ApiError
 import app.catalog.CategoryItem
 
 /**
- * Implementing ScreenState lets this be wrapped in ScreenState2.UiState.
+ * Implementing ScreenState lets this be wrapped in ScreenState2.Content2.
  */
 sealed interface CategoryState: ScreenState {
     data object Idle: CategoryState

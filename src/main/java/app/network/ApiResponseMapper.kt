@@ -62,3 +62,10 @@ internal inline fun <T, R : Any> Result2<T>.mapEither(convertTo: (T) -> R) = whe
         Either.Left(error)
     }
 }
+
+/** The two steps above under one name, as the repositories call them. */
+internal object ApiResponseMapper {
+    fun <T> handling(response: Response<T>) = response.handling()
+
+    inline fun <T, R : Any> mapEither(response: Result2<T>, transform: (T) -> R) = response.mapEither(transform)
+}

@@ -22,16 +22,17 @@ interface ProductDetailView : BaseView3 {
         object CancelAction : ViewAction()
         object RetryAction : ViewAction()
 
-        data class CouponDownload(val uiState: DownloadCouponButton.ButtonState) : ViewAction()
+        data class CouponDownloadAction(val uiState: DownloadCouponButton.ButtonState) : ViewAction()
         object DoneAction : ViewAction()
-        data class BrandDetail(val id: Int) : ViewAction()
+        data class BrandDetailAction(val id: Int) : ViewAction()
         object CloseAction : ViewAction()
-        data class Recommend(val uiState: RecommendUiState) : ViewAction()
-        data class Like(val isLike: Boolean) : ViewAction()
+        object ShareAction : ViewAction()
+        data class RecommendAction(val uiState: RecommendUiState) : ViewAction()
+        data class LikeAction2(val isLike: Boolean) : ViewAction()
         /**
          * A null type is a valid DeliveryInfo action.
          */
-        data class DeliveryInfo(val type: DeliveryUiState?) : ViewAction()
+        data class DeliveryInfoAction(val type: DeliveryUiState?) : ViewAction()
     }
 
     fun onBindTopImage(imageUrls: List<String>)

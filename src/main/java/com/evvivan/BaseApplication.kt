@@ -27,7 +27,7 @@ import com.google.firebase.crashlytics.crashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.HiltAndroidApp
 import feature.FeatureManager
-import flags.FeatureKeys
+import feature.FeatureKeys
 import image.AppImageLoader
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.plugins.RxJavaPlugins

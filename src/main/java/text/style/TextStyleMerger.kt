@@ -1,13 +1,15 @@
 package text.style
 
-import app.ui.text.Hyphens
-import app.ui.text.LineBreak
-import app.ui.text.LineHeightStyle
-import app.ui.text.TextAlign
-import app.ui.text.TextDirection
-import app.ui.text.TextIndent
-import app.ui.text.TextMotion
-import app.ui.text.lerp as lerpTextIndent
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.PlatformParagraphStyle
+import androidx.compose.ui.text.style.Hyphens
+import androidx.compose.ui.text.style.LineBreak
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.text.style.TextMotion
+import androidx.compose.ui.text.style.lerp as lerpTextIndent
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.isUnspecified

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LinkImageCardBinding
-import app.presenter.AlarmSettingView
+import app.presenter.ProductDetailView
 import com.evvivan.R
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.target.CustomTarget
@@ -19,7 +19,7 @@ import viewutils.toInvisible
 class ProductImageHolder(
     private val binding: LinkImageCardBinding,
     private val glide: RequestManager,
-    private val onClick: (AlarmSettingView.ViewAction) -> Unit
+    private val onClick: (ProductDetailView.ViewAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -37,7 +37,7 @@ class ProductImageHolder(
         fun create(
             parent: ViewGroup,
             glide: RequestManager,
-            onClickFunc: (AlarmSettingView.ViewAction) -> Unit
+            onClickFunc: (ProductDetailView.ViewAction) -> Unit
         ): ProductImageHolder {
             val binding =
                 LinkImageCardBinding.inflate(
@@ -58,7 +58,7 @@ class ProductImageHolder(
     }
 
     private fun onClickArea(holder: ProductImageHolder, uiState: UiState, v: View) {
-        holder.onClick(AlarmSettingView.ViewAction.BrandDetailAction(uiState.id))
+        holder.onClick(ProductDetailView.ViewAction.BrandDetailAction(uiState.id))
     }
 
     private fun showImage(drawable: Drawable) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.DownloadCouponBinding
-import app.presenter.AlarmSettingView2
+import app.presenter.ProductDetailView
 import com.evvivan.view.widget.product.DownloadCouponButton.ButtonState
 import viewutils.hide
 import viewutils.setOnSafeClick
@@ -13,7 +13,7 @@ import viewutils.show
 
 class CouponViewHolder(
     val binding: DownloadCouponBinding,
-    val onClickFunc: ((AlarmSettingView2.ViewAction) -> Unit)?,
+    val onClickFunc: ((ProductDetailView.ViewAction) -> Unit)?,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
@@ -22,7 +22,7 @@ class CouponViewHolder(
     }
 
     private fun onCouponButtonClick(data: ButtonState, view: View) {
-        onClickFunc?.invoke(AlarmSettingView2.ViewAction.CouponDownloadAction(data))
+        onClickFunc?.invoke(ProductDetailView.ViewAction.CouponDownloadAction(data))
     }
 
     private fun collapse() {

@@ -4,6 +4,7 @@ import api.ApiHeaders
 import api.MemberApiService
 import app.coupon.ProductRepository
 import app.either.Either
+import app.error.ApiFailure
 import app.entity.ProductDetailState
 import app.network.handling
 import app.network.mapEither
@@ -20,7 +21,7 @@ class ProductDataSource(private val service: MemberApiService) : ProductReposito
      * The response goes through handling first. Only then is the DTO converted to the entity with
      * convertToEntity.
      */
-    override suspend fun fetch(productId: Int): Either<ProductDetailState.DefaultInfo> {
+    override suspend fun fetch(productId: Int): Either<ApiFailure, ProductDetailState.DefaultInfo> {
         return service.getProducts(
             headers = ApiHeaders.makeHeader(
                 url = "/api/products/{productId}"

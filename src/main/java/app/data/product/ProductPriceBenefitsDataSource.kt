@@ -4,6 +4,7 @@ import api.ApiHeaders
 import api.MemberApiService
 import app.coupon.PriceBenefitsRepository
 import app.either.Either
+import app.error.ApiFailure
 import app.network.handling
 import app.network.mapEither
 import com.evvivan.http.res.dto.ProductPriceBenefitsResponseDto
@@ -34,7 +35,7 @@ class ProductPriceBenefitsDataSource(private val service: MemberApiService) :
      * Calls the same endpoint as fetch. Using both sends two requests, and this keeps only
      * earnablePoint.
      */
-    override suspend fun getEarnablePoint(productId: Int): Either<Int> {
+    override suspend fun getEarnablePoint(productId: Int): Either<ApiFailure, Int> {
         return service.getProductPriceBenefits(
             headers = ApiHeaders.makeHeader(
                 url = "/api/products/{productId}/price-benefits"

@@ -9,8 +9,8 @@ import app.model.delivery.Deliveries
 import app.model.delivery.DeliveryUiState
 import app.model.delivery.TodayDeliveryUiState
 import app.databinding.DeliveryInfoBinding
-import app.presenter.AlarmSettingView
-import app.presenter.AlarmSettingView.ViewAction
+import app.presenter.ProductDetailView
+import app.presenter.ProductDetailView.ViewAction
 import com.evvivan.utils.TextHelper
 import payment.DeliveryType
 import com.evvivan.utils.ViewUtils2 as ViewUtils
@@ -21,7 +21,7 @@ import com.evvivan.utils.ViewUtils2 as ViewUtils
  */
 class DeliveryViewHolder(
     val binding: DeliveryInfoBinding,
-    val onClickFunc: (AlarmSettingView.ViewAction) -> Unit
+    val onClickFunc: (ProductDetailView.ViewAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
@@ -175,7 +175,7 @@ class DeliveryViewHolder(
     }
 
     companion object {
-        fun create(onClickFunc: (AlarmSettingView.ViewAction) -> Unit, parent: ViewGroup): DeliveryViewHolder {
+        fun create(onClickFunc: (ProductDetailView.ViewAction) -> Unit, parent: ViewGroup): DeliveryViewHolder {
             // attachToParent is false because RecyclerView adds the row itself.
             return DeliveryViewHolder(
                 DeliveryInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false),

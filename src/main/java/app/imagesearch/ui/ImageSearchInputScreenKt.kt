@@ -37,7 +37,7 @@ import app.chips.OptionChips
 import app.compose.res.StringResources
 import app.resources.DrawableResIds
 import app.ui.compose.modifier.clickableOnce
-import app.ui.image.EvvivanImage
+import image.EvvivanImage
 import androidx.compose.material.Text as AmondzText
 import app.ui.theme.EvvivanTheme as AppTheme
 import app.ui.theme.EvvivanPalette as Palette

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.withStyle
 import app.imagesearch.R
 import app.imagesearch.model.Product
 import app.ui.compose.modifier.clickableOnce
-import app.ui.image.EvvivanImage
+import image.EvvivanImage
 import androidx.compose.material.Text as AmondzText
 import app.ui.theme.EvvivanPalette as AppColors
 import app.ui.theme.EvvivanTheme as AppTheme

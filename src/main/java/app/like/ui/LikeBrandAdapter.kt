@@ -38,7 +38,7 @@ class LikeBrandAdapter(private val itemClickListener: ClickListener) : BasicProg
      */
     lateinit var productClickListener: (LikeBrandUiState, Int, Int) -> Unit
 
-    override fun onCreateBasicViewHolder(parent: ViewGroup): GlideBindingHolder {
+    override fun onCreateBasicViewHolder(parent: ViewGroup): GlideBindingHolder<*> {
         val binding = BrandItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return BrandItemViewHolder(

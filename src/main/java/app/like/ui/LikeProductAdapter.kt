@@ -33,7 +33,7 @@ class LikeProductAdapter(private val onClick: (LikeProduct) -> Unit) : BasicProg
         }
     }
 
-    override fun onCreateBasicViewHolder(parent: ViewGroup): GlideBindingHolder {
+    override fun onCreateBasicViewHolder(parent: ViewGroup): GlideBindingHolder<*> {
         val binding = ProductItemBinding5.inflate(LayoutInflater.from(parent.context), parent, false)
         return ProductItemHolder(binding, onClick)
     }

@@ -1,5 +1,6 @@
 package app.ui.state
 
+import app.model.ScreenState
 import data.remote.DataError
 
 sealed interface ViewState {

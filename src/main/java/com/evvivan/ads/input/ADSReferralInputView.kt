@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import com.evvivan.config.RemoteConfigUtils
 import com.evvivan.utils.ValidationUtils
 import app.format.LongFormatter
-import featureflag.FeatureKeys
+import feature.FeatureKeys
 import feature.FeatureManager
 import remoteconfig.RemoteConfigManager
 

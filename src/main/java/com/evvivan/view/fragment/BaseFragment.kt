@@ -50,7 +50,10 @@ abstract class BaseFragment<VIEW : MvpView, P : MvpPresenter> : Fragment(), MvpV
     private var mCustomHorizontalProgressBar: CustomHorizontalProgress? = null
 
     var presenter: P? = null
+        @JvmName("presenter") get
         private set
+
+    fun getPresenter(): P? = presenter
 
     protected val mCompositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
     private val refreshFlag = AtomicBoolean(false)
@@ -472,6 +475,9 @@ abstract class BaseFragment<VIEW : MvpView, P : MvpPresenter> : Fragment(), MvpV
      * Tags are capped at 23 characters, the Android log tag limit. A 30-character class name keeps
      * only its first 23. The same tag names the bottom sheets shown below.
      */
+    val loggerTag: String
+        @JvmName("loggerTag") get() = getLoggerTag()
+
     fun getLoggerTag() = this::class.java.simpleName.let { name ->
         if (name.length > 23) {
             name.substring(0, 23)

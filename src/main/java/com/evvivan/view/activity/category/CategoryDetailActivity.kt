@@ -53,7 +53,7 @@ import app.like.decoration.GridSpacingDecoration
 import app.dialog.SortBottomSheetDialog
 import viewutils.dimen
 import feature.FeatureManager
-import featureflag.FeatureKeys
+import feature.FeatureKeys
 import category.ui.inject.CategoryComposeInjector
 import io.reactivex.rxkotlin.addTo
 import java.util.Observable

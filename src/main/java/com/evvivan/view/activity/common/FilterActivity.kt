@@ -1,5 +1,7 @@
 package com.evvivan.view.activity.common
 
+import app.base.BaseView2
+import app.base.BaseView3
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +38,7 @@ import app.brand.data.BackKeyListener
  * Filter screen whose tabs, option chips and badges depend on the caller's filter_from_activity
  * value; all tabs share one FilterViewModel.
  */
-class FilterActivity: BaseActivity() {
+class FilterActivity: BaseActivity<BaseView3, BaseView2>() {
 
     private lateinit var binding: FilterBinding
     private lateinit var filterViewModel: FilterViewModel

@@ -27,7 +27,7 @@ import com.evvivan.utils.TextHelper
 import com.evvivan.view.activity.BaseActivity
 import com.bumptech.glide.Glide
 import feature.FeatureManager
-import featurekeys.FeatureKeys
+import feature.FeatureKeys
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

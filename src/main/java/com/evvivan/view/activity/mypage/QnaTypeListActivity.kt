@@ -19,7 +19,7 @@ import com.evvivan.view.activity.BaseActivity
 import com.evvivan.view.activity.SignInActivity
 import com.evvivan.view.widget.common.BrowserLauncher
 import feature.FeatureManager
-import featurekeys.FeatureKeys
+import feature.FeatureKeys
 import remoteconfig.RemoteConfigManager
 import uistate.QnaHeaderUiState
 

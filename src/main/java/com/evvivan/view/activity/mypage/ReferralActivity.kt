@@ -33,7 +33,7 @@ import com.evvivan.utils.ShareSheetUtil
 import com.evvivan.utils.TextHelper
 import com.evvivan.view.activity.BaseActivity
 import feature.FeatureManager
-import flags.FeatureKeys
+import feature.FeatureKeys
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import naver.FacebookShare

@@ -38,8 +38,8 @@ import app.extensions.throttleFirst
 import app.format.decimalFormat
 import app.model.delivery.Deliveries
 import app.model.delivery.DeliveryUiState
-import app.presenter.AlarmSettingView2
-import app.presenter.AlarmSettingView2.ViewAction
+import app.presenter.ProductDetailView
+import app.presenter.ProductDetailView.ViewAction
 import app.presenter.ProductDetailPresenter
 import app.snackbar.ActionSnackbar
 import app.view.adapter.ImagePagerAdapter
@@ -103,8 +103,8 @@ import kotlin.math.absoluteValue
 
 @AndroidEntryPoint
 class ProductDetailActivity :
-    Hilt_ProductDetailActivity<AlarmSettingView2, ProductDetailPresenter>(),
-    AlarmSettingView2, Observer {
+    Hilt_ProductDetailActivity<ProductDetailView, ProductDetailPresenter>(),
+    ProductDetailView, Observer {
 
     private val productUI: View by lazy {
         layoutInflater.inflate(R.layout.layout_product_detail2, null)

@@ -34,7 +34,7 @@ import errors.ErrorType.ThrowableError
 
 import feature.FeatureManager
 
-import featureflag.FeatureKeys
+import feature.FeatureKeys
 
 import app.imagesearch.ui.ImageSearchInputScreen
 import app.imagesearch.ui.ImageSearchInputState

@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout
 import app.databinding.SearchBinding
 import app.dialog.ConfirmDialog
 import feature.FeatureManager
-import featureflag.FeatureKeys
+import feature.FeatureKeys
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import app.brand.data.BaseViewHost

@@ -20,7 +20,7 @@ import com.evvivan.view.fragment.tag.TagSearchFragment
 import app.dialog.ImagePreviewDialog
 import app.format.takeIfIsNotEmpty
 import feature.FeatureManager
-import featureflag.FeatureKeys
+import feature.FeatureKeys
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi

@@ -26,7 +26,7 @@ import app.dialog.ConfirmDialog
 import app.dialog.SnackbarManager
 import app.extensions.ActivityDialogs.showPreventSignUpCancelDialog
 import feature.FeatureManager
-import flags.FeatureKeys
+import feature.FeatureKeys
 import app.format.decimalFormat
 import app.format.toInt
 import io.reactivex.Observable

@@ -28,7 +28,7 @@ import app.databinding.SignUpBinding2
 import app.dialog.ConfirmDialog
 import app.extensions.showPreventSignUpCancelDialog
 import feature.FeatureManager
-import featurekey.FeatureKeys
+import feature.FeatureKeys
 import app.format.decimalFormat
 import app.format.toInt
 import member.sns.MemberSnsServiceImpl

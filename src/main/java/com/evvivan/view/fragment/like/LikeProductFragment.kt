@@ -248,7 +248,7 @@ class LikeProductFragment : BaseFragment<BaseView3, BaseView2>(), ClickListener 
         }
     }
 
-    private fun setLayoutManager(recyclerView: RecyclerView, gridAdapter: BasicProgressAdapter) {
+    private fun setLayoutManager(recyclerView: RecyclerView, gridAdapter: BasicProgressAdapter<*>) {
         val lm: GridLayoutManager = WrapContentGridLayoutManager(
             requireContext(), 2, GridLayoutManager.VERTICAL, false
         )

@@ -17,7 +17,7 @@ import app.dialog.ImagePickerDialog2
 import com.evvivan.BaseApplication
 import com.evvivan.R
 import com.bumptech.glide.Glide
-import featurekey.FeatureKeys
+import feature.FeatureKeys
 import feature.FeatureManager
 import viewutils.setOnSafeClick
 

@@ -29,7 +29,7 @@ import com.evvivan.view.activity.mypage.review.ReviewRegistryActivity
 import com.evvivan.view.activity.product.ProductDetailActivity
 import com.evvivan.view.fragment.BaseFragment
 import feature.FeatureManager
-import featureflags.FeatureKeys
+import feature.FeatureKeys
 import remoteconfig.RemoteConfigManager
 import com.evvivan.utils.ViewUtils2
 import review3.ReviewBenefitsDialog

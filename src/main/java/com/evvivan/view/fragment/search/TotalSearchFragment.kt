@@ -1,6 +1,6 @@
 package com.evvivan.view.fragment.search
 
-import config.FeatureKeys
+import feature.FeatureKeys
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater

@@ -23,7 +23,7 @@ import com.evvivan.http.res.ResBenefit
 import com.evvivan.http.res.ResProductReviewBenefitGuide
 import com.evvivan.model.NetworkEvent
 import com.evvivan.utils.TextHelper
-import flags.FeatureKeys
+import feature.FeatureKeys
 import feature.FeatureManager
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers

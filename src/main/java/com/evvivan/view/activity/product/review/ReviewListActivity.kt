@@ -1,5 +1,7 @@
 package com.evvivan.view.activity.product.review
 
+import app.base.BaseView2
+import app.base.BaseView3
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -29,7 +31,7 @@ import product.detail.ReviewUiState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReviewListActivity : BaseActivity<Void>(), IGlideInterface {
+class ReviewListActivity : BaseActivity<BaseView3, BaseView2>(), IGlideInterface {
   companion object {
     const val REVIEW_LIKE = 4
   }

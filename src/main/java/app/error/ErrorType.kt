@@ -1,0 +1,4 @@
+package app.error
+
+/** Any kind of error a request can end with (ApiFailure, ErrorResponse). */
+interface ErrorType
