@@ -5,10 +5,15 @@ import com.google.gson.Gson
 import retrofit2.Response
 
 class ApiResponseDistributor {
-    fun distributeApi(response: Response<Any>, action: (ResponseHandler) -> Unit) {
-        val handler = ResponseHandler()
+    /**
+     * The action gets the handler both as receiver and as argument, so callers may set the
+     * callbacks either way. A null response invokes neither callback.
+     */
+    fun <T> distributeApi(response: Response<T>?, action: ResponseHandler<T>.(ResponseHandler<T>) -> Unit) {
+        val handler = ResponseHandler<T>()
         // Callbacks are installed before dispatch; any left unset stay no-ops.
-        action(handler)
+        action(handler, handler)
+        if (response == null) return
         // 1xx, 3xx and codes above 500 invoke neither callback.
         when (response.code()) {
             in 200..299 -> handler.onSuccess.invoke(response.code(), response.body())
@@ -22,4 +27,7 @@ class ApiResponseDistributor {
             }
         }
     }
+
+    fun <T> Response<T>?.distributeApi(action: ResponseHandler<T>.(ResponseHandler<T>) -> Unit) =
+        distributeApi(this, action)
 }

@@ -52,7 +52,7 @@ enum class PaymentMethod(val type: String, val index: Int, val nameId: Int) {
             return null
         }
 
-        fun findByType(type: String): PaymentMethod? {
+        fun findByType(type: String?): PaymentMethod? {
             for (item in PaymentMethod.values()) {
                 if (type == item.type) {
                     return item

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.analytics.event.ProductListEvent
 
-internal sealed class AnalyticsEvent {
+sealed class AnalyticsEvent {
     /**
      * Rebuilt on every read. The when has no else, so a new subclass without a branch here fails
      * to compile. Every bundle carries "item_name"; any other keys come from the subclass's
@@ -42,7 +42,7 @@ internal sealed class AnalyticsEvent {
                 "item_name" to ProductListEvent.FILTER_SORT_OPEN.lowerCaseName
             )
 
-            is FilterSortItem -> bundleOf(
+            is FilterSortItemClick -> bundleOf(
                 "item_name" to ProductListEvent.FILTER_SORT_ITEM.lowerCaseName,
                 "item_list_name" to item_list_name
             )
@@ -105,7 +105,7 @@ internal sealed class AnalyticsEvent {
     object FilterTodayDelivery : AnalyticsEvent()
     object FilterGift : AnalyticsEvent()
     object FilterSortOpen : AnalyticsEvent()
-    data class FilterSortItem(
+    data class FilterSortItemClick(
         val item_list_name: String
     ) : AnalyticsEvent()
     /**

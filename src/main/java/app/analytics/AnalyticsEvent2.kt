@@ -15,7 +15,7 @@ sealed class AnalyticsEvent2(val eventName: UiEventType) {
             is SubPage -> bundleOf(
                 "item_id" to item_id
             )
-            is EventDetail -> bundleOf(
+            is EventDetail2 -> bundleOf(
                 "item_id" to item_id
             )
             is WidgetDetail -> bundleOf(
@@ -36,7 +36,7 @@ sealed class AnalyticsEvent2(val eventName: UiEventType) {
     object ReviewDetailEntered : AnalyticsEvent2(UiEventType.REVIEW_DETAIL_ENTERED)
     object OrderListEntered : AnalyticsEvent2(UiEventType.ORDER_LIST_ENTERED)
     object OrderDetailEntered : AnalyticsEvent2(UiEventType.ORDER_DETAIL_ENTERED)
-    data class EventDetail(val item_id: String) : AnalyticsEvent2(UiEventType.EVENT_ENTERED)
+    data class EventDetail2(val item_id: String) : AnalyticsEvent2(UiEventType.EVENT_ENTERED)
     data class SubPage(val item_id: String) : AnalyticsEvent2(UiEventType.SUBPAGE_ENTERED)
     data class BrandDetail(val item_id: String) : AnalyticsEvent2(UiEventType.BRAND_DETAIL_ENTERED)
     data class WidgetDetail(val item_id: String) : AnalyticsEvent2(UiEventType.WIDGET_DETAIL_ENTERED)

@@ -22,12 +22,17 @@ import com.evvivan.utils.ViewUtils2
 import com.evvivan.R
 import com.evvivan.model.filter.FilterBrandModel
 import com.evvivan.model.filter.FilterCategoryModel
+import com.evvivan.model.filter.FilterColorModel
+import com.evvivan.model.filter.FilterDiscountModel
+import com.evvivan.model.filter.FilterPriceModel
 import com.evvivan.model.filter.FilterSubCategoryModel
 import com.evvivan.utils.PhoneNumberFormatter
 import com.evvivan.view.fragment.category.ProductCategoryAdapter
 import com.evvivan.view.widget.common.SubCategorySemiContainLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import app.filter.BrandAdapter
 import app.filter.CategoryAdapter
 import app.filter.ColorAdapter
@@ -82,10 +87,10 @@ object DataBindingAdapters {
                 .error(R.drawable.ic_profile_default_w48)
                 .circleCrop()
 
-                .into(object : Y7.c_2<Drawable>(profileImageSize, profileImageSize) {
+                .into(object : CustomTarget<Drawable>(profileImageSize, profileImageSize) {
                     override fun onResourceReady(
                         resource: Drawable,
-                        transition: Z7.d_2<in Drawable>?
+                        transition: Transition<in Drawable>?
                     ) {
                         imv.setImageDrawable(resource)
                     }
@@ -170,7 +175,7 @@ object DataBindingAdapters {
                 adapter.notifyDataSetChanged()
             } ?: run {
                 // A null value, or a value that is not an ArrayList, empties the adapter.
-                adapter.setItems(ArrayList())
+                adapter.items = ArrayList()
             }
         }
     }
@@ -208,7 +213,7 @@ object DataBindingAdapters {
                 return
             }
         }
-        adapter.setItems(ArrayList())
+        adapter.items = ArrayList()
     }
 
     @JvmStatic
@@ -325,7 +330,7 @@ object DataBindingAdapters {
     }
 
     @JvmStatic
-    fun setFilterColorItems(view: RecyclerView, colorItems: LiveData<ArrayList<FilterSubCategoryModel>?>?) {
+    fun setFilterColorItems(view: RecyclerView, colorItems: LiveData<ArrayList<FilterColorModel>?>?) {
         val adapter = view.adapter
         if (adapter != null && adapter is ColorAdapter) {
             colorItems?.value?.let { items ->
@@ -342,7 +347,7 @@ object DataBindingAdapters {
         if (adapter != null && adapter is BrandAdapter) {
             // Recommended items leave out header rows.
             brandItems?.value?.filter { it.isRecommend && it.isHeader.not() }?.let { recommendItem ->
-                adapter.setRecommendItems(ArrayList(recommendItem))
+                adapter.recommendItems = ArrayList(recommendItem)
             }
             brandItems?.value?.let { items ->
                 adapter.brandItems.clear()
@@ -350,7 +355,7 @@ object DataBindingAdapters {
                 // The filter list is seeded only on the first fill. Later updates replace
                 // brandItems but leave an existing filter list alone.
                 if (adapter.filterItems.isEmpty()) {
-                    adapter.setFilterItems(adapter.brandItems)
+                    adapter.filterItems = adapter.brandItems
                 }
                 adapter.notifyDataSetChanged()
             }
@@ -358,7 +363,7 @@ object DataBindingAdapters {
     }
 
     @JvmStatic
-    fun setFilterPriceItems(view: RecyclerView, priceItems: LiveData<ArrayList<FilterSubCategoryModel>?>?) {
+    fun setFilterPriceItems(view: RecyclerView, priceItems: LiveData<ArrayList<FilterPriceModel>?>?) {
         val adapter = view.adapter
         if (adapter != null && adapter is FilterCombineAdapter) {
             priceItems?.value?.let { items ->
@@ -375,7 +380,7 @@ object DataBindingAdapters {
     }
 
     @JvmStatic
-    fun setFilterDiscountItems(view: RecyclerView, discountItems: LiveData<ArrayList<FilterSubCategoryModel>?>?) {
+    fun setFilterDiscountItems(view: RecyclerView, discountItems: LiveData<ArrayList<FilterDiscountModel>?>?) {
         val adapter = view.adapter
         if (adapter != null && adapter is FilterCombineAdapter) {
             discountItems?.value?.let { items ->

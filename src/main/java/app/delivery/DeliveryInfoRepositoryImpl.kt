@@ -40,7 +40,7 @@ class DeliveryInfoRepositoryImpl(
     }
 
     private fun handleApiResponse(
-        handler: ResponseHandler,
+        handler: ResponseHandler<ResDeliveryInformations>,
         onResult: (Deliveries) -> Unit,
     ) {
         handler.onSuccess { _, data: ResDeliveryInformations? ->

@@ -80,7 +80,7 @@ class ConfirmDialog2(
       dismiss()
       callback.invoke(true)
     } else {
-      (presenter as? ConfirmPresenterImpl)?.confirm()
+      (getPresenter() as? ConfirmPresenterImpl)?.confirm()
     }
   }
 

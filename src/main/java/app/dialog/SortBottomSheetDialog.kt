@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.adapter.SortListAdapter
 import app.databinding.SortListBinding
-import branddetail.BrandDetailClickData
+import app.analytics.AnalyticsEvent as BrandDetailClickData
 import com.evvivan.app.R
 import com.evvivan.model.SortItem
 import com.evvivan.model.analytics.ProductListClickData
@@ -23,7 +23,7 @@ import com.evvivan.view.activity.category.CategoryDetailActivity
 import com.evvivan.view.activity.home.HomeDetailActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import productlist.AnalyticsEvent
+import analytics.AnalyticsEvent
 import timber.log.Timber
 import app.analytics.event.ProductPageEventType
 
@@ -69,7 +69,7 @@ class SortBottomSheetDialog : BottomSheetDialogFragment() {
     private val adapter: SortListAdapter by lazy {
         SortListAdapter(
             selectedSortType = selectedSortType,
-            onSortItemSelected = { sortItem ->
+            clickListener = { sortItem ->
                 onSortItemSelected(sortItem = sortItem)
             },
         )
@@ -128,7 +128,8 @@ class SortBottomSheetDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter.setSortList(sortItems).run { adapter.notifyDataSetChanged() }
+        adapter.sortList = sortItems
+        adapter.notifyDataSetChanged()
     }
 
     fun show() {

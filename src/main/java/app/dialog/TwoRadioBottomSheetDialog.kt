@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.evvivan.R
-import com.evvivan.databinding.CommonTwoRadioBottomSheetDialogBinding
+import app.databinding.YesNoRadioBinding
 import app.extensions.put
 import com.evvivan.utils.autoCleared
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -29,7 +29,7 @@ class TwoRadioBottomSheetDialog : BottomSheetDialogFragment() {
 
     private var selectedRadio = 0 // ini radio mana yang dipilih. 0: no selected. 1: first radio. 2: second radio.
 
-    private var binding by autoCleared<CommonTwoRadioBottomSheetDialogBinding>()
+    private var binding by autoCleared<YesNoRadioBinding>()
     private var mTitleStr by TitleStrDelegate(this)
     private var mSubTitleStr by SubTitleStrDelegate(this)
     private var mYesBtnStr by YesBtnStrDelegate(this)
@@ -214,7 +214,7 @@ class TwoRadioBottomSheetDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = CommonTwoRadioBottomSheetDialogBinding.inflate(layoutInflater)
+        binding = YesNoRadioBinding.inflate(layoutInflater)
         return binding.root
     }
 

@@ -1,6 +1,6 @@
 package app.presenter2;
 
-import api.StatusButtonAction;
+import api.DialogAction;
 
 import android.os.Parcelable;
 
@@ -74,8 +74,8 @@ public interface PagedView extends BaseView3 {
             @Nullable Integer titleExtra,
             int resMessage,
             @Nullable Integer msgExtra,
-            @Nullable StatusButtonAction positive,
-            @Nullable StatusButtonAction removeNegative
+            @Nullable DialogAction positive,
+            @Nullable DialogAction removeNegative
     );
 
     @Override
@@ -84,15 +84,15 @@ public interface PagedView extends BaseView3 {
             @Nullable Integer titleExtra,
             int resMessage,
             @Nullable Integer msgExtra,
-            @Nullable StatusButtonAction positive,
-            @Nullable StatusButtonAction removeNegative
+            @Nullable DialogAction positive,
+            @Nullable DialogAction removeNegative
     );
 
     /**
      * Unlike the bottom dialog overloads, this one requires a non-null button action.
      */
     @Override
-    void onStatusChecked(int msgRes, int titleRes, @NotNull StatusButtonAction buttonAction);
+    void onStatusChecked(int msgRes, int titleRes, @NotNull DialogAction buttonAction);
 
     @Override
     void onInvisibleProgressBar();

@@ -27,8 +27,8 @@ class ServerStatusBridge(
                     // The dialog needs an AppCompatActivity for its fragment manager, so any other
                     // context shows nothing.
                     val confirmDialog = ConfirmDialog.newInstance(
-                        title = it.getString(R.string.toast_sign_in_error),
-                        secondaryBtnTxt = ctx.getString(R.string.npoints_dialog_confirm_btn_cancel)
+                        titleStr = it.getString(R.string.toast_sign_in_error),
+                        yesBtnStr = ctx.getString(R.string.npoints_dialog_confirm_btn_cancel)
                     )
                     // Either button leaves the page by going back.
                     confirmDialog.setAnyBtnCallback { it.onBackPressed() }
@@ -39,8 +39,8 @@ class ServerStatusBridge(
             201000000 -> {
                 (ctx as? AppCompatActivity)?.let {
                     val confirmDialog = ConfirmDialog.newInstance(
-                        title = it.getString(R.string.toast_other_account_error),
-                        secondaryBtnTxt = ctx.getString(R.string.npoints_dialog_confirm_btn_cancel)
+                        titleStr = it.getString(R.string.toast_other_account_error),
+                        yesBtnStr = ctx.getString(R.string.npoints_dialog_confirm_btn_cancel)
                     )
                     confirmDialog.setAnyBtnCallback { it.onBackPressed() }
                     confirmDialog.show(it.supportFragmentManager, "ServerStatusBridge")
@@ -51,8 +51,8 @@ class ServerStatusBridge(
             204000000 -> {
                 (ctx as? AppCompatActivity)?.let {
                     val confirmDialog = ConfirmDialog.newInstance(
-                        title = it.getString(R.string.toast_nickname_error_long),
-                        secondaryBtnTxt = ctx.getString(R.string.npoints_dialog_confirm_btn_cancel)
+                        titleStr = it.getString(R.string.toast_nickname_error_long),
+                        yesBtnStr = ctx.getString(R.string.npoints_dialog_confirm_btn_cancel)
                     )
                     confirmDialog.setAnyBtnCallback { it.onBackPressed() }
                     confirmDialog.show(it.supportFragmentManager, "ServerStatusBridge")
@@ -61,8 +61,8 @@ class ServerStatusBridge(
             204000001 -> {
                 (ctx as? AppCompatActivity)?.let {
                     val confirmDialog = ConfirmDialog.newInstance(
-                        title = it.getString(R.string.toast_nickname_error_failed),
-                        secondaryBtnTxt = ctx.getString(R.string.npoints_dialog_confirm_btn_cancel)
+                        titleStr = it.getString(R.string.toast_nickname_error_failed),
+                        yesBtnStr = ctx.getString(R.string.npoints_dialog_confirm_btn_cancel)
                     )
                     confirmDialog.setAnyBtnCallback { it.onBackPressed() }
                     confirmDialog.show(it.supportFragmentManager, "ServerStatusBridge")

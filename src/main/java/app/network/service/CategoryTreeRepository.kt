@@ -42,7 +42,7 @@ internal class CategoryTreeRepository(
    * v1
    */
   private fun distributeTree(
-    apiResDistributor: ResponseHandler,
+    apiResDistributor: ResponseHandler<CategoryTree>,
     onResult: (CategoryTree) -> Unit
   ) = apiResDistributor.run {
     onSuccess { _, tree -> storeTree(tree) { onResult(it) } }
@@ -71,7 +71,7 @@ internal class CategoryTreeRepository(
    * V2
    */
   private fun distributeTabs(
-    apiResDistributor: ResponseHandler,
+    apiResDistributor: ResponseHandler<ResCategoryTab>,
     onResult: (List<ResCategoryTree>) -> Unit
   ) = apiResDistributor.run {
     onSuccess { _, tab -> storeTabs(tab) { onResult(it) } }

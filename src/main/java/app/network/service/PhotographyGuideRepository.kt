@@ -33,7 +33,7 @@ internal class PhotographyGuideRepository(private val repository: PhotographyGui
   }
 
   private fun distributePhotographyGuides(
-    apiResDistributor: ResponseHandler,
+    apiResDistributor: ResponseHandler<ProductCategoriesFindPhotographyGuidesByIdResponseDto>,
     onResult: (PhotographyGuidesEntity) -> Unit
   ): Unit = apiResDistributor.run {
     onSuccess { _, dto -> storePhotographyGuides(dto) { onResult(it) } }

@@ -32,7 +32,7 @@ internal class ReviewCriteriaRepository(private val repository: ReviewCriteriaSe
   }
 
   private fun distributeReviewCriteria(
-    apiResDistributor: ResponseHandler,
+    apiResDistributor: ResponseHandler<ProductCategoriesFindReviewCriteriaResponseDto>,
     onResult: (ReviewCriteria) -> Unit
   ): Unit = apiResDistributor.run {
     onSuccess { _, dto -> storeReviewCriteria(dto) { onResult(it) } }

@@ -4,13 +4,13 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
 import analytics.ecommerce.BeginOrderItem
-import ecommerce.BeginOrderItemEntry
+import analytics.ecommerce.Item
 import analytics.ecommerce.CartItem
 import analytics.ecommerce.PurchaseItem
 import analytics.ecommerce.ViewItem
 import app.analytics.AnalyticsEvent2
 import app.analytics.AnalyticsEvent3
-import tracking.BrandDetailClickData
+import app.analytics.AnalyticsEvent as BrandDetailClickData
 import app.analytics.BrandEvent
 import app.analytics.FaContents
 import app.analytics.OrderDetailEvent
@@ -21,7 +21,7 @@ import app.analytics.ReviewListEvent
 import app.analytics.TrackingEvent
 import app.brand.HomeItem
 import app.analytics.event.NavigationBarEvent
-import navigation.NavigationEventName
+import app.analytics.event.AnalyticsEvent as NavigationEventName
 import com.evvivan.BaseApplication
 import com.evvivan.manager.AirbridgeTracker
 import com.evvivan.manager.EventTracker
@@ -428,9 +428,9 @@ object AnalyticsUtils {
 
         val googleAnalyticsItems = productPurchase.productGroupMap.values.flatMap { group ->
             group.productList.map { product ->
-                BeginOrderItemEntry(
-                    productId = product.productId.toString(),
-                    productName = product.productName
+                Item(
+                    itemId = product.productId.toString(),
+                    itemName = product.productName
                 ).toBundle()
             }
         }
@@ -515,14 +515,14 @@ object AnalyticsUtils {
         }
 
         val items = products.map {
-            BeginOrderItemEntry(
-                productId = it.productId.toString(),
-                productName = it.productName
+            Item(
+                itemId = it.productId.toString(),
+                itemName = it.productName
             )
         }
         // This is the sum of each removed line's sumPrice, sent as the event value.
         val totalPrice = products.sumOf { it.sumPrice }
-        setLogEvent(RemoveFromCart(items = items, value = totalPrice))
+        setLogEvent(RemoveFromCart(items = items, value = totalPrice.toDouble()))
     }
 
     //region Wishlist
@@ -666,11 +666,11 @@ object AnalyticsUtils {
             "share_event" -> {
                 if (target != null && target is EventDetail.Data) {
                     val eventData = target as EventDetail.Data
-                    brazeParams["af_event_name"] = eventData.title
+                    brazeParams["af_event_name"] = eventData.title.orEmpty()
                     brazeParams["af_event_id"] = eventData.id.toString()
                     brazeParams["af_content_type"] = "event"
 
-                    amplitudeParams["event_name"] = eventData.title
+                    amplitudeParams["event_name"] = eventData.title.orEmpty()
                     amplitudeParams["event_id"] = eventData.id
                     amplitudeParams["content_type"] = "event"
 
@@ -745,7 +745,7 @@ object AnalyticsUtils {
             name = product.name,
             category = product.categoryName,
             brand = product.storeName,
-            quantity = purchaseCount
+            quantity = purchaseCount.toLong()
         ).toBundle()
         val params = Bundle().apply {
             putString("currency", "KRW")
@@ -821,7 +821,7 @@ object AnalyticsUtils {
             name = product.name,
             category = product.categoryName,
             brand = product.storeName,
-            quantity = totalCount
+            quantity = totalCount.toLong()
         ).toBundle()
         val params = Bundle().apply {
             putString("currency", "KRW")
@@ -1978,12 +1978,12 @@ object AnalyticsUtils {
         productPurchase.productGroupMap.values.forEach { groupItem ->
             groupItem.productList.map { product ->
                 val eventItem = BeginOrderItem(
-                    productId = product.productId.toString(),
-                    productName = product.productName,
+                    id = product.productId.toString(),
+                    name = product.productName,
                     category = product.categoryName.orEmpty(),
                     brand = groupItem.storeName,
-                    price = product.price,
-                    quantity = product.count
+                    price = product.price.toDouble(),
+                    quantity = product.count.toLong()
                 )
                 items.add(eventItem.toBundle())
             }
@@ -2009,7 +2009,7 @@ object AnalyticsUtils {
             name = product.name,
             category = product.categoryName,
             brand = product.storeName,
-            price = product.salesPrice
+            price = product.salesPrice.toDouble()
         ).toBundle()
 
         val params = Bundle().apply {

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.component.StyleableAttrs
 import app.databinding.ToolbarBinding3 as ToolbarLayoutBinding
-import event.AnalyticsEvent
+import app.analytics.event.AnalyticsEvent
 import app.analytics.event.NavigationBarEvent
-import logging.LogEvent
+import app.analytics.AnalyticsEvent4 as LogEvent
 import analytics.params.ScreenName
 import analytics.params.UserAction
 import com.evvivan.manager.PreferencesManager
