@@ -42,7 +42,7 @@ sealed class AnalyticsEvent {
                 "item_name" to ProductListEvent.FILTER_SORT_OPEN.lowerCaseName
             )
 
-            is FilterSortItem -> bundleOf(
+            is FilterSortItemClick -> bundleOf(
                 "item_name" to ProductListEvent.FILTER_SORT_ITEM.lowerCaseName,
                 "item_list_name" to item_list_name
             )
@@ -105,7 +105,7 @@ sealed class AnalyticsEvent {
     object FilterTodayDelivery : AnalyticsEvent()
     object FilterGift : AnalyticsEvent()
     object FilterSortOpen : AnalyticsEvent()
-    data class FilterSortItem(
+    data class FilterSortItemClick(
         val item_list_name: String
     ) : AnalyticsEvent()
     /**

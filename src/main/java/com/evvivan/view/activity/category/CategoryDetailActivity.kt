@@ -55,7 +55,7 @@ import viewutils.dimen
 import extensions.extra
 
 import feature.FeatureManager
-import featureflag.FeatureKeys
+import feature.FeatureKeys
 import category.ui.inject.CategoryComposeInjector
 import io.reactivex.rxkotlin.addTo
 import java.util.Observable
