@@ -7,6 +7,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import category.ui.component.CategoryDropDownComponent
 import category.ui.state.CategoryUiState
 import category.ui.state.UiStates
+import ui.category.model.Category
+
 
 @Composable
 fun CategoryDropdownFoundation(viewModel: SubCategoryViewModel = hiltViewModel()) {
@@ -27,4 +29,5 @@ fun CategoryDropdownFoundation(viewModel: SubCategoryViewModel = hiltViewModel()
  * These casts throw ClassCastException if the collected value has another type.
  */
 private fun State<*>.unwrapUiState(): UiStates = value as UiStates
-private fun State<*>.unwrapCategories(): List<*> = value as List<*>
+@Suppress("UNCHECKED_CAST")
+private fun State<*>.unwrapCategories(): List<Category> = value as List<Category>

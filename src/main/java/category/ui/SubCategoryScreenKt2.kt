@@ -31,7 +31,8 @@ internal fun SubCategoryFoundation(
                 uiState = uiState,
                 subCategories = category,
                 onToggleClick = remember(viewModel) { viewModel::onToggleButtonClick },
-                onSubCategoryClick = remember(viewModel) { viewModel::onSubCategoryClick },
+                onItemCheckedChange = remember(viewModel) { viewModel::onSubCategoryClick },
+
             )
         }
     }

@@ -54,7 +54,7 @@ class HomeRepositoryImpl @Inject constructor(private val homeDataSource: HomeDat
         val cartCount = data.cartCount ?: 0
         val menus = data.menuList?.map { menu -> menu.toMenu() } ?: listOf()
         // Null entries, and widgets the mapper returns null for, are dropped.
-        val widgets = data.widgetList?.mapNotNull { w -> w?.let { WidgetMapper.convertToWidget(it) }  } ?: listOf()
+        val widgets = data.widgetList?.mapNotNull { w -> w?.let { with(WidgetMapper) { it.convertToWidget() } }  } ?: listOf()
         HomeEntity(cartCount, menus, widgets)
     }
 
@@ -81,10 +81,11 @@ class HomeRepositoryImpl @Inject constructor(private val homeDataSource: HomeDat
      * @return OldRankingItem
      */
     private fun OldRanking.RankingItem.toRankingItem() = HomeSection.OldRankingSection.OldRankingItem(
-        id = this.id,
-        imgUrl = this.imgUrl,
-        name = this.name,
-        status = this.status
+        id = this.getId(),
+        imgUrl = this.getImgUrl(),
+        name = this.getName(),
+        status = this.getStatus()
+
     )
 
     /**

@@ -25,8 +25,8 @@ import ui.category.model.SubCategory
 import app.res.ColorRes
 import app.res.StringRes
 import category.ui.state.SubCategoryUiState
-import theme.defaultLineHeightStyle
-import theme.notosansMedium
+import ui.theme2.defaultLineHeightStyle
+import ui.theme2.notosansMedium
 
 @Composable
 fun SubCategoryComponent(
@@ -86,10 +86,10 @@ fun SubCategoryComponent(
                 }
                 SubCategoryUiState.Collapsed -> {
                     SubCategoryList(
-                        uiState = uiState,
+                        state = uiState,
                         subCategories = subCategories,
-                        lazyListState = lazyListState,
-                        onItemCheckedChange = onItemCheckedChange
+                        listState = lazyListState,
+                        onCheckedChange = onItemCheckedChange
                     )
                 }
             }

@@ -45,10 +45,10 @@ fun SubCategoryExpandComponent(
     ) {
         // Gets the same Expanded default as this component unless a caller passes another state.
         SubCategoryList(
-            uiState = uiState,
+            state = uiState,
             subCategories = subCategories,
-            lazyListState = lazyListState,
-            onItemCheckedChange = onItemCheckedChange
+            listState = lazyListState,
+            onCheckedChange = onItemCheckedChange
         )
     }
 }

@@ -31,7 +31,7 @@ import ui.category.model.SubCategory
 import app.res.ColorRes
 import app.res.DimenRes
 import category.ui.state.SubCategoryUiState
-import theme.checkedItemEndPadding
+import ui.theme2.checkedItemEndPadding
 
 @Composable
 fun SubCategoryList(

@@ -14,13 +14,13 @@ import app.detail.DetailIdle
 import app.detail.ErrorCode
 import app.like.state.ScreenState
 import brand.inject.BrandComposeInjector
-import ui.BrandInfoViewModel
+import brand.ui.BrandInfoViewModel
 import com.evvivan.utils.IGlideInterface
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BrandInfoActivity : Hilt_BrandInfoActivity<Nothing, BrandInfoBinding>(), IGlideInterface {
+class BrandInfoActivity : Hilt_BrandInfoActivity<Nothing, Nothing>(), IGlideInterface {
 
     private var brandId = -1
 
@@ -75,7 +75,7 @@ class BrandInfoActivity : Hilt_BrandInfoActivity<Nothing, BrandInfoBinding>(), I
     private fun injectInfoView() {
         BrandComposeInjector().inject(
             binding.brandInfo,
-            BrandComposeInjector.BrandInjectType.BrandInfo2 {
+            BrandComposeInjector.BrandInjectType.BrandInfo {
                 // The injected view's close callback ends this activity.
                 finishActivity()
             }
@@ -115,8 +115,8 @@ class BrandInfoActivity : Hilt_BrandInfoActivity<Nothing, BrandInfoBinding>(), I
         }
     }
 
-    override val screenName: String
-        get() = ""
+    override fun getScreenName(): String = ""
+
 
     override fun refresh() {
         super.refresh()

@@ -23,7 +23,7 @@ import app.search.BrandListPresenter
 import app.search.SearchCommonView
 import app.analytics.BrandEvent
 import app.ui.error.NetworkErrorView
-import viewholder.BrandBasicViewHolder
+import app.brand.viewholder.BrandItemViewHolder as BrandBasicViewHolder
 
 class BrandFragment : MainBaseFragment<SearchCommonView?, BrandListPresenter?>(), SearchCommonView {
 
@@ -34,7 +34,7 @@ class BrandFragment : MainBaseFragment<SearchCommonView?, BrandListPresenter?>()
     private fun getBrandAdapter(): BrandAdapter {
         return BrandAdapter(requireContext(), glideRequestManager, { model ->
             getPresenter()?.onLikeClick(model)
-        }, getMIdentify())
+        }, mIdentify)
     }
 
     override fun onCreateUI(): View {
@@ -137,7 +137,7 @@ class BrandFragment : MainBaseFragment<SearchCommonView?, BrandListPresenter?>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setMIdentify(getString(R.string.eventbus_brand_changed_collection))
+        mIdentify = getString(R.string.eventbus_brand_changed_collection)
 
         // The refresh callback is registered only if the fragment is visible when it is created.
         if (userVisibleHint) {
@@ -148,14 +148,15 @@ class BrandFragment : MainBaseFragment<SearchCommonView?, BrandListPresenter?>()
     override fun onDestroyView() {
         super.onDestroyView()
         // This uses the identity set in onCreate, the same one passed to the adapter.
-        EventBus.removeObserver(getMIdentify())
+        EventBus.removeObserver(mIdentify)
     }
 
     override fun onResume() {
         super.onResume()
         val user: User? = pm?.getUser()
         // With no user key, the list is redrawn on every resume.
-        if(user?.getUserKey() == null && getPresenter() !=null) getPresenter()?.getAdapterView()?.notifyAdapter()
+        if(user?.userKey == null
+ && getPresenter() !=null) getPresenter()?.getAdapterView()?.notifyAdapter()
     }
 
     override fun onSaveData() {

@@ -98,7 +98,7 @@ class CategoryTabFragment : MainBaseFragment<BaseView3, BaseView2>() {
                 handleStatusCode(networkEvent.status, networkEvent.message)
             }
 
-            is NetworkEvent.Status400Errors -> {
+            is NetworkEvent.Status400Errors, NetworkEvent.ErrorToast, NetworkEvent.ListLoading, NetworkEvent.Nothing -> {
             }
         }
         // Cleared after every kind, including the ignored Status400Errors, so the same event is
@@ -106,7 +106,7 @@ class CategoryTabFragment : MainBaseFragment<BaseView3, BaseView2>() {
         viewModel.clearNetworkEvent()
     }
 
-    private fun handleStatusCode(status: String, message: String) {
+    private fun handleStatusCode(status: String, message: String?) {
         // The three category-tree codes only show the error view; any other code goes to
         // StatusMapper.
         when (status) {
@@ -160,7 +160,8 @@ class CategoryTabFragment : MainBaseFragment<BaseView3, BaseView2>() {
             CategoryDetailActivity.newDetailScreenIntent(
                 context ?: return, categories,
                 CategoryLink(
-                    originCategorySeq = categoryId
+                    categoryId = categoryId
+
                 )
             )
         )
@@ -200,7 +201,7 @@ class CategoryTabFragment : MainBaseFragment<BaseView3, BaseView2>() {
     private fun setupEmphasesListUI() {
         binding.emphasisRv.also { emphasisRv ->
             emphasisRv.adapter = emphasisAdapter
-            emphasisAdapter.setClickEvent(object : ItemClickListener {
+            emphasisAdapter.clickEvent = (object : ItemClickListener {
                 override fun onClickItemClick(position: Int) {
                     // A null result means the click is ignored: no navigation and no analytics.
                     val emphases = viewModel.clickEmphasis(position) ?: return
@@ -208,9 +209,9 @@ class CategoryTabFragment : MainBaseFragment<BaseView3, BaseView2>() {
                     moveProductList(categoryList, emphases.id)
                     AnalyticsUtils.clickCategoryTab(
                         CategoryTabClickData.Emphasis(
-                            position = position + 1,
-                            id = emphases.id,
-                            title = emphases.name,
+                            index = position + 1,
+                            item_id = emphases.id,
+                            category_item_name = emphases.name,
                         )
                     )
                 }
@@ -245,16 +246,16 @@ class CategoryTabFragment : MainBaseFragment<BaseView3, BaseView2>() {
     private fun setupNormalCategoryListUI() {
         binding.normalRv.also { normalRv ->
             normalRv.adapter = normalAdapter
-            normalAdapter.setClickEvent(object : ItemClickListener {
+            normalAdapter.clickEvent = (object : ItemClickListener {
                 override fun onClickItemClick(position: Int) {
                     val normals = viewModel.clickNormal(position) ?: return
                     val categoryList = viewModel.getCategoryList(normals)
                     moveProductList(categoryList, normals.id)
                     AnalyticsUtils.clickCategoryTab(
                         CategoryTabClickData.Normal(
-                            position = position + 1,
-                            id = normals.id,
-                            title = normals.name
+                            index = position + 1,
+                            item_id = normals.id,
+                            category_item_name = normals.name
                         )
                     )
                 }
@@ -361,13 +362,13 @@ class CategoryTabFragment : MainBaseFragment<BaseView3, BaseView2>() {
     }
 
     private fun updateEmphasisAdapter(emphases: List<EmphasisUiState>) {
-        emphasisAdapter.setCategories(emphases)
+        emphasisAdapter.categories = emphases
         // Refreshes every row for the new list's item count.
         emphasisAdapter.notifyItemRangeChanged(0, emphasisAdapter.itemCount)
     }
 
     private fun updateNormalAdapter(categories: List<NamedUiState>) {
-        normalAdapter.setCategories(categories)
+        normalAdapter.categories = categories
         normalAdapter.notifyItemRangeChanged(0, normalAdapter.itemCount)
     }
 
