@@ -16,7 +16,8 @@ class RecommendRepositoryImpl @Inject constructor(private val newHttpService: Me
     // The header is made from the unfilled path template, while id, page and pageSize from the
     // request go as separate arguments.
     return newHttpService.requestRecommendRelatedProducts(
-        apiHeader = ApiHeaders.makeHeader("/api/products/{id}/recommend-related-products"),
+        headers = ApiHeaders.makeHeader(
+"/api/products/{id}/recommend-related-products"),
         id = products.id,
         page = products.page,
         pageSize = products.pageSize)

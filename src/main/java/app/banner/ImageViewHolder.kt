@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.BR
 import app.R
 import app.brand.HomeItem
-import app.click.setOnSafeClick
+import viewutils.setOnSafeClick
 import app.databinding.GlideImageBinding
 import com.evvivan.utils.HomeWidgetClickHandler
 import com.evvivan.utils.LayoutSizeUtil
@@ -62,8 +62,8 @@ class ImageViewHolder(
         val imageHeightFinal = if(height == 0) imageHeight else height
 
         binding.imageView.setOnSafeClick {
-            HomeWidgetClickHandler().onClickWidget(it, item.findByType(), item.getClickData())
-            item.getClickContent()?.invoke(index)
+            HomeWidgetClickHandler().onClickWidget(it, item.findByType(), item.clickData)
+            item.clickContent?.invoke(index)
         }
         binding.apply {
             setVariable(BR.imageUrl, imageUrl)

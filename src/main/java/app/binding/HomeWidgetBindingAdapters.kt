@@ -69,7 +69,7 @@ object HomeWidgetBindingAdapters {
             indicator.hide()
         } else {
             indicator.show()
-            indicator.setupWithViewPager2(viewPager, realPosition = size)
+            indicator.setupWithViewPager2(viewPager, indicatorCount = size)
         }
     }
 

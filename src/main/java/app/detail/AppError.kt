@@ -1,6 +1,4 @@
 package app.detail
 
-/**
- * Why a brand request failed: ErrorCode (the server's code), DetailIdle (no body), DetailEmpty (no answer).
- */
+/** Why a detail screen shows no data: ErrorCode from the server, DetailEmpty, DetailIdle. */
 interface AppError

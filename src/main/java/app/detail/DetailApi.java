@@ -10,7 +10,13 @@ import org.jetbrains.annotations.Nullable;
  * return value.
  */
 public interface DetailApi {
+
+  @NotNull
   Object fetchDetail(int id, @NotNull Continuation<? super BrandResult> continuation);
+
+  @NotNull
   Object like(int id, @NotNull Continuation<? super BrandResult> continuation);
+
+  @NotNull
   Object unlike(int id, @NotNull Continuation<? super BrandResult> continuation);
 }

@@ -15,7 +15,7 @@ import com.evvivan.manager.WrapContentStaggeredGridLayoutManager
  */
 abstract class RecyclerPagingListener(
     private val allItemCount: Int,
-    private val modelList: List<Any>
+    private val modelList: List<*>
 ) :
     RecyclerView.OnScrollListener() {
 

@@ -15,11 +15,16 @@ import retrofit2.Response;
  * marker, and the continuation delivers the result.
  */
 public interface BrandApi {
+
+    @NotNull
     Object fetchDetail(int brandId, @NotNull Continuation<? super Response<BrandsFindOneResponseDto>> continuation);
 
     /**
      * like and unLike share one response type.
      */
+    @NotNull
     Object like(int brandId, @NotNull Continuation<? super Response<LikeBrandResponseDto>> continuation);
+
+    @NotNull
     Object unLike(int brandId, @NotNull Continuation<? super Response<LikeBrandResponseDto>> continuation);
 }

@@ -9,6 +9,9 @@ public interface LikeProductService {
     /**
      * Suspending like and unlike by product id; both yield the product entity.
      */
+    @NotNull
     Object like(int productId, @NotNull Continuation<? super LikeProductEntity> c);
+
+    @NotNull
     Object unLike(int productId, @NotNull Continuation<? super LikeProductEntity> c);
 }

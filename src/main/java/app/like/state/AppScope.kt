@@ -1,9 +1,4 @@
 package app.like.state
 
-/**
- * What a ScreenState.UiState carries: a like effect for the brand detail, or SharedInstance when
- * the screen only needs to know that its data is there.
- */
+/** What a screen shows in its UiState (ScreenState.UiState); LikeEffect is one. */
 interface AppScope
-
-object SharedInstance : AppScope

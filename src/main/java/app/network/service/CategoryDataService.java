@@ -17,13 +17,13 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface CategoryDataService {
 
-    @Nullable
+    @NotNull
     Object fetchCategory(@NotNull Continuation<? super CategoryTree> continuation) throws NetworkEventException;
 
     /**
      * Unlike CategoryService.fetchCategoryV2, this takes no ReqCategory and yields a list of
      * ResCategoryTree.
      */
-    @Nullable
+    @NotNull
     Object fetchCategoryV2(@NotNull Continuation<? super List<ResCategoryTree>> continuation) throws NetworkEventException;
 }

@@ -17,9 +17,9 @@ import retrofit2.Response;
  */
 public interface CategoryService {
 
-    @Nullable
+    @NotNull
     Object fetchCategory(@NotNull Continuation<? super Response<CategoryTree>> continuation);
 
-    @Nullable
+    @NotNull
     Object fetchCategoryV2(@NotNull ReqCategory reqCategory, @NotNull Continuation<? super Response<ResCategoryTab>> continuation);
 }

@@ -24,13 +24,14 @@ data class BrandItem (
         return BrandNewItem(
             storeId = storeId,
             storeName = storeName,
-            amountProductLike = likeCount,
-            like = likeFlag,
-            brandImgUrl = imgUrl ?: "",
+            likeCount = likeCount,
+            likeFlag = likeFlag,
+            imgUrl = imgUrl ?: "",
             instagramUrl = instagramUrl,
             newCount = newCount,
-            brandImgUrlList = imgUrlList,
-            tagList = tagList.map { Tag(tag = it) }.toCollection(arrayListOf()),
+            imgUrlList = imgUrlList,
+
+            tagList = tagList.map { Tag(tagName = it) }.toCollection(arrayListOf()),
             productList = productList
         )
     }

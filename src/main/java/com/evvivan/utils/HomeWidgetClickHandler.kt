@@ -116,7 +116,7 @@ class HomeWidgetClickHandler {
      * Menu clicks take the MENU path, so they navigate only when their click data is
      * LinkTypeClickData.
      */
-    fun onClickMenu(view: View, homeMenu: HomeItem.HomeMenu){
+    fun onClickMenu(view: View, homeMenu: HomeItem.MenuItem2){
         onClickWidget(view, BannerType.MENU, homeMenu.clickData)
     }
 
@@ -332,7 +332,7 @@ class HomeWidgetClickHandler {
                 intent.putExtra("widget_id", widgetId)
                 // The from-page extra is added only for recommend click data. Other product clicks
                 // start without it.
-                if(data is HomeItem.RecommendClickData) intent.putExtra("key_from_page", FromPage.Home(data.isRecommend))
+                if(data is HomeItem.HomeClickData2) intent.putExtra("key_from_page", FromPage.Home(data.isRecommend))
                 intent.putExtra(
                     "key_fa_contents", data.content)
                 loginCheck = false

@@ -18,7 +18,8 @@ internal class SubPageRepositoryImpl @Inject constructor(
     private fun HomeResponse.toSubPageData() = SubPageEntity(
         title = data.subPageTitle ?: "",
         widgetList = data.widgetList?.mapNotNull { widget ->
-            widget?.let { WidgetMapper.convertToWidget(it) }
+            widget?.let { with(WidgetMapper) { it.convertToWidget() } }
+
         } ?: emptyList(),
     )
 

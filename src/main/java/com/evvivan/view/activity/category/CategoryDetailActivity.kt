@@ -155,7 +155,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
      */
     private var isSortChangedByUser = false
 
-    private lateinit var binding: CategoryFragmentBinding
+    internal lateinit var binding: CategoryFragmentBinding
 
     /**
      * 뷰 모델 : 카테고리 대표 서브 카테고리 관련된 필터 뷰모델
@@ -166,7 +166,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
     /**
      * 뷰 모델 : 상품 조회 및 카테고리 상태 관련
      */
-    private lateinit var categoryDetailViewModel: CategoryDetailViewModel
+    internal lateinit var categoryDetailViewModel: CategoryDetailViewModel
 
     /**
      * Holds two kinds of entries: FilterSubCategoryModel items that mirror the checked

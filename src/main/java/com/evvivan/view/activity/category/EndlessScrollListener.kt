@@ -8,7 +8,7 @@ class EndlessScrollListener internal constructor(
     data: ArrayList<Any>?,
     private val activity: CategoryDetailActivity,
     private val recyclerView: RecyclerView
-) : RecyclerPagingListener(index, data) {
+) : RecyclerPagingListener(index, data.orEmpty()) {
 
     override
     fun onCompletedLoading() {

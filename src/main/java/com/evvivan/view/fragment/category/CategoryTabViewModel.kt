@@ -115,7 +115,7 @@ class CategoryTabViewModel(
                     id = it.id,
                     name = it.name,
                     isChecked = false,
-                    sortType = it.sortType,
+                    defaultSortType = it.sortType,
                     isEmphasis = true,
                     secondList = convertFilterSubCategory(
                         firstCategoryId = it.id,
@@ -131,7 +131,7 @@ class CategoryTabViewModel(
                     id = it.id,
                     name = it.name,
                     isChecked = false,
-                    sortType = it.sortType,
+                    defaultSortType = it.sortType,
                     isEmphasis = false,
                     secondList = convertFilterSubCategory(
                         firstCategoryId = it.id,

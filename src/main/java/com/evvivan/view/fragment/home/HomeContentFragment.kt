@@ -110,7 +110,7 @@ class HomeContentFragment : Hilt_HomeContentFragment<BaseView3, BasePresenter2>(
     }
 
     override fun refresh() {
-        viewModel.action(HomeContentViewModel.Action.RefreshLoad(getPm().isLogin(), subPageId, homeType, tabPosition))
+        viewModel.action(HomeContentViewModel.Action.RefreshLoad(pm.isLogin(), subPageId, homeType, tabPosition))
     }
 
     override fun scrollTop() {
@@ -227,7 +227,7 @@ class HomeContentFragment : Hilt_HomeContentFragment<BaseView3, BasePresenter2>(
     private fun setTimer(isStart: Boolean) {
         // findViewHolderForAdapterPosition returns null for positions not currently laid out, so
         // only on-screen banners start or stop their timers.
-        homeAdapter.timeDealWidgetPositions.forEach {
+        homeAdapter.getTimeDealWidgetPositions().forEach {
             val holder = binding.widgetRv.findViewHolderForAdapterPosition(it)
             if (holder is BannerViewHolder2) {
                 if (isStart) holder.startTimer() else holder.stopTimer()

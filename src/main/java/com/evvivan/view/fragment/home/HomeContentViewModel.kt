@@ -309,8 +309,8 @@ class HomeContentViewModel @Inject constructor(
             EventBus.EventType.PRODUCT,
             TAG,
             Product(
-                productId = productId,
-                liked = if (isLike) {
+                id = productId,
+                likeFlag = if (isLike) {
                     1
                 } else {
                     2
@@ -322,7 +322,8 @@ class HomeContentViewModel @Inject constructor(
     private fun handleRankingItemLike(productId: Int, position: Int) {
         Logger.d("handleRankingItemLike() called with: productId = $productId, position = $position")
         findRankingWidgetProductItem(productId, position)?.let {
-            _event.postValue(HomeAction.LikeAction2(it.convertToHomeItemUiStateProduct()))
+            _event.postValue(HomeAction.LikeAction2(convertToHomeItemUiStateProduct(it)))
+
         }
     }
 

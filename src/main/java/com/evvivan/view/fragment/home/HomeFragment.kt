@@ -68,7 +68,7 @@ class HomeFragment : Hilt_HomeFragment<BaseView3, BaseView2>(), Observer {
     }
 
     private fun initToolbar() {
-        binding.evvivanToolbar.setNavigationBarClickEvent<HomeClickData>(HomeClickData.NavigationBar)
+        binding.evvivanToolbar.setNavigationBarClickEvent(HomeClickData.NavigationBar)
     }
 
     private fun initViewModel() {

@@ -90,7 +90,7 @@ class HomeEventWidgetLayout @JvmOverloads constructor(
         // Maps the looping position to a 1-based real index. With realItemCount 5, position 7
         // shows "03".
         layout.binding.currentTv.text =
-          String.format("%02d", position % it.realItemCount + 1)
+          String.format("%02d", position % it.getRealItemCount() + 1)
       }
     }
   }
@@ -118,7 +118,7 @@ class HomeEventWidgetLayout @JvmOverloads constructor(
       if (msg.what == autoScrollMessage) {
         val adapter = binding.viewpager2.adapter as? LoopingFirstSizeAdapter ?: return
         // A single real item never auto scrolls.
-        if (adapter.realItemCount <= 1) return
+        if (adapter.getRealItemCount() <= 1) return
 
         val itemCount = adapter.itemCount
         val lastItem: Int = if (itemCount > 0) itemCount - 1 else 0
