@@ -33,7 +33,7 @@ interface BrandDetailPresenter2 : BaseView2 {
     var productTypeAdapterModel: ProductListView?
     var brandTagAdapterView: ProgressNotifierView?
     var brandTagAdapterModel: BrandTagAdapterModel?
-    override val mCompositeDisposable: CompositeDisposable
+    override fun getMCompositeDisposable(): CompositeDisposable
 
     /**
      * attachView and detachView are a pair, and each attach is expected to be matched by a detach.

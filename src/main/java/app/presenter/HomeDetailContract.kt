@@ -39,5 +39,5 @@ interface HomeDetailContract: BaseView2 {
     /**
      * One shared group holding this presenter's Rx subscriptions.
      */
-    override val mCompositeDisposable: CompositeDisposable
+    override fun getMCompositeDisposable(): CompositeDisposable
 }

@@ -31,21 +31,25 @@ class BrandAdapter(
     val identify: String,
 ) : BaseProgressAdapter(), OrderLoadingView, BrandView, ClickListener {
 
-    override var data: Brand? = null
+    private var brand: Brand? = null
 
-    private val topBrands: List<BrandItem> get() = data?.data?.topBrandList.orEmpty()
-    private val allBrands: ArrayList<BrandItem> get() = data?.data?.allBrandList ?: arrayListOf()
+    private val topBrands: List<BrandItem> get() = brand?.data?.topBrandList.orEmpty()
+    private val allBrands: ArrayList<BrandItem> get() = brand?.data?.allBrandList ?: arrayListOf()
     private val headerCount: Int get() = if (useHeader()) 1 else 0
 
-    override fun getBrandData(): Brand? = data
+    override fun getData(): Brand? = brand
 
-    override fun setBrandData(brand: Brand) {
-        data = brand
+    override fun setData(brand: Brand?) {
+        this.brand = brand
         setBasicItemCount(allBrands.size)
     }
 
+    override fun getBrandData(): Brand? = brand
+
+    override fun setBrandData(brand: Brand) = setData(brand)
+
     override fun addBrandItemList(list: ArrayList<BrandItem>) {
-        val brandData = data?.data ?: return
+        val brandData = brand?.data ?: return
         val start = allBrands.size
         brandData.allBrandList = ArrayList(allBrands + list)
         setBasicItemCount(allBrands.size)
@@ -53,7 +57,8 @@ class BrandAdapter(
     }
 
     override fun setRecentItemList(list: ArrayList<BrandItem>) {
-        data?.data?.allBrandList = list
+        brand?.data?.allBrandList = list
+
         setBasicItemCount(allBrands.size)
         notifyDataSetChanged()
     }

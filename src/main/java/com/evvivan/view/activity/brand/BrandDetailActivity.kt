@@ -798,7 +798,7 @@ class BrandDetailActivity : Hilt_BrandDetailActivity<ProductResultBaseView, Bran
 
         AnalyticsLogger.clickBrandDetail(AnalyticsEvent.FilterOptionOpen)
         val showFilterIntent = Intent(this, FilterActivity::class.java)
-        presenter?.mFilterData?.params = filterData?.params
+        presenter?.mFilterData?.setParams(filterData?.getParams())
         showFilterIntent.putExtra("sort_type", sortType)
         showFilterIntent.putExtra("filter_from_activity", filterSource)
         // The selection goes out under the same key that onActivityResult reads back.
