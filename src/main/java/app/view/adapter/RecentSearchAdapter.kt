@@ -13,7 +13,7 @@ import com.evvivan.manager.PreferencesManager
 import com.evvivan.model.SearchKeyword
 
 class RecentSearchAdapter(
-    private val ctx: Context,
+    override val ctx: Context,
     private val keywordClickListener: (index: Int, searchKeyword: SearchKeyword) -> Unit
 ) : BaseProgressAdapter(), SimpleAdapterView, SearchKeywordView {
 
@@ -21,13 +21,9 @@ class RecentSearchAdapter(
      * Runs during construction; ctx is a primary-constructor property and is already assigned
      * here.
      */
-    private val preferencesManager: PreferencesManager = PreferencesManager(getCtx())
+    private val preferencesManager: PreferencesManager = PreferencesManager(ctx)
     private val keywords: ArrayList<SearchKeyword> = arrayListOf()
 
-
-    override fun getCtx(): Context {
-        return this.ctx
-    }
 
     /**
      * Replaces the in-memory list with the stored one. The return value reports whether any
@@ -37,7 +33,7 @@ class RecentSearchAdapter(
         if (keywords.size > 0) {
             keywords.clear()
         }
-        keywords.addAll(preferencesManager.recentlyList)
+        keywords.addAll(preferencesManager.getRecentlyList())
         setBasicItemCount(keywords.size)
 
         notifyDataSetChanged()
@@ -47,7 +43,7 @@ class RecentSearchAdapter(
     override fun addKeyword(keyword: String) {
         val lastIndex = keywords.size
         // Checked before putSearchList so it reflects whether the keyword was already stored.
-        val removeList = preferencesManager.recentlyList.toList().filter {
+        val removeList = preferencesManager.getRecentlyList().toList().filter {
             it.keyword == keyword
         }
         val sKeyword = preferencesManager.putSearchList(keyword)
@@ -59,7 +55,7 @@ class RecentSearchAdapter(
         } else {
             keywords.apply {
                 clear()
-                addAll(preferencesManager.recentlyList)
+                addAll(preferencesManager.getRecentlyList())
             }
         }
         setBasicItemCount(keywords.size)

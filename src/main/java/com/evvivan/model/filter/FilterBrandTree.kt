@@ -53,7 +53,7 @@ data class FilterBrandTree(
                     id = id,
                     name = name,
                     imgUrl = imgUrl,
-                    isRecommended = true,
+                    isRecommend = true,
                     description = description
                 )
     }

@@ -548,7 +548,7 @@ class FilterViewModel(
     /**
      * Responses of other types are treated as a count of 0.
      */
-    private fun handleAllCountResponse(data: Parcelable) {
+    internal fun handleAllCountResponse(data: Parcelable) {
         val newItem = when (data) {
             is AllProduct -> data.toFilteredProduct()
             is SearchDetail -> data.toFilteredProduct()
@@ -564,7 +564,7 @@ class FilterViewModel(
         filterResponseData = newItem
     }
 
-    private fun handleBrandFirstResponse(data: FilterBrandTree) {
+    internal fun handleBrandFirstResponse(data: FilterBrandTree) {
         val (errorCode, message, tree) = data
         // errorCode 1 is the only value treated as success. Any other value is reported through
         // isStatusError.
@@ -1268,7 +1268,7 @@ class FilterViewModel(
         }
     }
 
-    fun getOptionFocusIndex(): Int? = doItems.value?.run {
+    val optionFocusIndex: Int? get() = doItems.value?.run {
         find { it.name == focusItem }?.let {
             indexOf(it)
         }
@@ -1278,7 +1278,7 @@ class FilterViewModel(
      * Maps the focused label to the first or second row of the price and discount screen. Any
      * other label gives null.
      */
-    fun getPriceDiscountFocusIndex(): Int? = when (focusItem) {
+    val priceDiscountFocusIndex: Int? get() = when (focusItem) {
         "가격" -> 0
         "할인율" -> 1
         else -> null

@@ -213,7 +213,7 @@ abstract class SearchBaseFragment<VIEW : BaseView3, P : BaseView2> : BaseFragmen
             }
 
             // Removing a single entry reloads the list, which hides the section once it is empty.
-            mRecentListAdapter?.setRemoveListener { _, _ ->
+            mRecentListAdapter?.removeListener = { _, _ ->
                 refreshRecentlyLayout()
             }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import api.StatusChecker
+import api.CouponStatusActions as StatusChecker
 import com.evvivan.R
 import com.evvivan.model.filter.FilterBrandModel
 import com.evvivan.model.filter.FilterCategoryModel
@@ -20,10 +20,11 @@ import com.evvivan.model.filter.FilterPriceModel
 import com.evvivan.model.filter.FilterSubCategoryModel
 import com.evvivan.model.filter.FilterViewModel
 import com.evvivan.model.filter.FilterViewModelFactory
-import com.evvivan.presenter.BaseView
+import app.base.BaseView2 as BasePresenter
+import app.base.BaseView3 as BaseView
 import com.evvivan.utils.KeyboardUtils
 import com.evvivan.view.activity.BaseActivity
-import com.evvivan.view.adapter.filter.FilterPagerAdapter
+import app.filter.FilterPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.FilterBadgeBinding
@@ -36,7 +37,7 @@ import app.brand.data.BackKeyListener
  * Filter screen whose tabs, option chips and badges depend on the caller's filter_from_activity
  * value; all tabs share one FilterViewModel.
  */
-class FilterActivity: BaseActivity() {
+class FilterActivity: BaseActivity<BaseView, BasePresenter>() {
 
     private lateinit var binding: FilterBinding
     private lateinit var filterViewModel: FilterViewModel
@@ -80,7 +81,7 @@ class FilterActivity: BaseActivity() {
         overridePendingTransition(R.anim.no_animation, R.anim.close_enter)
     }
 
-    override fun onCreatePresenter(): Void? {
+    override fun onCreatePresenter(): BasePresenter? {
         return null
     }
 
@@ -288,12 +289,12 @@ class FilterActivity: BaseActivity() {
 
         // exclude24k 값은 fromActivity가 2일 때만 전달
         val initModel = FilterInitModel(
-            categoryType = fromActivity,
+            fromActivityType = fromActivity,
             sortType = sortType,
-            todayDelivery = todayDelivery,
-            giftOptionEnable = gift,
+            isTodayDelivery = todayDelivery,
+            isGift = gift,
             searchKeyword = searchKeyword,
-            exclude24KYn = if (isPriceDiscountHidden()) exclude24k else null
+            isExclude24k = if (isPriceDiscountHidden()) exclude24k else null
         )
         // A retained view model survives configuration changes, so initModel and selectedOptions
         // only apply on first creation.
@@ -343,15 +344,15 @@ class FilterActivity: BaseActivity() {
             viewPager.setCurrentItem(index, false)
         }
 
-        filterViewModel.setTrackingClickReset { }
-        filterViewModel.setTrackingClickMoreView { }
+        filterViewModel.trackingClickReset = { }
+        filterViewModel.trackingClickMoreView = { }
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
-        filterViewModel.setTrackingClickReset { }
-        filterViewModel.setTrackingClickMoreView { }
+        filterViewModel.trackingClickReset = { }
+        filterViewModel.trackingClickMoreView = { }
     }
     // 선택된 필터 옵션 그룹
     private fun onSelectedOptionsChanged(it: ArrayList<FilterModel>) {

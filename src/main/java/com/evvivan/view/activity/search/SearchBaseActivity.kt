@@ -110,19 +110,17 @@ abstract class SearchBaseActivity<VIEW : BaseView, P : BasePresenter> : BaseActi
         }
     }
 
-    override val baseUI: NetworkErrorView?
-        get() = networkErrorView
+    override fun getBaseUI(): NetworkErrorView? = contentView
 
 
     /**
      * A null callback registers no retry action and returns null.
      */
     override fun setRefreshCallback(callback: (() -> Any)?): Unit? {
-        return callback?.let { setRetryAction(it) }
+        return callback?.let { retryAction = { it() } }
     }
 
-    override val screenName: String
-        get() = ""
+    override fun getScreenName(): String = ""
 
     private fun onRecentSearchClicked(pos: Int, searchKeyword: SearchKeyword) {
         moveSearchDetail(searchKeyword.keyword)
@@ -136,8 +134,7 @@ abstract class SearchBaseActivity<VIEW : BaseView, P : BasePresenter> : BaseActi
         startActivity(Intent(this, ImageSearchActivity::class.java))
     }
 
-    override val networkWaitingViewListener: NetworkViewListener?
-        get() = this
+    override fun getNetworkWaitingViewListener(): NetworkViewListener? = this
 
     /**
      * The flag guard keeps the fragment from being replaced twice and the suggest screen from
@@ -345,7 +342,7 @@ abstract class SearchBaseActivity<VIEW : BaseView, P : BasePresenter> : BaseActi
             with(
                 ConfirmDialog.newInstance(
                     getString(app.brandimpl.R.string.popup_permission_imgsearch),
-                    yesBtnText = getString(app.brandimpl.R.string.common_ok)
+                    yesBtnStr = getString(app.brandimpl.R.string.common_ok)
                 )
             ) {
                 setYesBtnCallback {

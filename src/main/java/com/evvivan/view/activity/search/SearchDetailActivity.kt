@@ -15,10 +15,10 @@ import com.evvivan.view.fragment.search.TotalSearchDetailFragment
 import com.evvivan.view.fragment.tag.TagSearchDetailFragment
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
-import listener.SearchDataListener
+import app.brand.data.SearchRecommendView as SearchDataListener
 import app.presenter.CommonView
 import app.presenter.SearchDetailPresenter
-import search.SearchPagerAdapter
+import app.search.SearchPagerAdapter
 import timber.log.Timber
 
 @ExperimentalCoroutinesApi
@@ -61,8 +61,8 @@ class SearchDetailActivity :
      * 탭 변경시 최초 페이지를 갱신한다.
      */
     private fun requestDataForTab(curIndex: Int = currentTab) {
-        (pagerAdapter.visibleFragments[curIndex] as SearchBaseFragment?)?.requestSearchData(
-            clearData = true,
+        (pagerAdapter.visibleFragments[curIndex] as SearchBaseFragment<*, *>?)?.requestSearchData(
+            forceRequest = true,
         )
     }
 
@@ -126,8 +126,7 @@ class SearchDetailActivity :
         viewPager.currentItem = index
     }
 
-    override val screenName: String
-        get() = getSearchFragmentScreenName(currentTab)
+    override fun getScreenName(): String = getSearchFragmentScreenName(currentTab)
 
     override fun getSearchFragmentScreenName(index: Int): String {
         return when (index) {

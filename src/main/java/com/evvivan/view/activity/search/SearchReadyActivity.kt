@@ -1,6 +1,8 @@
 package com.evvivan.view.activity.search
 
 import app.search.SearchPagerAdapter2
+import app.base.BaseView2 as BasePresenter
+import app.base.BaseView3 as BaseView
 import payment.ScreenType
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import com.evvivan.R
 import com.evvivan.manager.EventBus
 import com.evvivan.utils.AnalyticsUtils
-import com.evvivan.utils.PageViewLogger
+import com.evvivan.utils.PageType as PageViewLogger
 import com.evvivan.view.fragment.SearchBaseFragment
 import com.evvivan.view.fragment.brand.BrandSearchFragment
 import com.evvivan.view.fragment.event.EventSearchFragment
@@ -28,12 +30,11 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.networkChecked
 import timber.log.Timber
 
 @ExperimentalCoroutinesApi
 @FlowPreview
-class SearchReadyActivity : SearchBaseActivity() {
+class SearchReadyActivity : SearchBaseActivity<BaseView, BasePresenter>() {
 
     companion object
 
@@ -48,11 +49,11 @@ class SearchReadyActivity : SearchBaseActivity() {
      * no fragment yet a silent no-op.
      */
     private fun refreshRecentlyLayoutAt(curIndex: Int) {
-        (fragmentAdapter.visibleFragments[curIndex] as SearchBaseFragment?)?.refreshRecentlyLayout()
+        (fragmentAdapter.visibleFragments[curIndex] as SearchBaseFragment<*, *>?)?.refreshRecentlyLayout()
     }
 
     private fun requestSearchDataAt(curIndex: Int) {
-        (fragmentAdapter.visibleFragments[curIndex] as SearchBaseFragment?)?.requestSearchData()
+        (fragmentAdapter.visibleFragments[curIndex] as SearchBaseFragment<*, *>?)?.requestSearchData()
     }
 
     /**
@@ -102,7 +103,7 @@ class SearchReadyActivity : SearchBaseActivity() {
 
             override fun onPageSelected(position: Int) {
                 Timber.d("onPageSelected() called with: position = $position")
-                setCurrentTab(position)
+                currentTab = position
                 searchFragmentScreenName(currentTab)
             }
         })
@@ -148,7 +149,7 @@ class SearchReadyActivity : SearchBaseActivity() {
 
     override fun onClickCloseBtn() {
         super.onClickCloseBtn()
-        if (isShowedTyping()) {
+        if (isShowedTyping) {
             onStopSearchTyping()
             searchInputLayout.clearEditSearchCard()
         } else {
@@ -185,7 +186,7 @@ class SearchReadyActivity : SearchBaseActivity() {
                     finish()
                 }
                 false -> {
-                    setCurrentTab(data.getIntExtra("search_tab_id", 0))
+                    currentTab = data.getIntExtra("search_tab_id", 0)
                     viewPager.currentItem = currentTab
                     refreshRecentlyLayoutAt(currentTab)
                     searchInputLayout.clearEditSearchCard()
@@ -217,7 +218,7 @@ class SearchReadyActivity : SearchBaseActivity() {
      */
     override fun onBackPressed() {
         when {
-            isShowedTyping() -> {
+            isShowedTyping -> {
                 clickCloseButton()
             }
             else -> {
@@ -229,7 +230,7 @@ class SearchReadyActivity : SearchBaseActivity() {
     override fun onHideRecentlyLayout() {
         // Every created fragment must be a SearchBaseFragment; otherwise this cast throws.
         fragmentAdapter.visibleFragments.forEach {
-            (it.value as SearchBaseFragment).hideRecentlyLayout()
+            (it.value as SearchBaseFragment<*, *>).hideRecentlyLayout()
         }
     }
 
@@ -238,7 +239,7 @@ class SearchReadyActivity : SearchBaseActivity() {
         // Search data is requested only when the network check passes and typing mode is off. The
         // error view is hidden only in that case too.
         if (networkChecked()) {
-            if (!isShowedTyping()) {
+            if (!isShowedTyping) {
                 requestSearchDataAt(currentTab)
                 onInVisibleNetworkErrorView()
             }

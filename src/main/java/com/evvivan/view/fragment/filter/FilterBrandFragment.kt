@@ -251,7 +251,7 @@ class FilterBrandFragment :
 
         binding.searchLayout.setEditTextHint(getString(R.string.hint_search))
         binding.searchLayout.setSearchInputListener(this)
-        binding.searchLayout.lifecycleCoroutineScope = viewLifecycleOwner.lifecycleScope
+        binding.searchLayout.setLifecycleCoroutineScope(viewLifecycleOwner.lifecycleScope)
 
         // isAppbarVisible is false only when the app bar is fully collapsed, meaning the offset
         // equals the total scroll range. Expanding hides the index bar, and collapsing hides the

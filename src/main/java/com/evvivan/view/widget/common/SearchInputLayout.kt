@@ -212,7 +212,8 @@ class SearchInputLayout @JvmOverloads constructor(
     /**
      * True for any non-empty text, including whitespace-only.
      */
-    fun isNotEmptyEditText() = searchEditText.text.isNotEmpty() || searchEditText.text.isNotBlank()
+    val isNotEmptyEditText: Boolean
+        get() = searchEditText.text.isNotEmpty() || searchEditText.text.isNotBlank()
 
     fun hideKeyboard(isClearFocus: Boolean = true) {
         if (isClearFocus) {
