@@ -34,7 +34,7 @@ import java.util.Observer
  * Keeps the search detail state for every result tab plus recommendations, and listens on
  * BrandEventBus so likes, tag counts and review removals made elsewhere show up in this state.
  */
-class SearchDetailPresenter : BasePresenter<SearchDetailContract>(), ErrorPresenter, Observer,
+class SearchDetailPresenter : BasePresenter<CommonView>(), ErrorPresenter, Observer,
     SearchDataStore, SearchProductDataStore, SearchTagDetailView, BrandSearchStore,
     SearchReviewDetailView, SearchEventDetailView {
 

@@ -27,8 +27,14 @@ import java.util.Observer
 class BrandListPresenter(
   private val context: Context,
   private val networkWaitingListener: NetworkViewListener,
-  override var mDataContractListener: BrandDataHolder?
+  private var mDataContractListener: BrandDataHolder?
 ) : BasePresenter<BaseView3>(networkWaitingListener), SearchBrandPresenter, Observer {
+
+    override fun getMDataContractListener(): Any? = mDataContractListener
+
+    override fun setMDataContractListener(listener: Any?) {
+        mDataContractListener = listener as BrandDataHolder?
+    }
 
     val mContext: Context
         get() = context
@@ -36,8 +42,13 @@ class BrandListPresenter(
     val mNetworkWaitingListener: NetworkViewListener
         get() = networkWaitingListener
 
-    override var adapterModel: BrandView? = null
-    override var adapterView: OrderLoadingView? = null
+    private var adapterModel: BrandView? = null
+    private var adapterView: OrderLoadingView? = null
+
+    override fun getAdapterModel(): BrandView? = adapterModel
+    override fun setAdapterModel(model: BrandView?) { adapterModel = model }
+    override fun getAdapterView(): OrderLoadingView? = adapterView
+    override fun setAdapterView(view: OrderLoadingView?) { adapterView = view }
 
     init {
         // Drop any observer already registered under TAG before adding this one, so a re-created
@@ -144,7 +155,7 @@ class BrandListPresenter(
             getView()?.onBinding(data)
             // The first page replaces brandData, while later pages are appended in
             // handleMoreBrandResponse.
-            adapterModel?.brandData = data
+            adapterModel?.setBrandData(data)
             adapterView?.notifyAdapter()
         } else {
             getView()?.let {
@@ -265,7 +276,7 @@ class BrandListPresenter(
             it.likeFlag = 2
         }
         adapterModel?.brandData?.let {
-            adapterModel?.brandData = it
+            adapterModel?.setBrandData(it)
             adapterView?.notifyAdapter()
         }
     }

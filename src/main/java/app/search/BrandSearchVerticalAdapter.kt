@@ -24,10 +24,11 @@ class BrandSearchVerticalAdapter(
     override val ctx: Context,
     val mGlide: RequestManager?,
     val itemClickListener: ClickListener?
-) : BaseProgressAdapter(), ReviewPageSource, NetworkLoadingViewListener {
+) : BaseProgressAdapter(), SearchBrandListView, SearchProgressView2 {
 
-    override var recommendData : SearchRecommend? = null
-        private set
+    private var recommendData : SearchRecommend? = null
+
+    override fun getRecommendData(): SearchRecommend? = recommendData
 
     private val brandList = ArrayList<BrandSearch>()
 

@@ -28,10 +28,13 @@ class EventSearchAdapter(
 ) : BaseProgressAdapter(), SearchProgressView,
     SearchEventModelList {
 
-    override var detailData: SearchDetailEvent? = null
-        private set
+    private var detailData: SearchDetailEvent? = null
 
-    override val modelList = ArrayList<EventSearch>()
+    override fun getDetailData(): SearchDetailEvent? = detailData
+
+    private val modelList = ArrayList<EventSearch>()
+
+    override fun getModelList(): ArrayList<EventSearch> = modelList
 
     override fun getItemCount() = modelList.size
 

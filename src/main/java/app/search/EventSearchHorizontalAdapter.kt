@@ -33,8 +33,7 @@ class EventSearchHorizontalAdapter(
 
     private val data: ArrayList<EventSearch> = ArrayList()
 
-    override val recommendData: SearchRecommend?
-        get() = _recommendData
+    override fun getRecommendData(): SearchRecommend? = _recommendData
 
     private var _recommendData: SearchRecommend? = null
 

@@ -128,7 +128,7 @@ class ProductSearchDetailPresenter(
 
         mNetworkWaitingListener?.onVisibleNetworkLoadingView()
 
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         params["keyword"] = keyword
         params["isTodayDelivery"] = isTodayDeliveryFilter.toInt()
         params["isFilter"] = type
@@ -151,7 +151,7 @@ class ProductSearchDetailPresenter(
         if (resolveUserKey().isBlank()) {
             getView()?.goToIntroActivity()
         } else {
-            val params = HashMap<String, Any>()
+            val params = HashMap<String, Any?>()
             params["productId"] = item.id
             mNetworkWaitingListener?.onVisibleNetworkLoadingView()
 
@@ -202,7 +202,7 @@ class ProductSearchDetailPresenter(
         }
     }
 
-    private fun putSearchParams(params: HashMap<String, Any>) {
+    private fun putSearchParams(params: HashMap<String, Any?>) {
         // A null sortType is sent as 0.
         params["sortType"] = (mFilterData.sortType?.toInt() ?: 0)// 정렬타입
         // Each CSV filter is added only when takeIfIsNotEmpty yields a value. Otherwise the key is
@@ -236,7 +236,7 @@ class ProductSearchDetailPresenter(
 
     override fun moreSearchProduct(startIndex: Int) {
         detailView.showProgress()
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         // startIndex comes from the caller. This request appends a page instead of replacing the
         // list.
         params["startIndex"] = startIndex
@@ -281,7 +281,7 @@ class ProductSearchDetailPresenter(
 
     override fun sortFilteringProduct() {
         mNetworkWaitingListener?.onVisibleNetworkLoadingView()
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         params["keyword"] = keyword
         params["isTodayDelivery"] = isTodayDeliveryFilter.toInt()
         params["isGift"] = isGiftFilter.toInt()
@@ -471,6 +471,7 @@ class ProductSearchDetailPresenter(
                         detailModel.onUpdateLikeData(item.id, item.likeFlag)
                     }
                 }
+                else -> {}
             }
         }
     }

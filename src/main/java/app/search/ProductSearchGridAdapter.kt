@@ -24,14 +24,13 @@ class ProductSearchGridAdapter(
     private val context: Context,
     val mGlide: RequestManager,
     private val clickListener: ClickListener?
-) : BaseProgressAdapter(), AdapterContextProvider, ContextProvider {
-    override fun getCtx(): Context = context
+) : BaseProgressAdapter(), ProductDataHolder, ProductNotifyView {
+    override val ctx: Context get() = context
     private val items = ArrayList<Product>()
     private var searchData: SearchDetailProduct? = null
     override fun getItemCount(): Int = items.size
 
-    override val isEmpty: Boolean
-        get() = items.size <= 0
+    override fun isEmpty(): Boolean = items.size <= 0
 
     override fun onBindBasicItemView(holder: RecyclerView.ViewHolder?, position: Int) {
         // Holders reach here only from onCreateBasicViewHolder, so the cast matches. Any other
@@ -45,7 +44,7 @@ class ProductSearchGridAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder? {
-        val binding: ProductItemBinding = ProductItemBinding.inflate(LayoutInflater.from(getCtx()), parent, false)
+        val binding: ProductItemBinding = ProductItemBinding.inflate(LayoutInflater.from(ctx), parent, false)
         return ResultSearchViewHolder(parent, binding, mGlide)
     }
 
@@ -85,7 +84,7 @@ class ProductSearchGridAdapter(
                 this.setClipToOutline(true)
                 // square image sized for a three-column grid
                 val size =
-                    LayoutSizeUtil.getImageWidthByGrid(binding.root.context, spanCount = 3)
+                    LayoutSizeUtil.getImageWidthByGrid(binding.root.context, columns = 3)
                 val lp = layoutParams
                 lp.width = size
                 lp.height = size

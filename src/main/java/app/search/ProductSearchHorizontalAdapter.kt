@@ -19,7 +19,7 @@ import viewutils.DimenUtil
 import viewutils.setOnSafeClick
 
 class ProductSearchHorizontalAdapter(
-    private val ctx: Context,
+    override val ctx: Context,
     val mGlide: RequestManager?,
     val itemClickListener: ClickListener?
 ) : BaseProgressAdapter(), BrandNotifyView, RecommendDataHolder2 {
@@ -28,10 +28,6 @@ class ProductSearchHorizontalAdapter(
     private var data: SearchRecommend? = null
     override fun getData(): SearchRecommend? {
         return data
-    }
-
-    override fun getCtx(): Context {
-        return ctx
     }
 
     /**

@@ -15,8 +15,7 @@ class RecommendProductPresenter(val mNetworkWaitingListener: NetworkViewListener
                                 val adapterModel: RecommendDataHolder2)
     : BasePresenter<BaseView3>(mNetworkWaitingListener), SearchRecommendPresenter2 {
 
-    override val data: SearchRecommend?
-        get() = adapterModel.data
+    override fun getData(): SearchRecommend? = adapterModel.data
 
     override fun handleProductResponse(data: SearchReady) {
         mNetworkWaitingListener?.onInVisibleNetworkLoadingView()

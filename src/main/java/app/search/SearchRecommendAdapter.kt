@@ -24,7 +24,7 @@ class SearchRecommendAdapter(val ctx: Context, val mGlide: RequestManager?, priv
     }
 
     private val brandAdapter by lazy {
-        BrandSearchAdapter(ctx, mGlide, mRecommendListener)
+        BrandSearchVerticalAdapter(ctx, mGlide, mRecommendListener)
     }
 
     private val reviewAdapter by lazy {

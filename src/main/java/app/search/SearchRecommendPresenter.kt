@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 class SearchRecommendPresenter(
     val mNetworkWaitingListener: NetworkViewListener?,
     val adapterModel: RecommendDataHolder
-) : BasePresenter<BaseView3>(mNetworkWaitingListener), SearchEventRecommendPresenter {
+) : BasePresenter<SearchScreenView>(mNetworkWaitingListener), SearchEventRecommendPresenter {
 
     override fun getData() = adapterModel.recommendData
 

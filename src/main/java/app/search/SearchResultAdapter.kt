@@ -34,12 +34,12 @@ class SearchResultAdapter(
         TagSearchVerticalAdapter(mCtx, mGlide, itemClickListener
         )
 
-    private val brandAdapter: BrandSearchAdapter by lazy {
+    private val brandAdapter: BrandSearchVerticalAdapter by lazy {
         createBrandAdapter()
     }
 
     private fun createBrandAdapter() =
-        BrandSearchAdapter(mCtx, mGlide,itemClickListener)
+        BrandSearchVerticalAdapter(mCtx, mGlide,itemClickListener)
 
     private val reviewAdapter: ReviewSearchAdapter2 by lazy {
         createReviewAdapter()

@@ -23,7 +23,7 @@ class SearchResultPresenter(
     private val mDetailModel: SearchEventModelList,
     var mSearchDataListener: SearchEventDetailView? = null
 
-) : BasePresenter<BaseView3>(mNetworkWaitingListener), SearchEventPresenter {
+) : BasePresenter<SearchResultView>(mNetworkWaitingListener), SearchEventPresenter {
 
     /**
      * Empty until firstSearchEvent runs. resolveUserKey falls back to the stored preference.

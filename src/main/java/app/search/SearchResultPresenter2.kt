@@ -30,7 +30,7 @@ class SearchResultPresenter2(
      */
     private var userKey:String = ""
 
-    private var keyword: String? = ""
+    private var keyword: String = ""
 
     override fun firstSearchBrand(userKey: String) {
         this.userKey = userKey
@@ -57,8 +57,8 @@ class SearchResultPresenter2(
         // Defaults to a success code of 1 with an empty brand list and count 0; with no store
         // attached, this default is returned unchanged.
         val detailResponse = SearchDetail(
-            resultCode = 1,
-            resultMessage = null,
+            status = 1,
+            message = null,
             data = SearchDetail.Data(
                 null,
                 SearchDetailSub(
@@ -93,7 +93,7 @@ class SearchResultPresenter2(
         // Hidden before the result code is checked, so the progress shown by moreSearchBrand ends
         // on every outcome.
         mDetailView.hideProgress()
-        when (data.resultCode) {
+        when (data.status) {
             1 -> {
                 data.data?.searchDetailSub?.brandList?.run {
                     mDetailModel.addData(this)
@@ -103,7 +103,7 @@ class SearchResultPresenter2(
             else -> {
                 val view = view as SearchListView?
                 view?.let {
-                    CouponStatusActions.checkStatus(data.resultCode, data.resultMessage).invoke(it)
+                    CouponStatusActions.checkStatus(data.status, data.message).invoke(it)
                 }
             }
         }
@@ -113,7 +113,7 @@ class SearchResultPresenter2(
         mNetworkWaitingListener?.onInVisibleNetworkLoadingView()
 
         // True only when the recommend brand list has at least one entry. Tracking runs before
-        // resultCode is checked, so error codes are tracked too.
+        // status is checked, so error codes are tracked too.
         val isSaved = run {
             val list = data.data?.searchRecommend?.brandList
             !(list.isNullOrEmpty() || list.size <= 0)
@@ -121,7 +121,7 @@ class SearchResultPresenter2(
         val view1 = view as SearchListView?
         view1?.trackingCompletedSearch(keyword, isSaved)
 
-        when (data.resultCode) {
+        when (data.status) {
             1 -> {
                 data.data?.searchRecommend?.run {
                     // A null brand list skips both the model and the store; an empty one is still
@@ -170,7 +170,7 @@ class SearchResultPresenter2(
             else -> {
                 val view = view as SearchListView?
                 view?.let {
-                    CouponStatusActions.checkStatus(data.resultCode, data.resultMessage).invoke(it)
+                    CouponStatusActions.checkStatus(data.status, data.message).invoke(it)
                 }
 
                 val view1 = view as SearchListView?

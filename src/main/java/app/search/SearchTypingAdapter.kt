@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions
 import viewutils.setOnSafeClick
 
 class SearchTypingAdapter(
-    private val ctx: Context,
+    override val ctx: Context,
     var mGlide : RequestManager?,
     private val itemListener: ClickListener?
 ) : BaseProgressAdapter() {
@@ -27,8 +27,6 @@ class SearchTypingAdapter(
         const val TYPE_BRAND = 0
         const val TYPE_KEYWORD = 1
     }
-
-    override fun getCtx(): Context = ctx
 
     /**
      * Anything that is not a TypingBrand is typed as a keyword, and the keyword holder casts it to

@@ -49,7 +49,7 @@ constructor(private val preferencesManager: PreferencesManager,
         // success means searchDetailSub is non-null and non-empty.
         val (status, message, resultData) = data
 
-        (view as? SearchProductDetailView)?.trackingCompletedSearch(detailKeyword, !(resultData?.searchDetailSub.isNullOrEmpty()))
+        (view as? SearchProductDetailView)?.trackingCompletedSearch(detailKeyword, !(resultData?.searchDetailSub?.isEmpty() ?: true))
         when (status) {
             1 -> {
                 // Only a null resultData reaches onEmptyData here; empty lists still bind, since
@@ -113,7 +113,7 @@ constructor(private val preferencesManager: PreferencesManager,
         // data parts stay null. It also restores detailKeyword for later searches.
         return SearchDetail(1, null, SearchDetail.Data(null, null)).apply {
             mSearchDataListener?.run {
-                detailKeyword = getDetailKeyword()
+                this@TotalSearchDetailPresenter.detailKeyword = getDetailKeyword()
 
                 val detailDataResult = getDetailData()
                 detailModel.setData(detailDataResult, detailKeyword)
@@ -132,7 +132,7 @@ constructor(private val preferencesManager: PreferencesManager,
         detailKeyword = mSearchDataListener?.getDetailKeyword().orEmpty()
         this.userKey = userKey
         mNetworkWaitingListener?.onVisibleNetworkLoadingView()
-        val payload = HashMap<String, Any>().apply {
+        val payload = HashMap<String, Any?>().apply {
             put("keyword", detailKeyword)
         }
 

@@ -2,6 +2,7 @@ package app.search
 
 import androidx.lifecycle.MutableLiveData as K_2
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
@@ -15,7 +16,7 @@ class TypingPresenter(val mNetworkWaitingListener: NetworkViewListener?, val ada
 
     override fun handleTypingData(data: SearchTyping) {
         mNetworkWaitingListener?.onInVisibleNetworkLoadingView()
-        (getView() as TypingSearchView?)?.onInvisibleProgressBar()
+        (getView() as SearchStatusView?)?.onInvisibleProgressBar()
 
         val (status, message, typingData) = data
         if (status == 1) {
@@ -27,11 +28,11 @@ class TypingPresenter(val mNetworkWaitingListener: NetworkViewListener?, val ada
                 adapterModel.setData(data)
             }
         } else {
-            (getView() as TypingSearchView?)?.let { CouponStatusActions.checkStatus(status, message)(it) }
+            (getView() as SearchStatusView?)?.let { CouponStatusActions.checkStatus(status, message)(it) }
         }
     }
 
-    fun initLiveData(liveData: K_2<String>, lifecycleOwner: LifecycleOwner) {
+    fun initLiveData(liveData: LiveData<String>, lifecycleOwner: LifecycleOwner) {
         liveData.observe(lifecycleOwner) {
             val typingStr = it as String
 

@@ -19,7 +19,6 @@ class TypingViewModel : ViewModel() {
         typingLiveData.postValue(str)
     }
 
-    fun getData(): LiveData<String> {
-        return typingLiveData
-    }
+    val data: LiveData<String>
+        get() = typingLiveData
 }

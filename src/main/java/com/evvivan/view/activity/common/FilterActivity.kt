@@ -217,7 +217,7 @@ class FilterActivity: BaseActivity<BaseView, BasePresenter>() {
     }
 
     private fun setTabBadgeVisible(tabIndex: Int, isVisible: Boolean) {
-        binding.filterTab.getTabAt(tabIndex)?.customView?.findViewById<View>(R.id.filter_dot_iv).apply {
+        binding.filterTab.getTabAt(tabIndex)?.customView?.findViewById<View>(R.id.filter_dot_iv)?.apply {
             visibility = when (isVisible) {
                 true -> View.VISIBLE
                 false -> View.INVISIBLE
@@ -393,7 +393,7 @@ class FilterActivity: BaseActivity<BaseView, BasePresenter>() {
     }
 
     // API 에러 상태가 바뀌었을 때
-    private fun onStatusErrorChanged(it: Pair<Int, String>) {
+    private fun onStatusErrorChanged(it: Pair<Int, String?>) {
         // checkStatus returns an action, which is then applied to this screen as a BaseView.
         StatusChecker.checkStatus(it.first, it.second).invoke(this as BaseView)
     }

@@ -191,6 +191,7 @@ class SearchReadyActivity : SearchBaseActivity<BaseView, BasePresenter>() {
                     refreshRecentlyLayoutAt(currentTab)
                     searchInputLayout.clearEditSearchCard()
                 }
+                null -> {}
             }
         }
     }
