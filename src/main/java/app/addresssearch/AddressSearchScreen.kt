@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import api.ApiEndpoints
-import order.SignInAnalytics
+import handler.AddressResultHandler as SignInAnalytics
 import app.ui.theme.EvvivanPalette as AppColors
 import com.evvivan.R
 import com.evvivan.manager.PreferencesManager
@@ -111,7 +111,7 @@ private fun loadPostcodeSearch(userKey: Ref.ObjectRef<String?>, webView: WebView
   // splitting the field.
   val postData = "userKey=${URLEncoder.encode(userKey.element, "UTF-8")}"
   webView.postUrl(
-    /* url = */ "${ApiEndpoints.http}/view/postcode/search/android/v4",
+    /* url = */ "${ApiEndpoints.getHttp()}/view/postcode/search/android/v4",
     /* postData = */ postData.toByteArray(),
   )
 }

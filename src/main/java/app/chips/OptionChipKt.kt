@@ -92,10 +92,10 @@ fun RawChip(
             text = title,
             modifier = textModifier,
             color = contentColor,
-            textAlignment = TextAlign.Center,
-            maxLine = 1,
+            textAlign = TextAlign.Center,
+            maxLines = 1,
             overflow = TextOverflow.Ellipsis,
-            authority = semanticTextStyle
+            style = semanticTextStyle
         )
     }
 }

@@ -80,10 +80,10 @@ private fun MultiLineOptionChips(
                 }
             }
             OptionChip(
-                text = item,
+                title = item,
                 modifier = modifierWithPadding,
                 selected = isSelected,
-                onSelected = onChipSelected,
+                onSelectionChange = onChipSelected,
             )
         }
     }

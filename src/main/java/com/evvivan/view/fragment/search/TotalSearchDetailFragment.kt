@@ -8,9 +8,9 @@ import app.format.NumberFormatter
 import app.brand.data.SearchRecommendView
 import app.brand.data.ClickListener
 
-import databinding.SearchTotalLayoutBinding
+import app.databinding.SearchResultBinding2 as SearchTotalLayoutBinding
 import app.databinding.RecommendSearchLayoutBinding
-import databinding.SearchResultLayoutBinding
+import app.databinding.SearchResultBinding3 as SearchResultLayoutBinding
 
 import android.app.Activity
 import android.content.Context
@@ -582,7 +582,7 @@ class TotalSearchDetailFragment : SearchBaseFragment<SearchProductDetailView, To
                     if (searchDetailSub.productList != null) {
                         layoutVisibilityFlag = true
 
-                        value = searchDetailSub.productList.allCount
+                        value = searchDetailSub.productList!!.allCount
                         moreLabel = moreProductBtn.resources.getString(R.string.btn_label_show_all_product)
                         // The count is appended only above the preview size: more than 6 products,
                         // and more than 3 for tags, brands and reviews. For example, 7 products
@@ -598,7 +598,7 @@ class TotalSearchDetailFragment : SearchBaseFragment<SearchProductDetailView, To
                     if (searchDetailSub.tagList != null) {
                         layoutVisibilityFlag = true
 
-                        value = searchDetailSub.tagList.allCount
+                        value = searchDetailSub.tagList!!.allCount
                         moreLabel = moreTagBtn.resources.getString(R.string.btn_label_show_all_tag)
                         moreTagBtn.text = if (value != 0 && value > 3) {
                             moreLabel + "(" + NumberFormatter.decimalFormat(value) + ")"
@@ -610,7 +610,7 @@ class TotalSearchDetailFragment : SearchBaseFragment<SearchProductDetailView, To
                     if (searchDetailSub.brandList != null) {
                         layoutVisibilityFlag = true
 
-                        value = searchDetailSub.brandList.allCount
+                        value = searchDetailSub.brandList!!.allCount
                         moreLabel = moreBrandBtn.resources.getString(R.string.btn_label_show_all_brand)
                         moreBrandBtn.text = if (value != 0 && value > 3) {
                             moreLabel + "(" + NumberFormatter.decimalFormat(value) + ")"
@@ -622,7 +622,7 @@ class TotalSearchDetailFragment : SearchBaseFragment<SearchProductDetailView, To
                     if (searchDetailSub.reviewList != null) {
                         layoutVisibilityFlag = true
 
-                        value = searchDetailSub.reviewList.allCount
+                        value = searchDetailSub.reviewList!!.allCount
                         moreLabel = moreReviewBtn.resources.getString(R.string.btn_label_show_all_review)
                         moreReviewBtn.text = if (value != 0 && value > 3) {
                             moreLabel + "(" + NumberFormatter.decimalFormat(value) + ")"
@@ -639,7 +639,7 @@ class TotalSearchDetailFragment : SearchBaseFragment<SearchProductDetailView, To
 
                     // 연관검색이 항목 유무에 따라서 노출 여부 설정
                     binding.resultSearchLayout.relatedSearchLayout.visibility = if (binding.noSearchLayout.root.visibility != View.VISIBLE && searchDetailSub.keywordList != null
-                            && searchDetailSub.keywordList.keywordList != null && searchDetailSub.keywordList.keywordList.size > 0) {
+                            && searchDetailSub.keywordList!!.keywordList != null && searchDetailSub.keywordList!!.keywordList!!.size > 0) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -723,7 +723,7 @@ class TotalSearchDetailFragment : SearchBaseFragment<SearchProductDetailView, To
             // The position lets the adapter update that row after the request.
             R.id.more_like_layout -> {
                 val review = data as ReviewSearch
-                presenter?.reviewLike(adid, userKey, review.reviewId, position)
+                presenter?.reviewLike(getADID(), userKey, review.reviewId, position)
             }
 
             else -> {
