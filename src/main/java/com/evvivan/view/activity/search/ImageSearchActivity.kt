@@ -47,9 +47,9 @@ class ImageSearchActivity: Hilt_ImageSearchActivity(), EvvivanToolbarLayout.Tool
 
     private fun initScreen() {
         setContent {
-            ImageSearchScreen(activity = this@ImageSearchActivity,
+            ImageSearchScreen(evvivanToolbarHandler = this@ImageSearchActivity,
                 isLoading = loadingState.collectAsStateWithLifecycle().value,
-                onClickSelectImage = { showPhotoAttachDialog() })
+                onClickAttachPhoto = { showPhotoAttachDialog() })
         }
     }
 
@@ -147,8 +147,8 @@ class ImageSearchActivity: Hilt_ImageSearchActivity(), EvvivanToolbarLayout.Tool
         // Marks the product view as coming from image search for analytics.
         intent.putExtra("key_fa_contents", FaContents(
                 itemList = FaItemList(
-                    categoryName = RecommendSource.RecommendImageSearch.toString(),
-                    categoryCode = ScreenSource.ScreenImageSearch.toString()
+                    id = RecommendSource.RecommendImageSearch.toString(),
+                    name = ScreenSource.ScreenImageSearch.toString()
                 )
             )
         )

@@ -49,7 +49,7 @@ fun ImageSearchGuide(
         )
         // The description is passed through unchanged, so it may be null or empty.
         AmondzText(
-            text = description,
+            text = description.orEmpty(),
             style = EvvivanTheme.typography.detailL,
             color = EvvivanPalette.gray07,
             textAlign = TextAlign.Center,
