@@ -11,11 +11,11 @@ import kotlinx.android.extensions.LayoutContainer
  * The container view is also the item view, so LayoutContainer view lookups are scoped to this
  * row.
  */
-abstract class GlideLayoutHolder(override val containerView: View) :
+abstract class GlideLayoutHolder<T>(override val containerView: View) :
   RecyclerView.ViewHolder(containerView),
   LayoutContainer {
 
-  abstract fun onBind(item: Any)
+  abstract fun onBind(item: T)
 
   private val context: Context by lazy {
     itemView.context
@@ -32,7 +32,6 @@ abstract class GlideLayoutHolder(override val containerView: View) :
     Glide.with(itemView)
   }
 
-  protected fun getMGlide(): RequestManager {
-    return glide
-  }
+  protected val mGlide: RequestManager
+    get() = glide
 }

@@ -16,20 +16,20 @@ import com.evvivan.model.tag.Tag
 import com.bumptech.glide.RequestManager
 import app.databinding.TagItemBinding
 import viewutils.setOnSafeClick
-import X7.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 class TagSearchVerticalAdapter(
     private val context: Context,
     val mGlide: RequestManager?,
     val itemClickListener: ClickListener?
 ) : BaseProgressAdapter(), SearchDetailView2, SearchModel {
-    override var recommendData: SearchRecommend? = null
-        private set
+    private var recommendData: SearchRecommend? = null
+
+    override fun getRecommendData() = recommendData
     override val ctx: Context
         get() = context
     private val tags: ArrayList<Tag> = arrayListOf()
-    override val modelList: ArrayList<Tag>
-        get() = tags
+    override fun getModelList(): ArrayList<Tag> = tags
 
     /**
      * Appends without a full refresh. The base count is updated before notifying, so the inserted

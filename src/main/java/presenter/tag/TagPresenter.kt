@@ -33,7 +33,7 @@ class TagPresenter(networkWaitingViewListener: NetworkViewListener,
                    override val tagTabAdapterView: BrandLoadingView,
                    override val tagTabAdapterModel: TagMainView,
                    override var mDataContractListener: TagContractListener? = null)
-    : BasePresenter<BaseView3>(networkWaitingViewListener), TagView, Observer
+    : BasePresenter<TagView2>(networkWaitingViewListener), TagView, Observer
 {
     private val presenterKey: String = "TagPresenter"
 
@@ -49,7 +49,7 @@ class TagPresenter(networkWaitingViewListener: NetworkViewListener,
         EventBus.addObserver(presenterKey, this)
     }
 
-    private fun applyFirstData(tagFollowCount: Int, trendKeywordList: MutableList<String>, tagTabList: MutableList<Tag>) {
+    private fun applyFirstData(tagFollowCount: Int, trendKeywordList: MutableList<Tag>, tagTabList: MutableList<Tag>) {
         if (trendKeywordList.isNotEmpty()) {
             tagTrendAdapterModel.addTagTrendData(trendKeywordList)
             tagTrendAdapterView.notifyAdapter()

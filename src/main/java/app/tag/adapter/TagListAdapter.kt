@@ -33,7 +33,7 @@ class TagListAdapter(private val context: Context, private val tagClickListener:
     /**
      * Returns the live list without copying it.
      */
-    override fun getModelList(): List<Tag> {
+    override fun getModelList(): MutableList<Tag> {
         return items
     }
 

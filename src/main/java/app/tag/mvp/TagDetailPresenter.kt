@@ -5,6 +5,7 @@ import api.CouponStatusActions
 import app.adapter2.QnaLoadingView
 import app.adapter2.TagDetailListView
 import app.adapter2.TagDetailView
+import app.tag.mvp.TagDetailView as TagDetailContractView
 import app.adapter2.TagLoadingView
 import app.base.BasePresenter
 import app.brand.data.NetworkViewListener
@@ -34,11 +35,16 @@ import java.util.Observer
 class TagDetailPresenter(
     networkWaitingListener: NetworkViewListener,
     private val presenterId: Int,
-    override val tagDetailGalleryAdapterView: TagLoadingView,
-    override val tagDetailGalleryAdapterModel: TagDetailListView,
-    override val tagDetailFeedAdapterView: QnaLoadingView,
-    override val tagDetailFeedAdapterModel: TagDetailView
+    private val tagDetailGalleryAdapterView: TagLoadingView,
+    private val tagDetailGalleryAdapterModel: TagDetailListView,
+    private val tagDetailFeedAdapterView: QnaLoadingView,
+    private val tagDetailFeedAdapterModel: TagDetailView
 ) : BasePresenter<TagDetailContractView>(networkWaitingListener), TagDetailPresenter2, Observer {
+
+    override fun getTagDetailGalleryAdapterView() = tagDetailGalleryAdapterView
+    override fun getTagDetailGalleryAdapterModel() = tagDetailGalleryAdapterModel
+    override fun getTagDetailFeedAdapterView() = tagDetailFeedAdapterView
+    override fun getTagDetailFeedAdapterModel() = tagDetailFeedAdapterModel
 
     /**
      * Registers under the per-instance key from buildLogTag(). detachView() removes the same key,
@@ -51,7 +57,7 @@ class TagDetailPresenter(
     override fun firstDetailData(tagId: Int) {
         ApiRequests.service.firstTagDetail(
             ApiRequests.defaultHeaders(),
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 put("tagId", tagId)
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showFirstLoading(it) }
@@ -115,7 +121,7 @@ class TagDetailPresenter(
     override fun moreDetailData(tagId: Int, startIndex: Int) {
         ApiRequests.service.moreTagDetail(
             ApiRequests.defaultHeaders(),
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 put("tagId", tagId)
                 put("startIndex", startIndex)
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -1,7 +1,7 @@
 package app.tag.mvp;
 
 import app.adapter2.QnaLoadingView;
-import app.adapter2.TagDetailFeedAdapterModel;
+import app.adapter2.TagDetailView;
 import app.adapter2.TagDetailListView;
 import app.adapter2.TagLoadingView;
 import app.base.BaseView2;
@@ -29,7 +29,7 @@ public interface TagDetailPresenter2 extends BaseView2 {
     QnaLoadingView getTagDetailFeedAdapterView();
 
     @NotNull
-    TagDetailFeedAdapterModel getTagDetailFeedAdapterModel();
+    TagDetailView getTagDetailFeedAdapterModel();
 
     @NotNull
     @Override

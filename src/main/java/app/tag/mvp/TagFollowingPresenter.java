@@ -1,7 +1,7 @@
 package app.tag.mvp;
 
-import app.adapter2.TagFollowingAdapterModel;
-import app.adapter2.TagFollowingAdapterView;
+import app.adapter2.TagListView;
+import app.adapter2.CartLoadingView;
 import app.base.BaseView2;
 import app.base.BaseView3;
 
@@ -16,10 +16,10 @@ import org.jetbrains.annotations.NotNull;
 public interface TagFollowingPresenter extends BaseView2 {
 
     @NotNull
-    TagFollowingAdapterView getTagFollowingAdapterView();
+    CartLoadingView getTagFollowingAdapterView();
 
     @NotNull
-    TagFollowingAdapterModel getTagFollowingAdapterModel();
+    TagListView getTagFollowingAdapterModel();
 
     @NotNull
     @Override

@@ -25,9 +25,12 @@ import java.util.Observer
 
 class TagFollowingPresenter2(
     networkWaitingViewListener: NetworkViewListener,
-    override val tagFollowingAdapterView: CartLoadingView,
-    override val tagFollowingAdapterModel: TagListView
+    private val tagFollowingAdapterView: CartLoadingView,
+    private val tagFollowingAdapterModel: TagListView
 ) : BasePresenter<BaseView3>(networkWaitingViewListener), TagFollowingPresenter, Observer {
+
+    override fun getTagFollowingAdapterView() = tagFollowingAdapterView
+    override fun getTagFollowingAdapterModel() = tagFollowingAdapterModel
 
     private val presenterTag = "TagFollowingPresenter"
 

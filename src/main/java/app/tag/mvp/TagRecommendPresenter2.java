@@ -1,8 +1,8 @@
 package app.tag.mvp;
 
 import app.adapter2.AdapterRefreshView;
-import app.adapter2.TagFollowingAdapterModel;
-import app.adapter2.TagFollowingAdapterView;
+import app.adapter2.TagListView;
+import app.adapter2.CartLoadingView;
 import app.adapter2.TagTrendView;
 import app.base.BaseView2;
 import app.base.BaseView3;
@@ -24,16 +24,16 @@ public interface TagRecommendPresenter2 extends BaseView2 {
     TagTrendView getTagStyleAdapterModel();
 
     @NotNull
-    TagFollowingAdapterView getTagCollectionAdapterView();
+    CartLoadingView getTagCollectionAdapterView();
 
     @NotNull
-    TagFollowingAdapterModel getTagCollectionAdapterModel();
+    TagListView getTagCollectionAdapterModel();
 
     @NotNull
-    TagFollowingAdapterView getTagTopRankingAdapterView();
+    CartLoadingView getTagTopRankingAdapterView();
 
     @NotNull
-    TagFollowingAdapterModel getTagTopRankingAdapterModel();
+    TagListView getTagTopRankingAdapterModel();
 
     @NotNull
     @Override

@@ -7,6 +7,6 @@ import com.evvivan.model.tag.Tag
  */
 data class TagTab(
     var tagFollowCount: Int,
-    val trendKeywordList: MutableList<String>,
+    val trendKeywordList: MutableList<Tag>,
     val tagTabList: MutableList<Tag>,
 )

@@ -10,6 +10,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class TagFirstData(
     @SerializedName("tagFollowCount") val tagFollowCount: Int = 0,
-    @SerializedName("trendKeywordList") val trendKeywordList: MutableList<String> = mutableListOf(),
+    @SerializedName("trendKeywordList") val trendKeywordList: MutableList<Tag> = mutableListOf(),
     @SerializedName("tagTabList") val tagTabList: MutableList<Tag> = mutableListOf(),
 ) : Parcelable

@@ -512,6 +512,9 @@ abstract class BaseFragment<VIEW : MvpView, P : MvpPresenter> : Fragment(), MvpV
         return pm.ADID
     }
 
+    protected val adid: String
+        get() = getADID()
+
     var mIdentify: String = ""
         get() {
             return field

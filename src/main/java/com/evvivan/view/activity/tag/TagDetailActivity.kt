@@ -19,7 +19,7 @@ import app.tag.adapter.TagDetailAdapter
 import app.tag.adapter.TagMultiTypeAdapter
 import app.tag.mvp.TagDetailPresenter
 import app.tag.mvp.TagDetailPresenter2
-import mvp.TagDetailView
+import app.tag.mvp.TagDetailView
 import payment.ProductTabType
 import payment.SearchTargetType
 import viewutils.dimen
@@ -260,11 +260,11 @@ class TagDetailActivity : BaseActivity<TagDetailView, TagDetailPresenter2>(), Ta
                     else -> null
                 }
                 product?.run {
-                    presenter?.likeProduct(accessToken, userKey, product, 23)
+                    presenter?.likeProduct(adid, userKey, product, 23)
                 }
             }
 
-            SearchTargetType.REVIEW -> presenter?.likeReview(accessToken, userKey, id, 23)
+            SearchTargetType.REVIEW -> presenter?.likeReview(adid, userKey, id, 23)
             else -> Unit
         }
     }
@@ -300,7 +300,7 @@ class TagDetailActivity : BaseActivity<TagDetailView, TagDetailPresenter2>(), Ta
             ProductTabType.FOLLOW -> {
                 // Following requires a user key; without one, sign-in is started instead.
                 if (userKey.isNotEmpty()) {
-                    presenter?.followingTag(accessToken, userKey, id, pageViewMode)
+                    presenter?.followingTag(adid, userKey, id, pageViewMode)
                 } else {
                     startSignIn()
                 }

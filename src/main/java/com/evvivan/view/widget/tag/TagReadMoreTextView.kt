@@ -12,7 +12,6 @@ import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.core.text.toSpannedString
 import com.evvivan.R
 import com.evvivan.model.tag.Tag
 import com.evvivan.view.activity.tag.TagDetailActivity
@@ -118,7 +117,7 @@ class TagReadMoreTextView @JvmOverloads constructor(
      * Lays out the body, a line break, then the tags joined by two spaces with none after the
      * last, e.g. "#a  #b"; empty text leaves only the tags.
      */
-    override fun buildReadMoreSpan(text: CharSequence?) = SpannableStringBuilder().apply {
+    override fun buildReadMoreSpan(text: CharSequence) = SpannableStringBuilder().apply {
         if (text.isNullOrEmpty().not()) {
             val spanLink = object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -130,7 +129,7 @@ class TagReadMoreTextView @JvmOverloads constructor(
                 }
             }
             val start = this.length
-            append(text).appendln()
+            append(text).appendLine()
             setSpan(spanLink, start, this.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
 
@@ -232,3 +231,5 @@ class TagReadMoreTextView @JvmOverloads constructor(
         }
     }
 }
+
+private fun CharSequence.toSpannedString() = SpannedString(this)

@@ -1,0 +1,27 @@
+package presenter.tag
+
+import app.base.BaseView3
+
+/**
+ * The tag tab screen as its presenter sees it.
+ */
+interface TagView2 : BaseView3 {
+
+    val tagFollowingCount: Int
+
+    fun showTagMoreBottomLayout()
+
+    fun hideTagMoreBottomLayout()
+
+    fun showTrendKeywordLayout()
+
+    fun hideTrendKeywordLayout()
+
+    fun updateTagFollowingCount(count: Int)
+
+    fun updateRefreshFlag(value: Boolean)
+
+    fun updateMoreApiFlag(value: Boolean)
+
+    fun refresh()
+}
