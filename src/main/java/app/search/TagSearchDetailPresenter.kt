@@ -118,7 +118,7 @@ class TagSearchDetailPresenter(
 
         (view as SearchTagScreenView?)?.trackingCompletedSearch(keyword, hasResult)
 
-        when (data.code ) {
+        when (data.status) {
             1 -> {
                 // apply returns data.data, so binding runs whenever data.data is non-null, even
                 // with no tag lists in it; a null data.data shows the empty state.
@@ -157,7 +157,7 @@ class TagSearchDetailPresenter(
                 (view as SearchTagScreenView?)?.let {
                     // Any other code is mapped with its message to a status action, which is run
                     // against the view.
-                    CouponStatusActions.checkStatus(data.code, data.message).invoke(it)
+                    CouponStatusActions.checkStatus(data.status, data.message).invoke(it)
                 }
             }
         }
@@ -169,7 +169,7 @@ class TagSearchDetailPresenter(
 
         (view as SearchTagScreenView?)?.onInvisibleProgressBar()
 
-        when (data.code ) {
+        when (data.status) {
             // Only code 1 with a tag list appends a page; any other code leaves both models
             // unchanged.
             1 -> {
@@ -179,7 +179,7 @@ class TagSearchDetailPresenter(
                 }
             }
             else -> (view as SearchTagScreenView?)?.let {
-                CouponStatusActions.checkStatus(data.code, data.message).invoke(it)
+                CouponStatusActions.checkStatus(data.status, data.message).invoke(it)
             }
         }
     }

@@ -48,7 +48,7 @@ class TagSearchPresenter(
 
     override fun handleTagResponse(data: SearchReady) {
         networkWaitingListener?.onInVisibleNetworkLoadingView()
-        when (data.code ) {
+        when (data.status) {
             1 -> {
                 data.recommendData?.let {
                     // A response with no tags, or with no recommendData, shows the empty state
@@ -64,7 +64,7 @@ class TagSearchPresenter(
             else -> {
                 (view as SearchKeywordView?)?.let {
                     // The status action runs first, then the empty state is shown.
-                    CouponStatusActions.checkStatus(data.code, data.message).invoke(it)
+                    CouponStatusActions.checkStatus(data.status, data.message).invoke(it)
                 }
                 (view as SearchKeywordView?)?.onEmptyData()
             }

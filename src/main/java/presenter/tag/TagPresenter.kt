@@ -246,6 +246,7 @@ class TagPresenter(networkWaitingViewListener: NetworkViewListener,
                             view?.refresh()
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -255,7 +255,7 @@ class TagDetailViewHolder(
             materialBottomArea.hide()
 
             // These product-only views may still be visible from an earlier product bind.
-            starRatingView.rating = item.rate
+            starRatingView.setRating(item.rate)
             reviewProductTextView.text = item.productName
             reviewDateTextView.text = item.reviewDate
             item.tagList?.takeIf { it.isNotEmpty() }?.let {

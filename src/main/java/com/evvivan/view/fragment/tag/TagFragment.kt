@@ -35,7 +35,7 @@ import com.evvivan.utils.ViewUtils2
 import viewutils.safeClicks
 import viewutils.setOnSafeClick
 
-class TagFragment : MainBaseFragment<TagView2?, TagView?>(), TagView2, TagClickListener {
+class TagFragment : MainBaseFragment<TagView2, TagView>(), TagView2, TagClickListener {
     private var binding: TagManageBinding by autoCleared()
     private val mTagTrendAdapter: TagTrendAdapter by lazy {
         TagTrendAdapter(requireContext(), this, true)
@@ -325,7 +325,7 @@ class TagFragment : MainBaseFragment<TagView2?, TagView?>(), TagView2, TagClickL
         // The main refresh callback is registered only if the fragment is visible when it is
         // created.
         if (userVisibleHint) {
-            mMainControlListener.refreshCallback = {
+            mMainControlListener.setRefreshCallback {
                 refresh()
             }
         }

@@ -39,7 +39,7 @@ open class ReadMoreTextView @JvmOverloads constructor(
 
     protected var canReadMore = false
 
-    protected open fun buildReadMoreSpan(text: CharSequence): SpannedString {
+    protected open fun buildReadMoreSpan(text: CharSequence?): SpannedString {
         val expandButton = object : ClickableSpan() {
             override fun onClick(p0: View) {
                 onClickListener?.onClick(this@ReadMoreTextView)

@@ -117,7 +117,7 @@ class TagReadMoreTextView @JvmOverloads constructor(
      * Lays out the body, a line break, then the tags joined by two spaces with none after the
      * last, e.g. "#a  #b"; empty text leaves only the tags.
      */
-    override fun buildReadMoreSpan(text: CharSequence) = SpannableStringBuilder().apply {
+    override fun buildReadMoreSpan(text: CharSequence?) = SpannableStringBuilder().apply {
         if (text.isNullOrEmpty().not()) {
             val spanLink = object : ClickableSpan() {
                 override fun onClick(widget: View) {
