@@ -83,10 +83,10 @@ class MemberPresenter(
                                 view?.showInlineMessage(it.code)
                             }
                         } else {
-                            // Other client errors go through CouponStatusActions, again using only
+                            // Other client errors go through StatusMapper, again using only
                             // the first error.
                             errorResponse.errors.firstOrNull()?.let { error ->
-                                view?.let { CouponStatusActions.checkStatus(error.code, error.message)(it) }
+                                view?.let { StatusMapper.checkStatus(error.code, error.message)(it) }
                             }
                         }
                     }
@@ -103,10 +103,10 @@ class MemberPresenter(
     private fun handleLeaveMemberResponse(response: Response) {
         when (response.status) {
             // Status 1 is the only success value; any unlisted status falls through to
-            // StatusMapper.
+            // CouponStatusActions.
             1 -> view?.leaveMemberCompleted()
             107030000 -> view?.showErrorTypeSnackBar(R.string.ment_basic_retry_requset)
-            else -> view?.let { StatusMapper.checkStatus(response.status, response.message)(it) }
+            else -> view?.let { CouponStatusActions.checkStatus(response.status, response.message)(it) }
         }
     }
 
@@ -116,7 +116,7 @@ class MemberPresenter(
         } else {
             when (response.status) {
                 107040000 -> view?.warningMessage(response.status)
-                else -> view?.let { StatusMapper.checkStatus(response.status, response.message)(it) }
+                else -> view?.let { CouponStatusActions.checkStatus(response.status, response.message)(it) }
             }
         }
     }
@@ -130,9 +130,9 @@ class MemberPresenter(
                 response.status
             )
             107330200, 107330400, 107330500 -> view?.let {
-                StatusMapper.showStatusBottomDialog(response.status)(it)
+                CouponStatusActions.showStatusBottomDialog(response.status)(it)
             }
-            else -> view?.let { StatusMapper.checkStatus(response.status, response.message)(it) }
+            else -> view?.let { CouponStatusActions.checkStatus(response.status, response.message)(it) }
         }
     }
 

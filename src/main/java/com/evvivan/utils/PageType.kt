@@ -68,6 +68,11 @@ class PageType {
         const val MEMBER_GRADE = 51
         const val OPENSOURCE_LICENSE = 52
 
+        /** The current page code; assigning it is the same as setPageView. */
+        var pageView: Int
+            get() = com.evvivan.BaseApplication.pageView
+            @JvmName("assignPageView") set(value) = setPageView(value)
+
         /**
          * Overwrites the single global page value, so the last caller wins and nothing is stacked.
          * Returning to a screen needs another call to restore its code. The name lookup only feeds

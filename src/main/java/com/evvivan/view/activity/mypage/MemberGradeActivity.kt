@@ -6,7 +6,7 @@ import app.base.BaseView3 as BaseView
 import app.base.BaseView2 as EmptyPresenter
 import com.evvivan.BaseApplication
 import com.evvivan.R
-import com.evvivan.utils.ActivityUtil
+import com.evvivan.utils.LayoutSizeUtil as ActivityUtil
 import com.evvivan.utils.PageType
 import com.evvivan.view.activity.BaseActivity
 import com.evvivan.view.widget.webview.EventWebView
@@ -36,7 +36,7 @@ class MemberGradeActivity : BaseActivity<BaseView, EmptyPresenter>() {
         // pop-up
         val viewData =
             ConfirmDialog.newInstance(
-                it, confirmText = getString(R.string.buttonOk)
+                it, yesBtnStr = getString(R.string.buttonOk)
             ).apply { setAnyBtnCallback { finish() } }
         // Every dialog button calls finish(), so an error always closes this screen.
         viewData.show(supportFragmentManager, loggerTag)

@@ -40,7 +40,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import rxbinding.checkedChanges
+import com.jakewharton.rxbinding3.widget.checkedChanges
 import viewutils.hide
 import viewutils.safeClicks
 import viewutils.show
@@ -85,7 +85,7 @@ class MemberInfoUpdateActivity : BaseActivity<MemberView, MemberPresenter2>(), M
         setSupportActionBar(binding.mToolBar)
 
         //Toolbar
-        binding.evvivanToolbar.handler = this
+        binding.evvivanToolbar.setHandler(this)
 
         (userData?.let {
             // 저장된 데이타가 있으면 먼저 이 데이타를 보여준다.
@@ -160,7 +160,7 @@ class MemberInfoUpdateActivity : BaseActivity<MemberView, MemberPresenter2>(), M
     }
 
     private fun bindProfile(userData: ProfileData) = with(binding.contentMemberInfoProfile) {
-        inputName.label = SpannedString(SpannableStringBuilder().run {
+        inputName.setLabel(SpannedString(SpannableStringBuilder().apply {
             append(getString(R.string.hint_name))
             append(getString(R.string.title_dot))
             val color = ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.lavender_500, null))
@@ -169,7 +169,7 @@ class MemberInfoUpdateActivity : BaseActivity<MemberView, MemberPresenter2>(), M
             var currPos = length
             append(getString(R.string.essential))
             setSpan(color, currPos, this.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        })
+        }))
 
         // Check icons stay hidden while the stored values are filled in. The coroutine below turns
         // them back on after one second. It runs on lifecycleScope, so it is dropped if the
@@ -196,7 +196,7 @@ class MemberInfoUpdateActivity : BaseActivity<MemberView, MemberPresenter2>(), M
             val birthDay = userData.birthday?.let { utcDateFormat.parse(it) }
 
             birthDay?.let {
-                inputBirthDay.birthDay = it
+                inputBirthDay.setBirthDay(it)
             }
 
             userData.birthday = birthDay?.let { koreanDateFormat.format(it) }
@@ -271,7 +271,7 @@ class MemberInfoUpdateActivity : BaseActivity<MemberView, MemberPresenter2>(), M
         if (!ActivityUtils.isActivityAvailable(this))
             return
 
-        ConfirmDialog.newInstance(getString(R.string.failed_information_read), yesText = getString(R.string.confirm)).let { dialog ->
+        ConfirmDialog.newInstance(getString(R.string.failed_information_read), yesBtnStr = getString(R.string.confirm)).let { dialog ->
             dialog.setAnyBtnCallback {
                 finish()
             }
@@ -423,7 +423,7 @@ class MemberInfoUpdateActivity : BaseActivity<MemberView, MemberPresenter2>(), M
 
         if (!ActivityUtils.isActivityAvailable(this)) return
 
-        ConfirmDialog.newInstance(getString(R.string.save_complete_password), yesText = getString(R.string.ok)).let { dialog ->
+        ConfirmDialog.newInstance(getString(R.string.save_complete_password), yesBtnStr = getString(R.string.ok)).let { dialog ->
             dialog.show(supportFragmentManager, loggerTag)
         }
     }
@@ -444,7 +444,7 @@ class MemberInfoUpdateActivity : BaseActivity<MemberView, MemberPresenter2>(), M
                     val utcDateFormat = SimpleDateFormat(getString(R.string.format_yyyy_mm_dd_1), Locale.KOREA)
                     val day = utcDateFormat.parse(yyyymmdd)
                     day?.let { d ->
-                        binding.contentMemberInfoProfile.inputBirthDay.birthDay = d
+                        binding.contentMemberInfoProfile.inputBirthDay.setBirthDay(d)
                     }
                 } catch (e: ParseException) {
                     e.printStackTrace()
@@ -481,7 +481,7 @@ class MemberInfoUpdateActivity : BaseActivity<MemberView, MemberPresenter2>(), M
             // Everything above is applied even when no dialog can be shown.
             if (!ActivityUtils.isActivityAvailable(this@MemberInfoUpdateActivity)) return
 
-            ConfirmDialog.newInstance(getString(R.string.save_complete_info), yesText = getString(R.string.ok)).let { dialog ->
+            ConfirmDialog.newInstance(getString(R.string.save_complete_info), yesBtnStr = getString(R.string.ok)).let { dialog ->
                 dialog.setAnyBtnCallback {
                     inputName.checkIconVisible = true
                     // The saved values now match userData, so the button is disabled until the
@@ -500,7 +500,7 @@ class MemberInfoUpdateActivity : BaseActivity<MemberView, MemberPresenter2>(), M
             107040000 -> {
                 if (!ActivityUtils.isActivityAvailable(this)) return
 
-                ConfirmDialog.newInstance(getString(R.string.error_login_type), yesText = getString(R.string.error_login_type_confirm)).let { dialog ->
+                ConfirmDialog.newInstance(getString(R.string.error_login_type), yesBtnStr = getString(R.string.error_login_type_confirm)).let { dialog ->
                     dialog.setAnyBtnCallback {
                         LogoutExecutor.execute(this@MemberInfoUpdateActivity) {
                             goToSignIn()

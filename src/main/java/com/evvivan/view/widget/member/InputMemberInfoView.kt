@@ -69,7 +69,12 @@ abstract class InputMemberInfoView @JvmOverloads constructor(
         })
     private val defaultTypefaceId = R.font.notosanskr_regular
     private var typefaceId = defaultTypefaceId
-    var isCheckIconVisible = true
+    var checkIconVisible = true
+        @JvmName("checkIconVisible") set
+
+    fun setCheckIconVisible(visible: Boolean) {
+        checkIconVisible = visible
+    }
 
     private fun computeLabelMarginValues() = intArrayOf(
         resources.getDimensionPixelSize(R.dimen.form_input_label_margin_top_24),
@@ -99,7 +104,9 @@ abstract class InputMemberInfoView @JvmOverloads constructor(
             .map { it.toString() }
             .share()
     }
-    val textChanges get() = textChangesSource
+    val textChanges @JvmName("textChangesValue") get() = textChangesSource
+
+    fun getTextChanges() = textChangesSource
 
     /**
      * Runs after every property declared above it. Moving this block higher would read typefaceId,
@@ -113,13 +120,13 @@ abstract class InputMemberInfoView @JvmOverloads constructor(
         // Blank text skips validation: it clears any error and hides the check mark.
         if (inputText.isBlank()) {
             return clearErrorMessage().also {
-                if (isCheckIconVisible) {
+                if (checkIconVisible) {
                     checkImageView.hide()
                 }
             }
         }
         if (validate(inputText)) {
-            if (isCheckIconVisible) {
+            if (checkIconVisible) {
                 checkImageView.show()
             }
             clearErrorMessage()
@@ -204,7 +211,7 @@ abstract class InputMemberInfoView @JvmOverloads constructor(
     private fun bindInputStreams() {
         // An error ends that subscription, and it comes back only on the next attach.
         textChanges.subscribe(this::handleInputText) { it.printStackTrace() }.addTo(disposables)
-        focusChanges.subscribe(this::handleFocus) { it.printStackTrace() }.addTo(disposables)
+        focusChanges.subscribe(this::onInputFocusChanged) { it.printStackTrace() }.addTo(disposables)
         safeClicks().subscribe({ focusOnInputFiled() }, { it.printStackTrace() }).addTo(disposables)
         // When both fonts are the same there is nothing to swap, so no watcher is added.
         if (defaultTypefaceId == typefaceId) {
@@ -229,7 +236,7 @@ abstract class InputMemberInfoView @JvmOverloads constructor(
         })
     }
 
-    protected open fun handleFocus(hasFocus: Boolean) {
+    protected open fun onInputFocusChanged(hasFocus: Boolean) {
         // The label and text size change only while the field is empty; once there is text, the
         // label keeps its position.
         if (labelAnimationEnabled && currentText.isEmpty()) {
@@ -262,15 +269,21 @@ abstract class InputMemberInfoView @JvmOverloads constructor(
 
     abstract fun validate(inputText: String): Boolean
 
-    abstract val errorMessage: String
+    abstract fun getErrorMessage(): String
 
     open fun setInputText(text: CharSequence) {
         inputFiled.setText(text, TextView.BufferType.EDITABLE)
     }
 
-    open val currentText get() = inputFiled.text.toString()
+    var inputText: CharSequence
+        @JvmName("inputTextValue") get() = inputFiled.text
+        @JvmName("assignInputText") set(value) = setInputText(value)
 
-    fun showErrorMessage(message: String = errorMessage) {
+    open fun getCurrentText() = inputFiled.text.toString()
+
+    val currentText @JvmName("currentTextValue") get() = getCurrentText()
+
+    fun showErrorMessage(message: String = getErrorMessage()) {
         errorMessageView.text = message
         errorMessageView.show()
         checkImageView.let { if (it.visibility == View.VISIBLE) it else null }?.hide()
