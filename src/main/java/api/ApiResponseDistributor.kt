@@ -5,10 +5,10 @@ import com.google.gson.Gson
 import retrofit2.Response
 
 class ApiResponseDistributor {
-    fun distributeApi(response: Response<Any>, action: (ResponseHandler) -> Unit) {
-        val handler = ResponseHandler()
+    fun <T> distributeApi(response: Response<T>, action: ResponseHandler<T>.(ResponseHandler<T>) -> Unit) {
+        val handler = ResponseHandler<T>()
         // Callbacks are installed before dispatch; any left unset stay no-ops.
-        action(handler)
+        handler.action(handler)
         // 1xx, 3xx and codes above 500 invoke neither callback.
         when (response.code()) {
             in 200..299 -> handler.onSuccess.invoke(response.code(), response.body())

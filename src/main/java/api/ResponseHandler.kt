@@ -2,14 +2,14 @@ package api
 
 import com.evvivan.http.res.ApiError
 
-class ResponseHandler {
+class ResponseHandler<T> {
     /**
      * Defaults are no-ops, so callers set only what they need; setting again replaces the earlier
      * callback.
      */
-    internal var onSuccess: (Int, Any?) -> Unit = { i: Int, s: Any? -> ignoreSuccess(i, s) }
+    internal var onSuccess: (Int, T?) -> Unit = { i: Int, s: T? -> ignoreSuccess(i, s) }
 
-    private fun ignoreSuccess(i: Int, s: Any?) {
+    private fun ignoreSuccess(i: Int, s: T?) {
     }
 
     internal var onClientError: (ApiError) -> Unit = { e: ApiError -> ignoreClientError(e) }
@@ -17,7 +17,7 @@ class ResponseHandler {
     private fun ignoreClientError(e: ApiError) {
     }
 
-    fun onSuccess(data: (Int, Any?) -> Unit) {
+    fun onSuccess(data: (Int, T?) -> Unit) {
         this.onSuccess = data
     }
 

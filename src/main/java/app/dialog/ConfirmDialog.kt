@@ -40,13 +40,13 @@ class ConfirmDialog : BottomSheetDialogFragment() {
          */
         fun newInstance(
             titleStr: CharSequence,
-            subTitleStr: CharSequence = "",
+            subTitleStr: CharSequence? = "",
             yesBtnStr: CharSequence,
             noBtnStr: CharSequence = "",
             cancelTriggersNo: Boolean = true
         ) = ConfirmDialog().apply {
             mTitleStr = titleStr
-            mSubTitleStr = subTitleStr
+            mSubTitleStr = subTitleStr ?: ""
             mYesBtnStr = yesBtnStr
             mNoBtnStr = noBtnStr
             this.cancelTriggersNo = cancelTriggersNo

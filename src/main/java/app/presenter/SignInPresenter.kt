@@ -112,7 +112,7 @@ class SignInPresenter(
         }
     }
 
-    private fun bindHandler(snsType: Int, reqMemberSNS: ReqMemberSNS, handler: ResponseHandler) {
+    private fun bindHandler(snsType: Int, reqMemberSNS: ReqMemberSNS, handler: ResponseHandler<Any>) {
         // This presenter registers handlers only for success and client errors.
         handler.onSuccess { resultCode, res ->
             onLoginResult(snsType, reqMemberSNS, resultCode, res as ResMemberSNS?)

@@ -14,6 +14,6 @@ public interface ReferralApi {
     /**
      * Suspending Retrofit call for one page of image referrals, wrapped in a Response.
      */
-    @Nullable
+    @NotNull
     Object getImageReferrals(int page, @NotNull Continuation<? super Response<ResImageReferrals>> continuation);
 }

@@ -11,10 +11,10 @@ import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.brand.data.PhotoSelectorView
-import app.databinding.InquiryBinding
-import app.databinding.PhotoItemBinding
+import app.databinding.InquiryBinding2
+import app.databinding.PhotoItemBinding2
 import app.dialog.ConfirmDialog
-import app.dialog.ImagePickerDialog
+import app.dialog.ImagePickerDialog2
 import app.presenter.InquiryListView
 import app.presenter.InquiryPresenter
 import com.evvivan.R
@@ -51,8 +51,8 @@ class InputInquireActivity : BaseActivity<InquiryListView, InquiryPresenter>(), 
      * this screen without it.
      */
     private val orderItemId: Long by lazy { intent.getLongExtra("order_item_id", 0L) }
-    private val binding: InquiryBinding by lazy { InquiryBinding.inflate(layoutInflater) }
-    private val photoItems = arrayListOf<PhotoItemBinding>()
+    private val binding: InquiryBinding2 by lazy { InquiryBinding2.inflate(layoutInflater) }
+    private val photoItems = arrayListOf<PhotoItemBinding2>()
     private lateinit var photoSelectManager: PhotoListManager
     /**
      * -1 means no inquiry type is chosen; updateEnrollmentState treats any index >= 0 as chosen.
@@ -99,7 +99,7 @@ class InputInquireActivity : BaseActivity<InquiryListView, InquiryPresenter>(), 
             // 고객센터 가이드 설정
             val csNumber =
                 if (FeatureManager.isEnabled(FeatureKeys.AMZUAND_1496)) RemoteConfigManager.csCallNumber.value
-                else RemoteConfigUtils.CSNumber
+                else RemoteConfigUtils.cSNumber
             with(guideLayout02.guideText) {
                 text = String.format(
                     resources.getString(R.string.inquire_guide_text02), csNumber
@@ -280,14 +280,14 @@ class InputInquireActivity : BaseActivity<InquiryListView, InquiryPresenter>(), 
         photoSelectManager.removeFilePathList()
     }
 
-    override var selectPhotoBottomDialog: ImagePickerDialog? = null
+    override var selectPhotoBottomDialog: ImagePickerDialog2? = null
 
     override fun showSelectPhotoDialog() {
         // After the first creation the same dialog instance is shown again, keeping its photo
         // callback.
         if (selectPhotoBottomDialog != null) {
             selectPhotoBottomDialog?.show(supportFragmentManager, loggerTag)
-        } else ImagePickerDialog.newInstance(onPhotoSelected = {
+        } else ImagePickerDialog2.newInstance(pathCallback = {
             photoSelectManager.savePhoto(it)
         }).also { selectPhotoBottomDialog = it }.show(supportFragmentManager, loggerTag)
     }
@@ -303,7 +303,7 @@ class InputInquireActivity : BaseActivity<InquiryListView, InquiryPresenter>(), 
     override fun showBottomDialog() {
         // Skips the dialog when the activity is reported unavailable.
         if (!LayoutSizeUtil.isActivityAvailable(this)) return
-        ConfirmDialog.newInstance(getString(R.string.alert_trigger_fail), confirmText = getString(R.string.alert_ok))
+        ConfirmDialog.newInstance(getString(R.string.alert_trigger_fail), yesBtnStr = getString(R.string.alert_ok))
             .show(supportFragmentManager, loggerTag)
     }
 }

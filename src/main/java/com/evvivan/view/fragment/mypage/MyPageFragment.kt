@@ -98,10 +98,11 @@ class MyPageFragment : MainBaseFragment<BaseView3, BaseView2>() {
                         }
                 }
             }
+            else -> Unit
         }
     }
 
-    private fun handleStatusCode(code: String?, message: String?) {
+    private fun handleStatusCode(code: String, message: String?) {
         when (code) {
             "IMAGEREFERRAL001", "IMAGEREFERRAL002" -> {
                 showErrorTypeSnackBar(R.string.network_error)
@@ -158,7 +159,7 @@ class MyPageFragment : MainBaseFragment<BaseView3, BaseView2>() {
     private fun <T> moveActivity(className: Class<T>, needForLogin: Boolean) {
         val intent = Intent(requireActivity(), className)
         // Screens that need login send a logged-out user to the login flow instead of opening.
-        if (!isLogin && needForLogin) {
+        if (!isLogin() && needForLogin) {
             onTransferLoginState()
         } else {
             startActivity(intent)
@@ -171,7 +172,7 @@ class MyPageFragment : MainBaseFragment<BaseView3, BaseView2>() {
 
         // The login row and the logout item share this handler. When logged in it asks to confirm
         // logout, otherwise it opens sign-in.
-        if (isLogin) {
+        if (isLogin()) {
             val dialog =
                 ConfirmDialog.newInstance(
                     getString(R.string.str_logout_confirm),
@@ -228,7 +229,7 @@ class MyPageFragment : MainBaseFragment<BaseView3, BaseView2>() {
         appContainer.myPageContainer = myPageContainer
     }
 
-    override fun onCreatePresenter(): Void? = null
+    override fun onCreatePresenter(): Nothing? = null
 
     override fun onCreateUI(): View {
 

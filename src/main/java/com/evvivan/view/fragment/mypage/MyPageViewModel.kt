@@ -103,7 +103,7 @@ class MyPageViewModel constructor(private val useCase: MembershipViewModel) : Vi
         // Success is posted first so a client error below replaces it; postValue keeps only the
         // last value pending, so observers may never see this Success.
         _networkEvent.postValue(NetworkEvent.Success)
-        ApiResponseDistributor<ResImageReferrals>().distributeApi(response) {
+        ApiResponseDistributor().distributeApi(response) {
             onSuccess { _, body ->
                 body?.imageReferrals?.firstOrNull()?.let { handleImageReferral(it) }
             }
@@ -121,7 +121,7 @@ class MyPageViewModel constructor(private val useCase: MembershipViewModel) : Vi
 
     private fun distributeMembersSummary(response: Response<ResMembersSummary>) {
         _networkEvent.postValue(NetworkEvent.Success)
-        ApiResponseDistributor<ResMembersSummary>().distributeApi(response) {
+        ApiResponseDistributor().distributeApi(response) {
             onSuccess { _, body ->
                 body?.run { handleMemberSummary(this) }
             }
@@ -195,7 +195,7 @@ class MyPageViewModel constructor(private val useCase: MembershipViewModel) : Vi
 
     fun fetchMembersSummary() {
         // Logged-out calls return without posting Loading or making a request.
-        if (!useCase.isLoginState) return
+        if (!useCase.isLoginState()) return
         viewModelScope.launch(exceptionHandler) {
             _networkEvent.postValue(NetworkEvent.Loading)
             val response = useCase.fetchMembersSummary()

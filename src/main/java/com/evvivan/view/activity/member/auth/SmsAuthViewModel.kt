@@ -123,7 +123,7 @@ class SmsAuthViewModel(private val useCase: AuthCodeSource) : ViewModel() {
 
     private fun handleConfirmResult(
         phoneNumber: String,
-        responseHandler: ResponseHandler
+        responseHandler: ResponseHandler<Any>
     ) {
         // Only success and client-error outcomes act here; any other outcome leaves the UI state
         // unchanged.
@@ -166,7 +166,7 @@ class SmsAuthViewModel(private val useCase: AuthCodeSource) : ViewModel() {
         }
     }
 
-    private fun handleRequestResult(responseHandler: ResponseHandler) {
+    private fun handleRequestResult(responseHandler: ResponseHandler<Any>) {
         responseHandler.onSuccess { responseCode, _ -> onRequestSuccess(responseCode, Unit) }
         responseHandler.onClientError { errorCode ->
             onRequestClientError(errorCode)
