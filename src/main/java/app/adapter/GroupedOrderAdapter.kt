@@ -22,7 +22,9 @@ abstract class GroupedOrderAdapter : BaseProgressAdapter(), OrderShippingGroupVi
     /**
      * Iteration order of this map sets the order of groups on screen, so insertion order matters.
      */
-    override var mGroupMap: LinkedHashMap<Long, OrderShippingInfo> = LinkedHashMap()
+    private var groupMap: LinkedHashMap<Long, OrderShippingInfo> = LinkedHashMap()
+    override fun getMGroupMap(): LinkedHashMap<Long, OrderShippingInfo> = groupMap
+    override fun setMGroupMap(linkedHashMap: LinkedHashMap<Long, OrderShippingInfo>) { groupMap = linkedHashMap }
     /**
      * Example with list header and footer and two groups of 2 and 3 items: 1 + 1 + (2+2) + (3+2) =
      * 11 rows.

@@ -3,6 +3,7 @@ package app.adapter2
 import android.os.Parcelable
 import com.evvivan.model.ExtraFeeDetail
 import com.evvivan.model.Payment
+import com.evvivan.model.ProductGroup
 import com.evvivan.model.Recipient
 
 interface OrderView : ProductGroupView {
@@ -10,7 +11,7 @@ interface OrderView : ProductGroupView {
      * Star-projected map: entries read as Any?, and nothing typed can be put through this
      * reference.
      */
-    override var mGroupMap: LinkedHashMap<*, *>
+    override fun getMGroupMap(): LinkedHashMap<Int, ProductGroup.Group>
     fun onResetRecipient(isReset: Boolean)
     fun onBindRecipientInfo(recipient: Recipient, isReset: Boolean? = null)
     fun onBindOrderInfo(payment: Payment)

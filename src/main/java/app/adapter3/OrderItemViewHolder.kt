@@ -45,7 +45,7 @@ class OrderItemViewHolder(
                     ?: resources.getString(R.string.lb_no_option)
             )
             setProductPriceAndCount(item.sumPrice, item.quantity)
-            setVisibilityTodayDeliveryBadge(NumberFormatter.toBoolean(item.isTodayDelivery()))
+            setVisibilityTodayDeliveryBadge(NumberFormatter.toBoolean(item.isTodayDelivery))
             // The order message is set only when it is non-empty, and the image only when a URL is
             // present. Otherwise the view keeps what it already shows.
             item.orderMessage?.also {

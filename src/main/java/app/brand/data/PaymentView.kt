@@ -9,7 +9,7 @@ import payment.PaymentMethod2
  */
 interface PaymentView {
     val pointView: View
-    val paymentAgreementView: View?
+    fun getPaymentAgreementView(): View?
     fun getInvalidPaymentDataView(showToast: Boolean = false): View?
     fun onUpdateBuyerInfo(user: User)
     fun onApplyUsePoint(): Boolean

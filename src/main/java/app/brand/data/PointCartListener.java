@@ -1,6 +1,6 @@
 package app.brand.data;
 
-public interface PointCartListener extends InteractionSource {
+public interface PointCartListener extends AmountListener {
     /**
      * Receives both the current and the new select-all state for comparison.
      */

@@ -1,6 +1,6 @@
 package app.brand.data;
 
-public interface PointUpdateListener extends InteractionSource {
+public interface PointUpdateListener extends AmountListener {
 
     void onUpdateCouponAmount(int couponAmount);
 

@@ -13,7 +13,7 @@ import androidx.gridlayout.widget.GridLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.format.NumberFormatter
-import com.evvivan.utils.DeviceUtil
+import com.evvivan.utils.KeyboardUtils
 import com.bumptech.glide.RequestManager
 import product.detail.BrandProductData
 import viewutils.DimenUtil
@@ -81,7 +81,7 @@ class BrandProductViewHolder(val context: Context, val glide: RequestManager, va
                         else -> false
                     }
                 } ?: 0
-                val screenWidth = DeviceUtil.getDeviceSize(context).x
+                val screenWidth = KeyboardUtils.getDeviceSize(context).x
                 // Three square cells share the screen width minus 34dp. For example, at 1080px
                 // wide and density 3 this is (1080 - 102) / 3 = 326px, using integer division.
                 val width = (screenWidth - DimenUtil.getDp(context,34f)) / 3

@@ -57,7 +57,7 @@ import com.evvivan.view.activity.order.BuyerInfoActivity
 import com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressInfoNewActivity
 import com.jakewharton.rxbinding3.view.focusChanges
 import com.jakewharton.rxbinding3.widget.textChanges
-import paymethod.PayMethod
+import payment.PayMethod
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo

@@ -35,10 +35,10 @@ import com.evvivan.utils.PhoneNumberFormatter
 import com.evvivan.utils.TextHelper
 import com.evvivan.view.adapter.ui.order.PaymentDeliveryInfoView
 import com.evvivan.view.widget.common.SingleLineEditText
-import paymethod.PayMethod
+import payment.PayMethod
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import paytype.PaymentMethod
+import payment.PaymentMethod2
 import viewutils.setOnSafeClickListener
 import viewutils.show
 import viewutils.toInvisible
@@ -125,8 +125,8 @@ class PaymentFooterViewHolder(
         }
     }
 
-    override fun getPointView(): View = binding.pointLayout.root
-    override fun getSelectedPayMethodType(): PaymentMethod? =
+    override val pointView: View get() = binding.pointLayout.root
+    override fun getSelectedPayMethodType(): PaymentMethod2? =
         binding.paymentMethodLayout.selectedPayMethodType
     private fun isRefundBankInfoValid():Boolean = binding.paymentMethodLayout.checkRefundBankInfo()
     /**
@@ -181,9 +181,9 @@ class PaymentFooterViewHolder(
         // defaults. The coupon and point updates below must run after this line, or they would be
         // wiped.
         uiState.value = PaymentConfirm(
-            purchasePrice = item.totalPrice,
+            totalProductPrice = item.totalPrice,
             extraDeliveryPrice = item.totalDeliveryExtraPrice,
-            accumulatePoint = item.accumulatePoint,
+            expectedPoint = item.accumulatePoint,
             totalPrice = item.totalPaymentPrice
         )
         onUpdateCouponAmount(item.totalUsedCouponPrice)
@@ -214,7 +214,7 @@ class PaymentFooterViewHolder(
             val deliveryState = if (showEmptyDelivery){
                 PaymentDeliveryInfoView.DeliveryState.EmptyDeliveryInfo(
                     recipient.id,
-                    existDeliveryInfo = existOtherDeliveryInfo
+                    isExistOtherDeliveryInfo = existOtherDeliveryInfo
                 )
             } else {
                 // isDefaultAddress is an Int flag, and only 1 counts as default. The delivery is
@@ -393,9 +393,9 @@ class PaymentFooterViewHolder(
     private fun initPaymentMethod():Unit{
         binding.paymentMethodLayout.initPaymentMethodLayout(
             payMethodList = payMethodList,
-            data = refundBankData,
-            cardInfo = cardInfoList,
-            onClickListener = clickListener
+            bankInfo = refundBankData,
+            ableCardList = cardInfoList,
+            clickBankListener = clickListener
         )
     }
 
@@ -485,7 +485,7 @@ class PaymentFooterViewHolder(
 
     override fun onAccumulatePoint(accumulatePoint: Int) {
         uiState.update {
-            it.copy(accumulatePoint = accumulatePoint)
+            it.copy(expectedPoint = accumulatePoint)
         }
     }
 

@@ -78,7 +78,7 @@ class BuyerInfoActivity : BaseActivity(), TextWatcher, IGlideInterface {
         contractEditText.addTextChangedListener(this)
 
         // handle emoji issue in name text field.
-        nameEditText.filters += TextHelper.getNewEmojiInputFilter()
+        nameEditText.filters += TextHelper.newEmojiInputFilter
 
         // Treat spaces in the name are invalid inputs and will be removed once the field loses focus.
         nameEditText.setOnFocusChangeListener { _, b ->

@@ -63,7 +63,7 @@ class DeliveryChangeActivity :
 
         binding.changeBt.confirmBt.text = getString(R.string.deliveryChange)
 
-        val emojiFilter = TextHelper.getEmojiFilter()
+        val emojiFilter = TextHelper.emojiFilter
         // += appends to the filters already on each field, so limits set in the layout are kept.
         nameEdit.filters += emojiFilter
         phoneEdit.filters += emojiFilter
@@ -78,7 +78,7 @@ class DeliveryChangeActivity :
 
         // The name field also gets a second emoji filter and a length cap, applied after the
         // earlier filters.
-        nameEdit.filters = nameEdit.filters + TextHelper.getNewEmojiInputFilter() +
+        nameEdit.filters = nameEdit.filters + TextHelper.newEmojiInputFilter +
                 InputFilter.LengthFilter(resources.getInteger(R.integer.nameMaxLength))
 
 

@@ -10,7 +10,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import com.evvivan.R
 import com.evvivan.RadioConstraintHelper
-import paymethod.PayMethod
+import payment.PayMethod
 import payment.PaymentMethod2
 
 /**
@@ -25,7 +25,7 @@ class PayMethodGridAdapter(private val context: Context) : BaseAdapter() {
         // Covers the ids of every PaymentMethod2, so getView has to give each row's radio button
         // its type's rbId.
         referencedIds = PaymentMethod2.getRadioButtonIds()
-        checkedChangeCallback = { rbView ->
+        setCheckedChangeCallback { rbView ->
             PaymentMethod2.getMethodTypeById(rbView.id)?.let {
                 listener?.selectedPayMethodType(it)
             }

@@ -18,7 +18,7 @@ import com.evvivan.utils.ValidationUtils
 import com.evvivan.view.fragment.order.AbleCardInfoDialogFragment
 import com.evvivan.view.widget.common.ScriptTextView
 import app.databinding.PaymentMethodBinding
-import paymethod.PayMethod
+import payment.PayMethod
 import payment.PaymentMethod2
 import viewutils.DimenUtil
 import viewutils.hide
@@ -39,6 +39,7 @@ class PaymentMethodLayout @JvmOverloads constructor(
 
     private val binding: PaymentMethodBinding
     private val refundContainLayout by lazy { binding.paymentVbankInfo.inputBankGroupView }
+    val refundLayout: View get() = refundContainLayout.root
     private val refundGuideInfo by lazy { refundContainLayout.inputBankGuide }
     internal val refundAccountNumber by lazy { refundContainLayout.refundAccountNumberShow }
     internal val refundAccountName by lazy { refundContainLayout.refundAccountName }
@@ -190,7 +191,7 @@ class PaymentMethodLayout @JvmOverloads constructor(
             // filtered out.
             filters = arrayOf(
                 InputFilter.LengthFilter(resources.getInteger(R.integer.refund_account_name_max_length)),
-                TextHelper.getEmojiFilter()
+                TextHelper.emojiFilter
             )
             addTextChangedListener(RefundAccountNameWatcher(it, this@PaymentMethodLayout))
         }

@@ -86,11 +86,11 @@ class DeliveryAddressInfoNewActivity : BaseActivity<BaseView, BasePresenter>() {
                 // gives "".
                 val addressOriginal = address.split(" ")[0]
                 val recipient = Recipient(
-                    address = address,
+                    addressLine1 = address,
                     postCode = postCode,
                     zoneCode = zoneCode,
-                    addressOriginal = addressOriginal,
-                    building = building,
+                    city = addressOriginal,
+                    buildName = building,
                 )
                 viewModel.inputRecipient.searchAddressInput(recipient)
             }

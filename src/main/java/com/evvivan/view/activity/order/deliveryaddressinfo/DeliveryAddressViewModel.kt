@@ -59,7 +59,7 @@ class DeliveryAddressViewModel(private val useCase: AddressRepository, private v
 
             // 목록에 기본 배송지가 없거나, 선택한 배송지가 목록 첫 번째의 기본 배송지일 때 체크 표시
             value?.let {
-                it.defaultCheckView = isDefaultAddress == null || isSelectedDefault(address.value,value.id,value.isDefaultAddress)
+                it.isDefaultCheckView = isDefaultAddress == null || isSelectedDefault(address.value,value.id,value.isDefaultAddress)
             }
 
             EventBus.sendData(EventBus.EventType.SELECT_RECIPIENT, tag, value)
@@ -157,8 +157,8 @@ class DeliveryAddressViewModel(private val useCase: AddressRepository, private v
         data.recipientList.forEach {
             // Every item is marked against selectedId. isInnerAddress records whether the chosen
             // address is still in the list.
-            it.selected = it.id == selectedId
-            if (it.selected)
+            it.isSelected = it.id == selectedId
+            if (it.isSelected)
                 isInnerAddress = true
         }
         if (code == 1) {
@@ -212,14 +212,14 @@ class DeliveryAddressViewModel(private val useCase: AddressRepository, private v
 
                 if (!ValidationUtils.checkPhone(input.cellPhone)) {
                     mutableDeliveryEvent.postValue(
-                        DeliveryEvent.ShowToast(
+                        DeliveryEvent.showToast(
                             view.context.getString(R.string.lb_delivery_address_confirm_phone_number_msg)
                         )
                     )
                     return@launch
                 }
                 if (TextHelper.isSpecialCharacter(input.addressLine2)) {
-                    mutableDeliveryEvent.postValue(DeliveryEvent.ShowToast(view.context.getString(R.string.lb_note_for_delivery_msg)))
+                    mutableDeliveryEvent.postValue(DeliveryEvent.showToast(view.context.getString(R.string.lb_note_for_delivery_msg)))
                     return@launch
                 }
                 // Whitespace is replaced only after the special-character check passes, and the
@@ -280,7 +280,7 @@ class DeliveryAddressViewModel(private val useCase: AddressRepository, private v
      * This only posts the event; deleteAddress does the actual removal.
      */
     fun clickItemDelete(id: Int) {
-        mutableDeliveryEvent.postValue(DeliveryEvent.DeleteAddress(id))
+        mutableDeliveryEvent.postValue(DeliveryEvent.Delete(id))
     }
 
 }

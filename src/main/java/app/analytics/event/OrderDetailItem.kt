@@ -1,6 +1,6 @@
 package app.analytics.event
 
-enum class OrderDetailEvent {
+enum class OrderDetailItem {
     BACK_GESTURE,
     ORDER_DETAIL,
     WRITE_REVIEW,
@@ -14,3 +14,6 @@ enum class OrderDetailEvent {
     val lowerCaseName: String
         @JvmName("lowerCaseName") get() = getLowerCaseName()
 }
+
+/** The order list logs the same item names as the order detail. */
+typealias OrderListItem = OrderDetailItem

@@ -1,0 +1,15 @@
+package payment
+
+/**
+ * One pay method row of the order sheet's grid, made by ResPayMethod.convertUiState.
+ * isChecked marks the row selected when the grid is built.
+ */
+class PayMethod(
+    payMethod: PaymentMethod2,
+    eventName: String,
+    val eventDetails: List<String>
+) {
+    val type: PaymentMethod2 = payMethod
+    val eventMessage: String = eventName
+    var isChecked: Boolean = false
+}
