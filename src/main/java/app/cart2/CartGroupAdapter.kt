@@ -272,7 +272,7 @@ class CartGroupAdapter(
                 val activity = ctx as? AppCompatActivity ?: return
                 val dialog = ConfirmDialog.newInstance(
                     ctx.getString(R.string.message_product_delete),
-                    null,
+                    "",
                     ctx.getString(R.string.message_product_delete_did_you),
                     ctx.getString(R.string.cancel),
                     false
@@ -306,7 +306,7 @@ class CartGroupAdapter(
         val activity = ctx as? AppCompatActivity ?: return
         val dialog = ConfirmDialog.newInstance(
             ctx.getString(R.string.message_product_delete),
-            null,
+            "",
             ctx.getString(R.string.message_product_delete_did_you),
             ctx.getString(R.string.cancel),
             false

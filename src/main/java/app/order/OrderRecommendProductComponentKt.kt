@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextOverflow
 import app.format.NumberFormatter
-import app.ui.compose.modifier.noRippleClickable
+import com.evvivan.ui.compose.modifier.noRippleClickable
 import app.ui.theme.EvvivanPalette as AppPalette
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
@@ -55,7 +55,7 @@ fun OrderRecommendProductComponent(
             color = AppPalette.black,
             style = TextStyle(
                 fontSize = 16.sp,
-                fontFamily = FontFamily(font = Font(R.font.notosanskr_medium)),
+                fontFamily = FontFamily(Font(R.font.notosanskr_medium)),
                 letterSpacing = (-0.6).sp,
             )
         )
@@ -136,7 +136,7 @@ private fun ProductItem(product: OrderProduct, modifier: Modifier = Modifier) {
             color = AppPalette.gray10,
             style = TextStyle(
                 fontSize = 12.sp,
-                fontFamily = FontFamily(font = Font(R.font.notosanskr_regular)),
+                fontFamily = FontFamily(Font(R.font.notosanskr_regular)),
                 letterSpacing = (-0.6).sp,
             ),
             maxLines = 1,
@@ -157,7 +157,7 @@ private fun ProductItem(product: OrderProduct, modifier: Modifier = Modifier) {
                     color = AppPalette.purple,
                     style = TextStyle(
                         fontSize = 14.sp,
-                        fontFamily = FontFamily(font = Font(R.font.notosans_bold)),
+                        fontFamily = FontFamily(Font(R.font.notosans_bold)),
                     )
                 )
             }
@@ -168,7 +168,7 @@ private fun ProductItem(product: OrderProduct, modifier: Modifier = Modifier) {
                 color = AppPalette.black,
                 style = TextStyle(
                     fontSize = 14.sp,
-                    fontFamily = FontFamily(font = Font(R.font.notosans_bold)),
+                    fontFamily = FontFamily(Font(R.font.notosans_bold)),
                 )
             )
             // The unit is a separate, smaller text after the number, so it stays out of the
@@ -178,7 +178,7 @@ private fun ProductItem(product: OrderProduct, modifier: Modifier = Modifier) {
                 color = AppPalette.black,
                 style = TextStyle(
                     fontSize = 12.sp,
-                    fontFamily = FontFamily(font = Font(R.font.notosanskr_regular)),
+                    fontFamily = FontFamily(Font(R.font.notosanskr_regular)),
                 )
             )
         }

@@ -28,8 +28,8 @@ class CancelResultPresenter(mNetworkWaitingListener: NetworkViewListener) : Base
         this.mNetworkWaitingListener = mNetworkWaitingListener
     }
 
-    fun defaultUserKeyHeader(): HashMap<String, Any> {
-        val headers = HashMap<String, Any>()
+    fun defaultUserKeyHeader(): HashMap<String, Any?> {
+        val headers = HashMap<String, Any?>()
         // Falls back to an empty user key when none is stored, so the header is always present.
         headers["user-key"] = PreferencesManager(BaseApplication.globalApplicationContext).user.userKey ?: ""
         return headers
@@ -63,7 +63,7 @@ class CancelResultPresenter(mNetworkWaitingListener: NetworkViewListener) : Base
 
         when (status) {
             1 -> {
-                getView()?.onSuccessCancelWithDraw()
+                getView<CancelWithdrawView>()?.onSuccessCancelWithDraw()
                 getView()?.showBlackToast(R.string.toast_message_request_withdraw)
                 // Broadcasts the new changeStatus and orderDelay from the response, tagged with
                 // this presenter, so other screens can update the same order item.

@@ -32,8 +32,8 @@ import com.evvivan.model.CartProduct
 import com.evvivan.model.Response
 import com.evvivan.utils.AnalyticsUtils
 import dagger.hilt.android.EntryPointAccessors
-import events.SelectItemAnalyticsEvent
-import events.ViewItemListAnalyticsEvent
+import app.analytics.event2.SelectItemEvent as SelectItemAnalyticsEvent
+import app.analytics.event2.ViewItemListEvent as ViewItemListAnalyticsEvent
 import feature.FeatureKeys
 import feature.FeatureManager
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -50,9 +50,17 @@ class CartPresenter2(
     private val analyticsSender: AnalyticsSender
 ) : BasePresenter<CartView>(mNetworkWaitingListener), CartPresenter {
 
-    override var adapterModel: CartAdapterModel? = null
-    override var adapterView: CartProductAdapterView? = null
-    override var mIdentify: String = ""
+    private var adapterModelValue: CartAdapterModel? = null
+
+    override fun getAdapterModel(): CartAdapterModel? = adapterModelValue
+
+    override fun setAdapterModel(value: CartAdapterModel?) { adapterModelValue = value }
+    private var adapterViewValue: CartProductAdapterView? = null
+    override fun getAdapterView(): CartProductAdapterView? = adapterViewValue
+    override fun setAdapterView(value: CartProductAdapterView?) { adapterViewValue = value }
+    private var mIdentifyValue: String = ""
+    override fun getMIdentify(): String = mIdentifyValue
+    override fun setMIdentify(value: String) { mIdentifyValue = value }
 
     private val coroutineExceptionHandler = CartExceptionHandler(CoroutineExceptionHandler)
 

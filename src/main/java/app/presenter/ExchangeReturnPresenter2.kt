@@ -11,15 +11,33 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class ExchangeReturnPresenter2(): BasePresenter<BaseView3>(), ExchangeReturnPresenter {
-    override var userKey: String = ""
+    private var userKeyValue: String = ""
+    override fun getUserKey(): String = userKeyValue
+    override fun setUserKey(value: String) { userKeyValue = value }
 
-    override var storeId: Int = -1
+    private var storeIdValue: Int = -1
 
-    override var productId: Int = -1
+    override fun getStoreId(): Int = storeIdValue
 
-    override var adapterView: UpdateAdapterView? = null
+    override fun setStoreId(value: Int) { storeIdValue = value }
 
-    override var adapterMode: ExchangeReturnView? = null
+    private var productIdValue: Int = -1
+
+    override fun getProductId(): Int = productIdValue
+
+    override fun setProductId(value: Int) { productIdValue = value }
+
+    private var adapterViewValue: UpdateAdapterView? = null
+
+    override fun getAdapterView(): UpdateAdapterView? = adapterViewValue
+
+    override fun setAdapterView(value: UpdateAdapterView?) { adapterViewValue = value }
+
+    private var adapterModeValue: ExchangeReturnView? = null
+
+    override fun getAdapterMode(): ExchangeReturnView? = adapterModeValue
+
+    override fun setAdapterMode(value: ExchangeReturnView?) { adapterModeValue = value }
 
     /**
      * storeId and productId are sent as they are, so they must be set before this call or the -1

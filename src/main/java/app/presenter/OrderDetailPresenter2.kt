@@ -96,10 +96,10 @@ class OrderDetailPresenter2(mNetworkWaitingListener: NetworkViewListener) : Base
                 (data as Response).let { result ->
                     when(result.status){
                         1 -> {
-                            (getView() as OrderPurchaseView?)?.confirmOrderPurchase(orderItem = orderItem)
+                            (getView() as OrderPurchaseView?)?.confirmOrderPurchase(orderItem)
                             // Without an attached adapterView, only the view learns of the
                             // confirmed purchase.
-                            adapterView?.onDecidedPurchase(orderItem = orderItem)
+                            adapterView?.onDecidedPurchase(orderItem)
                         }
                         107120000, 107120010, 107120020 -> {
                             (getView() as OrderPurchaseView?)?.let {
@@ -130,8 +130,12 @@ class OrderDetailPresenter2(mNetworkWaitingListener: NetworkViewListener) : Base
      * Both adapters are assigned after construction. While they are null, results and bus updates
      * are not applied to them.
      */
-    override var adapterModel: OrderShippingView? = null
-    override var adapterView: OrderItemView? = null
+    private var adapterModelValue: OrderShippingView? = null
+    override fun getAdapterModel(): OrderShippingView? = adapterModelValue
+    override fun setAdapterModel(value: OrderShippingView?) { adapterModelValue = value }
+    private var adapterViewValue: OrderItemView? = null
+    override fun getAdapterView(): OrderItemView? = adapterViewValue
+    override fun setAdapterView(value: OrderItemView?) { adapterViewValue = value }
 
 
 
@@ -161,7 +165,7 @@ class OrderDetailPresenter2(mNetworkWaitingListener: NetworkViewListener) : Base
                     refresh?.let {
                         // The request inform pairs resultId with statusCode, and the item status
                         // is passed separately.
-                        adapterModel?.onUpdateOrderStatus(orderItemId = it.orderItemId, status = it.status, requestData = RequestInform(resultId = it.resultId, status = it.statusCode), orderDelay = it.orderDelay)
+                        adapterModel?.onUpdateOrderStatus(it.orderItemId, it.status, RequestInform(id = it.resultId, status = it.statusCode), it.orderDelay)
                     }
                 }
                 // 상품 리뷰 작성 완료 후 업데이트
@@ -173,7 +177,7 @@ class OrderDetailPresenter2(mNetworkWaitingListener: NetworkViewListener) : Base
                         refresh = data
 
                     refresh?.let {
-                        adapterView?.onCompletedReview(reviewId = it.reviewId)
+                        adapterView?.onCompletedReview(it.reviewId)
                     }
                 }
                 else -> Unit

@@ -33,14 +33,14 @@ class OrderFormPresenter(mNetworkWaitingListener: NetworkViewListener, override 
         // Precondition: purchase.buyer must be non-null, or the !! below throws before any request
         // is made. Gift info is sent only for gift orders, and isGift is sent as 1 or 0.
         val orderForm = OrderForm(
-                isGift = if (purchase.isGift) 1 else 0,
-                paymentType = purchase.paymentType,
+                type = if (purchase.isGift) 1 else 0,
+                payMethod = purchase.paymentType,
                 totalPrice = purchase.totalPrice,
-                totalExtraFeePrice = purchase.totalDeliveryExtraPrice,
-                totalCouponPrice = purchase.totalUsedCouponPrice,
-                totalPoint = purchase.totalUsedPoint,
-                totalPayPrice = purchase.totalPaymentPrice,
-                accumulationPoint = purchase.accumulationPoint,
+                totalDeliveryExtraFee = purchase.totalDeliveryExtraPrice,
+                totalUsedCouponAmount = purchase.totalUsedCouponPrice,
+                totalUsedPoint = purchase.totalUsedPoint,
+                totalPaidPrice = purchase.totalPaymentPrice,
+                savingPoint = purchase.accumulationPoint,
                 buyer = OrderForm.Buyer(
                         name = purchase.buyer!!.name,
                         email = purchase.buyer!!.email,
@@ -72,13 +72,13 @@ class OrderFormPresenter(mNetworkWaitingListener: NetworkViewListener, override 
                     cellPhone = recipient.cellPhone,
                     addressLine1 = recipient.addressLine1,
                     addressLine2 = recipient.addressLine2,
-                    zipCode = if (recipient.zoneCode == "0") {
+                    postCode = if (recipient.zoneCode == "0") {
                         recipient.postCode
                     } else {
                         recipient.zoneCode
                     },
-                    requestMessage = recipient.deliveryMessage ?: "",
-                    defaultCheck = if (recipient.isDefaultCheckView) { 1 } else { 0 }
+                    message = recipient.deliveryMessage ?: "",
+                    saveMain = if (recipient.isDefaultCheckView) { 1 } else { 0 }
             )
         }
 
@@ -96,20 +96,20 @@ class OrderFormPresenter(mNetworkWaitingListener: NetworkViewListener, override 
                         productId = it.productId,
                         productName = it.productName,
                         optionId = it.optionId,
-                        optionName = it.optionText ?: "",
+                        optionText = it.optionText ?: "",
                         optionPrice = it.optionPrice,
-                        message = it.orderMessage,
+                        orderMessage = it.orderMessage,
                         count = it.count,
                         price = it.price,
-                        totalPrice = it.sumPrice,
-                        todayDelivery = it.isTodayDelivery)
+                        sumPrice = it.sumPrice,
+                        isTodayDelivery = it.isTodayDelivery)
 
                 val usableCouponInfo = it.usableCouponInfo
                 // The coupon is attached only to products that carry usable coupon info.
                 if (usableCouponInfo != null) {
                     orderProduct.coupon = OrderForm.CouponInfo(
-                            couponId = usableCouponInfo.id,
-                            couponPrice = usableCouponInfo.discountPrice
+                            id = usableCouponInfo.id,
+                            discountAmount = usableCouponInfo.discountPrice
                     )
                 }
 
@@ -118,7 +118,7 @@ class OrderFormPresenter(mNetworkWaitingListener: NetworkViewListener, override 
 
             orderList.add(OrderForm.OrderInfo(
                     storeId = preOrderForm.value.storeId,
-                    deliveryFee = preOrderForm.value.deliveryExtraFree,
+                    deliveryExtraFee = preOrderForm.value.deliveryExtraFree,
                     productList = form))
 
             // This reassigns the same list each pass, so after the loop the form holds every
@@ -131,9 +131,9 @@ class OrderFormPresenter(mNetworkWaitingListener: NetworkViewListener, override 
         if (refund != null) {
             // Missing refund fields are sent as 0 or an empty string rather than null.
             orderForm.refund = OrderForm.RefundBank(
-                    refundBankId = refund.id ?: 0,
-                    bankAccount = refund.accountNumber ?: "",
-                    bankOwner = refund.accountName ?: "")
+                    bankId = refund.id ?: 0,
+                    bankNumber = refund.accountNumber ?: "",
+                    bankHolder = refund.accountName ?: "")
         }
 
         getView()?.onVisibleProgressBar()
@@ -143,7 +143,7 @@ class OrderFormPresenter(mNetworkWaitingListener: NetworkViewListener, override 
                 data as Order
 
                 when(data.status) {
-                    1 -> { getView()?.onSuccessOrder(purchase, data.orderInfo) }
+                    1 -> { getView<OrderSuccessView>()?.onSuccessOrder(purchase, data.orderInfo) }
                     108020500,
                     108020501 -> { getView()?.showErrorTypeSnackBar(R.string.error_message_required_information) }
                     // status codes answered with the status bottom dialog

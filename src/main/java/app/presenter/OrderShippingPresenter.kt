@@ -36,8 +36,14 @@ class OrderShippingPresenter(
         EventBus.addObserver(tag, this)
     }
 
-    override var adapterModel: OrderGroupActions? = null
-    override var adapterView: PurchaseReviewView? = null
+    private var adapterModelValue: OrderGroupActions? = null
+
+    override fun getAdapterModel(): OrderGroupActions? = adapterModelValue
+
+    override fun setAdapterModel(value: OrderGroupActions?) { adapterModelValue = value }
+    private var adapterViewValue: PurchaseReviewView? = null
+    override fun getAdapterView(): PurchaseReviewView? = adapterViewValue
+    override fun setAdapterView(value: PurchaseReviewView?) { adapterViewValue = value }
 
     /**
      * Unregister on detach so the bus stops calling a presenter without a view.
@@ -125,7 +131,7 @@ class OrderShippingPresenter(
                         // Elvis binds tighter than the comparison, so a null list counts as size 0
                         // and shows the empty state.
                         if (shipping.data.orderShippingList?.size ?: 0 > 0) {
-                            adapterModel?.data = shipping.data
+                            adapterModel?.setData(shipping.data)
                             getView()?.onBinding(shipping.data)
                         } else {
                             getView()?.onEmptyData()

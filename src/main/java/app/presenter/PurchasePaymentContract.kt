@@ -18,7 +18,7 @@ interface PurchasePaymentContract : BaseView2 {
     val adapterModel: OrderView
     val adapterView: ProductItemListView
 
-    override val mCompositeDisposable: CompositeDisposable
+    override fun getMCompositeDisposable(): CompositeDisposable
 
     override fun handleError(error: Throwable)
 

@@ -43,7 +43,7 @@ abstract class BasePresenter<V : BaseView3>(
     /** The attached view as the screen type [T] the caller names. */
     @Suppress("UNCHECKED_CAST")
     @JvmName("getViewAs")
-    fun <T : BaseView3> getView(): T? {
+    fun <T : BaseView3?> getView(): T? {
         return mView as T?
     }
 

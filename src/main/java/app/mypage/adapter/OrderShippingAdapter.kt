@@ -32,7 +32,7 @@ import app.brand.data.ClickListener
 import app.databinding.OrderGiftBinding
 import app.databinding.OrderItemBinding2
 import app.dialog.ConfirmCheckDialog
-import app.order.viewholder.OrderShippingGroupFooterViewHolder
+import app.order.viewholder.OrderGroupFooterViewHolder as OrderShippingGroupFooterViewHolder
 import app.order.viewholder.OrderGroupHeaderViewHolder
 import app.order.viewholder.OrderItemViewHolder2
 import com.bumptech.glide.RequestManager
@@ -215,11 +215,11 @@ class OrderShippingAdapter(
     private fun showConfirmDialog(data: OrderItem) {
         (ctx as? AppCompatActivity)?.run {
             val dialog = ConfirmCheckDialog.newInstance(
-                title = getString(R.string.cf_purchase_confirm),
-                subTitle = getString(R.string.please_purchase_confirm_item),
-                checkText = getString(R.string.confirm),
-                defaultBtn = getString(R.string.cancel),
-                optionBtn = getString(R.string.purchase_confirm),
+                titleStr = getString(R.string.cf_purchase_confirm),
+                subTitleStr = getString(R.string.please_purchase_confirm_item),
+                checkBoxStr = getString(R.string.confirm),
+                noBtnStr = getString(R.string.cancel),
+                yesBtnStr = getString(R.string.purchase_confirm),
                 data = data
             )
             // On Yes, the tapped item is passed to itemCallback.
@@ -263,7 +263,7 @@ class OrderShippingAdapter(
             // 첫 주문건의 상태가 2이면 묶음 전체 주문건의 상태를 교체
             items.forEach {
                 it.status = status
-                it.requestInform = RequestInform(inform = informType)
+                it.requestInform = RequestInform(status = informType)
             }
             null
         } else {
@@ -274,7 +274,7 @@ class OrderShippingAdapter(
             // On the single-item path, only statuses 9, 10 and 11 replace requestInform; other
             // statuses keep the existing one.
             if (status == 9 || status == 10 || status == 11) {
-                orderItem.requestInform = RequestInform(inform = informType)
+                orderItem.requestInform = RequestInform(status = informType)
             }
             orderItem.status = status
         }

@@ -1063,7 +1063,7 @@ class PaymentAdapter(
 
         val dialog = ConfirmDialog.newInstance(
             activity.getString(R.string.payment_check_message),
-            positiveText = activity.getString(R.string.confirm_dy)
+            yesBtnStr = activity.getString(R.string.confirm_dy)
         )
         dialog.setAnyBtnCallback(::onDialogConfirmed)
 

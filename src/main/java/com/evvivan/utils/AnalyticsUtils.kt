@@ -1678,8 +1678,8 @@ object AnalyticsUtils {
         AnalyticsLogger.setOrderSheetClicked(type)
     }
 
-    fun setLogFaOrderComplete(type: OrderCompleteButton, productId: Int? = null) {
-        AnalyticsLogger.setLogOrderComplete(type, productId)
+    fun setLogFaOrderComplete(click: OrderCompleteButton, idx: Int? = null) {
+        AnalyticsLogger.setLogOrderComplete(click, idx)
     }
 
     fun setLogFaProductDetail(data: AnalyticsEvent, productId: Int? = null) {

@@ -16,11 +16,11 @@ public final class PriceCalculator {
     /**
      * Payments need at least 2000; 1999 is rejected.
      */
-    public final boolean isPossiblePayment(int price) {
+    public static boolean isPossiblePayment(int price) {
         return price >= 2000;
     }
 
-    public final boolean isPossibleCoupon(int price) {
+    public static boolean isPossibleCoupon(int price) {
         return price >= 2000;
     }
 
@@ -28,7 +28,7 @@ public final class PriceCalculator {
      * Example: point 1000, discount 0.9, quantity 2 gives ceil(2222.2) = 2223. A discount of 0
      * gives infinity, which casts to Integer.MAX_VALUE.
      */
-    public final int getAmountPointPerProduct(int point, double discount, int quantity) {
+    public static int getAmountPointPerProduct(int point, double discount, int quantity) {
         int amount = (int) Math.ceil(point / discount * quantity);
         return amount;
     }

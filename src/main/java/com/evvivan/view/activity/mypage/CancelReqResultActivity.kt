@@ -170,7 +170,7 @@ class CancelReqResultActivity :
 
         ConfirmDialog.newInstance(
             getString(R.string.withdraw_confirm_title),
-            null,
+            "",
             getString(R.string.confirm_sub_content),
             getString(R.string.no))
             .apply {

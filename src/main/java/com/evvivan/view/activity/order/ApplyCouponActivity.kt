@@ -107,7 +107,7 @@ class ApplyCouponActivity : BaseActivity<CouponView, CouponPresenter3>(), Coupon
             val title = getString(R.string.dialog_title_error_5)
             val okBtn = getString(R.string.dialog_close)
             ConfirmDialog
-                .newInstance(title, okBtn = okBtn)
+                .newInstance(title, yesBtnStr = okBtn)
                 .show(supportFragmentManager, loggerTag)
         }
     }
@@ -124,7 +124,7 @@ class ApplyCouponActivity : BaseActivity<CouponView, CouponPresenter3>(), Coupon
         val okBtn = getString(R.string.dialog_close)
         val cancelBtn = getString(R.string.dialog_button_ok)
         ConfirmDialog
-            .newInstance(title, okBtn = okBtn, cancelBtn = cancelBtn)
+            .newInstance(title, yesBtnStr = okBtn, noBtnStr = cancelBtn)
             .also {
                 it.setYesBtnCallback {
                     applyCouponIfPossible(position, couponDetail)
@@ -269,7 +269,7 @@ class ApplyCouponActivity : BaseActivity<CouponView, CouponPresenter3>(), Coupon
             return
         }
         ConfirmDialog
-            .newInstance(title, okBtn = okBtn)
+            .newInstance(title, yesBtnStr = okBtn)
             .also {
                 // Whichever button is pressed, the status-specific action runs.
                 it.setAnyBtnCallback {

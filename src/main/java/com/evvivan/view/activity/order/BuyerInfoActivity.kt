@@ -16,13 +16,15 @@ import com.evvivan.utils.PhoneNumberFormatter
 import com.evvivan.utils.TextHelper
 import com.evvivan.utils.ValidationUtils
 import com.evvivan.view.activity.BaseActivity
+import app.base.BaseView2
+import app.base.BaseView3
 import app.databinding.ContractFormBinding
 import viewutils.setOnSafeClick
 
 /**
  * A [BaseActivity] for buyer information.
  */
-class BuyerInfoActivity : BaseActivity(), TextWatcher, IGlideInterface {
+class BuyerInfoActivity : BaseActivity<BaseView3, BaseView2>(), TextWatcher, IGlideInterface {
 
     private val binding: ContractFormBinding by lazy { ContractFormBinding.inflate(layoutInflater) }
 

@@ -12,12 +12,12 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
-import databinding.DeliveryChangeBinding
+import app.databinding.DeliveryInfoBinding2 as DeliveryChangeBinding
 import app.dialog.ConfirmDialog
 import viewutils.setOnSafeClick
 import viewutils.setOnSafeClickListener
-import app.presenter.DeliveryPresenter
-import presenter.DeliveryPresenterContract
+import app.presenter.DeliveryPresenter2
+import app.presenter.DeliveryPresenter as DeliveryPresenterContract
 import app.presenter.DeliveryView
 
 import com.evvivan.R
@@ -213,10 +213,10 @@ class DeliveryChangeActivity :
                 onAddressSelected(
                     Recipient(
                         addressLine1 = address,
-                        postalCode = postcode,
+                        postCode = postcode,
                         zoneCode = zoneCode,
-                        townName = townName,
-                        buildingName = buildingName
+                        city = townName,
+                        buildName = buildingName
                     )
                 )
             }
@@ -334,7 +334,7 @@ class DeliveryChangeActivity :
         return true
     }
 
-    override fun onCreatePresenter() = DeliveryPresenter(this)
+    override fun onCreatePresenter() = DeliveryPresenter2(this)
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }

@@ -25,7 +25,7 @@ import com.evvivan.view.activity.BaseActivity
 import com.evvivan.view.activity.mypage.OrderShippingActivity
 import com.evvivan.view.activity.product.ProductDetailActivity
 import app.order.OrderRecommendProductComponent
-import component.RecommendProductItem
+import app.order.OrderProduct as RecommendProductItem
 import app.databinding.OrderDetailBinding
 import app.extensions.getParcelableData
 import app.format.NumberFormatter
@@ -118,7 +118,7 @@ class OrderCompleteActivity : BaseActivity<BaseView, BasePresenter>() {
             }
             setContent {
                 OrderRecommendProductComponent(
-                    recommendList = recommendProductList,
+                    items = recommendProductList,
                     onItemClick = { position ->
                         logRecommendClick(position)
                         val id = recommendData.getOrNull(position)?.id
@@ -238,7 +238,7 @@ class OrderCompleteActivity : BaseActivity<BaseView, BasePresenter>() {
 
         // 장바구니 리스트 전송
         val removedCartItems = unselectedProductPurchase?.productGroupMap?.values?.toList() ?: listOf()
-        AnalyticsUtils.setCartList(this, removedCartItems.toList())
+        AnalyticsUtils.setCartList(this, ArrayList(removedCartItems))
     }
 
     fun logRecommendClick(idx: Int) = AnalyticsUtils.setLogFaOrderComplete(

@@ -27,7 +27,7 @@ class OrderDetailActivity : BaseActivity<OrderPurchaseView, OrderDetailPresenter
     private val orderId: Long by lazy { intent.getLongExtra("order_id", 0L) }
 
     private val detailAdapter by lazy {
-        OrderShippingAdapter(this, mRequestManager, orderId, { ChannelTalkManager.bootChannelTalk(showActivity = this) }) { item ->
+        OrderShippingAdapter(this, mRequestManager, orderId, { ChannelTalkManager.bootChannelTalk(activity = this) }) { item ->
             // The exchange dialog was agreed to: the exchange request form opens for the item.
             startActivityForResult(Intent(this, ExchangeRequestActivity::class.java).apply {
                 putExtra("order_id", orderId)
@@ -84,11 +84,11 @@ class OrderDetailActivity : BaseActivity<OrderPurchaseView, OrderDetailPresenter
     /** 구매확정: asks first, then confirms the item's purchase. */
     fun showDecidePurchaseDialog(item: OrderItem) {
         ConfirmCheckDialog.newInstance(
-            title = getString(R.string.cf_purchase_confirm),
-            subTitle = getString(R.string.please_purchase_confirm_item),
-            checkText = getString(R.string.confirm),
-            defaultBtn = getString(R.string.cancel),
-            optionBtn = getString(R.string.purchase_confirm),
+            titleStr = getString(R.string.cf_purchase_confirm),
+            subTitleStr = getString(R.string.please_purchase_confirm_item),
+            checkBoxStr = getString(R.string.confirm),
+            noBtnStr = getString(R.string.cancel),
+            yesBtnStr = getString(R.string.purchase_confirm),
             data = item
         ).apply {
             setYesBtnCallback { presenter?.onRequestDecidePurchase(userKey, item) }

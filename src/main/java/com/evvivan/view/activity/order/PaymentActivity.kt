@@ -37,8 +37,7 @@ import kotlin.reflect.KProperty
 
 class PaymentActivity : BaseActivity<OrderSuccessView, OrderFormPresenter>(),
     OrderSuccessView, View.OnClickListener, Observer {
-    override val screenName: String
-        get() = getString(R.string.TITLE_PAYMENT)
+    override fun getScreenName(): String = getString(R.string.TITLE_PAYMENT)
 
     override fun onCreatePresenter() = OrderFormPresenter(this, paymentAdapter, paymentAdapter)
 
@@ -65,7 +64,7 @@ class PaymentActivity : BaseActivity<OrderSuccessView, OrderFormPresenter>(),
         if (isShowDialog) {
             val dialog = ConfirmDialog.newInstance(
                 message,
-                yesBtnText = getString(R.string.OK)
+                yesBtnStr = getString(R.string.OK)
             )
 
             dialog.show(supportFragmentManager, loggerTag)
@@ -141,11 +140,11 @@ class PaymentActivity : BaseActivity<OrderSuccessView, OrderFormPresenter>(),
             val country = address.split(" ")[0]
 
             val newRecipient = Recipient(
-                address = address,
+                addressLine1 = address,
                 postCode = postCode,
                 zoneCode = zipCode,
                 city = country,
-                building = building
+                buildName = building
             )
 
             presenter?.getDeliveryExtraFee(userKey, newRecipient, productGroupIds)
@@ -187,7 +186,7 @@ class PaymentActivity : BaseActivity<OrderSuccessView, OrderFormPresenter>(),
             lifecycleOwner = this@PaymentActivity
 
             setSupportActionBar(paymentToolbar)
-            evvivanToolbar.handler = this@PaymentActivity
+            evvivanToolbar.setHandler(this@PaymentActivity)
         }
 
         binding.root
@@ -273,8 +272,8 @@ class PaymentActivity : BaseActivity<OrderSuccessView, OrderFormPresenter>(),
 
     override fun onSuccessOrder(productPurchase: ProductPurchase, orderInfo: Order.OrderInfo) {
         // Coupon ids are taken from the adapter at the moment the web payment is launched.
-        val usedCouponIds = paymentAdapter.usedCouponIds
-        val usedCouponKeyIds = paymentAdapter.usedCouponKeyIds
+        val usedCouponIds = paymentAdapter.getUsedCouponIds()
+        val usedCouponKeyIds = paymentAdapter.getUsedCouponKeyIds()
 
         Intent(this, PaymentWebViewActivity::class.java).apply {
             putExtra("order", orderInfo)
@@ -296,13 +295,13 @@ class PaymentActivity : BaseActivity<OrderSuccessView, OrderFormPresenter>(),
     private fun backPressedDialog(callback: () -> Unit) {
         val dialog = ConfirmDialog.newInstance(
             getString(R.string.PAYMENT_CANCEL_ASK),
-            yesBtnText = getString(R.string.OK),
-            noBtnText = getString(R.string.CANCEL),
+            yesBtnStr = getString(R.string.OK),
+            noBtnStr = getString(R.string.CANCEL),
         ).apply {
-            yesBtnCallback = callback
-            noBtnCallback = { dismissAllowingStateLoss() }
-            dismissCallback = { dismissAllowingStateLoss() }
-            btnClickCallback = { logCancelSheetClick(it) }
+            setYesBtnCallback(callback)
+            setNoBtnCallback { dismissAllowingStateLoss() }
+            setDismissCallback { dismissAllowingStateLoss() }
+            setBtnClickCallback { logCancelSheetClick(it) }
         }
 
         dialog.show(supportFragmentManager, tag)
@@ -330,7 +329,7 @@ class PaymentActivity : BaseActivity<OrderSuccessView, OrderFormPresenter>(),
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.paymentBtn -> {
-                if (paymentAdapter.isValidPaymentData) {
+                if (paymentAdapter.isValidPaymentData()) {
                     paymentAdapter.getPaymentData()?.let { paymentData ->
 
                         paymentData.giftInfo?.run {

@@ -5,14 +5,14 @@ import android.view.View
 
 import app.databinding.ToolbarRecyclerBinding3
 
-import presenter.BaseView2
+import app.presenter.ExchangeReturnContractView
 import app.presenter.ExchangeReturnPresenter2
 
 import app.view.adapter.ExchangeReturnAdapter
 
 import com.evvivan.view.activity.BaseActivity
 
-class ExchangeReturnActivity : BaseActivity<BaseView2, ExchangeReturnPresenter2>(), BaseView2 {
+class ExchangeReturnActivity : BaseActivity<ExchangeReturnContractView, ExchangeReturnPresenter2>(), ExchangeReturnContractView {
     lateinit var adapter: ExchangeReturnAdapter
     private var productId = -1
     private var storeId = -1
@@ -29,8 +29,7 @@ class ExchangeReturnActivity : BaseActivity<BaseView2, ExchangeReturnPresenter2>
     private val binding: ToolbarRecyclerBinding3
         get() = bindingLazy.value
 
-    override val screenName: String
-        get() = ""
+    override fun getScreenName(): String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +59,7 @@ class ExchangeReturnActivity : BaseActivity<BaseView2, ExchangeReturnPresenter2>
 
     private fun setupViews() = with(binding) {
         setSupportActionBar(toolbar)
-        evvivanToolbar.handler = this@ExchangeReturnActivity
+        evvivanToolbar.setHandler(this@ExchangeReturnActivity)
         adapter = ExchangeReturnAdapter(this@ExchangeReturnActivity)
         recyclerView.adapter = adapter
     }

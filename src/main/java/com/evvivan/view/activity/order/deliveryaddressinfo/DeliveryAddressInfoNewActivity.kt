@@ -184,9 +184,9 @@ class DeliveryAddressInfoNewActivity : BaseActivity<BaseView, BasePresenter>() {
                 val subTitle = getString(R.string.buyer_delete_recipient_info_sub_title)
                 val positiveButtonTitle = getString(R.string.delete)
                 val dialog = ConfirmDialog.newInstance(
-                    title = title,
-                    subTitle = subTitle,
-                    positiveButtonTitle = positiveButtonTitle
+                    titleStr = title,
+                    subTitleStr = subTitle,
+                    yesBtnStr = positiveButtonTitle
                 )
                 // The address is deleted only after the user confirms the dialog.
                 dialog.setYesBtnCallback { deleteAddress(deliveryEvent) }

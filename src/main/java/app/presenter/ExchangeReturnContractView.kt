@@ -1,0 +1,6 @@
+package app.presenter
+
+import app.base.BaseView3
+
+/** The exchange/return info screen as ExchangeReturnPresenter2 sees it: progress and status dialogs only. */
+interface ExchangeReturnContractView : BaseView3
