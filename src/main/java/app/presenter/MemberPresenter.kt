@@ -70,7 +70,7 @@ class MemberPresenter(
 
                 ApiResponseDistributor().distributeApi(response) {
 
-                    onSuccess<ResMembersInfo> { result, response ->
+                    onSuccess { result, response ->
                         if (response != null) {
                             view?.updateProfileComplete(response)
                         }

@@ -7,7 +7,7 @@ import app.base.BaseView2 as BasePresenter
 import app.base.BaseView3 as BaseView
 import app.databinding.TermsListBinding
 import app.mypage.adapter.QnaAdapter
-import app.qna.ui.QnaHeaderUiState
+import app.uistate.QnaHeaderUiState
 import com.evvivan.R
 import com.evvivan.view.activity.BaseActivity
 import com.evvivan.view.activity.signup.CommonWebActivity
