@@ -33,6 +33,6 @@ class MemberSummaryRepository(
     }
 
     private fun storeMemberGrade(grade: String?) {
-        AnalyticsUtils.setMemberGrade(grade)
+        AnalyticsUtils.setMemberGrade(grade ?: "")
     }
 }

@@ -31,7 +31,7 @@ class MemberProfileRemoteDataSource(
 
         // Each request pairs the caller's page with the fixed POINT_LOGS_SIZE, so every page asks
         // for fifty entries.
-        val param = hashMapOf<String, Any>("page" to page, "pageSize" to POINT_LOGS_SIZE)
+        val param = hashMapOf<String, Any?>("page" to page, "pageSize" to POINT_LOGS_SIZE)
         return newHttpService.getPointLogs(ApiHeaders.makeHeader(uri), param)
     }
 }
