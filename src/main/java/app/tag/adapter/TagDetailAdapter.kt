@@ -111,7 +111,7 @@ class TagDetailAdapter(
                 it.storeName,
                 it.categoryId,
                 it.categoryName,
-                categoryList = it.productCategoryList
+                productCategoryList = it.productCategoryList
             )
         }
     }

@@ -142,7 +142,7 @@ class TagMultiTypeAdapter(
                 it.storeName,
                 it.categoryId,
                 it.categoryName,
-                categoryList = it.productCategoryList
+                productCategoryList = it.productCategoryList
             )
         }
     }

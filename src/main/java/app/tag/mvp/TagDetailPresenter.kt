@@ -298,7 +298,7 @@ class TagDetailPresenter(
                 Product(
                     id = productId,
                     likeFlag = data.code,
-                    productLikeCount = data.likeProductCount
+                    likeCount = data.likeProductCount
                 )
             )
         } else {

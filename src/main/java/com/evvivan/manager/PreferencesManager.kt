@@ -99,10 +99,13 @@ class PreferencesManager(ctx: Context, private val prefsFileName: String = "ctx.
      * Unset keys give a null key, -1 ids, empty strings, opt-ins of 1 and a like count of 0.
      */
     /**
-     * The stored user, as a property for the callers that read it so.
+     * The stored user, as a property for the callers that read or assign it so.
      */
     @get:JvmName("userValue")
-    val user: User get() = getUser()
+    @set:JvmName("assignUser")
+    var user: User
+        get() = getUser()
+        set(value) = setUser(value)
 
     fun getUser(): User {
         val preferences: SharedPreferences = preferences
