@@ -16,10 +16,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Also a DataContractHost. Its listener is typed Object, so an implementation casts it before
- * calling anything on it.
+ * Also a DataContractHost, whose listener keeps the brand data (BrandDataHolder).
  */
-public interface SearchBrandPresenter extends BaseView2, DataContractHost {
+public interface SearchBrandPresenter extends BaseView2, DataContractHost<BrandDataHolder> {
 
     /**
      * Adapter model and adapter view are both nullable; check before each use.
@@ -59,10 +58,10 @@ public interface SearchBrandPresenter extends BaseView2, DataContractHost {
 
     @Nullable
     @Override
-    Object getMDataContractListener();
+    BrandDataHolder getMDataContractListener();
 
     @Override
-    void setMDataContractListener(@Nullable Object mDataContractListener);
+    void setMDataContractListener(@Nullable BrandDataHolder mDataContractListener);
 
     @Override
     void onSaveData();
