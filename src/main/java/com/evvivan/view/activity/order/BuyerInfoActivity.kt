@@ -1,5 +1,7 @@
 package com.evvivan.view.activity.order
 
+import app.base.BaseView2
+import app.base.BaseView3
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -16,13 +18,15 @@ import com.evvivan.utils.PhoneNumberFormatter
 import com.evvivan.utils.TextHelper
 import com.evvivan.utils.ValidationUtils
 import com.evvivan.view.activity.BaseActivity
+import app.base.BaseView2
+import app.base.BaseView3
 import app.databinding.ContractFormBinding
 import viewutils.setOnSafeClick
 
 /**
  * A [BaseActivity] for buyer information.
  */
-class BuyerInfoActivity : BaseActivity(), TextWatcher, IGlideInterface {
+class BuyerInfoActivity : BaseActivity<BaseView3, BaseView2>(), TextWatcher, IGlideInterface {
 
     private val binding: ContractFormBinding by lazy { ContractFormBinding.inflate(layoutInflater) }
 
@@ -78,7 +82,7 @@ class BuyerInfoActivity : BaseActivity(), TextWatcher, IGlideInterface {
         contractEditText.addTextChangedListener(this)
 
         // handle emoji issue in name text field.
-        nameEditText.filters += TextHelper.getNewEmojiInputFilter()
+        nameEditText.filters += TextHelper.newEmojiInputFilter
 
         // Treat spaces in the name are invalid inputs and will be removed once the field loses focus.
         nameEditText.setOnFocusChangeListener { _, b ->
