@@ -1,7 +1,5 @@
 package com.evvivan.view.activity.common
 
-import app.base.BaseView2
-import app.base.BaseView3
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import api.StatusChecker
+import api.CouponStatusActions as StatusChecker
 import com.evvivan.R
 import com.evvivan.model.filter.FilterBrandModel
 import com.evvivan.model.filter.FilterCategoryModel
@@ -22,10 +20,11 @@ import com.evvivan.model.filter.FilterPriceModel
 import com.evvivan.model.filter.FilterSubCategoryModel
 import com.evvivan.model.filter.FilterViewModel
 import com.evvivan.model.filter.FilterViewModelFactory
-import com.evvivan.presenter.BaseView
+import app.base.BaseView2 as BasePresenter
+import app.base.BaseView3 as BaseView
 import com.evvivan.utils.KeyboardUtils
 import com.evvivan.view.activity.BaseActivity
-import com.evvivan.view.adapter.filter.FilterPagerAdapter
+import app.filter.FilterPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.FilterBadgeBinding
@@ -38,7 +37,7 @@ import app.brand.data.BackKeyListener
  * Filter screen whose tabs, option chips and badges depend on the caller's filter_from_activity
  * value; all tabs share one FilterViewModel.
  */
-class FilterActivity: BaseActivity<BaseView3, BaseView2>() {
+class FilterActivity: BaseActivity<BaseView, BasePresenter>() {
 
     private lateinit var binding: FilterBinding
     private lateinit var filterViewModel: FilterViewModel
@@ -82,7 +81,7 @@ class FilterActivity: BaseActivity<BaseView3, BaseView2>() {
         overridePendingTransition(R.anim.no_animation, R.anim.close_enter)
     }
 
-    override fun onCreatePresenter(): Void? {
+    override fun onCreatePresenter(): BasePresenter? {
         return null
     }
 
@@ -218,7 +217,7 @@ class FilterActivity: BaseActivity<BaseView3, BaseView2>() {
     }
 
     private fun setTabBadgeVisible(tabIndex: Int, isVisible: Boolean) {
-        binding.filterTab.getTabAt(tabIndex)?.customView?.findViewById<View>(R.id.filter_dot_iv).apply {
+        binding.filterTab.getTabAt(tabIndex)?.customView?.findViewById<View>(R.id.filter_dot_iv)?.apply {
             visibility = when (isVisible) {
                 true -> View.VISIBLE
                 false -> View.INVISIBLE
@@ -290,12 +289,12 @@ class FilterActivity: BaseActivity<BaseView3, BaseView2>() {
 
         // exclude24k 값은 fromActivity가 2일 때만 전달
         val initModel = FilterInitModel(
-            categoryType = fromActivity,
+            fromActivityType = fromActivity,
             sortType = sortType,
-            todayDelivery = todayDelivery,
-            giftOptionEnable = gift,
+            isTodayDelivery = todayDelivery,
+            isGift = gift,
             searchKeyword = searchKeyword,
-            exclude24KYn = if (isPriceDiscountHidden()) exclude24k else null
+            isExclude24k = if (isPriceDiscountHidden()) exclude24k else null
         )
         // A retained view model survives configuration changes, so initModel and selectedOptions
         // only apply on first creation.
@@ -345,15 +344,15 @@ class FilterActivity: BaseActivity<BaseView3, BaseView2>() {
             viewPager.setCurrentItem(index, false)
         }
 
-        filterViewModel.setTrackingClickReset { }
-        filterViewModel.setTrackingClickMoreView { }
+        filterViewModel.trackingClickReset = { }
+        filterViewModel.trackingClickMoreView = { }
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
-        filterViewModel.setTrackingClickReset { }
-        filterViewModel.setTrackingClickMoreView { }
+        filterViewModel.trackingClickReset = { }
+        filterViewModel.trackingClickMoreView = { }
     }
     // 선택된 필터 옵션 그룹
     private fun onSelectedOptionsChanged(it: ArrayList<FilterModel>) {
@@ -394,7 +393,7 @@ class FilterActivity: BaseActivity<BaseView3, BaseView2>() {
     }
 
     // API 에러 상태가 바뀌었을 때
-    private fun onStatusErrorChanged(it: Pair<Int, String>) {
+    private fun onStatusErrorChanged(it: Pair<Int, String?>) {
         // checkStatus returns an action, which is then applied to this screen as a BaseView.
         StatusChecker.checkStatus(it.first, it.second).invoke(this as BaseView)
     }
