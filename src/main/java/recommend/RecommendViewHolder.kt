@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.databinding.ProductItemBinding
+import app.databinding.ProductItemBinding6 as ProductItemBinding
 import app.presenter.ProductDetailView
 import com.bumptech.glide.RequestManager as o_2
 import ui.recommend.RecommendUiState
@@ -38,7 +38,8 @@ class RecommendViewHolder(
       val binding =
           ProductItemBinding.bind(
               LayoutInflater.from(parent.context)
-                  .inflate(R.layout.product_item, parent, false))
+                  .inflate(R.layout.recommend_item, parent, false))
+
       return RecommendViewHolder(binding, glide)
     }
   }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.adapters.CarouselAdapter
-import app.adapters.ProductCardModels
+import app.home.holder.CarouselViewHolder
 import app.databinding.BannerTimerBinding
 import app.extensions.disableRvNestedScrolling
 import com.evvivan.utils.TimeUtils
@@ -162,7 +162,8 @@ class BannerViewHolder2 (private val binding: BannerTimerBinding)
         val subTitle: String?,
         val endDate: Date,
         var currentPage: Int,
-        val items: List<ProductCardModels.ProductCardItem>
+        val items: List<CarouselViewHolder.CarouselItem>
+
     )
 
     private companion object {

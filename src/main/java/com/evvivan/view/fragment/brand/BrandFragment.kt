@@ -25,7 +25,7 @@ import app.analytics.BrandEvent
 import app.ui.error.NetworkErrorView
 import app.brand.viewholder.BrandItemViewHolder as BrandBasicViewHolder
 
-class BrandFragment : MainBaseFragment<SearchCommonView?, BrandListPresenter?>(), SearchCommonView {
+class BrandFragment : MainBaseFragment<SearchCommonView, BrandListPresenter>(), SearchCommonView {
 
     private lateinit var binding: BrandListBinding
     private var mContractListener: BrandDataHolder? = null
