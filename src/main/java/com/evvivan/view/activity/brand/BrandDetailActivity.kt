@@ -478,7 +478,7 @@ class BrandDetailActivity : Hilt_BrandDetailActivity<ProductResultBaseView, Bran
                 // An unchanged selection needs no reload
                 if (selectedFilters == filterData) return
                 selectedFilters = filterData
-                val filterList = ArrayList<Any>()
+                val filterList = ArrayList<FilterModel>()
                 // Chips never show the brand filter. With filterSource 2 the price and discount
                 // filters are hidden as well.
                 if (filterSource == 1) {
