@@ -1,9 +1,9 @@
 package result
 
 /**
- * Not generic itself, so a matched Success gives data of unknown type.
+ * Success carries the value; Error the failure.
  */
-sealed interface Result2 {
-    data class Success<T>(val data: T) : Result2
-    data class Error(val error: Failure) : Result2
+sealed interface Result2<out T> {
+    data class Success<out T>(val data: T) : Result2<T>
+    data class Error(val error: ResponseError) : Result2<Nothing>
 }

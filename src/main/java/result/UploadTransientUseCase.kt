@@ -1,6 +1,7 @@
 package result
 
 import javax.inject.Inject
+import upload.image.UploadedImage
 
 class UploadTransientUseCase @Inject constructor(
     private val repository: UploadElvaRenRepository
@@ -8,7 +9,7 @@ class UploadTransientUseCase @Inject constructor(
     /**
      * Passes body through and returns the repository's Result2 unchanged.
      */
-    suspend operator fun invoke(body: String) : Result2 {
+    suspend operator fun invoke(body: String) : Result2<UploadedImage> {
         return repository.transientUpload(body)
     }
 }

@@ -2,7 +2,7 @@ package app.adapter3
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NoticeItemBinding
-import model.NoticeModel
+import app.model.NoticeModel
 
 class DataViewHolder(val binding: NoticeItemBinding) :
     RecyclerView.ViewHolder(binding.root) {

@@ -14,7 +14,7 @@ sealed class OrderDetailEvent(val eventName: UiEventType = UiEventType.ORDER_DET
     object OrderDetailWriteReviewPopup : OrderDetailEvent(item_name = OrderDetailItem.WRITE_REVIEW_POPUP.lowerCaseName)
     object OrderDetailBackGesture : OrderDetailEvent(item_name = OrderDetailItem.BACK_GESTURE.lowerCaseName)
 
-    fun getBundle(): Bundle {
+    val bundle: Bundle get() {
         /**
          * This when is an expression over the sealed subclasses, so adding one without a branch
          * fails to compile.

@@ -15,7 +15,7 @@ sealed class OrderListEvent(val eventName: UiEventType = UiEventType.ORDER_LIST_
     object OrderListBackGesture : OrderListEvent(item_name = OrderListItem.BACK_GESTURE.lowerCaseName)
     object OrderListDetail : OrderListEvent(item_name = OrderListItem.ORDER_DETAIL.lowerCaseName)
 
-    fun getBundle(): Bundle {
+    val bundle: Bundle get() {
         /**
          * Exhaustive over the sealed subclasses, so a new subclass needs a branch to compile. The
          * bundle carries item_name only, not eventName.

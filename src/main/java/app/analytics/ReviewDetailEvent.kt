@@ -21,7 +21,7 @@ sealed class ReviewDetailEvent(
     object ReviewDetailProductReviewMore : ReviewDetailEvent(item_name = ReviewDetailItem.PRODUCT_REVIEW_MORE.lowerCaseName)
     object ReviewDetailBackGesture : ReviewDetailEvent(item_name = ReviewDetailItem.BACK_GESTURE.lowerCaseName)
 
-    fun getBundle(): Bundle {
+    val bundle: Bundle get() {
         /**
          * Every branch builds the same one-key bundle. The when is an expression, so a new
          * subclass needs its own branch to compile.

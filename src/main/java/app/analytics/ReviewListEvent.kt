@@ -15,7 +15,7 @@ sealed class ReviewListEvent(val eventName: UiEventType = UiEventType.REVIEWLIST
     data class ReviewDetail(val itemType: ProductFilter, val itemId: String) :
         ReviewListEvent(itemName = "reviewlist_reviewdetail")
 
-    fun getBundle(): Bundle {
+    val bundle: Bundle get() {
         return when (this) {
             // Objects match by equality. Only ReviewDetail adds item_type and item_id to the
             // bundle.

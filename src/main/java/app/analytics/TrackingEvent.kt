@@ -67,7 +67,7 @@ sealed class TrackingEvent {
     /**
      * Bundle keys repeat the property names exactly; renaming a property does not rename its key.
      */
-    fun getBundle(): Bundle {
+    val bundle: Bundle get() {
         /**
          * This when is used as the return value and must be exhaustive over the sealed subclasses,
          * so adding a TrackingEvent subclass will not compile until it gets a branch here.

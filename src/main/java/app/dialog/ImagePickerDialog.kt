@@ -134,9 +134,9 @@ class ImagePickerDialog : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         binding = ReviewPhotoBinding.inflate(inflater).also {
-            it.cancelLayout.setOnSafeClick(::onCancelClick)
-            it.photoLayout.setOnSafeClick(::onPhotoClick)
-            it.albumLayout.setOnSafeClick(::onAlbumClick)
+            it.cancelLayout.setOnSafeClick(onClick = ::onCancelClick)
+            it.photoLayout.setOnSafeClick(onClick = ::onPhotoClick)
+            it.albumLayout.setOnSafeClick(onClick = ::onAlbumClick)
             it.guides = guides
         }
         return binding.root

@@ -16,8 +16,8 @@ class SquareImageUploader(private val service: MemberApiService) : ElvaRenServic
     val path = "/api/uploads/square-images"
 
     return service.uploadsElvaRen(
-      header = ApiHeaders.makeHeader(path),
-      image = image
+      headers = ApiHeaders.makeHeader(path),
+      part = image
     )
   }
 

@@ -121,7 +121,7 @@ object TextStyleMerger {
     ): PlatformParagraphStyle? = when {
         base.platformStyle == null -> override
         override == null -> base.platformStyle
-        else -> base.platformStyle.merge(override)
+        else -> base.platformStyle!!.merge(override)
     }
 
     private fun lerp(

@@ -14,7 +14,7 @@ class UploadElvaRenRepositoryImpl @Inject constructor(
      * Maps every outcome to Result2: a body, an empty body, a client or server error, or a thrown
      * call.
      */
-    override suspend fun transientUpload(path: String): Result2 {
+    override suspend fun transientUpload(path: String): Result2<UploadedImage> {
         val result = runCatching {
             uploadElvaRenDataSource.transientUpload(path)
         }
@@ -29,7 +29,7 @@ class UploadElvaRenRepositoryImpl @Inject constructor(
             // A missing error body passes null to the extractor.
             val errorCode = ErrorCodeExtractor.extractCode(response.errorBody()?.string())
             // status codes below 500 are client errors, the rest server errors
-            val error: Failure = if (code < 500) {
+            val error: ResponseError = if (code < 500) {
                 ResponseError.ClientError(errorCode)
             } else {
                 ResponseError.ServerError(errorCode)

@@ -17,6 +17,6 @@ enum class NavigationBarEvent {
      * Logs the lowercased constant as item_name, e.g. HOME_NAVIGATIONBAR becomes
      * home_navigationbar.
      */
-    fun getBundle(): Bundle =
+    val bundle: Bundle get() =
         bundleOf("item_name" to name.lowercase())
 }

@@ -57,7 +57,7 @@ class ArrivalSummarySheet(private val uiState: TodayDeliveryUiState) : BottomShe
         }
 
         binding.arrivalView.todayTitleTv.text = "오늘 도착 ($areas)"
-        binding.arrivalView.script2Stv.setScript(TextHelper.getHtmlSpanned("${sb}<b>은 당일 도착 지역에 포함</b>됩니다."))
+        binding.arrivalView.script2Stv.script = TextHelper.getHtmlSpanned("${sb}<b>은 당일 도착 지역에 포함</b>됩니다.")
     }
 
     private fun expandSheet(di: DialogInterface) {

@@ -287,8 +287,9 @@ class PreferencesManager(ctx: Context, private val prefsFileName: String = "ctx.
         return preferences.getString(KEY_ADID, "") ?: ""
     }
 
-    val ADID: String
+    var ADID: String
         @JvmName("adid") get() = getADID()
+        @JvmName("adid") set(value) = setADID(value)
 
     fun setADID(adid: String) {
         // commit = true finishes the write before returning.

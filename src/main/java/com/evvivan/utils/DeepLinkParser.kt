@@ -29,11 +29,11 @@ object DeepLinkParser {
             UriUtils2.isLoginPath(url)                                      -> Destination.Login(url)
             UriUtils2.isLoginAuthPath(url)                                  -> Destination.Login(url)
             UriUtils2.isProductPath(url) && UriUtils2.isCategoryUri(url)    -> Destination.Category(url, UriUtils2.getQueryCategory(url), UriUtils2.getQuerySubCategory(url))
-            UriUtils2.isProductPath(url) && UriUtils2.isReviewDetailPath(url) -> Destination.ReviewDetail2(url, UriUtils2.getReviewId(url))
+            UriUtils2.isProductPath(url) && UriUtils2.isReviewDetailPath(url) -> Destination.ReviewDetail(url, UriUtils2.getReviewId(url))
             UriUtils2.isProductPath(url)                                    ->  Destination.ProductDetail(url, UriUtils2.getProductId(url))
             UriUtils2.isBrandPath(url) && UriUtils2.isBrandListPath(url)    -> Destination.BrandList(url)
             UriUtils2.isBrandPath(url)                                      -> Destination.BrandDetail(url, UriUtils2.getBrandId(url))
-            UriUtils2.isEventPath(url)                                      -> Destination.EventDetail2(UriUtils2.getEventId(url))
+            UriUtils2.isEventPath(url)                                      -> Destination.EventDetail(UriUtils2.getEventId(url))
             else                                                            -> Destination.InWeb(url)
         }
         UriUtils2.isOneLinkUri(url)                                         -> resolveQueryLink(url, "af_dp")

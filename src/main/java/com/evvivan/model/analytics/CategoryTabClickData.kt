@@ -19,7 +19,7 @@ sealed class CategoryTabClickData{
 
     data class Normal(val index: Int, val item_id: Int, val category_item_name: String ): CategoryTabClickData()
 
-    fun getBundle(): Bundle {
+    val bundle: Bundle get() {
         val bundle = Bundle()
         /**
          * Both subclasses write the same four keys; only the item_name value, "emphasis" or

@@ -20,7 +20,7 @@ sealed class EventDetailClickData{
 
     data class ProductLike(val item_id:String, val group_id: String): EventDetailClickData()
 
-    fun getBundle():Bundle{
+    val bundle: Bundle get() {
         val bundle = Bundle()
         /**
          * Every branch sets item_name from EventItemType; the other keys depend on the subclass.

@@ -58,7 +58,7 @@ sealed class HomeClickData {
      * Every bundle starts with "item_name" naming the click source, then holds only that case's
      * own fields under keys equal to the property names.
      */
-    fun getBundle(): Bundle {
+    val bundle: Bundle get() {
         /**
          * The when is exhaustive over the sealed subclasses, so adding a case fails to compile
          * until it gets a branch here.

@@ -47,7 +47,7 @@ sealed class ProductListClickData {
     }
 
 
-    fun getBundle(): Bundle {
+    val bundle: Bundle get() {
         return Bundle().apply {
             // Inside apply, this is the Bundle, so the labelled this is what gets matched and
             // smart-cast to reach event and itemListName.

@@ -38,7 +38,7 @@ sealed class WidgetDetailClickData {
     ) : WidgetDetailClickData()
 
     // Builds the analytics parameters for this click event.
-    fun getBundle() = Bundle().also {
+    val bundle get() = Bundle().also {
         /**
          * Every subclass sets "item_name", so a new subclass needs its own branch here to identify
          * the click.

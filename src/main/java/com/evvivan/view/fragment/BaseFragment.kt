@@ -490,6 +490,9 @@ abstract class BaseFragment<VIEW : MvpView, P : MvpPresenter> : Fragment(), MvpV
         return baseView
     }
 
+    val glideRequestManager: RequestManager
+        @JvmName("glideRequestManager") get() = getGlideRequestManager()
+
     open fun getGlideRequestManager(): RequestManager {
         val baseActivity = activity as BaseActivity<*, *>
         // If the host's request manager cannot be returned, Glide is created on the host and read

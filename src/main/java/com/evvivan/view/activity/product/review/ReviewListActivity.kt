@@ -21,6 +21,7 @@ import com.evvivan.R
 import com.evvivan.manager.WrapContentLinearLayoutManager
 import com.evvivan.model.NetworkEvent
 import com.evvivan.utils.IGlideInterface
+import com.evvivan.view.activity.BaseActivity
 import com.evvivan.utils.PageType
 import com.evvivan.view.activity.SignInActivity
 import com.evvivan.view.activity.review.ReviewDetailActivity
