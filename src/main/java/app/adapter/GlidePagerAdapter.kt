@@ -12,12 +12,15 @@ import com.bumptech.glide.RequestManager
 
 abstract class GlidePagerAdapter(glide: RequestManager?) : PagerAdapter() , AdapterNotifier{
 
-  open var glide: RequestManager? = glide
-    set(value) {
-        field = value
+  private var glide: RequestManager? = glide
+
+    open fun setGlide(glide: RequestManager?) {
+        this.glide = glide
     }
 
-    protected abstract val ctx: Context
+    open fun getGlide(): RequestManager? = glide
+
+    protected abstract fun getCtx(): Context
 
     /**
      * Built on first getInflater() call, so the subclass ctx is initialized by then.
@@ -52,5 +55,5 @@ abstract class GlidePagerAdapter(glide: RequestManager?) : PagerAdapter() , Adap
 
     override fun getCount() = 0
 
-    private fun createInflater() = ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+    private fun createInflater() = getCtx().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 }

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.resources.StyleResIds
 import com.google.android.material.snackbar.Snackbar
-import resources.Ids
-import ui.click.Drawables
+import com.evvivan.R.id as Ids
+import com.evvivan.R.drawable as Drawables
 
 class ActionSnackbar(
     view: View,

@@ -92,8 +92,8 @@ class ImagePagerAdapter(
     }
 
     private fun openImageDetail(view: View, index: Int) {
-        val uis = ImageDetailActivity.UiState(position = position, imageUrls = imageUrls, imagePosition = index)
+        val uis = ImageDetailActivity.ImageDetailUiState(id = position, imageUrls = imageUrls, currentIndex = index)
         // The context given to the constructor must be an Activity, or this cast throws.
-        ImageDetailActivity.launch(getCtx() as Activity, view, uis = uis)
+        ImageDetailActivity.launch(getCtx() as Activity, view, data = uis)
     }
 }
