@@ -119,7 +119,7 @@ private fun LoadingContents(
                     contents.contents,
                     modifier = Modifier.padding(top = EvvivanTheme.spacing.s),
                     color = contents.textColor,
-                    textStyle = contents.textStyle
+                    style = contents.textStyle
                 )
             }
         }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface CorruptionHandler {
+public interface CorruptionHandler<T> {
     
     /**
      * Suspending handler for a CorruptionException; its result comes back through the
@@ -16,5 +16,5 @@ public interface CorruptionHandler {
     @Nullable
     public Object handleCorruption(@NotNull
     CorruptionException ex, @NotNull
-    Continuation<Object> continuation);
+    Continuation<? super T> continuation);
 }

@@ -1,7 +1,7 @@
 package app.datastore2
 
 import androidx.datastore.core.CorruptionException
-import androidx.datastore.core.CorruptionHandler
+import app.datastore.CorruptionHandler
 import java.io.IOException
 
 class CorruptionHandlerImpl<T>(

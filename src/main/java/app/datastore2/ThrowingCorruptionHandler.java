@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ThrowingCorruptionHandler implements CorruptionHandler {
+public final class ThrowingCorruptionHandler implements CorruptionHandler<Object> {
     @Override
     @Nullable
-    public Object handleCorruption(@NotNull CorruptionException ex, @NotNull Continuation<Object> continuation) throws CorruptionException {
+    public Object handleCorruption(@NotNull CorruptionException ex, @NotNull Continuation<? super Object> continuation) throws CorruptionException {
         throw ex;
     }
 }
