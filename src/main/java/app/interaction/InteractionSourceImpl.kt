@@ -13,8 +13,7 @@ internal class InteractionSourceImpl : MutableInteractionSource {
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    override val interactions: MutableSharedFlow<Interaction>
-        get() = interactionFlow
+    override fun getInteractions(): MutableSharedFlow<Interaction> = interactionFlow
 
     override suspend fun emit(interaction: Interaction) {
         interactions.emit(interaction)

@@ -20,7 +20,7 @@ import app.coupon.ProductLowestPriceEntity
 import app.delivery.ui.DeliveryViewModel
 import app.entity.ProductDetailState
 import app.error.ApiFailure
-import app.adapter2.ProductDetailAdapterModel.ViewState
+import app.adapter2.ProductDetailView.ViewState
 import app.format.decimalFormat
 import app.like.api.LikeUpdateService
 import app.like.api.LikeUseCaseEntryPoint

@@ -46,7 +46,7 @@ class DividerDecoration(context: Context, @DrawableRes dividerDrawableRes: Int =
             // No divider below the header row
             if (itemNum == 0) {
                 val adapter = parent.adapter
-                if (adapter is BaseProgressAdapter<*>) {
+                if (adapter is BaseProgressAdapter) {
                     // return@forEach only skips this child; the loop goes on to the next one.
                     if (adapter.useHeader()) return@forEach
                 }

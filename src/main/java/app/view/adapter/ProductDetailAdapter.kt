@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseProgressAdapter
 import app.adapter2.NotifiableView
 import app.adapter2.ProductDetailView
+import app.adapter2.ProductDetailView.ViewState
 import app.cart.item.LowestPriceViewHolder
 import app.cart.item.NoticeViewHolder
 import app.cart.item.ProductDetailInfoViewHolder
