@@ -11,7 +11,7 @@ import app.home.action.HomeIntent
 import app.like.state.LikeEffect
 import app.like.state.ScreenState
 import brand.model.BrandDetailState
-import viewmodel.hilt.HiltViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
