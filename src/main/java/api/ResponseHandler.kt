@@ -21,7 +21,7 @@ class ResponseHandler<T> {
         this.onSuccess = data
     }
 
-    fun onClientError(error: (ApiError) -> Unit) {
-        this.onClientError = error
+    fun onClientError(onError: (ApiError) -> Unit) {
+        this.onClientError = onError
     }
 }
