@@ -130,7 +130,7 @@ for root in [os.path.join(target, 'src-in'), os.path.join(base, 'stubs/java')]:
             if pkg and not imported and r_use.search(text):
                 packages.add(pkg.group(1))
             packages.update(p.rstrip('.') for p in re.findall(
-                r'(?<![\w.])((?:[a-z]\w*\.)+)R\.(?:id|string|layout|drawable|color|dimen|style|styleable)\b', text))
+                r'(?<![\w.])((?:[a-z]\w*\.)+)R\.(?:id|string|layout|drawable|color|dimen|style|styleable|font)\b', text))
 source_packages = set(packages)
 packages |= aar_packages
 main_pkg = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read()).group(1)

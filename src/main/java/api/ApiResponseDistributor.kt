@@ -5,10 +5,12 @@ import com.google.gson.Gson
 import retrofit2.Response
 
 class ApiResponseDistributor {
-    fun <T> distributeApi(response: Response<T>, action: ResponseHandler<T>.(ResponseHandler<T>) -> Unit) {
+    fun <T> distributeApi(response: Response<T>?, action: ResponseHandler<T>.(ResponseHandler<T>) -> Unit) {
         val handler = ResponseHandler<T>()
         // Callbacks are installed before dispatch; any left unset stay no-ops.
         handler.action(handler)
+        // No response (a call that returned null) invokes neither callback.
+        response ?: return
         // 1xx, 3xx and codes above 500 invoke neither callback.
         when (response.code()) {
             in 200..299 -> handler.onSuccess.invoke(response.code(), response.body())

@@ -21,6 +21,13 @@ class ResponseHandler<T> {
         this.onSuccess = data
     }
 
+    /** For callers that name the body type themselves (onSuccess<Dto> { ... }). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("onSuccessAs")
+    fun <R> onSuccess(data: (Int, R?) -> Unit) {
+        this.onSuccess = { code, body -> data(code, body as R?) }
+    }
+
     fun onClientError(error: (ApiError) -> Unit) {
         this.onClientError = error
     }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import app.extensions.textColorResource
 import app.mypage.adapter.PointAdapter
+import app.model.NoticeModel
 import com.evvivan.model.PointUserInfo
 import com.evvivan.utils.TextHelper
 
@@ -80,7 +81,7 @@ object PointBindingAdapters {
         recyclerView.adapter?.let {
             if (it is PointAdapter) {
                 lData?.let {
-                    (it.value as List<Any?>?)?.let { data ->
+                    (it.value as List<NoticeModel>?)?.let { data ->
                         (recyclerView.adapter as PointAdapter).setData(data)
                     }
                 }
@@ -95,7 +96,7 @@ object PointBindingAdapters {
         recyclerView.adapter?.let {
             if (it is PointAdapter) {
                 lData?.let {
-                    (it.value as List<Any?>?)?.let { data ->
+                    (it.value as List<NoticeModel>?)?.let { data ->
                         (recyclerView.adapter as PointAdapter).addData(data)
                     }
                 }

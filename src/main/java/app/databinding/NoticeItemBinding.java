@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import notice.NoticeModel;
+import app.model.NoticeModel;
 
 /**
  * Abstract base for a notice row. It has three text views and one bindable model that subclasses

@@ -11,12 +11,12 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface DetailApi {
 
-  @Nullable
+  @NotNull
   Object fetchDetail(int id, @NotNull Continuation<? super BrandResult> continuation);
 
-  @Nullable
+  @NotNull
   Object like(int id, @NotNull Continuation<? super BrandResult> continuation);
 
-  @Nullable
+  @NotNull
   Object unlike(int id, @NotNull Continuation<? super BrandResult> continuation);
 }

@@ -13,7 +13,7 @@ import com.evvivan.http.res.dto.MembersProfileResponseBodyUserPointDto
 import com.evvivan.model.NetworkEvent
 
 class PointRepositoryImpl(
-    private val myPointRepository: MyPointSource,
+    private val myPointRepository: MemberProfileSource,
 ) : PointRepository {
 
     /**
@@ -76,13 +76,13 @@ class PointRepositoryImpl(
         PointLogsEntity.PointLog(
             amount = amount,
             createDate = createDate,
-            pointCause = pointCause.toPointCause(),
+            cause = pointCause.toPointCause(),
         )
 
     private fun MembersFindPointLogsResponseBodyPointCauseDto.toPointCause(): PointLogsEntity.Cause =
         PointLogsEntity.Cause(
             type = type,
-            cause = cause,
+            content = cause,
         )
 
     private fun MembersProfileResponseBodyDto.toUserProfile(): UserPointEntity =
@@ -91,8 +91,8 @@ class PointRepositoryImpl(
             point = user.point.toUserPoint(),
         )
 
-    private fun MembersProfileResponseBodyUserPointDto.toUserPoint(): UserPointEntity.Point2 =
-        UserPointEntity.Point2(
+    private fun MembersProfileResponseBodyUserPointDto.toUserPoint(): UserPointEntity.Point =
+        UserPointEntity.Point(
             credit = credit,
             usedCredit = usedCredit,
         )
@@ -102,7 +102,7 @@ class PointRepositoryImpl(
      */
     companion object {
         fun create(
-            myPointRepository: MyPointSource,
+            myPointRepository: MemberProfileSource,
         ): PointRepository = PointRepositoryImpl(myPointRepository)
     }
 }

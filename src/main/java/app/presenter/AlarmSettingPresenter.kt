@@ -22,6 +22,7 @@ import com.evvivan.view.activity.mypage.AlarmSettingActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Observable
+import io.reactivex.functions.Consumer
 import java.util.Observer
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -201,6 +202,8 @@ class AlarmSettingPresenter(
     /**
      * Whether a switch changes depends only on whether its toggle is non-null, not on its value.
      */
+    private fun <T> getConsumer(block: (T) -> Unit) = Consumer<T> { block(it) }
+
     private fun setSwitches(enabled: Boolean, appPush: Boolean?, shoppingPush: Boolean?) {
         appPush?.also {
             (getView() as AlarmSettingView?)?.setOnEnableSwitches(
@@ -230,7 +233,7 @@ class AlarmSettingPresenter(
                 val response =
                     ApiRequests.newService.updateMembers(
                         ApiHeaders.makeHeader("/api/members"),
-                        ReqMembersInfo(sms_receive = smsReceive, email_receive = emailReceive)
+                        ReqMembersInfo(smsReceive = smsReceive, emailReceive = emailReceive)
                     )
 
                 (getView() as AlarmSettingView?)?.onInvisibleProgressBar()

@@ -14,8 +14,8 @@ public interface LikeBrandService {
      * These are suspending calls that keep the raw Retrofit Response, so callers can check the
      * HTTP status.
      */
-    @Nullable
+    @NotNull
     Object like(int id, @NotNull Continuation<? super Response<LikeBrandResponseDto>> c);
-    @Nullable
+    @NotNull
     Object unLike(int id, @NotNull Continuation<? super Response<LikeBrandResponseDto>> c);
 }

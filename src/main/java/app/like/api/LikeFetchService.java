@@ -12,6 +12,6 @@ public interface LikeFetchService {
      * This is a suspending fetch. The entity arrives through the continuation, and the cursor may
      * be null.
      */
-    @Nullable
+    @NotNull
     Object fetch(@Nullable Integer cursor, @NotNull Continuation<? super LikeBrandsEntity> c);
 }

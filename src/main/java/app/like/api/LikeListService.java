@@ -15,9 +15,9 @@ public interface LikeListService {
      * Brand and product likes are fetched separately, each with its own nullable cursor. Both
      * return the raw Retrofit Response.
      */
-    @Nullable
+    @NotNull
     Object fetchBrand(@Nullable Integer cursor, @NotNull Continuation<? super Response<LikeStoresFindResponseBodyDto>> c);
 
-    @Nullable
+    @NotNull
     Object fetchProduct(@Nullable Integer cursor, @NotNull Continuation<? super Response<LikeProductsResponseBodyDto>> c);
 }

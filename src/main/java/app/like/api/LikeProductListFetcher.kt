@@ -37,7 +37,7 @@ class LikeProductListFetcher @Inject constructor(
     }
 
     /**
-     * The DTO's salesPrice fills salePrice. The image, store and category fields are required
+     * The DTO's store fills brand. The image, store and category fields are required
      * here, with no null fallback.
      */
     private fun toLikeProduct(original: LikeProductDto): LikeProductsEntity.LikeProduct {
@@ -47,14 +47,14 @@ class LikeProductListFetcher @Inject constructor(
             isTodayDelivery = original.isTodayDelivery,
             isGift = original.isGift,
             originPrice = original.originPrice,
-            salePrice = original.salesPrice,
+            salesPrice = original.salesPrice,
             discountRate = original.discountRate,
             discountAmount = original.discountAmount,
-            productStatusType = original.status,
-            productImage = toAttachment(original.productMainAttachment),
-            store = toStore(original.store),
-            mainCategory = toMainCategory(original.productMainCategory),
-            categories = toCategories(original.productCategories),
+            status = original.status,
+            productMainAttachment = toAttachment(original.productMainAttachment),
+            brand = toStore(original.store),
+            productMainCategory = toMainCategory(original.productMainCategory),
+            productCategories = toCategories(original.productCategories),
         )
     }
 
@@ -68,7 +68,7 @@ class LikeProductListFetcher @Inject constructor(
                 toLikeProduct(it)
             },
             cursor = original.paginationMetaInfo?.cursor,
-            lastPage = original.paginationMetaInfo?.isLastPage ?: true
+            isLastPage = original.paginationMetaInfo?.isLastPage ?: true
         )
     }
 
@@ -81,8 +81,8 @@ class LikeProductListFetcher @Inject constructor(
         )
     }
 
-    private fun toStore(original: StoreDto): LikeProductsEntity.Brand2 {
-        return LikeProductsEntity.Brand2(
+    private fun toStore(original: StoreDto): LikeProductsEntity.Brand {
+        return LikeProductsEntity.Brand(
             id = original.id,
             name = original.name,
         )
@@ -103,7 +103,7 @@ class LikeProductListFetcher @Inject constructor(
         apiError.errors.firstOrNull()?.let { apiSubError ->
             NetworkEventException(
                 NetworkEvent.StatusNewError(
-                    operation = apiSubError.code,
+                    status = apiSubError.code,
                     message = apiSubError.message
                 )
             )

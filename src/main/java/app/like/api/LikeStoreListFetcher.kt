@@ -47,7 +47,7 @@ class LikeStoreListFetcher : LikeFetchService {
                 toLikeStore(it)
             },
             cursor = original.paginationMetaInfo?.cursor,
-            lastPage = original.paginationMetaInfo?.isLastPage ?: true
+            isLastPage = original.paginationMetaInfo?.isLastPage ?: true
         )
     }
 
@@ -82,7 +82,7 @@ class LikeStoreListFetcher : LikeFetchService {
         apiError.errors.firstOrNull()?.let { apiSubError ->
             NetworkEventException(
                 NetworkEvent.StatusNewError(
-                    operation = apiSubError.code,
+                    status = apiSubError.code,
                     message = apiSubError.message
                 )
             )

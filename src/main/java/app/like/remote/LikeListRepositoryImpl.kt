@@ -14,7 +14,7 @@ class LikeListRepositoryImpl @Inject constructor(
 ) : LikeListService {
 
     override suspend fun fetchBrand(cursor: Int?): Response<LikeStoresFindResponseBodyDto> {
-        val queryMap = HashMap<String, Any>().apply {
+        val queryMap = HashMap<String, Any?>().apply {
             // A null cursor leaves the key out, so the server is asked for the first page rather
             // than one after a cursor.
             cursor?.let { put("cursor", it) }
@@ -25,7 +25,7 @@ class LikeListRepositoryImpl @Inject constructor(
     }
 
     override suspend fun fetchProduct(cursor: Int?): Response<LikeProductsResponseBodyDto> {
-        val queryMap = HashMap<String, Any>().apply {
+        val queryMap = HashMap<String, Any?>().apply {
             cursor?.let { put("cursor", it) }
             put("isInfinityScroll", true)
             put("pageSize", LIKE_PRODUCT_SIZE)

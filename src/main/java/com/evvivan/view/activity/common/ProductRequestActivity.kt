@@ -68,6 +68,10 @@ abstract class ProductRequestActivity : BaseActivity<MainView, ProductRequestPre
         private set
     protected val reasonList = mutableListOf<String>()
     protected lateinit var mRequestInfo: RequestInfo.Data
+    protected val requestInfo: RequestInfo.Data get() = mRequestInfo
+    protected fun setRequestInfo(data: RequestInfo.Data) {
+        mRequestInfo = data
+    }
     protected val requestForm = RequestForm()
 
     /**

@@ -371,6 +371,11 @@ abstract class ProductRequestResultActivity
 
     }
 
+    /** Opens the reason photos in the gallery at the tapped one. */
+    protected fun onReasonDetailImageClick(imgUrls: Array<String>, position: Int) {
+        ImageDetailActivity.launch(this, data = ImageDetailActivity.ImageDetailUiState(0, imgUrls.toList(), position))
+    }
+
     protected fun renderImages(
         layout: LinearLayout,
         imgUrls: List<String>,

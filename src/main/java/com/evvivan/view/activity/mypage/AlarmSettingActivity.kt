@@ -12,7 +12,7 @@ import com.evvivan.utils.LayoutSizeUtil as ActivityUtils
 import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.utils.DateUtils
 import com.evvivan.utils.NotificationUtils
-import com.evvivan.utils.PageViewTracker
+import com.evvivan.utils.PageType as PageViewTracker
 import com.evvivan.view.activity.BaseActivity
 import app.databinding.NotificationSettingsBinding
 import app.dialog.ConfirmDialog
@@ -48,13 +48,13 @@ class AlarmSettingActivity : BaseActivity<AlarmSettingView, AlarmSettingPresente
         binding.evvivanToolbar.setHandler(this)
 
         presenter?.run {
-            setUserKey(userKey)
+            userKey = this@AlarmSettingActivity.userKey
             appPushStatus()
         }
 
         init()
         PageViewTracker.setPageView(46)
-        AnalyticsUtils.setIsPushNotificationsCA(pm.isShoppingPush())
+        AnalyticsUtils.setIsPushNotificationsCA(pm.isShoppingPush)
     }
 
     override fun onCreateUI(): View {
@@ -179,7 +179,7 @@ class AlarmSettingActivity : BaseActivity<AlarmSettingView, AlarmSettingPresente
     override fun refresh() {
         super.refresh()
         presenter?.run {
-            setUserKey(userKey)
+            userKey = this@AlarmSettingActivity.userKey
             appPushStatus()
         }
     }
@@ -212,7 +212,7 @@ class AlarmSettingActivity : BaseActivity<AlarmSettingView, AlarmSettingPresente
                     // first be confirmed in a dialog.
                     if (NotificationUtils.getDeviceAlarmStatus(this@AlarmSettingActivity) || !state) {
                         if (state){
-                            presenter?.updateAppShoppingPushStatus(shoppingPush = state, isEnableToast = true)
+                            presenter?.updateAppShoppingPushStatus(shoppingPush = state, enabled = true)
                         } else {
                             showShoppingPushConsentDialog(state)
                         }
@@ -230,14 +230,14 @@ class AlarmSettingActivity : BaseActivity<AlarmSettingView, AlarmSettingPresente
                     smsSw.isChecked = !state
                     // SMS and email are always sent together, so the other switch's current,
                     // unchanged value goes along.
-                    presenter?.updateReceiveStatus(sms = state.toInt(), email = emailSw.isChecked.toInt())
+                    presenter?.updateReceiveStatus(smsReceive = state.toInt(), emailReceive = emailSw.isChecked.toInt())
                 }
                 REQUEST_CONSENT_RECEIVE_EMAIL -> {
                     if (!emailSw.isEnabled) return
 
                     emailSw.isEnabled = false
                     emailSw.isChecked = !state
-                    presenter?.updateReceiveStatus(sms = smsSw.isChecked.toInt(), email = state.toInt())
+                    presenter?.updateReceiveStatus(smsReceive = smsSw.isChecked.toInt(), emailReceive = state.toInt())
                 }
             }
         }
@@ -247,6 +247,10 @@ class AlarmSettingActivity : BaseActivity<AlarmSettingView, AlarmSettingPresente
      * Stored under separate keys; saveDeviceAlarmStatus writes the other one through the same
      * method.
      */
+    private fun openNotificationSettings() {
+        startActivity(NotificationUtils.notificationSettingsIntent(this))
+    }
+
     private fun saveDefaultAlarmStatus(alarmStatus: Boolean) = pm.setDefaultAlarmStatus("default_alarm_status", alarmStatus)
 
     private fun saveDeviceAlarmStatus(alarmStatus: Boolean) = pm.setDefaultAlarmStatus("device_status", alarmStatus)
@@ -270,7 +274,7 @@ class AlarmSettingActivity : BaseActivity<AlarmSettingView, AlarmSettingPresente
     }
 
     private fun updateShoppingPushOnConsent(isOn: Boolean) {
-        presenter?.updateAppShoppingPushStatus(shoppingPush = isOn, isEnableToast = true)
+        presenter?.updateAppShoppingPushStatus(shoppingPush = isOn, enabled = true)
     }
 
     private fun restoreShoppingSwitch() {
@@ -288,7 +292,7 @@ class AlarmSettingActivity : BaseActivity<AlarmSettingView, AlarmSettingPresente
 
         // Status is reloaded after login so that the SMS and email switches are filled.
         presenter?.run {
-            setUserKey(userKey)
+            userKey = this@AlarmSettingActivity.userKey
             appPushStatus()
         }
     }

@@ -141,7 +141,7 @@ class LikeActivity : BaseActivity<BaseView3, BaseView2>() {
 
                 // The error view is pushed down by the status bar height so it is not drawn under
                 // it.
-                onVisibleNetworkErrorView(topMargin = KeyboardUtils.statusBarHeight(this))
+                onVisibleNetworkErrorView(null, KeyboardUtils.statusBarHeight(this))
             }
             is NetworkEvent.StatusNewError -> {
                 onInVisibleNetworkLoadingView()
@@ -159,6 +159,7 @@ class LikeActivity : BaseActivity<BaseView3, BaseView2>() {
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -201,7 +202,7 @@ class LikeActivity : BaseActivity<BaseView3, BaseView2>() {
 
         // getOrNull skips tracking for a position with no title instead of throwing.
         tabTitles.getOrNull(position)?.let { title ->
-            AnalyticsUtils.clickLikePage(TrackingEvent.TabNameEvent(ClickTargetType.TAB_NAME.value, title))
+            AnalyticsUtils.clickLikePage(TrackingEvent.TabName(ClickTargetType.TAB_NAME.value, title))
         }
     }
 

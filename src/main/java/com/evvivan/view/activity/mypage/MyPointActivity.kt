@@ -89,7 +89,7 @@ class MyPointActivity : BaseActivity<BaseView, BasePresenter>() {
     private fun initViewModel() {
         appContainer = (application as BaseApplication).appContainer
         val myPointFactories = MyPointFactories.create(
-            repository = appContainer.myPointRepository
+            myPointRepository = appContainer.myPointRepository
         )
         viewModel = myPointFactories.myPointViewModelFactory.create(PointViewModel::class.java)
 
@@ -141,17 +141,18 @@ class MyPointActivity : BaseActivity<BaseView, BasePresenter>() {
                 pointAdapter.hideProgress()
                 // The error view is laid out using the status bar height.
                 val visibleHeight = KeyboardUtils.statusBarHeight(this)
-                onVisibleNetworkErrorView(visibleHeight = visibleHeight)
+                onVisibleNetworkErrorView(null, visibleHeight)
             }
             is NetworkEvent.StatusNewError -> {
                 onInVisibleNetworkLoadingView()
                 onInvisibleProgressBar()
                 // checkStatus returns an action that is then run against this activity.
                 StatusMapper.checkStatus(
-                    statusCode = networkEvent.status,
-                    errorMessage = networkEvent.message
+                    status = networkEvent.status,
+                    errorText = networkEvent.message
                 ).invoke(this)
             }
+            else -> Unit
         }
         // Cleared after handling, because LiveData redelivers its latest value to new observers
         // and the event would be handled again.

@@ -205,7 +205,7 @@ class ReturnRequestActivity : ProductRequestActivity(), View.OnClickListener {
 
     override fun onSubmitInfo(photoSelectManager: PhotoListManager) {
         presenter?.onSubmitReturnInfo(
-            requestForm, orderId, orderItemId, photoSelectManager.getFilePathList().map { File(it) }
+            requestForm, orderId, orderItemId, photoSelectManager.filePathList.map { File(it) }
         )
     }
 

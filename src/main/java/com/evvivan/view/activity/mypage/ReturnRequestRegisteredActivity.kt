@@ -154,18 +154,18 @@ class ReturnRequestRegisteredActivity : ProductRequestResultActivity() {
 
 	override fun setSellerInfoLayout(data : Store) {
 		with(binding) {
-			storeNameText.text = data.storeName
+			sellerTv.text = data.storeName
 			val phoneNumberFormat = PhoneNumberFormatter.getPhoneNumberFormat(data.contact)
-			storeContactText.text = phoneNumberFormat
-			setSellerPhoneNumber(phoneNumberFormat)
-			storeAddressText.text = data.address
+			contactTv.text = phoneNumberFormat
+			sellerPhone = phoneNumberFormat
+			addressTv.text = data.address
 		}
 	}
 
 	override fun setBottomBtn(code : Int) {
 
 		//왼쪽 버튼
-		val goShippingLookupBt = goShippingLookupBt
+		val goShippingLookupBt = shippingLookupBt
 		// The left button depends only on whether a status exists. Any real status offers calling
 		// the seller.
 		if (code == -1) {
@@ -178,7 +178,7 @@ class ReturnRequestRegisteredActivity : ProductRequestResultActivity() {
 		}
 
 		//오른쪽 버튼
-		val goShoppingContinueBt = goShoppingContinueBt
+		val goShoppingContinueBt = shoppingContinueBt
 		when(code) {
 			-1-> {
 				if (deliveryFlag.toBoolean()) {
@@ -511,12 +511,12 @@ class ReturnRequestRegisteredActivity : ProductRequestResultActivity() {
 		}
 	}
 
-	private fun buildPayMethodInfo(payMethodType : PaymentMethod, payInfoList : ArrayList<String>): String {
+	private fun buildPayMethodInfo(payMethodType : PaymentMethod, payInfoList : ArrayList<String>?): String {
 		val payMethodText = getString(payMethodType.nameId)
 		return payMethodType.appendRefundMethodInfoString(payMethodText, payInfoList)
 	}
 
-	private fun bindPayMethodInfo(refundLayoutBinding : RefundLayoutBinding, payMethodType : PaymentMethod, payInfoList : ArrayList<String>) {
+	private fun bindPayMethodInfo(refundLayoutBinding : RefundLayoutBinding, payMethodType : PaymentMethod, payInfoList : ArrayList<String>?) {
 
 		// Text is written only when the binding is one of the two stored fields. Any other binding
 		// is ignored, so the field must be assigned before this call.

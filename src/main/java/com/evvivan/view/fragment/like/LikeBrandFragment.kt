@@ -51,7 +51,7 @@ class LikeBrandFragment : BaseFragment<BaseView3, BaseView2>(), ClickListener {
 
     private val brandAdapter: LikeBrandAdapter by lazy {
         LikeBrandAdapter(this).apply {
-            setProductClickListener(::goToProductDetail)
+            productClickListener = ::goToProductDetail
         }
     }
 
@@ -90,7 +90,7 @@ class LikeBrandFragment : BaseFragment<BaseView3, BaseView2>(), ClickListener {
      * brandViewModel to load another page.
      */
     private fun setViewModelRefresh() {
-        viewModel.setRefreshBrand {
+        viewModel.refreshBrand = {
             brandViewModel.getMoreBrandList()
         }
     }
@@ -172,7 +172,7 @@ class LikeBrandFragment : BaseFragment<BaseView3, BaseView2>(), ClickListener {
 
     private fun clickLikeBrand(brandItem: BrandItem, position: Int) {
         AnalyticsUtils.clickLikePage(
-            TrackingEvent.BrandLikeEvent(
+            TrackingEvent.BrandLike(
                 ClickTargetType.BRAND_LIKE.value,
                 brandItem.storeId.toString(),
                 brandItem.storeName,
@@ -202,7 +202,7 @@ class LikeBrandFragment : BaseFragment<BaseView3, BaseView2>(), ClickListener {
 
     private fun goToBrandDetail(brandItem: BrandItem, position: Int) {
         AnalyticsUtils.clickLikePage(
-            TrackingEvent.BrandItemEvent(
+            TrackingEvent.BrandItem(
                 ClickTargetType.BRAND_ITEM.value,
                 brandItem.storeId.toString(),
                 brandItem.storeName,
@@ -225,7 +225,7 @@ class LikeBrandFragment : BaseFragment<BaseView3, BaseView2>(), ClickListener {
 
     private fun goToProductDetail(brandItem: LikeBrandUiState, position: Int, productId: Int) {
         AnalyticsUtils.clickLikePage(
-            TrackingEvent.BrandProductEvent(
+            TrackingEvent.BrandProduct(
                 ClickTargetType.BRAND_PRODUCT.value,
                 brandItem.id.toString(),
                 brandItem.name,

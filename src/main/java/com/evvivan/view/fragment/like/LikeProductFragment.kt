@@ -40,7 +40,7 @@ import app.analytics.event.ClickTargetType
 import ui.like.LikeProductUiState
 
 @AndroidEntryPoint
-class LikeProductFragment : BaseFragment<BaseView3, BaseView2>(), ClickListener {
+class LikeProductFragment : Hilt_LikeProductFragment<BaseView3, BaseView2>(), ClickListener {
 
     private lateinit var binding: RecyclerPageBinding
     /**
@@ -124,7 +124,7 @@ class LikeProductFragment : BaseFragment<BaseView3, BaseView2>(), ClickListener 
     private fun handleLikeClick(item: LikeProductUiState, position: Int){
         sendClickLikePage(item.id.toString(), item.name, position)
         // A blank user key opens SignInActivity instead of toggling the like.
-        if(getUserKey().isNotBlank()) productViewModel.clickLikeProduct(item.id)
+        if(userKey.isNotBlank()) productViewModel.clickLikeProduct(item.id)
         else goToIntroActivity()
     }
 
@@ -140,6 +140,7 @@ class LikeProductFragment : BaseFragment<BaseView3, BaseView2>(), ClickListener 
             is NetworkEvent.Success -> likeProductAdapter.hideProgress()
             is NetworkEvent.ListLoading -> likeProductAdapter.showProgress()
             is NetworkEvent.Error -> likeProductAdapter.hideProgress()
+            else -> {}
         }
     }
 
@@ -193,7 +194,7 @@ class LikeProductFragment : BaseFragment<BaseView3, BaseView2>(), ClickListener 
 
         sendClickLikePage(item.id.toString(), item.name, position)
         if (viewId == R.id.likeLayout) {
-            if (getUserKey().isNotBlank()) productViewModel.clickLikeProduct(item.id)
+            if (userKey.isNotBlank()) productViewModel.clickLikeProduct(item.id)
             else goToIntroActivity()
         } else {
             productViewModel.sendFaSelectItem(item.id)
@@ -207,14 +208,14 @@ class LikeProductFragment : BaseFragment<BaseView3, BaseView2>(), ClickListener 
         // plain like sources.
         return if(isCart) {
             FaContents(
-                faItemList = FaItemList(
+                itemList = FaItemList(
                     RecommendSource.RecommendLikeCart.toString(),
                     ScreenSource.ScreenLikeCart.toString()
                 )
             )
         } else {
             FaContents(
-                faItemList = FaItemList(
+                itemList = FaItemList(
                     RecommendSource.RecommendLike.toString(),
                     ScreenSource.ScreenLike.toString()
                 )
@@ -224,7 +225,7 @@ class LikeProductFragment : BaseFragment<BaseView3, BaseView2>(), ClickListener 
 
     private fun sendClickLikePage(id: String, name: String, position: Int) {
         AnalyticsUtils.clickLikePage(
-            TrackingEvent.ProductItemEvent(
+            TrackingEvent.ProductItem(
                 ClickTargetType.PRODUCT_ITEM.value,
                 id,
                 name,
@@ -267,7 +268,7 @@ class LikeProductFragment : BaseFragment<BaseView3, BaseView2>(), ClickListener 
     }
 
     private fun setViewModelRefresh(){
-        viewModel.setRefreshProduct {
+        viewModel.refreshProduct = {
             productViewModel.getMoreProductList()
         }
     }
@@ -309,6 +310,7 @@ class LikeProductFragment : BaseFragment<BaseView3, BaseView2>(), ClickListener 
                             it.list.map(BrandItemConverter::convertToProduct).toCollection(ArrayList())
                         )
                     }
+                    else -> {}
                 }
             }
         }

@@ -94,7 +94,7 @@ class LikeProductViewModel @Inject constructor(
 
     private fun callEventTrackingProduct(productItems: List<LikeProductUiState>) {
         val likeList = productItems.filter { it.isLike }.toCollection(ArrayList())
-        _callEvent.postValue(LikeEvent.TrackingProduct(productList = likeList))
+        _callEvent.postValue(LikeEvent.TrackingProduct(list = likeList))
     }
 
     private fun getFirstProductList() {
@@ -134,10 +134,10 @@ class LikeProductViewModel @Inject constructor(
                 _showLikeToast.postValue(likeData.data.isLike to product)
             }
             105020000 -> _networkEvent.postValue(
-                NetworkEvent.StatusError(keyError = 105020000)
+                NetworkEvent.StatusError(status = 105020000)
             )
             else -> _networkEvent.postValue(
-                NetworkEvent.StatusError(keyError = likeData.status)
+                NetworkEvent.StatusError(status = likeData.status)
             )
         }
     }
@@ -172,7 +172,7 @@ class LikeProductViewModel @Inject constructor(
                 item_id = like.id.toString(),
                 item_name = like.name,
                 item_brand = like.brand.name,
-                index = previousSize + index
+                index = (previousSize + index).toLong()
             )
         }
         analyticsSender.send(
@@ -195,7 +195,7 @@ class LikeProductViewModel @Inject constructor(
                 item_id = like.id.toString(),
                 item_name = like.name,
                 item_brand = like.brand.name,
-                index = previousSize + index
+                index = (previousSize + index).toLong()
             )
         }
         analyticsSender.send(
@@ -282,7 +282,7 @@ class LikeProductViewModel @Inject constructor(
                         item_id = item.id.toString(),
                         item_name = item.name,
                         item_brand = item.brandName,
-                        index = index
+                        index = index.toLong()
                     )
                 )
             )
@@ -302,7 +302,7 @@ class LikeProductViewModel @Inject constructor(
                         item_id = item.id.toString(),
                         item_name = item.name,
                         item_brand = item.brandName,
-                        index = index
+                        index = index.toLong()
                     )
                 )
             )

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.evvivan.R
 import com.evvivan.utils.TextHelper
-import app.extensions.TextViewExtensions
+import app.extensions.setFont
 import viewutils.DimenUtil
 import viewutils.getColorCompat
 import viewutils.getDrawableCompat
@@ -81,7 +81,7 @@ class ProductLikeView @JvmOverloads constructor(
             layoutParams = LayoutParams(verticalPadding, verticalPadding)
         }
         countTv = TextView(context).apply {
-            TextViewExtensions.setFont(this, R.font.notosansm)
+            setFont(R.font.notosansm)
             // getDimension already returns pixels, so the PX unit avoids scaling twice.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.body_text_5))
             setTextColor(context.getColorCompat(R.color.base_black))

@@ -1,0 +1,4 @@
+package app.detail
+
+/** Why a detail screen shows no data: ErrorCode from the server, DetailEmpty, DetailIdle. */
+interface AppError
