@@ -23,12 +23,21 @@ import java.util.Observer
  * Presenter for the coupon link product and brand lists
  */
 class CouponLinkPresenter(
-        val mNetworkWaitingListener: NetworkViewListener) : BasePresenter<BaseView3>(mNetworkWaitingListener), BrandProductListPresenter, Observer {
+        val mNetworkWaitingListener: NetworkViewListener) : BasePresenter<app.presenter.ProductListView>(mNetworkWaitingListener), BrandProductListPresenter, Observer {
 
-    override var productAdapterModel: ProductListView? = null
-    override var productAdapterView: ProductLoadingView? = null
-    override var brandAdapterModel: BrandView? = null
-    override var brandAdapterView: OrderLoadingView? = null
+    private var productAdapterModel: ProductListView? = null
+    private var productAdapterView: ProductLoadingView? = null
+    private var brandAdapterModel: BrandView? = null
+    private var brandAdapterView: OrderLoadingView? = null
+
+    override fun setProductAdapterModel(adapterModel: ProductListView?) { productAdapterModel = adapterModel }
+    override fun getProductAdapterModel(): ProductListView? = productAdapterModel
+    override fun setProductAdapterView(adapterView: ProductLoadingView?) { productAdapterView = adapterView }
+    override fun getProductAdapterView(): ProductLoadingView? = productAdapterView
+    override fun setBrandAdapterModel(adapterModel: BrandView?) { brandAdapterModel = adapterModel }
+    override fun getBrandAdapterModel(): BrandView? = brandAdapterModel
+    override fun setBrandAdapterView(adapterView: OrderLoadingView?) { brandAdapterView = adapterView }
+    override fun getBrandAdapterView(): OrderLoadingView? = brandAdapterView
 
     private val presenterTag = "CouponLinkBasePresenter"
 
@@ -80,7 +89,7 @@ class CouponLinkPresenter(
         getView()?.onVisibleProgressBar()
         mNetworkWaitingListener.onVisibleNetworkLoadingView()
 
-        val reservedUserItem = HashMap<String, Any>()
+        val reservedUserItem = HashMap<String, Any?>()
         reservedUserItem["couponId"] = couponId
 
         // Handlers run on the main thread because they touch views. The request itself runs on an
@@ -105,7 +114,7 @@ class CouponLinkPresenter(
 
         // Paging shows only the adapter's progress. handleProductListMore still hides the
         // full-screen loaders too.
-        val reservedUserItem = HashMap<String, Any>()
+        val reservedUserItem = HashMap<String, Any?>()
         reservedUserItem["couponId"] = couponId
         reservedUserItem["startIndex"] = startIndex
         val subscribe = ApiRequests.service.couponLinkProductMore(
@@ -169,7 +178,7 @@ class CouponLinkPresenter(
         val likeClickListener = ApiRequests.service
                 .likeClickV3(
                         headers = ApiRequests.defaultHeaders(),
-                        paramsItem = params
+                        param = params
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -299,7 +308,7 @@ class CouponLinkPresenter(
 
                 // The first brand page replaces the list outright. More pages go through
                 // addBrandItemList.
-                brandAdapterModel?.recentItemList = data.brandList
+                brandAdapterModel?.setRecentItemList(data.brandList)
             }
             // This status is passed to warningMessage instead of the generic status handling.
             107350000 -> {

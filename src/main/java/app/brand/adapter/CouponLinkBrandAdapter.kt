@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseProgressAdapter
 import app.adapter2.BrandView
 import app.adapter2.OrderLoadingView
-import app.brand.viewholder.CouponLinkBrandBasicViewHolder
+import app.brand.viewholder.CouponBrandViewHolder as CouponLinkBrandBasicViewHolder
 import app.databinding.CouponBrandItemBinding
 import com.evvivan.model.Brand
 import com.evvivan.model.BrandItem

@@ -123,7 +123,7 @@ class LikeProductListFetcher @Inject constructor(
                 result = onProductSuccess(code, data)
             }
 
-            onClientError(onError = { apiError: ApiError ->
+            onClientError(error = { apiError: ApiError ->
                 onProductError(apiError = apiError)
             })
         }

@@ -106,7 +106,7 @@ class LikeStoreListFetcher : LikeFetchService {
                 result = onStoreSuccess(code, data)
             }
 
-            onClientError(onError = { apiError: ApiError ->
+            onClientError(error = { apiError: ApiError ->
                 onStoreError(apiError = apiError)
             })
         }

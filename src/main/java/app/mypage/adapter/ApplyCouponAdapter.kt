@@ -9,7 +9,7 @@ import app.adapter.BaseProgressAdapter
 import app.adapter2.AdapterRefreshNotifier
 import app.adapter2.CouponDetailView
 import app.adapter3.ApplyCouponViewHolder
-import viewholder.ApplyCouponBasicViewHolder
+import app.adapter3.CouponViewHolder3 as ApplyCouponBasicViewHolder
 import app.databinding.CouponApplyBinding
 import app.databinding.CouponItemBinding
 import com.evvivan.model.CouponDetail
@@ -110,7 +110,7 @@ class ApplyCouponAdapter(
             // Every active coupon whose id is in usedCoupons is flagged inUse, even one used for
             // another brand or product. The map is run only for this side effect.
             activeCouponList.filter { usedIds.contains(it.couponId) }
-                .map { it.inUse = true }
+                .map { it.isInUse = true }
             // Only a SelectionCoupon equal to this brand, product and coupon id counts as the
             // coupon in use here.
             activeCouponList.find {

@@ -20,7 +20,7 @@ import viewutils.hide
 import viewutils.show
 import app.format.NumberFormatter
 import app.presenter.CouponLinkPresenter
-import presenters.ProductListView
+import app.presenter.ProductListView
 
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -53,8 +53,7 @@ abstract class CouponLinkBaseActivity : BaseActivity<ProductListView, CouponLink
      */
     protected val exclude24kProperty by lazy { mCouponDetail.exclude24k }
 
-    override val screenName: String
-        get() = ""
+    override fun getScreenName(): String = ""
 
     override fun onCreatePresenter(): CouponLinkPresenter = CouponLinkPresenter(this)
 
@@ -160,7 +159,7 @@ abstract class CouponLinkBaseActivity : BaseActivity<ProductListView, CouponLink
             return
         }
 
-        ConfirmDialog.newInstance(message = content, aBtnMessage = aBtnMessage).apply {
+        ConfirmDialog.newInstance(titleStr = content, yesBtnStr = aBtnMessage).apply {
             setAnyBtnCallback { exitCallback?.invoke() }
         }.show(supportFragmentManager, loggerTag)
     }

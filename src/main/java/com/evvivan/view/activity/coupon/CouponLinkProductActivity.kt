@@ -87,8 +87,7 @@ class CouponLinkProductActivity : CouponLinkBaseActivity(), ClickListener {
         recyclerViewProperty.addItemDecoration(GridItemDecoration())
     }
 
-    override val screenName: String
-        get() = getString(R.string.screen_liked_products)
+    override fun getScreenName(): String = getString(R.string.screen_liked_products)
 
     override fun initScrollListener(allCount: Int) {
         recyclerViewProperty.also { view ->
@@ -105,7 +104,7 @@ class CouponLinkProductActivity : CouponLinkBaseActivity(), ClickListener {
     private fun startSignIn() {
         Intent(this, SignInActivity::class.java).also {
             it.putExtra("like_product_id", it.data)
-            it.putExtra("move_main_page", BaseApplication.getMainPage())
+            it.putExtra("move_main_page", BaseApplication.mainPage)
             startActivityForResult(it, 250)
         }
     }

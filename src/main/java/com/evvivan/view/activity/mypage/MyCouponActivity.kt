@@ -99,10 +99,10 @@ class MyCouponActivity : BaseActivity<CouponRegisterView, CouponRegistPresenter>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Subscriptions go into disposables and are set up before the first list request.
-        couponSubjects.getShoppingSubject().subscribe({ onShoppingRequested() }).addTo(disposables)
-        couponSubjects.getRegisterSubject().subscribe({ registerCoupon(it) }).addTo(disposables)
-        couponSubjects.getCouponLinkProductSubject().subscribe({ goToCouponLinkProduct(it) }).addTo(disposables)
-        couponSubjects.getCouponLinkBrandSubject().subscribe({ goToCouponLinkBrand(it) }).addTo(disposables)
+        couponSubjects.shoppingSubject.subscribe({ onShoppingRequested() }).addTo(disposables)
+        couponSubjects.registerSubject.subscribe({ registerCoupon(it) }).addTo(disposables)
+        couponSubjects.couponLinkProductSubject.subscribe({ goToCouponLinkProduct(it) }).addTo(disposables)
+        couponSubjects.couponLinkBrandSubject.subscribe({ goToCouponLinkBrand(it) }).addTo(disposables)
         presenter?.requestCouponList(userKey2)
     }
 

@@ -62,8 +62,7 @@ class CouponDownloadActivity : BaseActivity<BaseView3, BasePresenter>() {
 
     override fun onCreatePresenter(): BasePresenter? = null
 
-    override val screenName: String
-        get() = getString(R.string.product_coupon_list)
+    override fun getScreenName(): String = getString(R.string.product_coupon_list)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

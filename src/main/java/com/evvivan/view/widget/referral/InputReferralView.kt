@@ -21,9 +21,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import rxbinding.editorActionEvents
-import rxbinding.textChanges
-import rxview.focusChanges
+import com.jakewharton.rxbinding3.widget.editorActionEvents
+import com.jakewharton.rxbinding3.widget.textChanges
+import com.jakewharton.rxbinding3.view.focusChanges
 import viewutils.hide
 import viewutils.safeClicks
 import viewutils.show
@@ -158,8 +158,8 @@ class InputReferralView @JvmOverloads constructor(
     val filters = arrayOf<InputFilter>(
       InputFilter.LengthFilter(15),
       TextHelper.emojiFilter,
-      ::filterLeadingSpace,
-      ::filterNonAlphanumeric
+      InputFilter(::filterLeadingSpace),
+      InputFilter(::filterNonAlphanumeric)
     )
     inputField.filters = filters
   }
