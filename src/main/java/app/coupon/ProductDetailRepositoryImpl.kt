@@ -3,7 +3,7 @@ package app.coupon
 import app.either.Either
 import app.entity.ProductDetailState
 import app.photofilter.ProductDetailReviewsRequest
-import app.review2.ReviewListRepository
+import app.review2.ReviewRepository as ReviewListRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 

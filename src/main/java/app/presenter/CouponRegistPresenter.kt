@@ -23,7 +23,7 @@ class CouponRegistPresenter(val mNetworkWaitingListener: NetworkViewListener, va
         (getView() as CouponRegisterView?)?.onVisibleProgressBar()
         mNetworkWaitingListener.onVisibleNetworkLoadingView()
 
-        val params: java.util.HashMap<String, String?> = ApiRequests.defaultParams()
+        val params: java.util.HashMap<String, Any?> = ApiRequests.defaultParams()
         params["code"] = code
 
         // The request runs on an io thread, and results return on the main thread, where the view
@@ -41,7 +41,7 @@ class CouponRegistPresenter(val mNetworkWaitingListener: NetworkViewListener, va
         mNetworkWaitingListener.onVisibleNetworkLoadingView()
         
 
-        val params: java.util.HashMap<String, String?> = ApiRequests.defaultParams()
+        val params: java.util.HashMap<String, Any?> = ApiRequests.defaultParams()
         params["userKey"] = userKey
 
         val call = ApiRequests.service.myCouponList(params)

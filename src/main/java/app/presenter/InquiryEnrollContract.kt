@@ -32,5 +32,5 @@ interface InquiryEnrollContract: BaseView2 {
     /**
      * One shared group holding this presenter's Rx subscriptions.
      */
-    override val mCompositeDisposable: CompositeDisposable
+    override fun getMCompositeDisposable(): CompositeDisposable
 }

@@ -13,9 +13,13 @@ import io.reactivex.schedulers.Schedulers
 
 class InquiryListPresenter2(
     private val mNetworkWaitingListener: NetworkViewListener,
-    override val adapterView: InquiryLoadingView,
-    override val adapterModel: InquireView
+    private val adapterView: InquiryLoadingView,
+    private val adapterModel: InquireView
 ) : BasePresenter<InquiryListView>(mNetworkWaitingListener), InquiryListPresenter {
+
+    override fun getAdapterView(): InquiryLoadingView = adapterView
+
+    override fun getAdapterModel(): InquireView = adapterModel
 
     override fun getFirst(userKey: String) {
         mNetworkWaitingListener.onVisibleNetworkLoadingView()

@@ -38,9 +38,9 @@ class InquiryPresenter(val mNetworkWaitingListener: NetworkViewListener) :
             service
                 .inquiryInsert(
                     userKey = userKey,
-                    categoryKey = categoryId.toString().toRequestBody(),
-                    content = question.toRequestBody(),
-                    orderItemKey = if (orderItemId > 0) orderItemId.toString().toRequestBody() else null,
+                    type = categoryId.toString().toRequestBody(),
+                    question = question.toRequestBody(),
+                    orderItemId = if (orderItemId > 0) orderItemId.toString().toRequestBody() else null,
                     image1 = parts[0],
                     image2 = parts[1],
                     image3 = parts[2]

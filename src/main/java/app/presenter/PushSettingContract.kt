@@ -10,7 +10,7 @@ interface PushSettingContract : BaseView2 {
 
     override fun detachView()
 
-    override val mCompositeDisposable: CompositeDisposable
+    override fun getMCompositeDisposable(): CompositeDisposable
 
     fun onBackPressed()
 

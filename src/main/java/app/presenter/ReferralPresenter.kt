@@ -111,7 +111,7 @@ class ReferralPresenter(networkWaitingListener: NetworkViewListener) : BasePrese
     private fun handleReferralInfoResponse(response: ReferralInfoResponse) : Unit = with(response) {
         when (status) {
             // success
-            1 -> (view as InvitationView?)?.onBinding(info)
+            1 -> (view as InvitationView?)?.onBinding(data)
             112010000 -> (view as InvitationView?)?.let {
                 // Only the status is passed, so the server message is not shown for this code.
                 CouponStatusActions.showStatusBottomDialog(status)(it)

@@ -9,8 +9,8 @@ import app.adapter.BaseProgressAdapter
 import app.adapter2.InquiryView
 import app.adapter2.RefreshView
 import app.brand.viewholder.BindingViewHolder
-import app.brand.viewholder.BrandInquiryHeaderHolder
-import app.brand.viewholder.BrandInquiryItemHolder
+import app.brand.viewholder.QnaHeaderViewHolder as BrandInquiryHeaderHolder
+import app.brand.viewholder.QnaItemViewHolder as BrandInquiryItemHolder
 import app.brand.viewholder.MyBrandInquiryHolder
 import app.databinding.DividerBinding
 import app.databinding.InquiryBinding

@@ -35,7 +35,7 @@ class ApplyCouponAdapter(
      * Emits the clicked row's adapter position with its coupon. Clicks on the row already selected
      * never reach it.
      */
-    val couponSubject = PublishSubject.create<Pair<Int, CouponDetail>>()
+    val couponSubject = PublishSubject.create<Pair<Int, CouponDetail?>>()
     private val displayList = ArrayList<Pair<Boolean, CouponDetail>>()
     private val itemList = ArrayList<CouponDetail>()
     private val unableList = ArrayList<CouponDetail>()

@@ -110,7 +110,7 @@ class QnaAdapter2(
         // Replaces the entry with a copy instead of changing it in place, turning a null answer
         // into "". No notify is sent, so the row changes only on notifyAdapter or a rebind.
         qnaList[position-1].run {
-            qnaList[position-1] = copy(content = content, answer = answer ?: "", state = state)
+            qnaList[position-1] = copy(question = content, answer = answer ?: "", isSecret = state)
         }
     }
 

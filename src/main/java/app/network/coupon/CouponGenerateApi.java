@@ -16,12 +16,12 @@ import retrofit2.Response;
  * Both overloads are suspend calls whose Object result is the response or the suspension marker.
  */
 public interface CouponGenerateApi {
-    @Nullable
+    @NotNull
     Object request(int couponId, @NotNull Continuation<? super Response<CouponGeneratedsCreateOneResponseDto>> continuation);
 
     /**
      * Bulk form, chosen by the List argument. A single int id goes to the other overload.
      */
-    @Nullable
+    @NotNull
     Object request(@NotNull List<Integer> list, @NotNull Continuation<? super Response<CouponGeneratedsCreateBulkResponseDto>> continuation);
 }

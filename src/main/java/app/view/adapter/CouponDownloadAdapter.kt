@@ -19,7 +19,7 @@ internal class CouponDownloadAdapter(
 
         abstract val id: Int
 
-        data class Basic(val data: DownloadCoupon.CouponUiState) : Item() {
+        data class Basic(val data: DownloadCoupon.UiState) : Item() {
             override val id: Int = data.id
         }
 
@@ -43,7 +43,7 @@ internal class CouponDownloadAdapter(
         private val coupon: DownloadCoupon
     ) : RecyclerView.ViewHolder(coupon)  {
 
-        fun bind(data: DownloadCoupon.CouponUiState) = coupon.setData(data)
+        fun bind(data: DownloadCoupon.UiState) = coupon.setData(data)
 
         fun getView() = coupon
     }
@@ -100,7 +100,7 @@ internal class CouponDownloadAdapter(
                 // matches the holder.
                 val data = (getItem(position) as Item.Basic).data
                 holder.bind(data)
-                holder.getView().setClickDownloadButton { it ->
+                holder.getView().clickDownloadButton = {
                     onDownloadClick(holder)
                 }
             }
@@ -120,7 +120,7 @@ internal class CouponDownloadAdapter(
         clickItem.invoke(position)
     }
 
-    fun setData(couponUiState: List<DownloadCoupon.CouponUiState>, notice: List<String>) {
+    fun setData(couponUiState: List<DownloadCoupon.UiState>, notice: List<String>) {
         // An empty coupon list shows only the empty row, and the notices are dropped. Otherwise
         // exactly one footer follows the coupons, even when notice is empty.
         if (couponUiState.isEmpty()) {

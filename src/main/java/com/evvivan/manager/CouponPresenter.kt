@@ -43,7 +43,7 @@ class CouponPresenter(
                 if (response is CouponRegistResponse) {
                     // A finished view gets no analytics or status handling, and the stored coupon
                     // code is left unchanged.
-                    if(mBaseView.isFinished) return@subscribe
+                    if(mBaseView.isFinished()) return@subscribe
 
                     if(response.status == 1) {
                         // Analytics fire only on status 1 with data present.

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import app.base.BaseView2
+import app.base.BaseView3
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -19,7 +21,7 @@ import app.dialog.ConfirmDialog2
  *
  * 파라미터로 쿠폰 코드를 받는다.
  */
-class CouponGenerateActivity : BaseActivity<Nothing, View>() {
+class CouponGenerateActivity : BaseActivity<BaseView3, BaseView2>() {
 
     /**
      * There is no presenter or UI. This screen only routes the coupon flow and then closes.
@@ -73,7 +75,7 @@ class CouponGenerateActivity : BaseActivity<Nothing, View>() {
     private fun saveCouponAndSignIn(couponCode: String) {
         // The code is kept in preferences so it survives the sign-in round trip.
         // handleCouponResult reads it back.
-        pm.couponCode = couponCode
+        pm.setCouponCode(couponCode)
         val intent = Intent(this, SignInActivity::class.java)
         signInLauncher.launch(intent)
     }

@@ -98,7 +98,7 @@ class QnaHistoryActivity : BaseActivity<StandardView, QnaListPresenter>(), Stand
         val title = getString(R.string.qna_delete_head_title)
         val info = getString(R.string.qna_delete)
         val okBtn = getString(R.string.delete)
-        val dialog = ConfirmDialog.newInstance(title, message = info, yesBtnText = okBtn)
+        val dialog = ConfirmDialog.newInstance(title, subTitleStr = info, yesBtnStr = okBtn)
         // qnaId and position are captured when the dialog opens and used as-is on confirm.
         dialog.setYesBtnCallback { this.deleteQna(this, qnaId, position) }
         dialog.show(supportFragmentManager, loggerTag)

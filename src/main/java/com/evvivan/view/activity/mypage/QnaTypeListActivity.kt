@@ -21,7 +21,7 @@ import com.evvivan.view.widget.common.BrowserLauncher
 import feature.FeatureManager
 import featurekeys.FeatureKeys
 import remoteconfig.RemoteConfigManager
-import uistate.QnaHeaderUiState
+import app.uistate.QnaHeaderUiState
 
 /**
  * Menu of inquiry types. It has no presenter (onCreatePresenter returns null).
@@ -41,7 +41,7 @@ class QnaTypeListActivity : BaseActivity<BaseView3, BaseView2>() {
     internal fun showOrderShippingBottomDialog() {
         val title = getString(R.string.qna_order_shipping)
         val okBtn = getString(R.string.confirm)
-        val dialog = ConfirmDialog.newInstance(title, message = okBtn)
+        val dialog = ConfirmDialog.newInstance(title, yesBtnStr = okBtn)
         dialog.setYesBtnCallback(this::goToOrderShippingActivity)
         dialog.show(supportFragmentManager, loggerTag)
     }
@@ -190,7 +190,7 @@ class QnaTypeListActivity : BaseActivity<BaseView3, BaseView2>() {
         } else {
             val intent = Intent(this, SignInActivity::class.java).apply {
                 // Passes the current main page to SignInActivity under "move_main_page".
-                putExtra("move_main_page", BaseApplication.getMainPage())
+                putExtra("move_main_page", BaseApplication.mainPage)
             }
             startActivityForResult(intent, requestCode)
         }

@@ -83,7 +83,7 @@ class ReferralActivity : BaseActivity<InvitationView, ReferralInfoPresenter>(), 
     }
 
     private fun generateReferralCode(code: String) {
-        presenter?.referralCodeUpdate(abtest, code)
+        presenter?.referralCodeUpdate(userKey, code)
     }
 
     private fun getMyReferralCode(): String {
@@ -110,7 +110,7 @@ class ReferralActivity : BaseActivity<InvitationView, ReferralInfoPresenter>(), 
         if (code == getMyReferralCode()) {
             binding.contentReferralInvitation.friendInputReferral.showErrorMessage(getString(R.string.message_warning_self_referral_code_entrance))
         } else {
-            presenter?.registerInvitationCode(abtest, code)
+            presenter?.registerInvitationCode(userKey, code)
         }
     }
 
@@ -160,14 +160,14 @@ class ReferralActivity : BaseActivity<InvitationView, ReferralInfoPresenter>(), 
             .subscribe {
                 generateReferralCode(it)
             }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
 
         binding.contentReferralInvitation
             .friendInputReferral.confirms()
             .subscribe {
                 registerInvitationCode(it)
             }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
 
         binding.contentReferralShare
             .referralEditButton
@@ -175,7 +175,7 @@ class ReferralActivity : BaseActivity<InvitationView, ReferralInfoPresenter>(), 
             .subscribe {
                 openReferralEditor()
             }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
 
         binding.contentReferralShare
             .referralCopyButton
@@ -183,7 +183,7 @@ class ReferralActivity : BaseActivity<InvitationView, ReferralInfoPresenter>(), 
             .subscribe {
                 copyReferralCode()
             }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
 
         return binding.contentReferralShare
             .referralShareButton
@@ -191,7 +191,7 @@ class ReferralActivity : BaseActivity<InvitationView, ReferralInfoPresenter>(), 
             .subscribe {
                 onShareRequested()
             }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     /**
@@ -294,7 +294,7 @@ class ReferralActivity : BaseActivity<InvitationView, ReferralInfoPresenter>(), 
         // Referral info is requested before the guide and the click subscriptions are set up. The
         // views are filled later through onBinding.
         PageType.setPageView(18)
-        presenter?.requestReferralInfo(abtest)
+        presenter?.requestReferralInfo(userKey)
         setupGuide()
 
         subscribeEvents()
@@ -309,14 +309,14 @@ class ReferralActivity : BaseActivity<InvitationView, ReferralInfoPresenter>(), 
      */
     override fun refresh() {
         super.refresh()
-        presenter?.requestReferralInfo(abtest)
+        presenter?.requestReferralInfo(userKey)
     }
 
     override fun registerInvitationFailure(message: Int) {
         binding.contentReferralInvitation.friendInputReferral.showErrorMessage(getString(message))
         // The stored code is cleared on failure as well, so a rejected code is not prefilled again
         // on the next binding.
-        pm.referralCode = ""
+        pm.setReferralCode("")
     }
 
     override fun registerInvitationSuccess() {
@@ -326,7 +326,7 @@ class ReferralActivity : BaseActivity<InvitationView, ReferralInfoPresenter>(), 
             .hide()
         // Clearing the stored code stops updateInvitationView from prefilling it into the input on
         // the next binding.
-        pm.referralCode = ""
+        pm.setReferralCode("")
         // Result code telling the caller that an invitation code was registered
         setResult(318)
 

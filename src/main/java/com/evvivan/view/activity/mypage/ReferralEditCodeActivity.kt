@@ -8,9 +8,9 @@ import com.evvivan.R
 import app.databinding.ReferralInputBinding
 import app.presenter.InlineErrorView
 import app.presenter.ReferralCodePresenter
-import presenter.ReferralCodePresenterImpl
+import app.presenter.ReferralCodePresenter2 as ReferralCodePresenterImpl
 import com.evvivan.utils.ActivityAssistant
-import com.evvivan.utils.ReferralValidator
+import com.evvivan.utils.ValidationUtils as ReferralValidator
 import com.evvivan.view.activity.BaseActivity
 import io.reactivex.rxkotlin.addTo
 import viewutils.safeClicks
@@ -48,7 +48,7 @@ class ReferralEditCodeActivity : BaseActivity<InlineErrorView, ReferralCodePrese
             .map {
                 // Reads the field at click time, so the code sent is whatever is in the input when
                 // the button is tapped.
-                binding.inputReferral.getReferralCode()
+                binding.inputReferral.referralCode
             }
             .subscribe(
                 {

@@ -29,6 +29,7 @@ import api.BackPressAction
 import api.StatusMapper
 
 import app.view.adapter.CouponDownloadAdapter
+import com.evvivan.view.widget.product.DownloadCoupon.UiState as DownloadableCouponState
 
 import viewutils.getDp
 import viewutils.setOnSafeClick
@@ -82,8 +83,8 @@ class CouponDownloadActivity : BaseActivity<BaseView3, BasePresenter>() {
         )
 
         with(binding.toolbar) {
-            handler = this@CouponDownloadActivity
-            screenName = ScreenName.PRODUCT_COUPON_LIST
+            setHandler(this@CouponDownloadActivity)
+            setScreenName(ScreenName.PRODUCT_COUPON_LIST)
         }
 
         with(binding.couponRv) {
@@ -94,7 +95,7 @@ class CouponDownloadActivity : BaseActivity<BaseView3, BasePresenter>() {
             )
             // Tapping a single coupon goes through requestGenerate, which applies the same sign-in
             // check as the download-all button.
-            adapter = CouponDownloadAdapter(onCouponClick = ::requestGenerate)
+            adapter = CouponDownloadAdapter(clickItem = ::requestGenerate)
             addCouponItemDecoration(this)
         }
 
@@ -179,9 +180,9 @@ class CouponDownloadActivity : BaseActivity<BaseView3, BasePresenter>() {
         val title = getString(R.string.unavailable_issueable_coupon_msg)
         val btnOK = getString(R.string.confirm)
         commonBottomSheetDialog(
-            titleText = title,
-            okBtnText = btnOK,
-            okBtnAction = BackPressAction
+            title = title,
+            yesButtonText = btnOK,
+            action = BackPressAction
         ).show(supportFragmentManager, loggerTag)
     }
 

@@ -80,7 +80,7 @@ class CouponDownloadViewModel constructor(
 
     private fun CouponDownloadEntity.toCouponItems() : List<CouponUiState>{
         return coupons.map {
-            val appliedDiscountAmount = LongFormatter.decimalFormat(it.discountAmount)
+            val appliedDiscountAmount = LongFormatter.decimalFormat(it.discountAmount.toLong())
 
             val discount = when (it) {
                 is CouponAmount -> CouponDiscount.Amount(appliedDiscountAmount)
@@ -89,7 +89,7 @@ class CouponDownloadViewModel constructor(
 
             // The applied amount plus a suffix. For Rate coupons the suffix also shows the maximum
             // discount.
-            val priceDescription = LongFormatter.decimalFormat(it.appliedDiscountAmount).plus(
+            val priceDescription = LongFormatter.decimalFormat(it.appliedDiscountAmount.toLong()).plus(
                 when (it) {
                     is CouponAmount -> "원 적용"
                     is Rate -> {
