@@ -171,7 +171,7 @@ class CouponLinkPresenter(
         getView()?.onVisibleProgressBar()
         mNetworkWaitingListener.onVisibleNetworkLoadingView()
 
-        val params = HashMap<String?, Any?>().apply {
+        val params = HashMap<String, Any?>().apply {
             this["productId"] = item.id
         }
 

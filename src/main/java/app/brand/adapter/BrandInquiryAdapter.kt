@@ -27,7 +27,7 @@ import com.bumptech.glide.RequestManager as o_2
 class BrandInquiryAdapter(
     override val ctx: Context,
     val mGlide: o_2,
-    val onClickFunc: ((Int, Any, ImageView?)->(Unit))?
+    val onClickFunc: ((Int, Any?, ImageView?)->(Unit))?
 ) :  BaseProgressAdapter(),
     RefreshView, InquiryView {
 

@@ -23,7 +23,7 @@ class MyBrandInquiryHolder(val binding: InquiryBinding) : RecyclerView.ViewHolde
         list: ArrayList<Qna>,
         position: Int,
         brandNm: String,
-        onClickFunc: ((Int, Any, ImageView?) -> Unit)?
+        onClickFunc: ((Int, Any?, ImageView?) -> Unit)?
     ) {
         val item = list[position]
         val qna = binding.inquiryView

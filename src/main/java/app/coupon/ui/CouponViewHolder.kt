@@ -54,7 +54,7 @@ class CouponViewHolder(
         } else {
             show()
         }
-        binding.downloadCouponBtn.setState(data)
+        binding.downloadCouponBtn.state = data
         // The listener is set again on every bind, so a recycled holder reports its current state.
         binding.downloadCouponBtn.setOnSafeClick {
             onCouponButtonClick(data, it)

@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 
 class LicenseListViewModel constructor(private val licenseRepository: LicenseDataSource) : ViewModel() {
 
-    private val mutableLicenseList = MutableLiveData<LicenseList?>()
-    val licenseList: LiveData<LicenseList?> = mutableLicenseList
+    private val mutableLicenseList = MutableLiveData<LicenseList>()
+    val licenseList: LiveData<LicenseList> = mutableLicenseList
 
     init {
         // Loaded once when the view model is created; configuration changes reuse the stored list
