@@ -8,8 +8,8 @@ import app.adapter2.ProductGroupView
 import com.evvivan.model.ProductGroup
 import app.cart.item.CartProductViewHolder
 import app.cart.item.CartProductViewHolder2
-import com.evvivan.view.adapter.viewholder.product.ProductGroupFooterViewHolder
-import com.evvivan.view.adapter.viewholder.product.ProductGroupHeaderViewHolder
+import app.cart.item.PriceSummaryViewHolder as ProductGroupFooterViewHolder
+import app.cart.item.BrandNameViewHolder as ProductGroupHeaderViewHolder
 
 /**
  * Groups are laid out in mGroupMap insertion order, each taking getGroupSlotCount rows. The group

@@ -6,11 +6,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import api.ApiRequests
-import api.CheckStatus
+import api.CouponStatusActions as CheckStatus
 import app.adapter2.NotifiableView
-import app.adapter2.ProductDetailAdapterModel
+import app.adapter2.ProductDetailView as ProductDetailAdapterModel
 import app.analytics.AnalyticsEvent4
 import app.base.BasePresenter
+import app.base.BaseView3
 import app.brand.data.NetworkViewListener
 import app.coupon.CouponState
 import app.coupon.DownloadCouponUseCase
@@ -20,7 +21,7 @@ import app.coupon.ProductLowestPriceEntity
 import app.delivery.ui.DeliveryViewModel
 import app.entity.ProductDetailState
 import app.error.ApiFailure
-import app.adapter2.ProductDetailAdapterModel.ViewState
+import app.adapter2.ProductDetailView.ViewState
 import app.format.decimalFormat
 import app.like.api.LikeUpdateService
 import app.like.api.LikeUseCaseEntryPoint
@@ -46,7 +47,7 @@ import com.evvivan.view.widget.product.ProductLowestPriceView
 import com.evvivan.view.widget.product.ProductPriceView
 import timber.log.Timber as a_2
 import dagger.hilt.android.EntryPointAccessors
-import eventbus.LikeEventBus
+import events.EventBus as LikeEventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -138,7 +139,7 @@ class ProductDetailPresenter(
     /**
      * Subscribes to like events on every attach, on the presenter's scope.
      */
-    override fun attachView(view: ProductDetailView) {
+    override fun attachView(view: BaseView3) {
         super.attachView(view)
         coroutineScope.launch {
             LikeEventBus.subscribe(::handleEventBus)
@@ -188,6 +189,7 @@ class ProductDetailPresenter(
             // and exceptionHandler emits the failure event instead.
             networkEventFlow.tryEmit(NetworkEvent.Loading)
             val (_, likeFlag, count) = getLikeProductUseCase()(productId, newLikeFlag)
+                ?: throw NetworkEventException(NetworkEvent.Error)
             updateLikeProductState(isUpdate = likeFlag, count = count)
             networkEventFlow.tryEmit(NetworkEvent.Success)
         }
@@ -224,9 +226,9 @@ class ProductDetailPresenter(
         filter?.let {
             AnalyticsUtils.setLogEvent(
                 AnalyticsEvent4.CouponListOpen(
-                    filter = it,
-                    productId = productId.toString(),
-                    productName = productName
+                    itemType = it,
+                    id = productId.toString(),
+                    name = productName
                 )
             )
         }
@@ -265,16 +267,16 @@ class ProductDetailPresenter(
                     Product(
                         id = productId,
                         name = productDetail.name,
-                        brandId = brand.id,
-                        brandName = brand.name,
+                        storeId = brand.id,
+                        storeName = brand.name,
                         categoryId = productDetail.categoryId,
                         categoryName = productDetail.categoryName,
                         originPrice = productDetail.salesPrice,
                         discountRate = productDetail.discountRate,
-                        thumbnailUrl = productDetail.imgUrl.topList[0].url ?: "",
-                        isTodayDelivery = delivery?.todayDelivery != null,
-                        isGift = productDetail.isGift(),
-                        category = productDetail.productCategoryList,
+                        imgUrl = productDetail.imgUrl.topList[0].url ?: "",
+                        isTodayDelivery = if (delivery?.todayDelivery != null) 1 else 0,
+                        isGift = productDetail.isGift,
+                        productCategoryList = productDetail.productCategoryList,
                     )
                 )
 
@@ -320,8 +322,8 @@ class ProductDetailPresenter(
                 }
                 detailTabViewModel.initDetailTabData(
                     ProductDetailTabData(
-                        productId = productId,
-                        productDetail = product.productDetail,
+                        id = productId,
+                        detail = product.productDetail,
                         tag = product.productTag,
                         brand = product.brand
                     )
@@ -347,14 +349,14 @@ class ProductDetailPresenter(
         // The view models are lateinit and set from outside. A call made before they are assigned
         // is logged and skipped instead of throwing.
         if (::recommendViewModel.isInitialized) {
-            recommendViewModel.fetchRecommend(productId = productId)
+            recommendViewModel.fetchRecommend(id = productId)
         } else {
             a_2.d("recommendViewModel is not init")
         }
     }
 
     private fun loadProductDetail(productId: Int, widgetId: Int) {
-        val params = hashMapOf<String, Any>()
+        val params = hashMapOf<String, Any?>()
         params["productId"] = productId
         // widgetId is sent only when it is 0 or more, so -1 means no widget.
         if (widgetId > -1) {
@@ -362,7 +364,7 @@ class ProductDetailPresenter(
         }
         addDisposable(
             ApiRequests.service.productDetailFirst(
-                header = ApiRequests.defaultHeaders(pageView), params = params
+                header = ApiRequests.defaultHeaders(pageView), param = params
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -445,15 +447,15 @@ class ProductDetailPresenter(
         get() {
             return when (this) {
                 is ProductDetailState.DefaultInfo.PriceStatus.Default -> {
-                    ProductPriceView.PriceState.DefaultState(salesPrice)
+                    ProductPriceView.PriceState.Default(salesPrice)
                 }
 
                 is ProductDetailState.DefaultInfo.PriceStatus.Discount -> {
-                    ProductPriceView.PriceState.DiscountState(discountRate, salesPrice, originPrice)
+                    ProductPriceView.PriceState.Discount(discountRate, salesPrice, originPrice)
                 }
 
                 is ProductDetailState.DefaultInfo.PriceStatus.SoldOut -> {
-                    ProductPriceView.PriceState.SoldOutState(salesPrice)
+                    ProductPriceView.PriceState.SoldOut(salesPrice)
                 }
             }
         }
@@ -481,9 +483,9 @@ class ProductDetailPresenter(
     private fun ProductDetailState.DefaultInfo.toProductDetailInfo(): ViewState.DetailInfo {
         return ViewState.DetailInfo(
             isTodayDelivery = isTodayDelivery,
-            productName = name,
-            priceState = priceStatus.state,
-            review = ViewState.DetailInfo.Review2(
+            name = name,
+            price = priceStatus.state,
+            review = ViewState.DetailInfo.Review(
                 count = review.count, averageRating = review.averageRating
             ),
             point = point,
@@ -515,41 +517,41 @@ class ProductDetailPresenter(
     private fun ProductLowestPriceEntity.toLowestPriceState(): ProductLowestPriceView.UiState {
         return ProductLowestPriceView.UiState(
             discountRate = this.discountRate,
-            lowestPrice = this.lowestPrice,
-            defaultContent = listOf(
-                ProductLowestPriceView.UiState.DefaultContent(
+            price = this.lowestPrice,
+            defaultContents = listOf(
+                ProductLowestPriceView.UiState.Default(
                     title = resourceProvider.getString(R.string.ptloTotalDiscount_message),
-                    items = listOfNotNull(this.defaultDiscountAmount?.toInt()?.let {
-                        ProductLowestPriceView.UiState.DefaultContent.DefaultContentItem.NormalItem(
-                            title = resourceProvider.getString(R.string.ptloProductDiscount_message),
-                            content = it.let(this@ProductDetailPresenter::formatDiscountText)
+                    contents = listOfNotNull(this.defaultDiscountAmount?.toInt()?.let {
+                        ProductLowestPriceView.UiState.Default.DefaultContentItem.Normal(
+                            content = resourceProvider.getString(R.string.ptloProductDiscount_message),
+                            value = it.let(this@ProductDetailPresenter::formatDiscountText)
                         )
                     })
                 ),
-                ProductLowestPriceView.UiState.DefaultContent(
+                ProductLowestPriceView.UiState.Default(
                     title = resourceProvider.getString(R.string.for_mu),
-                    items = listOfNotNull(this.coupon?.let { coupon ->
-                        ProductLowestPriceView.UiState.DefaultContent.DefaultContentItem.CouponItem(
-                            title = coupon.name,
-                            content = coupon.discountAmount.let(this@ProductDetailPresenter::formatDiscountText),
-                            isDownload = coupon.isOwned
+                    contents = listOfNotNull(this.coupon?.let { coupon ->
+                        ProductLowestPriceView.UiState.Default.DefaultContentItem.Coupon(
+                            content = coupon.name,
+                            value = coupon.discountAmount.let(this@ProductDetailPresenter::formatDiscountText),
+                            isOwned = coupon.isOwned
                         )
                     })
                 ),
-                ProductLowestPriceView.UiState.DefaultContent(
+                ProductLowestPriceView.UiState.Default(
                     title = resourceProvider.getString(R.string.ptloTotalStoreGift_message),
-                    items = listOfNotNull(this.usablePoint?.takeIf { it > 0 }?.let {
-                        ProductLowestPriceView.UiState.DefaultContent.DefaultContentItem.NormalItem(
-                            title = resourceProvider.getString(R.string.payment_point_use_input_title),
-                            content = it.let(this@ProductDetailPresenter::formatPointText)
+                    contents = listOfNotNull(this.usablePoint?.takeIf { it > 0 }?.let {
+                        ProductLowestPriceView.UiState.Default.DefaultContentItem.Normal(
+                            content = resourceProvider.getString(R.string.payment_point_use_input_title),
+                            value = it.let(this@ProductDetailPresenter::formatPointText)
                         )
                     })
                 )
             ),
-            additionalContent = listOfNotNull(this.additionalBenefits.takeIf { it.isNotEmpty() }?.let {
-                ProductLowestPriceView.UiState.AdditionalContent(
+            additionalContents = listOfNotNull(this.additionalBenefits.takeIf { it.isNotEmpty() }?.let {
+                ProductLowestPriceView.UiState.Additional(
                     title = resourceProvider.getString(R.string.ptloAdditionalTotalGift_message),
-                    items = it
+                    contents = it
                 )
             })
         )
@@ -636,7 +638,7 @@ class ProductDetailPresenter(
         EventBus.sendData(
             type = EventBus.EventType.BRAND,
             fromWho = "ProductDetailActivity_$productId",
-            data = BrandItem(id = brand.id, name = brand.name, isLike = if (like) 1 else 2, likeCount = count)
+            data = BrandItem(storeId = brand.id, storeName = brand.name, likeFlag = if (like) 1 else 2, likeCount = count)
         )
         if (like) {
             AnalyticsUtils.onCompletedBrandLike(BrandItem().apply {

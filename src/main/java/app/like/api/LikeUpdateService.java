@@ -9,6 +9,5 @@ public interface LikeUpdateService {
     /**
      * Suspending update that sets one brand's like state to isLiked.
      */
-    @Nullable
     Object update(int id, boolean isLiked, @NotNull Continuation<? super LikeBrandEntity> c);
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseProgressAdapter
 import app.adapter2.NotifiableView
 import app.adapter2.ProductDetailView
+import app.adapter2.ProductDetailView.ViewState
 import app.cart.item.LowestPriceViewHolder
 import app.cart.item.NoticeViewHolder
 import app.cart.item.ProductDetailInfoViewHolder
@@ -18,7 +19,6 @@ import app.databinding.SectionNoticeBinding
 import app.delivery.ui.DeliveryViewHolder
 import app.holders.ParentBindingHolder
 import app.model.delivery.Deliveries
-import app.presenter.AlarmSettingView2
 import com.evvivan.view.widget.product.DownloadCouponButton
 import com.evvivan.view.widget.product.ProductLowestPriceView
 import com.bumptech.glide.RequestManager
@@ -32,7 +32,7 @@ import ui.recommend.RecommendUiState
 class ProductDetailAdapter(
     private val ctx: Context,
     private val glide: RequestManager,
-    private val onClickFunc: (AlarmSettingView2.ViewAction) -> Unit,
+    private val onClickFunc: (app.presenter.ProductDetailView.ViewAction) -> Unit,
     private val appbarDragCallback: (Boolean) -> Unit,
 ) : BaseProgressAdapter(), NotifiableView, ProductDetailView {
     override fun getCtx(): Context {

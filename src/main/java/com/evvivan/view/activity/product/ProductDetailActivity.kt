@@ -38,8 +38,8 @@ import app.extensions.throttleFirst
 import app.format.decimalFormat
 import app.model.delivery.Deliveries
 import app.model.delivery.DeliveryUiState
-import app.presenter.AlarmSettingView2
-import app.presenter.AlarmSettingView2.ViewAction
+import app.presenter.ProductDetailView
+import app.presenter.ProductDetailView.ViewAction
 import app.presenter.ProductDetailPresenter
 import app.snackbar.ActionSnackbar
 import app.view.adapter.ImagePagerAdapter
@@ -103,8 +103,8 @@ import kotlin.math.absoluteValue
 
 @AndroidEntryPoint
 class ProductDetailActivity :
-    Hilt_ProductDetailActivity<AlarmSettingView2, ProductDetailPresenter>(),
-    AlarmSettingView2, Observer {
+    Hilt_ProductDetailActivity<ProductDetailView, ProductDetailPresenter>(),
+    ProductDetailView, Observer {
 
     private val productUI: View by lazy {
         layoutInflater.inflate(R.layout.layout_product_detail2, null)
@@ -223,8 +223,8 @@ class ProductDetailActivity :
             productUI,
             productUIOther,
             getString(R.string.payment_commplete_message8_kt),
-            actionText = getString(R.string.go_to_cart),
-            moveTo = {
+            actionMessage = getString(R.string.go_to_cart),
+            action = {
                 moveToCart()
                 logCartShortcut()
             }
@@ -250,9 +250,9 @@ class ProductDetailActivity :
         observeViewModels()
         setupDetailTabs()
         presenter?.run {
-            setPageView(intent.getIntExtra("back_page_class_name", BaseApplication.pageView))
-            setUserKey(userKey2)
-            setProductId(this@ProductDetailActivity.productId)
+            pageView = intent.getIntExtra("back_page_class_name", BaseApplication.pageView)
+            userKey = userKey2
+            productId = this@ProductDetailActivity.productId
             fetch(this.productId, widgetId)
             // Removing before adding leaves at most one observer under this key if onCreate runs
             // again for the same identity.
@@ -351,9 +351,9 @@ class ProductDetailActivity :
 
     private fun observeDetailViewModels() {
         val deliveryViewModel: DeliveryViewModel by viewModels { deliveryInfoFactory() }
-        presenter?.setRecommendViewModel(recommendViewModel)
-        presenter?.setDeliveryInfoViewModel(deliveryViewModel)
-        presenter?.setDetailTabViewModel(detailTabViewModel)
+        presenter?.recommendViewModel = recommendViewModel
+        presenter?.deliveryInfoViewModel = deliveryViewModel
+        presenter?.detailTabViewModel = detailTabViewModel
 
         deliveryViewModel.deliveryInfo.observe(this, ::updateDeliveryInfo)
 
@@ -536,6 +536,17 @@ class ProductDetailActivity :
                 showBlackToast(R.string.out_of_this_product)
                 refresh()
             }
+
+            is BuyOptionEvent.InsertCart -> {
+                buyOptionDialog.dismiss()
+                cartSnackbar.show()
+            }
+
+            BuyOptionEvent.Login -> requireLogin(245) {}
+
+            BuyOptionEvent.Dismiss -> buyOptionDialog.dismiss()
+
+            BuyOptionEvent.Nothing -> Unit
         }
     }
 
@@ -597,13 +608,13 @@ class ProductDetailActivity :
 
     fun handleLikeState(event: ProductDetailPresenter.ViewEvent) {
         when (event) {
-            is ProductDetailPresenter.ViewEvent.ToastEvent ->
+            is ProductDetailPresenter.ViewEvent.Toast ->
                 showBlackToast(event.msgId)
 
-            is ProductDetailPresenter.ViewEvent.UpdateProductEvent ->
+            is ProductDetailPresenter.ViewEvent.UpdateProduct ->
                 updateProductLikeState(event.isLike, event.count)
 
-            is ProductDetailPresenter.ViewEvent.UpdateBrandEvent ->
+            is ProductDetailPresenter.ViewEvent.UpdateBrand ->
                 updateBrandLikeState(event.isLike, event.count)
         }
     }
@@ -653,7 +664,7 @@ class ProductDetailActivity :
         }
     }
 
-    private fun handleStatusError(status: String, errorMessage: String) {
+    private fun handleStatusError(status: String, errorMessage: String?) {
         when (status) {
             "RECOMMENDRELATEDPRODUCT001",
             "RECOMMENDRELATEDPRODUCT002" -> productAdapter.initRecommendData(emptyList())
@@ -1150,7 +1161,7 @@ class ProductDetailActivity :
         when (data.type) {
             EventBus.EventType.LOGIN -> {
                 presenter?.let {
-                    it.setUserKey(userKey2)
+                    it.userKey = userKey2
                     // The bind that follows a login passes isFirstLoad = false to initData. Every
                     // bind then sets it back to true.
                     isFirstLoad = false

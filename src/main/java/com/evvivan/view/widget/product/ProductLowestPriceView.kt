@@ -123,7 +123,7 @@ class ProductLowestPriceView @JvmOverloads constructor(
             discountRateTv.text = context.getString(R.string.price_lowest_pirce_discount).format(data.discountRate)
             // The price is first formatted by LongFormatter.decimalFormat, then placed into the
             // currency format string.
-            lowestPriceTv.text = context.getString(R.string.won).format(LongFormatter.decimalFormat(data.price))
+            lowestPriceTv.text = context.getString(R.string.won).format(LongFormatter.decimalFormat(data.price.toLong()))
             // Each click sends false to the callback, toggles the container, then sends true,
             // always in that order.
             clickArea.setOnClickListener {
