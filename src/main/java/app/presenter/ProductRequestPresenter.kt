@@ -4,7 +4,7 @@ import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
 import app.base.ExchangeRequestView
-import app.base.ProductRequestView
+import app.base.MainView
 import app.brand.data.NetworkViewListener
 import app.brand.data.ResponseCallback
 import com.evvivan.manager.EventBus as BrandEventBus
@@ -21,7 +21,7 @@ import timber.log.Timber
  * paired with a hide.
  */
 class ProductRequestPresenter(val mNetworkWaitingListener: NetworkViewListener) :
-    BasePresenter<ProductRequestView>(mNetworkWaitingListener), ExchangeRequestView {
+    BasePresenter<MainView>(mNetworkWaitingListener), ExchangeRequestView {
     /**
      * Also sent as the sender tag on the event bus after a successful submit, so renaming it
      * changes what listeners receive.

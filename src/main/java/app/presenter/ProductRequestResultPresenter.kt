@@ -19,7 +19,7 @@ import timber.log.Timber
  * Handles purchase decision, shipping delay, exchange and return results and withdrawals. Every
  * request shows progress, branches on the response status, then hides progress.
  */
-class ProductRequestResultPresenter(var mNetworkWaitingListener: NetworkViewListener) : BasePresenter<ProductRequestResultView>(mNetworkWaitingListener), ProductRequestContract {
+class ProductRequestResultPresenter(var mNetworkWaitingListener: NetworkViewListener) : BasePresenter<OrderView>(mNetworkWaitingListener), OrderPresenter {
     /**
      * Passed to EventBus.sendData as the sender of exchange and return updates.
      */

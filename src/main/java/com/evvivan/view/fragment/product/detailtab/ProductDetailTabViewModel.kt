@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.evvivan.domain.NetworkEventException
-import com.evvivan.domain.model.ProductReviewsEntity
+import app.entity.ReviewState as ProductReviewsEntity
 import com.evvivan.http.res.EvvivanError
 import com.evvivan.model.NetworkEvent
 import com.evvivan.utils.AnalyticsUtils
@@ -254,22 +254,22 @@ class ProductDetailTabViewModel @Inject constructor(
             ReviewUiState(
                 reviewId = it.id,
                 account = it.account,
-                mine = it.isMine,
+                isMine = it.isMine,
                 productOption = it.option.orEmpty(),
                 contents = it.contents,
                 rate = it.rate,
-                createDate = it.createDate,
+                date = it.createDate,
                 likeCount = it.likeCount,
-                like = it.isLike,
+                isLike = it.isLike,
                 imgUrls = it.imgUrls,
-                criteria = it.criteria.map { criteria ->
-                    ReviewUiState.CriterionUiState(title = criteria.title, value = criteria.contents)
+                criterion = it.criteria.map { criteria ->
+                    ReviewUiState.CriterionUiState(title = criteria.title, contents = criteria.contents)
                 },
                 totalCount = entity.items.size,
-                onClickDetail = {
+                onReviewDetail = {
                     action(ReviewAction.ReviewDetail(it.id))
                 },
-                onClickLike = {
+                onReviewLike = {
                     action(ReviewAction.ReviewLike(it.id))
                 }
             )
@@ -304,11 +304,11 @@ class ProductDetailTabViewModel @Inject constructor(
      */
     fun initDetailTabData(data: ProductDetailTabData) {
         val detailImage = DetailImageUiState(
-            productId = data.id,
-            categoriesId = data.detail.categoryId,
+            id = data.id,
+            categoryId = data.detail.categoryId,
             size = data.detail.size,
             weight = data.detail.weight,
-            material = data.tag?.material
+            materialTag = data.tag?.material
         )
 
         val tags = RelatedTagUiState(tagList = data.tag?.tagList ?: arrayListOf())
@@ -319,19 +319,19 @@ class ProductDetailTabViewModel @Inject constructor(
             imgUrl = data.brand.imgUrl ?: "",
             likeCount = data.brand.likeCount,
             likeFlag = data.brand.likeFlag.toBoolean(),
-            productItems = data.brand.productList.mapIndexed { index, item ->
+            productList = data.brand.productList.mapIndexed { index, item ->
                 BrandProductData.ProductItem(
-                    productId = item.id,
+                    id = item.id,
                     imgUrl = item.url ?: "",
                     itemPosition = index
                 )
             },
-            onClickProduct = { itemId, itemPosition ->
+            onProductDetail = { itemId, itemPosition ->
                 sendButtonClickChannel { moveProductDetail(itemId, itemPosition) }
             },
-            onClickBrandDetail = { sendButtonClickChannel { moveBrandDetail(data.brand.id) } },
-            onClickLike = { state -> sendButtonClickChannel { onBrandLike(data.brand.id, state) } },
-            onClickInquiry = {
+            onBrandDetail = { sendButtonClickChannel { moveBrandDetail(data.brand.id) } },
+            onBrandLike = { state -> sendButtonClickChannel { onBrandLike(data.brand.id, state) } },
+            onBrandInquiry = {
                 sendButtonClickChannel {
                     moveBrandInquiry(
                         productId = data.id,
@@ -340,7 +340,7 @@ class ProductDetailTabViewModel @Inject constructor(
                     )
                 }
             },
-            onClickExchangeReturn = {
+            onExchangeAndReturn = {
                 sendButtonClickChannel {
                     moveExchangeReturn(
                         productId = data.id,
@@ -352,7 +352,7 @@ class ProductDetailTabViewModel @Inject constructor(
         _detailInfoUiState.postValue(
             ProductDetailTabInfoData(
                 detailImage = detailImage,
-                relatedTag = tags,
+                tag = tags,
                 sameBrand = products
             )
         )
@@ -395,7 +395,7 @@ class ProductDetailTabViewModel @Inject constructor(
         }
 
         updatedItems[targetIndex] = target.copy(
-            like = isLike,
+            isLike = isLike,
             likeCount = updateCount
         )
 
