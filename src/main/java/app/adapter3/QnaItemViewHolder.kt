@@ -2,7 +2,7 @@ package app.adapter3
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.QnaItemBinding
+import app.databinding.QnaItemBinding2
 import app.extensions.rounding
 import app.format.toBoolean
 import com.evvivan.R
@@ -14,7 +14,7 @@ import viewutils.show
 import viewutils.toInvisible
 
 class QnaItemViewHolder(
-    val binding: QnaItemBinding,
+    val binding: QnaItemBinding2,
     private val mGlide: RequestManager,
     private val moveCallback: (id: Int) -> Unit,
     private val deleteCallback: (position: Int, id: Int) -> Unit,

@@ -37,10 +37,10 @@ object OptionBindingAdapter {
             if (it is BuyOptionListExpandedFragment.BuyOptionListAdapter) {
                 // The list is cleared first, so a null items value leaves the adapter empty
                 // instead of keeping the previous options.
-                it.getOptionItems().clear()
+                it.optionItems.clear()
                 items?.let { list ->
                     val newItems = list.map { item -> item.deepCopy() }.toCollection(ArrayList())
-                    it.getOptionItems().addAll(newItems)
+                    it.optionItems.addAll(newItems)
                 }
                 it.notifyDataSetChanged()
             }
@@ -52,14 +52,14 @@ object OptionBindingAdapter {
     fun RecyclerView.setSelectedOptionItems(items: LiveData<ArrayList<Option.OptionDetail>>?) {
         adapter?.let {
             if (it is OptionAdapter) {
-                it.getSelectedItems().clear()
+                it.selectedItems.clear()
                 items?.let { item ->
                     val value = item.value
                     // Index 0 of the selected list is the first item's typeName, followed by every
                     // item. A null or empty LiveData value leaves the selection empty.
                     if (value.isNullOrEmpty().not()) {
-                        it.getSelectedItems().add(value!!.first().typeName)
-                        it.getSelectedItems().addAll(value)
+                        it.selectedItems.add(value!!.first().typeName)
+                        it.selectedItems.addAll(value)
                     }
                 }
                 it.notifyDataSetChanged()

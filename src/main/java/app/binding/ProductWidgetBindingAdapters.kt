@@ -36,7 +36,7 @@ object ProductWidgetBindingAdapters {
         if(adapter!= null && adapter is ItemListAdapter){
             // A null list clears the gallery. The full notifyDataSetChanged that follows redraws
             // every item.
-            adapter.setItems(items ?: arrayListOf())
+            adapter.items = items ?: arrayListOf()
             adapter.notifyDataSetChanged()
         }
     }

@@ -38,7 +38,7 @@ class BrandQnaPresenter(ctx: Context): BasePresenter<BaseView3>(), Observer, Qna
     }
 
     override fun delete(userKey: String, qnaId: Int) {
-        val params = hashMapOf<String, Any>("userKey" to userKey, "qnaId" to qnaId)
+        val params = hashMapOf<String, Any?>("userKey" to userKey, "qnaId" to qnaId)
         (getView() as QnaContractView?)?.onVisibleProgressBar()
 
         addDisposable(ApiRequests.getService().myQnaDelete(params)
@@ -72,7 +72,7 @@ class BrandQnaPresenter(ctx: Context): BasePresenter<BaseView3>(), Observer, Qna
 
     override fun firstQnaList(productId: Int) {
 
-        val params = hashMapOf<String, Any>("productId" to productId)
+        val params = hashMapOf<String, Any?>("productId" to productId)
         (getView() as QnaContractView?)?.onVisibleProgressBar()
 
         addDisposable(ApiRequests.getService().qnaFirst(ApiRequests.defaultHeaders(-1), params)
@@ -100,7 +100,7 @@ class BrandQnaPresenter(ctx: Context): BasePresenter<BaseView3>(), Observer, Qna
      * No progress bar is shown here, though handleQnaMoreResponse still hides one.
      */
     override fun moreQnaList(productId: Int, nextIndex: Int) {
-        val params = hashMapOf<String, Any>("productId" to productId, "startIndex" to nextIndex)
+        val params = hashMapOf<String, Any?>("productId" to productId, "startIndex" to nextIndex)
 
         addDisposable(ApiRequests.getService().qnaMore(ApiRequests.defaultHeaders(-1), params)
                 .observeOn(AndroidSchedulers.mainThread())

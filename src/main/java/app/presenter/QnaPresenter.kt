@@ -15,7 +15,7 @@ class QnaPresenter(
     private val mNetworkWaitingListener: NetworkViewListener,
     private val adapterView: ProgressItemView,
     private val adapterModel: MyQnaListView
-) : BasePresenter<MyQnaView>(mNetworkWaitingListener),
+) : BasePresenter<StandardView>(mNetworkWaitingListener),
     QnaListPresenter {
 
     /**
@@ -53,7 +53,7 @@ class QnaPresenter(
     }
 
     override fun getMore(userKey: String, startIndex: Int) {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
         map["startIndex"] = startIndex
         addDisposable(
             ApiRequests.getService().myQnaListMore(
@@ -69,12 +69,12 @@ class QnaPresenter(
     override fun handleResponse(data: MyQnaList) {
         // Status 1 means success; any other status goes to CouponStatusActions with the server
         // message.
-        if (data.getStatus() == 1) {
+        if (data.status == 1) {
             getView()?.onBinding(data)
             adapterModel.onFirst(data.data.qnaList)
             adapterView.notifyAdapter()
         } else {
-            getView()?.let { CouponStatusActions.checkStatus(data.getStatus(), data.msg).invoke(it) }
+            getView()?.let { CouponStatusActions.checkStatus(data.status, data.msg).invoke(it) }
         }
         // Runs on both branches, so the loading view is hidden after any reply.
         mNetworkWaitingListener.onInVisibleNetworkLoadingView()
@@ -87,7 +87,7 @@ class QnaPresenter(
     }
 
     override fun handleDeleteResponse(data: MyQnaList) {
-        when (data.getStatus()) {
+        when (data.status) {
             1 -> {
                 // A position is removed at most once, then cleared, so a repeated success reply
                 // removes nothing.
@@ -103,19 +103,19 @@ class QnaPresenter(
             }
             else -> {
                 getView()?.let { StandardView ->
-                    CouponStatusActions.checkStatus(data.getStatus(), data.msg).invoke(StandardView)
+                    CouponStatusActions.checkStatus(data.status, data.msg).invoke(StandardView)
                 }
             }
         }
     }
 
     override fun handleMoreResponse(data: MyQnaList) {
-        if (data.getStatus() == 1) {
+        if (data.status == 1) {
             // Appends rather than replacing as onFirst does.
             adapterModel.onAdd(data.data.qnaList)
             adapterView.notifyAdapter()
         } else {
-            getView()?.let { CouponStatusActions.checkStatus(data.getStatus(), data.msg).invoke(it) }
+            getView()?.let { CouponStatusActions.checkStatus(data.status, data.msg).invoke(it) }
         }
     }
 

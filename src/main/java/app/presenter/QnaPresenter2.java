@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.adapter2.InquiryView;
-import app.adapter2.QnaAdapterView;
+import app.adapter2.RefreshView;
 import app.base.BaseView2;
 import app.base.BaseView3;
 
@@ -38,9 +38,9 @@ public interface QnaPresenter2 extends BaseView2 {
     /**
      * Both adapter references are nullable, so callers must check them before use.
      */
-    @Nullable QnaAdapterView getAdapterView();
+    @Nullable RefreshView getAdapterView();
 
-    void setAdapterView(@Nullable QnaAdapterView adapterFace);
+    void setAdapterView(@Nullable RefreshView adapterFace);
 
     @Nullable InquiryView getAdapterModel();
 

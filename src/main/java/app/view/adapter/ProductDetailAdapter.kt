@@ -140,7 +140,7 @@ class ProductDetailAdapter(
                 val itemHolder = holder as ProductImageHolder
                 val state = dataMap[BRAND_TYPE] as? ViewState.BrandInfo2
                 state?.let {
-                    itemHolder.onBind(uis = ProductImageHolder.UiState(id = state.id, name = state.name, imageUrl = state.imgUrl))
+                    itemHolder.onBind(uiState = ProductImageHolder.UiState(id = state.id, name = state.name, imgUrl = state.imgUrl))
                 }
             }
             DETAIL_INFO_TYPE -> {
@@ -154,28 +154,28 @@ class ProductDetailAdapter(
                 val itemHolder = holder as CouponViewHolder
                 val state = (dataMap[DOWNLOAD_COUPON_TYPE] as? ViewState.DownloadCoupon2)?.state
                 state?.let {
-                    itemHolder.bind(state = state)
+                    itemHolder.bind(data = state)
                 } ?: itemHolder.hide()
             }
             LOWEST_PRICE_TYPE -> {
                 val itemHolder = holder as LowestPriceViewHolder
                 val state = (dataMap[LOWEST_PRICE_TYPE] as? ViewState.LowestPrice)?.state
                 state?.let {
-                    itemHolder.bind(state = state)
+                    itemHolder.bind(data = state)
                 } ?: itemHolder.hide()
             }
             DELIVERY_INFO_TYPE -> {
                 val itemHolder = holder as DeliveryViewHolder
                 val state = (dataMap[DELIVERY_INFO_TYPE] as? ViewState.DeliveryInfo)?.state
                 state?.let {
-                    itemHolder.bind(state = state)
+                    itemHolder.bind(deliveryInfo = state)
                 } ?: itemHolder.hide()
             }
             NOTICE_TYPE -> {
                 val itemHolder = holder as NoticeViewHolder
                 val state = dataMap[NOTICE_TYPE] as? ViewState.BrandNotice
                 state?.let {
-                    itemHolder.onBind(state.contents, onClickFunc = onClickFunc)
+                    itemHolder.onBind(state.contents, callback = onClickFunc)
                 } ?: itemHolder.hide()
             }
             RECOMMEND_TYPE -> {

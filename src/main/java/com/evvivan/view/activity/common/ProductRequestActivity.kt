@@ -41,11 +41,11 @@ abstract class ProductRequestActivity : BaseActivity<MainView, ProductRequestPre
     }
 
     protected val refundHolderInput: SingleLineEditText by lazy {
-        binding.mInputBankInfo.refundAccountHolder.getEtInputText()
+        binding.mInputBankInfo.refundAccountHolder.etInputText
     }
 
     protected val refundAccountInput: SingleLineEditText by lazy {
-        binding.mInputBankInfo.refundAccountNumber.getEtInputText()
+        binding.mInputBankInfo.refundAccountNumber.etInputText
     }
 
     protected val orderId: Long by lazy {
@@ -82,7 +82,13 @@ abstract class ProductRequestActivity : BaseActivity<MainView, ProductRequestPre
         PhotoListManager(mRequestManager, this, photoItems.toMutableList())
     }
 
-    override var selectPhotoBottomDialog: ImagePickerDialog2? = null
+    private var selectPhotoBottomDialog: ImagePickerDialog2? = null
+
+    override fun getSelectPhotoBottomDialog(): ImagePickerDialog2? = selectPhotoBottomDialog
+
+    override fun setSelectPhotoBottomDialog(dialog: ImagePickerDialog2?) {
+        selectPhotoBottomDialog = dialog
+    }
 
     protected fun addGuideViews(firstGuideStrId: Int, thirdGuideStrId: Int) {
         val secondStrId =
@@ -336,10 +342,10 @@ abstract class ProductRequestActivity : BaseActivity<MainView, ProductRequestPre
     private fun initBankInputs() {
         with(binding) {
             mSelectBankLayout.initContentType(ContentSelectLayout.ContentType.BANK)
-            mInputBankInfo.refundAccountHolder.getEtInputText()
+            mInputBankInfo.refundAccountHolder.etInputText
                 .setFont(R.font.filson_pro_medium)
 
-            mInputBankInfo.refundAccountNumber.getEtInputText()
+            mInputBankInfo.refundAccountNumber.etInputText
                 .setFont(R.font.filson_pro_bold)
         }
     }

@@ -89,7 +89,7 @@ abstract class ProductRequestResultActivity
 
     override fun confirmOrderPurchase(orderItem: OrderItem) {
 
-        val reviewPoint = RemoteConfigManager.getEditReviewPoint()
+        val reviewPoint = RemoteConfigManager.editReviewPoint
 
         val formattingReviewPoint: String = LongFormatter.decimalFormat(reviewPoint)
         // The order id is set on the item before the dialog check, so it is already set whether or
@@ -427,8 +427,8 @@ abstract class ProductRequestResultActivity
         if (!LayoutSizeUtil.isActivityAvailable(this)) return
         val cancelDialog = ConfirmDialog.newInstance(
             message,
-            yesText = getString(R.string.positive),
-            noText = getString(R.string.negative)
+            yesBtnStr = getString(R.string.positive),
+            noBtnStr = getString(R.string.negative)
         ).apply {
             setYesBtnCallback {
                 if (fromView == 0) {
@@ -451,7 +451,7 @@ abstract class ProductRequestResultActivity
             getString(R.string.purchase_decide)
         ).apply {
             setYesBtnCallback {
-                presenter?.onRequestDecidePurchase(mContext, item)
+                presenter?.onRequestDecidePurchase(userKey2, item)
             }
         }
         cancelDialog.show(supportFragmentManager, DialogTags.TAG)

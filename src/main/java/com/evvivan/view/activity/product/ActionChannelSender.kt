@@ -1,14 +1,14 @@
 package com.evvivan.view.activity.product
 
-import com.evvivan.presenter.activity.ProductDetailContract
+import app.presenter.ProductDetailView
 
 private class ActionChannelSender(
     private val activity: ProductDetailActivity,
-) : (ProductDetailContract.View.Action) -> Unit {
+) : (ProductDetailView.ViewAction) -> Unit {
     /**
      * Forwards each action unchanged to the activity's button-click channel sender.
      */
-    override fun invoke(p0: ProductDetailContract.View.Action) {
-        activity.sendButtonClickChannel(p0)
+    override fun invoke(p0: ProductDetailView.ViewAction) {
+        activity.sendAction(p0)
     }
 }

@@ -1,6 +1,6 @@
 package com.evvivan.view.activity.product
 
-import com.evvivan.presenter.activity.ProductDetailContract
+import app.presenter.ProductDetailView
 
 // Adapts the non-suspending action handler for use as a suspending callback.
 private class ActionFunctionReference(
@@ -9,7 +9,7 @@ private class ActionFunctionReference(
     /**
      * Each action is forwarded unchanged to the activity; nothing is transformed here.
      */
-    suspend operator fun invoke(action: ProductDetailContract.View.Action) {
+    suspend operator fun invoke(action: ProductDetailView.ViewAction) {
         activity.action(action)
     }
 }

@@ -9,6 +9,6 @@ private class DetailTabEventHandler(
      * Each tab event is passed straight to the activity, unchanged.
      */
     override fun invoke(p0: ProductDetailTabEvent) {
-        activity.handleDetailTabEvent(p0)
+        activity.handleTabEvent(p0)
     }
 }

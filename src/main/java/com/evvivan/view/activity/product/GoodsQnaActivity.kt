@@ -73,7 +73,7 @@ class GoodsQnaActivity : BaseActivity<BaseView, BasePresenter>() {
         // update the views.
         binding.lifecycleOwner = this
 
-        viewModel.secretValue = isSecret.toBoolean()
+        viewModel.setSecretValue(isSecret.toBoolean())
 
         // 옵저버 설정
         viewModel.successRegister.observe(this) { onSuccessRegister(it) }
@@ -101,8 +101,8 @@ class GoodsQnaActivity : BaseActivity<BaseView, BasePresenter>() {
             id = qnaId,
             account = "",
             question = tempGoodsQna.question,
-            createdAt = currentDate,
-            secretFlag = viewModel.secretValue.toInt()
+            date = currentDate,
+            isSecret = viewModel.secretValue.toInt()
         )
         
         // For this backPageView value the caller gets result code 320 with no Qna attached.
@@ -129,8 +129,8 @@ class GoodsQnaActivity : BaseActivity<BaseView, BasePresenter>() {
             id = qnaId,
             account = "",
             question = tempGoodsQna.question,
-            createdAt = currentDate,
-            secretFlag = viewModel.secretValue.toInt()
+            date = currentDate,
+            isSecret = viewModel.secretValue.toInt()
         )
         
         // These extras are added to the activity's own launching intent. The caller therefore
@@ -163,7 +163,7 @@ class GoodsQnaActivity : BaseActivity<BaseView, BasePresenter>() {
         }
     }
 
-    private fun handleStatusError(statusPair: Pair<Int, String>) {
+    private fun handleStatusError(statusPair: Pair<Int, String?>) {
         val (status, message) = statusPair
         // This single status opens a bottom dialog. Every other status goes to checkStatus with
         // the server message. Both calls return a function that is then applied to this activity.

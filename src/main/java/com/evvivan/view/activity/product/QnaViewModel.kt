@@ -119,7 +119,7 @@ class QnaViewModel constructor(goodsQna: GoodsQna) : ViewModel() {
     }
 
     private fun register() {
-        val params = HashMap<String, Any>().apply {
+        val params = HashMap<String, Any?>().apply {
             put("productId", qnaData.productId)
             put("question", qnaData.question)
             // Sent as an integer; 0 when the flag has no value.
@@ -133,7 +133,7 @@ class QnaViewModel constructor(goodsQna: GoodsQna) : ViewModel() {
         // The subscription is added to disposable, so onCleared stops it and no callback runs
         // after the ViewModel is cleared.
         ApiRequests.service
-            .qnaProductInsert(headers= ApiRequests.defaultHeaders(-1), params = params)
+            .qnaProductInsert(header = ApiRequests.defaultHeaders(-1), param = params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -152,14 +152,14 @@ class QnaViewModel constructor(goodsQna: GoodsQna) : ViewModel() {
     }
 
     private fun update() {
-        val params = HashMap<String, Any>().apply {
+        val params = HashMap<String, Any?>().apply {
             put("qnaId", qnaData.qnaId)
             put("question", qnaData.question)
             put("isSecret", secretFlag.value?.toInt() ?: 0)
         }
 
         ApiRequests.service
-            .myQnaUpdate(headers= ApiRequests.defaultHeaders(-1), params = params)
+            .myQnaUpdate(header = ApiRequests.defaultHeaders(-1), param = params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {

@@ -63,7 +63,7 @@ class BuyOptionListExpandedFragment : BaseFragment<BaseView3, BaseView2>() {
 
         override fun onBindViewHolder(holder: BuyOptionListViewHolder, position: Int) {
             // Holders are never returned to the recycled pool, so each row keeps its own views.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
 
             val optionItem = optionItems[position]
             // Only the row at position 0 is bound with isFirst true.

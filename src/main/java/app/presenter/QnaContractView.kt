@@ -1,0 +1,11 @@
+package app.presenter
+
+import app.base.BaseView3
+
+/**
+ * The brand inquiry screen as BrandQnaPresenter sees it: the base view plus the answer to a
+ * deleted question.
+ */
+interface QnaContractView : BaseView3 {
+    fun onDelete()
+}
