@@ -11,7 +11,7 @@ import com.evvivan.http.res.dto.ProductReviewsFindResponseDto
 fun ProductReviewsFindResponseDto.convertToProductInfoEntity(): ProductDetailState.DefaultInfo.Review2 {
     // Only the total count and average rating are kept; the review list itself is dropped.
     return ProductDetailState.DefaultInfo.Review2(
-        reviewCount = totalCount,
-        averageRate = averageRating,
+        count = totalCount,
+        averageRating = averageRating,
     )
 }

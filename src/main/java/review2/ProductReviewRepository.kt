@@ -29,23 +29,23 @@ class ProductReviewRepository @Inject constructor(
 
     private fun ProductReviewsFindResponseDto.mapToReviewsResult() = ReviewListEntity.Reviews(
         totalCount = totalCount,
-        reviews = productReviews.map { productReview ->
-            ReviewListEntity.Review2(
+        items = productReviews.map { productReview ->
+            ReviewListEntity.Item(
                 id = productReview.id,
                 account = productReview.writer.account,
                 isMine = productReview.isMine,
                 createDate = DateTextUtils.convertUtcStringToDate(productReview.createDate) ?: TimeUtils.getCurrentUtcDate(),
                 rate = productReview.rate,
                 option = productReview.product.option?.value,
-                reviewCriteria = productReview.reviewCriteria.map { criterion ->
-                    ReviewListEntity.ReviewCriterion2(
-                        typeLabel = criterion.typeLabel,
-                        criterionLabel = criterion.criterionLabel,
+                criteria = productReview.reviewCriteria.map { criterion ->
+                    ReviewListEntity.Criterion(
+                        title = criterion.typeLabel,
+                        contents = criterion.criterionLabel,
                     )
                 },
-                content = productReview.content,
-                attachmentUrls = productReview.attachments.map { it.url },
-                likeFlag = productReview.likeFlag,
+                contents = productReview.content,
+                imgUrls = productReview.attachments.map { it.url },
+                isLike = productReview.likeFlag,
                 likeCount = productReview.likeCount,
             )
         }
@@ -55,7 +55,7 @@ class ProductReviewRepository @Inject constructor(
         val productId = request.productId
         val params = ProductReviewsRequest(
             page = request.page,
-            size = request.pageSize,
+            pageSize = request.pageSize,
             sort = request.sort,
             rate = request.rate,
             isPhotoReview = request.isOnlyPhotoReviews.takeIf { it },
@@ -85,12 +85,12 @@ class ProductReviewRepository @Inject constructor(
                     val photoReviews = photoResult.data.mapToReviewsResult()
                     Outcome.SuccessOutcome(
                         ReviewListEntity(
-                            header = ReviewListEntity.ReviewHeader(
-                                allReviewsCount = allReviews.totalCount,
-                                photoReviewsCount = photoReviews.totalCount,
-                                benefitPoint = getPhotoReviewBenefit(),
+                            header = ReviewListEntity.Header(
+                                totalCount = allReviews.totalCount,
+                                photoReviewCount = photoReviews.totalCount,
+                                photoReviewBenefit = getPhotoReviewBenefit(),
                             ),
-                            content = if (request.isOnlyPhotoReviews) {
+                            reviews = if (request.isOnlyPhotoReviews) {
                                 photoReviews
                             } else {
                                 allReviews
@@ -104,10 +104,10 @@ class ProductReviewRepository @Inject constructor(
 
     override suspend fun getCountWithAverageRate(request: ProductDetailReviewsRequest): Either<Result2.Failure<ProductReviewsFindResponseDto>, ProductDetailState.DefaultInfo.Review2> {
         val response = service.getProductsReviews(
-            header = ApiHeaders.makeHeader("/api/products/{productId}/reviews"),
+            headers = ApiHeaders.makeHeader("/api/products/{productId}/reviews"),
             productId = request.productId,
             page = request.page,
-            size = request.pageSize,
+            pageSize = request.pageSize,
             sort = request.sort,
             rate = request.rate,
             isPhotoReview = request.isPhotoReview,

@@ -25,9 +25,9 @@ class ProductReviewRepository2 @Inject constructor(
             productId = request.productId,
             page = request.page,
             pageSize = request.pageSize,
-            reviewSort = request.sort,
-            rating = request.rate,
-            isAttachmentNotNull = request.isPhotoReview
+            sort = request.sort,
+            rate = request.rate,
+            isPhotoReview = request.isPhotoReview
         )
 
         return ApiResponseMapper.mapEither(
@@ -48,12 +48,12 @@ class ProductReviewRepository2 @Inject constructor(
      */
     private fun ProductReviewsFindResponseDto.toReviewResult(): ReviewReadySuccess {
         return ReviewReadySuccess(
-            photoCount = this.photoCount,
-            reviewPhotos = this.productReviews.flatMap { review ->
+            totalCount = this.photoCount,
+            items = this.productReviews.flatMap { review ->
                 review.attachments.mapIndexed { idx, attachment ->
                     ReviewPhoto(
                         reviewId = review.id,
-                        imageUrl = attachment.url,
+                        url = attachment.url,
                         index = idx,
                     )
                 }

@@ -17,7 +17,7 @@ class ProductReviewsRemoteDataSourceImpl @Inject constructor(
         // Returns the raw Response without error mapping, so callers must check success
         // themselves. productId is passed separately from the request.
         return service.getProductsReviews(
-            path = ApiHeaders.makeHeader("/api/products/{productId}/reviews"),
+            headers = ApiHeaders.makeHeader("/api/products/{productId}/reviews"),
             productId = productId,
             page = request.page,
             pageSize = request.pageSize,

@@ -4,6 +4,7 @@ import api.ApiHeaders
 import api.MemberApiService
 import app.either.Either
 import app.entity.ReviewState
+import app.error.ApiFailure
 import app.format.DateTextUtils
 import app.network.ApiResponseMapper
 import app.photofilter.ProductDetailReviewsRequest
@@ -21,7 +22,7 @@ class ProductReviewsRepositoryImpl @Inject constructor(
 
     override suspend fun fetch(
         request: ProductDetailReviewsRequest
-    ): Flow<Either<Failure, ReviewState.Reviews>> = flow {
+    ): Flow<Either<ApiFailure, ReviewState.Reviews>> = flow {
         // The path template goes to makeHeader as a literal, while productId is passed as a
         // separate argument.
         val apiResult = service.getProductsReviews(
@@ -41,26 +42,26 @@ class ProductReviewsRepositoryImpl @Inject constructor(
     private fun ProductReviewsFindResponseDto.mapToReviews(): ReviewState.Reviews {
         return ReviewState.Reviews(
                     totalCount = totalCount,
-                    reviews2 = productReviews.map {
-                        ReviewState.Reviews.Review2(
+                    items = productReviews.map {
+                        ReviewState.Reviews.Review(
                             id = it.id,
-                            content = it.content,
-                            nickname = it.writer.account,
-                            likeFlag = it.likeFlag,
+                            contents = it.content,
+                            account = it.writer.account,
+                            isLike = it.likeFlag,
                             likeCount = it.likeCount,
                             isMine = it.isMine,
-                            date = DateTextUtils.convertUtcStringToDate(
+                            createDate = DateTextUtils.convertUtcStringToDate(
                                 it.createDate
                             ) ?: TimeUtils.getCurrentUtcDate(),
                             rate = it.rate,
-                            optionValue = it.product.option?.value,
-                            criterionList = it.reviewCriteria.map { criterion ->
-                                ReviewState.Reviews.Review2.Criterion(
-                                    typeLabel = criterion.typeLabel,
-                                    criterionLabel = criterion.criterionLabel,
+                            option = it.product.option?.value,
+                            criteria = it.reviewCriteria.map { criterion ->
+                                ReviewState.Reviews.Review.Criterion(
+                                    title = criterion.typeLabel,
+                                    contents = criterion.criterionLabel,
                                 )
                             },
-                            images = it.attachments.map { attachment -> attachment.url }
+                            imgUrls = it.attachments.map { attachment -> attachment.url }
                         )
                     }
                 )

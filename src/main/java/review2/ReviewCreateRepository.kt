@@ -30,7 +30,7 @@ class ReviewCreateRepository(
             orderItemId = this.orderItemId,
             reviewCriteria = this.reviewCriteria.map {
                 ReviewsCreateRequestBodyReviewCriteriaDto(
-                    criteriaId = it.id,
+                    id = it.id,
                     type = it.type
                 )
             }

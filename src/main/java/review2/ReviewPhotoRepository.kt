@@ -24,9 +24,9 @@ class ReviewPhotoRepository @Inject constructor(
             productReview.attachments.mapIndexed { index, imageInfo ->
                 ReviewResult.ReviewItemsResult.ReviewPhotoItem(
                     reviewId = productReview.id,
-                    imageId = imageInfo.id,
-                    imageUrl = imageInfo.url,
-                    position = index,
+                    photoId = imageInfo.id,
+                    url = imageInfo.url,
+                    index = index,
                 )
             }
         }
@@ -34,10 +34,10 @@ class ReviewPhotoRepository @Inject constructor(
 
     override suspend fun fetch(request: ReviewPhotoGalleryRequest): Either<Result2.Failure<ProductReviewsFindResponseDto>, ReviewResult.ReviewItemsResult> {
         val response = service.getProductsReviews(
-            header = ApiHeaders.makeHeader("/api/products/{productId}/reviews"),
+            headers = ApiHeaders.makeHeader("/api/products/{productId}/reviews"),
             productId = request.productId,
             page = request.page,
-            size = request.pageSize,
+            pageSize = request.pageSize,
             sort = request.sort,
             rate = request.rate,
             isPhotoReview = request.isPhotoReview,

@@ -1,6 +1,6 @@
 package app.entity
 
-data class Request(
+data class ReviewRequest(
     val orderItemId: String,
     val rate: Int,
     val content: String,
@@ -8,7 +8,7 @@ data class Request(
     val reviewCriteria: List<Criteria>,
 ) {
     /**
-     * Pairs each id with a type string, unlike ReviewCriterionEntity.
+     * Pairs each id with a type string, unlike ReviewCriterion.
      */
     data class Criteria(
         val id: Int,

@@ -3,6 +3,6 @@ package app.entity
 /**
  * Criteria are held only inside groups, with no flat list.
  */
-data class ReviewCriteriaEntity(
-    val group: List<ReviewCriterionGroupEntity>,
+data class ReviewCriteria(
+    val group: List<ReviewCriterionGroup>,
 )

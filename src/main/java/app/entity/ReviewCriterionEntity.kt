@@ -3,7 +3,7 @@ package app.entity
 /**
  * As a data class, equality compares both id and label.
  */
-data class ReviewCriterionEntity(
+data class ReviewCriterion(
     val id: Int,
     val label: String,
 )

@@ -1,10 +1,10 @@
 package app.entity
 
 /**
- * A criterion's type comes from its enclosing group, since ReviewCriterionEntity has none.
+ * A criterion's type comes from its enclosing group, since ReviewCriterion has none.
  */
-data class ReviewCriterionGroupEntity(
+data class ReviewCriterionGroup(
     val type: String,
     val label: String,
-    val criteria: List<ReviewCriterionEntity>
+    val criteria: List<ReviewCriterion>
 )

@@ -17,13 +17,13 @@ data class ReviewListEntity(
 
     data class Reviews(
         val totalCount: Int,
-        val items: List<Review>
+        val items: List<Item>
     )
 
     /**
      * option is nullable, so a review may have no option.
      */
-    data class Review(
+    data class Item(
         val id: Int,
         val account: String,
         val isMine: Boolean,

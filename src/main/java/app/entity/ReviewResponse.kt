@@ -3,7 +3,7 @@ package app.entity
 /**
  * One review, with createDate kept as a String, unlike Review.
  */
-data class Response(
+data class ReviewResponse(
     val orderItemId: String,
     val account: String,
     val id: Int,

@@ -3,15 +3,15 @@ package app.entity
 import app.error.ApiFailure
 
 /**
- * Sealed, so a when over Data and Error must cover both cases.
+ * Sealed, so a when over ReviewItemsResult and ReviewErrorResult must cover both cases.
  */
 sealed class ReviewResult {
 
-    data class Data(
-        val items: List<Item>
+    data class ReviewItemsResult(
+        val items: List<ReviewPhotoItem>
     ) : ReviewResult() {
 
-        data class Item(
+        data class ReviewPhotoItem(
             val reviewId: Int,
             val photoId: Int,
             val url: String,
@@ -19,7 +19,7 @@ sealed class ReviewResult {
         )
     }
 
-    data class Error(
+    data class ReviewErrorResult(
 
         val error: ApiFailure
 

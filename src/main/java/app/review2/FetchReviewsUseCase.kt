@@ -4,7 +4,7 @@ import javax.inject.Inject
 import app.photofilter.ReviewListRequest
 
 class FetchReviewsUseCase @Inject constructor(
-    private val repository: ReviewListRepository,
+    private val repository: ReviewRepository,
 ) {
     /**
      * Delegates to repository.fetch; GetReviewsUseCase calls getReviews on the same repository

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import app.photofilter.ReviewListRequest
 
 class GetReviewsUseCase @Inject constructor(
-    private val repository: ReviewListRepository,
+    private val repository: ReviewRepository,
 ) {
     /**
      * Calls getReviews; FetchReviewsUseCase calls fetch on the same repository.

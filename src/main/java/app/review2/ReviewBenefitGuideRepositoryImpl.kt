@@ -6,11 +6,11 @@ import com.evvivan.http.res.ResProductReviewBenefitGuide
 import com.evvivan.model.NetworkEvent
 
 class ReviewBenefitGuideRepositoryImpl(
-    private val reviewBenefitGuideRepository: ReviewBenefitGuideDataSource
+    private val reviewBenefitGuideRepository: BenefitGuideDataSource
 ) : ReviewBenefitGuideUseCase {
 
     companion object {
-        fun create(reviewBenefitGuideRepository: ReviewBenefitGuideDataSource): ReviewBenefitGuideUseCase {
+        fun create(reviewBenefitGuideRepository: BenefitGuideDataSource): ReviewBenefitGuideUseCase {
             return ReviewBenefitGuideRepositoryImpl(reviewBenefitGuideRepository)
         }
     }

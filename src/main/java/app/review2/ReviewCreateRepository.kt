@@ -19,14 +19,14 @@ class ReviewCreateRepository(private val repository: ReviewCreateDataSource) : R
     private fun ReviewsCreateResponseDto.toReviewItem() = with(review) {
         ReviewResponse(
             orderItemId = orderItemId,
-            writer = writer.account,
-            reviewId = id,
-            reviewRating = rate,
+            account = writer.account,
+            id = id,
+            rate = rate,
             content = content,
             createDate = createDate,
-            reviewImages = reviewAttachments.map { it.url },
-            reviewCount = 0,
-            isEvent = false,
+            imgUrls = reviewAttachments.map { it.url },
+            likeCount = 0,
+            likeFlag = false,
         )
     }
 

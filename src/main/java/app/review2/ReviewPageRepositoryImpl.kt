@@ -4,9 +4,10 @@ import javax.inject.Inject
 import app.either.Either
 import app.entity.ReviewResult
 import app.photofilter.ReviewPhotoGalleryRequest
+import review.ReviewPageRepository
 
 class ReviewPageRepositoryImpl @Inject constructor(
-    private val repository: ReviewPageSource,
+    private val repository: PhotoGalleryRepository,
 ) : ReviewPageRepository {
     /**
      * Kept per instance, so every caller of this repository shares one page position.

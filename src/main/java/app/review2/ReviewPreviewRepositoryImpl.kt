@@ -43,7 +43,7 @@ class ReviewPreviewRepositoryImpl @Inject constructor(
                                         guide.totalCount,
                                         isReviewsExist,
                                         isPhotoReviewsExist,
-                                        repository.firstPhotoReviewBenefit
+                                        repository.getFirstPhotoReviewBenefit()
                                     )
                                 )
                                 emit(previewReviews)

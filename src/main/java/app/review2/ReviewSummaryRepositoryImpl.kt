@@ -4,6 +4,7 @@ import javax.inject.Inject
 import app.either.Either
 import app.entity.ReviewReadyResult
 import app.photofilter.ReviewPhotosPreviewRequest
+import review.ReviewSummaryRepository
 
 class ReviewSummaryRepositoryImpl @Inject constructor(
     private val repository: ProductReviewDataSource,

@@ -1,0 +1,22 @@
+package app.review2
+
+import app.either.Either
+import app.entity.ProductDetailState
+import app.error.Outcome
+import app.error.Result2
+import app.photofilter.ProductDetailReviewsRequest
+import app.photofilter.ReviewListRequest
+import com.evvivan.http.res.dto.ProductReviewsFindResponseDto
+
+/**
+ * A product's review list with its header counts, one page of reviews, and the review summary.
+ */
+interface ReviewRepository {
+    suspend fun fetch(request: ReviewListRequest): Outcome
+
+    suspend fun getCountWithAverageRate(request: ProductDetailReviewsRequest): Either<Result2.Failure<ProductReviewsFindResponseDto>, ProductDetailState.DefaultInfo.Review2>
+
+    fun getPhotoReviewBenefit(): Int
+
+    suspend fun getReviews(request: ReviewListRequest): Outcome
+}
