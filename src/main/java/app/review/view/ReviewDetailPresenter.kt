@@ -14,6 +14,7 @@ import com.evvivan.model.review.ReviewDetailResponse
 import com.evvivan.model.review.ReviewFlagData
 import com.evvivan.model.review.ReviewLikeResponse
 import com.evvivan.model.review.ReviewRemoveData
+import app.review.view.ReviewListScreen as ReviewPreviewSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers

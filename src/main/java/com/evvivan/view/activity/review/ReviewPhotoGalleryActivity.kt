@@ -38,10 +38,10 @@ class ReviewPhotoGalleryActivity :
     private fun setupGallery() {
         with(binding.galleryContainer) {
             setViewCompositionStrategy(
-                ViewCompositionStrategy.c_2
+                ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool
             )
             setContent {
-                GalleryRoot()
+                ReviewPhotoGalleryScreen()
             }
         }
         // The first load is requested once the gallery content is set; refresh() later sends the

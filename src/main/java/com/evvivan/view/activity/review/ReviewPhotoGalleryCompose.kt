@@ -180,7 +180,7 @@ fun ReviewPhotoEmptyPreview() {
 @Composable
 fun ReviewPhotoGallery(
     columns: Int,
-    items: List<ReviewPhotoGalleryViewModel.State.Normal.PhotoItem>,
+    items: List<ReviewPhotoGalleryViewModel.State.Normal.Item>,
     scrollState: LazyGridState,
     modifier: Modifier = Modifier,
     onIndexChange: (Int) -> Unit = { index -> },
@@ -237,10 +237,10 @@ fun ReviewPhotoGalleryItem(
 
 @Composable
 fun ReviewPhotoGalleryPreview() {
-    val photos = mutableListOf<ReviewPhotoGalleryViewModel.State.Normal.PhotoItem>()
+    val photos = mutableListOf<ReviewPhotoGalleryViewModel.State.Normal.Item>()
     for (idx in 0 until 20) {
         photos.add(
-            ReviewPhotoGalleryViewModel.State.Normal.PhotoItem(
+            ReviewPhotoGalleryViewModel.State.Normal.Item(
                 id = idx,
                 url = "https://cdn.example/review/171660/1.jpeg"
             )

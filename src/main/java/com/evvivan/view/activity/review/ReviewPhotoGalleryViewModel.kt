@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent4 as AnalyticsEvent
 import app.entity.ReviewResult
 import app.error.ApiFailure
-import usecase.BrandSearchContract
+import review.ReviewPageRepository
 import timber.log.Timber as Logger
 import com.evvivan.domain.NetworkEventException
 import com.evvivan.http.res.EvvivanError
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class ReviewPhotoGalleryViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val trackingUtils: AnalyticsUtils,
-    private val reviewUseCase: BrandSearchContract
+    private val reviewUseCase: ReviewPageRepository
 ) : ViewModel() {
 
     sealed class State {

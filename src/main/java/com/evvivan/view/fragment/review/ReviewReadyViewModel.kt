@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import format.DecimalFormatter
 import app.format.NumberFormatter
 import app.entity.ReviewReadyItems
 import app.orderitems.OrderItemsUseCase
@@ -96,8 +95,8 @@ class ReviewReadyViewModel(
     val reviewBenefitsUiState: ReviewBenefitsUiState? get() = _reviewBenefitsUiState
 
     private fun convertToUiState(item: ResBenefit): BenefitUiState = BenefitUiState(
-        title = item.detail,
-        point = DecimalFormatter.decimalFormat(item.point) + "point"
+        condition = item.detail,
+        benefit = NumberFormatter.decimalFormat(item.point) + "point"
     )
 
     private var firstPhotoReviewPoint: Int = 0
@@ -172,8 +171,8 @@ class ReviewReadyViewModel(
                 brandName = it.brandName,
                 productName = it.productName,
                 imgUrl = it.imgUrl,
-                benefit = getReviewBenefitGuide(it.isFirstPhotoReviewAvailable),
-                optionName = if (it.optionName != null && it.optionValue != null) {
+                reviewBenefitGuide = getReviewBenefitGuide(it.isFirstPhotoReviewAvailable),
+                option = if (it.optionName != null && it.optionValue != null) {
                     "${it.optionName} : ${it.optionValue}"
                 } else {
                     ""
@@ -260,12 +259,12 @@ class ReviewReadyViewModel(
             OrderItem(
                 orderId = it.orderId.toLong(),
                 orderItemId = it.orderItemId.toLong(),
-                brandId = it.brandId,
-                brandName = it.brandName,
+                storeId = it.brandId,
+                storeName = it.brandName,
                 productId = it.productId,
                 productName = it.productName,
                 imgUrl = it.imgUrl,
-                totalPrice = it.totalPrice,
+                sumPrice = it.totalPrice,
             )
         }
     }

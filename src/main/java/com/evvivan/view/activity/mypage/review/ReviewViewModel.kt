@@ -118,13 +118,13 @@ class ReviewViewModel(
      * instance.
      */
     val reviewWriteMinCount: Int = if (reviewEnabled.not()) {
-        RemoteConfigUtils.getReviewWriteMinCount()
+        RemoteConfigUtils.reviewWriteMinCount
     } else {
         remoteConfig.reviewWriteMinCount.value
     }
 
     val reviewPlaceholder: String = if (reviewEnabled.not()) {
-        RemoteConfigUtils.getReviewPlaceholder()
+        RemoteConfigUtils.reviewPlaceholder
     } else {
         remoteConfig.reviewPlaceholder.value
     }
@@ -199,7 +199,7 @@ class ReviewViewModel(
      * The formatted amount is followed by the literal suffix "point".
      */
     private fun ResBenefit.convertToUiState() =
-        BenefitUiState(detail, "${LongFormatter.decimalFormat(point)}point")
+        BenefitUiState(detail, "${LongFormatter.decimalFormat(point.toLong())}point")
 
     private fun validateText(text: String): Boolean {
         val isValidLength = TextHelper.getCharacterLength(text) >= reviewWriteMinCount
@@ -296,7 +296,7 @@ class ReviewViewModel(
         return criteriaGroup?.group?.mapIndexed { groupIndex, group ->
             val selectedIndex = selectedCriteria.getOrNull(groupIndex) ?: return emptyList()
             val criterion = group.criteria.getOrNull(selectedIndex) ?: return emptyList()
-            ReviewRequest.Criteria(criterionId = criterion.id, type = group.type)
+            ReviewRequest.Criteria(id = criterion.id, type = group.type)
         } ?: emptyList()
     }
 
@@ -317,8 +317,8 @@ class ReviewViewModel(
         return ReviewCriteriaUiState(
             group.mapIndexed { groupIndex, group ->
                 ReviewCriterionGroupUiState(
-                    title = group.label,
-                    criteria = group.criteria.map { it.label },
+                    typeTitle = group.label,
+                    criteriaTitles = group.criteria.map { it.label },
                 ) { selectedValue ->
                     selectCriteria(groupIndex, selectedValue)
                 }
@@ -451,7 +451,7 @@ class ReviewViewModel(
         // ReviewCriteria.
         val updatedGroups = currentState.group.mapIndexed { index, criteriaGroup ->
             criteriaGroup.copy(
-                showError = selectedCriteria[index] == null
+                isShowError = selectedCriteria[index] == null
             )
         }
 
@@ -480,7 +480,7 @@ class ReviewViewModel(
         val currentState = mutableCriteriaUiState.value ?: return
         val updatedGroups = currentState.group.mapIndexed { index, group ->
             if (index == groupIndex) {
-                group.copy(showError = false)
+                group.copy(isShowError = false)
             } else {
                 group
             }
@@ -505,9 +505,9 @@ class ReviewViewModel(
         val reviewRequest = ReviewRequest(
             orderItemId = orderItemId,
             rate = mutableRating.value ?: DEFAULT_RATING,
-            contents = contents,
-            images = images,
-            criteria = buildCriteriaSelections()
+            content = contents,
+            imgUrls = images,
+            reviewCriteria = buildCriteriaSelections()
         )
         // If create throws, Success is not posted. The exception handler publishes an error
         // instead.

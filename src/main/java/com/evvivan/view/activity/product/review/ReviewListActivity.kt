@@ -12,6 +12,8 @@ import api.CouponStatusActions
 import api.StatusMapper
 import analytics.params.ScreenName
 import app.brand.data.RecyclerPagingListener
+import app.base.BaseView2 as BasePresenter
+import app.base.BaseView3 as BaseView
 import app.databinding.ListScreenBinding
 import adapter.ReviewAdapter
 import com.evvivan.BaseApplication
@@ -25,11 +27,12 @@ import com.evvivan.view.activity.review.ReviewDetailActivity
 import com.evvivan.view.fragment.review.ReviewPhotoPreviewViewModel
 import app.dialog.SortBottomSheet
 import app.dialog.SortType
+import app.review.photopreview.ReviewPhotoPreviewView
 import product.detail.ReviewUiState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReviewListActivity : BaseActivity<Void>(), IGlideInterface {
+class ReviewListActivity : Hilt_ReviewListActivity<BaseView, BasePresenter>(), IGlideInterface {
   companion object {
     const val REVIEW_LIKE = 4
   }
@@ -47,7 +50,7 @@ class ReviewListActivity : BaseActivity<Void>(), IGlideInterface {
     return binding.root
   }
 
-  override fun onCreatePresenter(): Void? = null
+  override fun onCreatePresenter(): BasePresenter? = null
 
   override fun getScreenName(): String {
     return getString(R.string.screen_review_list)
@@ -94,35 +97,35 @@ class ReviewListActivity : BaseActivity<Void>(), IGlideInterface {
     reviewViewModel.networkEvent.observe(this@ReviewListActivity) { event -> handleNetworkEvent(event) }
   }
 
-  private fun handleState(state: ReviewListViewModel.State) {
+  private fun handleState(state: ReviewListViewModel.UiState) {
     when (state) {
-      is ReviewListViewModel.State.ReviewsLoaded -> {
+      is ReviewListViewModel.UiState.Reviews -> {
         setEmptyVisible(state.items.isEmpty())
         // setItems replaces the list on a full reload. MoreReviewsLoaded appends instead.
         adapter.setItems(state.items.toAdapterItems())
         setupPaging(state.totalCount)
       }
-      is ReviewListViewModel.State.MoreReviewsLoaded -> {
+      is ReviewListViewModel.UiState.MoreReviews -> {
         adapter.addItems(state.items.toAdapterItems())
         setupPaging(state.totalCount)
       }
-      is ReviewListViewModel.State.ReviewDetailEvent -> {
+      is ReviewListViewModel.UiState.ReviewDetail -> {
         startActivity(
           Intent(
             this@ReviewListActivity,
             ReviewDetailActivity::class.java
           ).also { intent -> intent.putExtra("review_id", state.id) })
       }
-      is ReviewListViewModel.State.ReviewLikeUpdated -> adapter.updateItemLike(state.item)
-      is ReviewListViewModel.State.ToastMessage -> showBlackToast(state.msg)
+      is ReviewListViewModel.UiState.ReviewLike -> adapter.updateItemLike(state.item)
+      is ReviewListViewModel.UiState.Toast -> showBlackToast(state.msg)
       // This screen answers the Idle state by opening sign-in and passing the main page along.
-      ReviewListViewModel.State.Idle -> {
+      ReviewListViewModel.UiState.Login -> {
         startActivity(
           Intent(this@ReviewListActivity, SignInActivity::class.java)
             .also { intent -> intent.putExtra("move_main_page", BaseApplication.getMainPage()) }
         )
       }
-      ReviewListViewModel.State.Dismissed -> {
+      ReviewListViewModel.UiState.Dismissed -> {
         // Scrolling alone could leave the app bar collapsed, so it is expanded too, without
         // animation.
         binding.recyclerview.scrollToPosition(0)
@@ -206,12 +209,12 @@ class ReviewListActivity : BaseActivity<Void>(), IGlideInterface {
         val sortTypeState = reviewViewModel.selectedReviewSortType.collectAsStateWithLifecycle()
 
         ReviewListFilterSortView(
-          isPhotoReviewState = isPhotoReviewState.value,
-          selectedSortType = sortTypeState.value,
-          onFilterChanged = { isFiltered ->
+          checked = isPhotoReviewState.value,
+          sortType = sortTypeState.value,
+          onSortSelection = { isFiltered ->
             reviewViewModel.action(ReviewListViewModel.ReviewListAction.PhotoReviewFilter(isFiltered))
           },
-          onSortButtonClick = {
+          onSortTypeClick = {
             val selectedSortType = reviewViewModel.selectedReviewSortType.value
             val sortOptions = buildSortOptions(reviewViewModel.reviewSortTypes, selectedSortType)
 
@@ -219,7 +222,7 @@ class ReviewListActivity : BaseActivity<Void>(), IGlideInterface {
               // The index follows reviewSortTypes order, because buildSortOptions maps that list
               // without reordering.
               onClickItem = { index ->
-                reviewViewModel.action(ReviewListViewModel.ReviewListAction.SortAction(index))
+                reviewViewModel.action(ReviewListViewModel.ReviewListAction.Sort(index))
               }
             }.show(supportFragmentManager, loggerTag)
           }
@@ -231,14 +234,14 @@ class ReviewListActivity : BaseActivity<Void>(), IGlideInterface {
   private fun setupBenefitGuideView() {
     binding.benefitGuideContainer.apply {
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
-      setContent(ReviewListComposableSingletons.lambda_2)
+      setContent { ReviewBenefitGuideView() }
     }
   }
 
   private fun setupPreviewView() {
     binding.previewContainer.apply {
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
-      setContent(ReviewListComposableSingletons.lambda_1)
+      setContent { ReviewPhotoPreviewView() }
     }
     photoPreviewViewModel.action(ReviewPhotoPreviewViewModel.Action.Load)
   }
@@ -259,7 +262,7 @@ class ReviewListActivity : BaseActivity<Void>(), IGlideInterface {
   ): List<SortType> {
     return types.map { type ->
       SortType(
-        sortName = when (type) {
+        name = when (type) {
           ReviewSortOrder.HIGH_RATE -> getString(R.string.rank_order_bottom_rating_up)
           ReviewSortOrder.LOW_RATE -> getString(R.string.rank_order_bottom_rating_down)
           ReviewSortOrder.LATEST -> getString(R.string.rank_order_bottom_create_date)

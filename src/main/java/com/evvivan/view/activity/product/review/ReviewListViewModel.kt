@@ -234,7 +234,7 @@ class ReviewListViewModel @Inject constructor(
         productId = productId,
         page = 1,
         sort = sort.reqValue,
-        photoReview = isPhotoReviewFilter
+        isOnlyPhotoReviews = isPhotoReviewFilter
       )
 
       val result = fetchReviewListUseCase(request)
@@ -263,7 +263,7 @@ class ReviewListViewModel @Inject constructor(
         productId = productId,
         page = page,
         sort = sort.reqValue,
-        photoReview = isPhotoReviewFilter.value
+        isOnlyPhotoReviews = isPhotoReviewFilter.value
       )
 
       val result = getReviewListItemsUseCase(request)
@@ -285,13 +285,13 @@ class ReviewListViewModel @Inject constructor(
     return ReviewUiState(
       reviewId = id,
       account = account,
-      mine = isMine,
+      isMine = isMine,
       productOption = option ?: "",
       contents = contents,
       rate = rate,
       date = createDate,
       likeCount = likeCount,
-      like = isLike,
+      isLike = isLike,
       imgUrls = imgUrls,
       criterion = criteria.map { ReviewUiState.CriterionUiState(it.title, it.contents) },
       totalCount = totalCount,
@@ -431,7 +431,7 @@ class ReviewListViewModel @Inject constructor(
   private fun trackReviewDetailClick() {
     val param = if(photoReviewExists) ProductFilter.EXIST_PHOTO else ProductFilter.NO_PHOTO
     trackingUtils.clickReviewList(
-      ReviewListEvent.ReviewListReviewDetail(param, productId.toString())
+      ReviewListEvent.ReviewDetail(param, productId.toString())
     )
   }
 
@@ -441,11 +441,11 @@ class ReviewListViewModel @Inject constructor(
       ReviewSortOrder.LOW_RATE -> ProductFilter.LOW_RATE
       ReviewSortOrder.LATEST -> ProductFilter.LATEST
     }
-    trackingUtils.setLogEvent(SelectContentEvent.ReviewSort(param.lowerCaseName))
+    trackingUtils.setLogEvent(SelectContentEvent.ReviewList(param.lowerCaseName))
   }
 
   private fun likeReview(id: Int) {
-    if (!preferencesManager.isLogin) {
+    if (!preferencesManager.isLogin()) {
       _login.value = UiState.Login
       return
     }
@@ -472,7 +472,7 @@ class ReviewListViewModel @Inject constructor(
   private fun updateReviewLike(id: Int, like: Boolean) {
     val item = findReviewById(id) ?: return
     val selfLikeAdjust = if (like) item.likeCount + 1 else max(0, item.likeCount - 1)
-    val updated = item.copy(likeCount = selfLikeAdjust, like = like)
+    val updated = item.copy(likeCount = selfLikeAdjust, isLike = like)
     val index = reviewItems.indexOf(item)
     // Replacing the item in place keeps later lookups and like toggles working from the updated
     // count.

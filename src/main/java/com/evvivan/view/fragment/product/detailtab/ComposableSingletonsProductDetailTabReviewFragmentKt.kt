@@ -1,7 +1,7 @@
 package com.evvivan.view.fragment.product.detailtab
 
 import androidx.compose.runtime.Composable
-import photopreview.ReviewPhotoPreviewView
+import app.review.photopreview.ReviewPhotoPreviewView
 
 /**
  * 상품 상세 리뷰 탭의 리뷰 사진 미리보기

@@ -7,7 +7,8 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import androidx.compose.ui.platform.L1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.review.photopreview.ReviewPhotoPreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -34,9 +35,9 @@ class ProductDetailTabReviewFragment : Hilt_ProductDetailTabReviewFragment<BaseV
 
     private fun addReviewPhotoPreviewView() {
         val previewContainer = binding.previewContainer
-        previewContainer.setViewCompositionStrategy(L1_2.c_2)
+        previewContainer.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
         previewContainer.setContent {
-            ReviewPhotoPreviewScreen()
+            ReviewPhotoPreviewView()
         }
         photoPreviewViewModel.action(ReviewPhotoPreviewViewModel.Action.Load)
     }
