@@ -7,14 +7,12 @@ import com.evvivan.domain.NetworkEventException;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 /**
  * Yields ReviewCriteria directly for the given category id. Failures surface as
  * NetworkEventException, not as a Response.
  */
 public interface ReviewCriteriaDataService {
-    @Nullable
     Object fetch(
             int productCategoryId,
             @NotNull Continuation<? super ReviewCriteria> continuation

@@ -81,7 +81,7 @@ class ReviewHistoryActivity : BaseActivity<ReviewScreen, ReviewPresenter>(), Rev
             override fun onPageSelected(position: Int) {
                 // Guards the title lookup so -1 is never used as an index into mReviewItemTitle.
                 if (position != -1) {
-                    val title = getString(adapter.mReviewItemTitle[position])
+                    val title = getString(adapter.getMReviewItemTitle()[position])
                     AnalyticsUtils.onEnteredScreen(title, javaClass.simpleName)
                     updatePageView(position)
                 }
@@ -121,7 +121,7 @@ class ReviewHistoryActivity : BaseActivity<ReviewScreen, ReviewPresenter>(), Rev
      * The callback becomes the retry action. This always returns null.
      */
     override fun setRefreshCallback(callback: (() -> Any)?): Unit? {
-        callback?.let { setRetryAction(it) }
+        callback?.let { retryAction = { it() } }
         return null
     }
 
@@ -130,7 +130,7 @@ class ReviewHistoryActivity : BaseActivity<ReviewScreen, ReviewPresenter>(), Rev
     }
 
     override fun getBaseUI(): NetworkErrorView? {
-        return findNetworkErrorView()
+        return getContentView()
     }
 
     override fun getNetworkWaitingViewListener(): NetworkViewListener? {
@@ -165,7 +165,7 @@ class ReviewHistoryActivity : BaseActivity<ReviewScreen, ReviewPresenter>(), Rev
     }
 
     private fun bindTabTitle(tab: TabLayout.Tab, position: Int) {
-        tab.text = getString(adapter.mReviewItemTitle[position])
+        tab.text = getString(adapter.getMReviewItemTitle()[position])
     }
 
     /**

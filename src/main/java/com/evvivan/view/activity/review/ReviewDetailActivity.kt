@@ -360,10 +360,10 @@ class ReviewDetailActivity : BaseActivity<
                 if (!LayoutSizeUtil.isActivityAvailable(this)) return@setOnSafeClick
 
                 val dialog = ConfirmDialog.newInstance(
-                    title = getString(R.string.String_Delete_Review),
-                    message = getString(R.string.String_Delete_Review_Message),
-                    positiveText = getString(R.string.String_Ok),
-                    negativeText = getString(R.string.String_Cancel)
+                    titleStr = getString(R.string.String_Delete_Review),
+                    subTitleStr = getString(R.string.String_Delete_Review_Message),
+                    yesBtnStr = getString(R.string.String_Ok),
+                    noBtnStr = getString(R.string.String_Cancel)
                 )
                 dialog.setYesBtnCallback {
                     // The delete call is told whether the review had images. A null or empty

@@ -103,7 +103,7 @@ class ReviewReportActivity : BaseActivity<BaseView, BasePresenter>() {
     private fun showConfirmDialog() {
         val title = getString(R.string.coupon_report_title)
         val confirmLabel = getString(R.string.btn_confirm)
-        val dialog = ConfirmDialog.newInstance(title, yesBtnText = confirmLabel)
+        val dialog = ConfirmDialog.newInstance(title, yesBtnStr = confirmLabel)
         dialog.setYesBtnCallback {
             onDialogConfirmed()
         }

@@ -17,7 +17,7 @@ import com.evvivan.view.fragment.BaseFragment
 import app.databinding.EmptyListBinding2 as FragmentReviewBinding
 import app.like.decoration.DividerDecoration
 import app.dialog.ConfirmDialog
-import listener.IBaseViewControlListener
+import app.brand.data.BaseViewHost as IBaseViewControlListener
 import app.brand.data.RecyclerPagingListener
 import app.review.done.ReviewDonePresenter
 import app.review.done.ReviewDonePresenter2

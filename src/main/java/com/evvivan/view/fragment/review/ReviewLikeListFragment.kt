@@ -1,8 +1,8 @@
 package com.evvivan.view.fragment.review
 
-import com.evvivan.listener.IBaseViewControlListener
+import app.brand.data.BaseViewHost as IBaseViewControlListener
 import app.brand.data.RecyclerPagingListener
-import com.evvivan.databinding.FragmentReviewBinding
+import app.databinding.EmptyListBinding2 as FragmentReviewBinding
 import app.review.ReviewLikeAdapter
 import app.review.done.ReviewLikeListPresenter
 import app.review.done.ReviewLikePresenter

@@ -28,13 +28,15 @@ import com.evvivan.view.activity.mypage.ReviewHistoryActivity
 import com.evvivan.view.activity.mypage.review.ReviewRegistryActivity
 import com.evvivan.view.activity.product.ProductDetailActivity
 import com.evvivan.view.fragment.BaseFragment
+import app.base.BaseView2 as BasePresenter
+import app.base.BaseView3 as BaseView
 import feature.FeatureManager
 import featureflags.FeatureKeys
 import remoteconfig.RemoteConfigManager
 import com.evvivan.utils.ViewUtils2
 import review3.ReviewBenefitsDialog
 
-class ReviewReadyFragment : BaseFragment<Void>(), ProductDetailListener {
+class ReviewReadyFragment : BaseFragment<BaseView, BasePresenter>(), ProductDetailListener {
     private lateinit var binding: EmptyListBinding
     var viewControlListener: BaseViewHost? = null
     private lateinit var viewModel: ReviewReadyViewModel
@@ -76,7 +78,7 @@ class ReviewReadyFragment : BaseFragment<Void>(), ProductDetailListener {
             clearOnScrollListeners()
             addOnScrollListener(object : RecyclerPagingListener(
                 totalCount,
-                reviewReadyAdapter.getModelList()
+                reviewReadyAdapter.modelList
             ) {
                 override fun onLoadData(from: Int) {
                     viewModel.fetchReviewReadyItems()
@@ -142,8 +144,8 @@ class ReviewReadyFragment : BaseFragment<Void>(), ProductDetailListener {
 
     private fun showReviewBenefitInfoError() {
         ConfirmDialog.newInstance(
-            message = "${getString(R.string.no_data_information)}",
-            positiveText = "${getString(R.string.confirm)}",
+            titleStr = "${getString(R.string.no_data_information)}",
+            yesBtnStr = "${getString(R.string.confirm)}",
         ).show(parentFragmentManager, loggerTag)
     }
 
@@ -151,8 +153,9 @@ class ReviewReadyFragment : BaseFragment<Void>(), ProductDetailListener {
         // A position the ViewModel cannot resolve yields null, and the tap then does nothing, with
         // no analytics and no navigation.
         viewModel.getReviewProduct(position)?.let { (productId, productImageUrl) ->
-            AnalyticsUtils.logProductPurchaseReviewList =
+            AnalyticsUtils.setLogProductPurchaseReviewList(
                 ProductPurchaseReviewListClickData.ProductDetail(productId, productImageUrl)
+            )
 
             val intent = Intent(requireActivity(), ProductDetailActivity::class.java).apply {
                 putExtra("product_Id", productId)
@@ -163,8 +166,9 @@ class ReviewReadyFragment : BaseFragment<Void>(), ProductDetailListener {
     }
 
     override fun moveReviewGuide() {
-        AnalyticsUtils.logProductPurchaseReviewList =
+        AnalyticsUtils.setLogProductPurchaseReviewList(
             ProductPurchaseReviewListClickData.GuideReviewPhoto
+        )
         val intent = Intent(requireActivity(), EventDetailActivity::class.java).apply {
             putExtra("add_home_icon", true)
             // The event id comes from one of two config sources, and the feature flag picks which
@@ -189,8 +193,9 @@ class ReviewReadyFragment : BaseFragment<Void>(), ProductDetailListener {
     override fun moveReviewWrite(position: Int) {
         // A null order item leaves the click without effect.
         viewModel.getReviewOrderItem(position)?.let { product ->
-            AnalyticsUtils.logProductPurchaseReviewList =
+            AnalyticsUtils.setLogProductPurchaseReviewList(
                 ProductPurchaseReviewListClickData.WriteReview
+            )
 
             val intent = Intent(requireActivity(), ReviewRegistryActivity::class.java).apply {
                 putExtra("order_item", product)
@@ -214,8 +219,9 @@ class ReviewReadyFragment : BaseFragment<Void>(), ProductDetailListener {
     }
 
     override fun onClickBenefitInfo() {
-        AnalyticsUtils.logProductPurchaseReviewList =
+        AnalyticsUtils.setLogProductPurchaseReviewList(
             ProductPurchaseReviewListClickData.GuideReviewPoint
+        )
         val state = viewModel.reviewBenefitsUiState
         // While no benefit state is available, a plain confirm dialog stands in for the benefit
         // sheet.
@@ -226,7 +232,7 @@ class ReviewReadyFragment : BaseFragment<Void>(), ProductDetailListener {
         }
     }
 
-    override fun onCreatePresenter(): Void? {
+    override fun onCreatePresenter(): BasePresenter? {
         return null
     }
 

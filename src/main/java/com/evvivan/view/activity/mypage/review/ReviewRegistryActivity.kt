@@ -1,6 +1,6 @@
 package com.evvivan.view.activity.mypage.review
 
-import analytics.ScreenEvent
+import app.analytics.AnalyticsEvent2 as ScreenEvent
 import api.StatusMapper
 import app.base.BaseView2 as BasePresenter
 import app.base.BaseView3 as BaseView
@@ -40,6 +40,7 @@ import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.utils.KeyboardUtils
 import com.evvivan.utils.TimeUtils
 import com.evvivan.view.activity.BaseActivity
+import com.evvivan.view.activity.mypage.IntentExtraDelegate
 import com.evvivan.view.fragment.photo.PhotoAttachFragment
 import com.evvivan.view.fragment.photo.PhotoAttachViewModel
 
@@ -61,7 +62,7 @@ class ReviewRegistryActivity : BaseActivity<BaseView, BasePresenter>() {
     private lateinit var reviewRegistryViewModel: ReviewViewModel
 
     // region Extra, Argument
-    private val mOrderItem: OrderItem by ActivityBundleOrDefault("order_item", OrderItem())
+    private val mOrderItem: OrderItem by IntentExtraDelegate("order_item", this, OrderItem())
     private lateinit var binding: ReviewWriteBinding
     // endregion
 
@@ -72,9 +73,9 @@ class ReviewRegistryActivity : BaseActivity<BaseView, BasePresenter>() {
         )
 
         ConfirmDialog.newInstance(
-            message = message,
-            positive = getString(R.string.review_enroll_suggest_photo_yes),
-            negative = getString(R.string.review_enroll_suggest_photo_no),
+            titleStr = message,
+            yesBtnStr = getString(R.string.review_enroll_suggest_photo_yes),
+            noBtnStr = getString(R.string.review_enroll_suggest_photo_no),
         ).apply {
             // 1 is the positive button, 0 the negative one, and -1 a tap on the dimmed area
             // outside the dialog.
@@ -90,7 +91,7 @@ class ReviewRegistryActivity : BaseActivity<BaseView, BasePresenter>() {
                         val reviewContent = binding.reviewTextArea.getInputText()
                         // The "no" path calls createReview, not createReviewAndValidationCheck as
                         // the register button does.
-                        reviewRegistryViewModel.createReview(reviewContent, photoAttachViewModel.attachedPhotoItems)
+                        reviewRegistryViewModel.createReview(reviewContent, photoAttachViewModel.getAttachedPhotoItems())
                     }
 
                     -1 -> {
@@ -110,8 +111,8 @@ class ReviewRegistryActivity : BaseActivity<BaseView, BasePresenter>() {
 
     private fun showNoBenefitDialog() {
         ConfirmDialog.newInstance(
-            message = getString(R.string.review_enroll_benefit_nopoint),
-            positive = getString(R.string.common_confirmation),
+            titleStr = getString(R.string.review_enroll_benefit_nopoint),
+            yesBtnStr = getString(R.string.common_confirmation),
         ).show(supportFragmentManager, loggerTag)
     }
 
@@ -215,9 +216,9 @@ class ReviewRegistryActivity : BaseActivity<BaseView, BasePresenter>() {
 
     private fun setTextCountLimits(count: Int) {
         with(binding.reviewTextArea) {
-            setMinInputCount(count)
+            minInputCount = count
             // The minimum comes from the ViewModel; the maximum comes from an integer resource.
-            setMaxInputCount(this@with.resources.getInteger(R.integer.writing_max_word_count))
+            maxInputCount = this@with.resources.getInteger(R.integer.writing_max_word_count)
         }
     }
 
@@ -256,7 +257,7 @@ class ReviewRegistryActivity : BaseActivity<BaseView, BasePresenter>() {
         intent.putExtra("written_review_id", reviewId)
 
         // 첫 리뷰 등록이거나 최초 등록 후 5일째이면, 평점 4 이상일 때 인앱 리뷰 요청
-        val firstReviewEnrollmentTime = pm.firstReviewEnrollmentTime
+        val firstReviewEnrollmentTime = pm.getFirstReviewEnrollmentTime()
         // With no recorded first enrollment (0L), a rating of 4 or more always asks for the in-app
         // review. Otherwise it asks only when the day difference is exactly 5; day 4 or 6 does not
         // ask.
@@ -355,8 +356,8 @@ class ReviewRegistryActivity : BaseActivity<BaseView, BasePresenter>() {
 
     private fun showExceededPhotoDialog() {
         ConfirmDialog.newInstance(
-            message = getString(R.string.review_reqphoto_msign),
-            positive = getString(R.string.common_understand),
+            titleStr = getString(R.string.review_reqphoto_msign),
+            yesBtnStr = getString(R.string.common_understand),
         ).apply {
             setAnyBtnCallback { removeExceededPhotos() }
         }.show(supportFragmentManager, loggerTag)
@@ -364,8 +365,8 @@ class ReviewRegistryActivity : BaseActivity<BaseView, BasePresenter>() {
 
     private fun showLimitExceededDialog() {
         ConfirmDialog.newInstance(
-            message = getString(R.string.review_reqtext_raise_msign),
-            positive = getString(R.string.common_understand),
+            titleStr = getString(R.string.review_reqtext_raise_msign),
+            yesBtnStr = getString(R.string.common_understand),
         ).apply {
             setAnyBtnCallback { removeLimitExceededText() }
         }.show(supportFragmentManager, loggerTag)
@@ -373,9 +374,9 @@ class ReviewRegistryActivity : BaseActivity<BaseView, BasePresenter>() {
 
     private fun showQuitDialog() {
         ConfirmDialog.newInstance(
-            message = getString(R.string.review_quit_question_title),
-            positive = getString(R.string.review_quit_question_message),
-            negative = getString(R.string.common_stop),
+            titleStr = getString(R.string.review_quit_question_title),
+            subTitleStr = getString(R.string.review_quit_question_message),
+            yesBtnStr = getString(R.string.common_stop),
         ).apply {
             setBtnClickCallback { buttonCode: Int -> onQuitDialogResult(this, buttonCode) }
         }.show(supportFragmentManager, loggerTag)
@@ -383,8 +384,8 @@ class ReviewRegistryActivity : BaseActivity<BaseView, BasePresenter>() {
 
     private fun showPhotoLimitDialog() {
         ConfirmDialog.newInstance(
-            message = getString(R.string.me_dialog_photo_only),
-            positive = getString(R.string.common_understand),
+            titleStr = getString(R.string.me_dialog_photo_only),
+            yesBtnStr = getString(R.string.common_understand),
         ).apply {
             setAnyBtnCallback { removeAllPhotos() }
         }.show(supportFragmentManager, loggerTag)
@@ -407,7 +408,7 @@ class ReviewRegistryActivity : BaseActivity<BaseView, BasePresenter>() {
             is NetworkEvent.Error -> onInvisibleProgressBar()
                 .also {
                     onVisibleNetworkErrorView(
-                        statusHeight = KeyboardUtils.statusBarHeight(this)
+                        topMargin = KeyboardUtils.statusBarHeight(this)
                     )
                 }
 
@@ -467,7 +468,7 @@ class ReviewRegistryActivity : BaseActivity<BaseView, BasePresenter>() {
 
     private fun handleScrollEvent(type: ReviewViewModel.CriteriaValidationState) {
         when (type) {
-            is ReviewViewModel.CriteriaValidationState.CriteriaSelectionError -> getCriteriaScrollOffset(type.groupIndex)
+            is ReviewViewModel.CriteriaValidationState.Criteria -> getCriteriaScrollOffset(type.groupIndex)
                 ?.let { binding.criteriaRv.top + it }
                 ?.let(::scrollTo)
 
@@ -551,7 +552,7 @@ class ReviewRegistryActivity : BaseActivity<BaseView, BasePresenter>() {
             }
 
             // Focusing the text area scrolls to the bottom of the photo section.
-            reviewTextArea.setFocusChangeListener { focused ->
+            reviewTextArea.focusChangeListener = { focused ->
                 if (focused) {
                     scrollToAddPhoto()
                 }
@@ -561,7 +562,7 @@ class ReviewRegistryActivity : BaseActivity<BaseView, BasePresenter>() {
             // initViewModel below. An emission before then throws
             // UninitializedPropertyAccessException.
             reviewTextArea
-                .textCountObserver
+                .getTextCountObserver()
                 .subscribe { reviewRegistryViewModel.setInputCount(it) }
                 .addTo(disposables)
 
@@ -573,7 +574,7 @@ class ReviewRegistryActivity : BaseActivity<BaseView, BasePresenter>() {
                 reviewRegistryViewModel
                     .createReviewAndValidationCheck(
                         reviewTextArea.getInputText(),
-                        photoAttachViewModel.attachedPhotoItems,
+                        photoAttachViewModel.getAttachedPhotoItems(),
                     )
             }
 

@@ -92,7 +92,7 @@ class ReviewViewModel(
     private val mutableRating = MutableLiveData<Int>(DEFAULT_RATING)
     val rating: LiveData<Int> = mutableRating
 
-    data class ReviewComplete(val id: Int, val rate: Int)
+    data class ReviewComplete(val reviewId: Int, val reviewSatisfactionLevel: Int)
 
     private val mutableCreatedReview = MutableLiveData<ReviewComplete>()
 
@@ -377,7 +377,7 @@ class ReviewViewModel(
 
     private fun postCreatedReview(it: ReviewResponse) {
         mutableCreatedReview.postValue(
-            ReviewComplete(id = it.id, rate = it.rate)
+            ReviewComplete(reviewId = it.id, reviewSatisfactionLevel = it.rate)
         )
     }
 
