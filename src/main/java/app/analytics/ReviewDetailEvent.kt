@@ -4,7 +4,7 @@ import analytics.params.UiEventType
 import androidx.core.os.bundleOf
 import android.os.Bundle
 import app.analytics.event.AnalyticsEvent
-import app.analytics.event.ReviewDetailItem
+import app.analytics.event.ReviewListEvent as ReviewDetailItem
 
 /**
  * All six objects keep the default REVIEW_DETAIL_CLICKED and differ only in item_name, taken from

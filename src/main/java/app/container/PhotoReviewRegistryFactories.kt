@@ -14,7 +14,7 @@ import com.evvivan.view.fragment.photo.PhotoAttachViewModelFactory
 import product.category.ProductCategoryPhotographyGuidesFetcher
 import product.category.ProductCategoryReviewCriteriaFetcher
 import review.ReviewViewModelFactory
-import reviewapi.ReviewCreateFetcher
+import review2.ReviewCreateRepository as ReviewCreateFetcher
 
 /**
  * Holds two graphs that share no objects, one for photo attachment and one for review

@@ -95,7 +95,7 @@ class ReviewSearchDetailPresenter(
             detailKeyword = it.getDetailKeyword()
             val reviewData = it.getDetailReview()
             mDetailModel.setKeyword(detailKeyword)
-            mDetailModel.data = reviewData
+            mDetailModel.setData(reviewData)
             noDataModel.data?.searchDetailSub?.reviewList = reviewData
 
             //추천에 지정되는 검색결과를 재지정
@@ -105,7 +105,7 @@ class ReviewSearchDetailPresenter(
             if(recommendData.reviewList.isNullOrEmpty().not()) {
                 // The recommend model is replaced only when the cached recommend data has reviews.
                 // The returned model still gets recommendData either way.
-                mRecommendModel.data = recommendData
+                mRecommendModel.setData(recommendData)
             }
             noDataModel.data?.searchRecommend = recommendData
         }
@@ -165,13 +165,13 @@ class ReviewSearchDetailPresenter(
                         recommend.reviewList?.let {
                             // Recommend data is stored only when its reviewList is non-null.
                             // Otherwise the previous model data stays.
-                            mRecommendModel.data = recommend
+                            mRecommendModel.setData(recommend)
                             mSearchDataListener?.saveRecommendReview(it)
                         }
                     }
                     //검색결과 상세
                     detailData.searchDetailSub?.reviewList?.let {
-                        mDetailModel.data = it
+                        mDetailModel.setData(it)
                         mDetailModel.setKeyword(detailKeyword)
                         mSearchDataListener?.saveDetailReview(it)
                     }

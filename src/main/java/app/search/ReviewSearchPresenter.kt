@@ -8,6 +8,7 @@ import app.brand.data.NetworkViewListener
 import com.evvivan.manager.EventBus as BrandEventBus
 import com.evvivan.model.SearchReady
 import com.evvivan.model.SearchRecommend
+import app.search.SearchReviewRecommendPresenter as ReviewSearchContract
 import com.evvivan.model.review.ReviewRemoveData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer

@@ -31,6 +31,10 @@ class ReviewDonePresenter2(networkViewListener: NetworkViewListener?,
         EventBus.addObserver(sourceTag, this)
     }
 
+    override fun getMReviewDoneAdapterView(): ReviewLoadingView = mReviewDoneAdapterView
+
+    override fun getMReviewDoneAdapterModel(): ReviewDoneListView = mReviewDoneAdapterModel
+
     override fun reviewDoneFirst(userKey: String) {
         ApiRequests
                 .service

@@ -28,11 +28,15 @@ import java.util.Observer
 
 class ReviewLikeListPresenter(
     networkListener: NetworkViewListener?,
-    override val mReviewLikeListListAdapterView: ReviewLikeListAdapterView,
-    override val mReviewLikeListListAdapterModel: ReviewLikeListAdapterModel,
+    private val mReviewLikeListListAdapterView: ReviewLikeListAdapterView,
+    private val mReviewLikeListListAdapterModel: ReviewLikeListAdapterModel,
 ) : BasePresenter<BaseView3>(networkListener), ReviewLikePresenter, Observer {
 
     private val tag = "ReviewLikeListPresenter"
+
+    override fun getMReviewLikeListListAdapterView(): ReviewLikeListAdapterView = mReviewLikeListListAdapterView
+
+    override fun getMReviewLikeListListAdapterModel(): ReviewLikeListAdapterModel = mReviewLikeListListAdapterModel
 
     init {
         // Drops any observer still registered under this tag before adding this one, so a

@@ -35,7 +35,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import app.format.decimalFormat
-import app.ui.divider.ADSFullThickDivider
+import divider.ADSFullThickDivider
 import androidx.compose.material.Text as AmondzText
 import app.ui.theme.EvvivanPalette as AppPalette
 import app.ui.theme.EvvivanTheme as AppTheme

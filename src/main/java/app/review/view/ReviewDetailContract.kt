@@ -9,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 interface ReviewDetailContract : BaseView2 {
 
-    override val mCompositeDisposable: CompositeDisposable
+    override fun getMCompositeDisposable(): CompositeDisposable
 
     val mProductReviewAdapterModel: ReviewListView
 

@@ -2,9 +2,9 @@ package product.detail.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.evvivan.view.widget.review.ReviewInfoView.InfoUiState
+import com.evvivan.view.widget.review.ReviewInfoView.UiState as InfoUiState
 import com.evvivan.view.widget.review.ReviewItemView
-import com.evvivan.view.widget.review.ReviewItemView.ItemUiState
+import com.evvivan.view.widget.review.ReviewItemView.UiState as ItemUiState
 import com.evvivan.view.widget.review.ReviewLikeView
 import product.detail.ReviewUiState
 
@@ -28,13 +28,13 @@ class ReviewViewHolder(
     fun onBind(uiState: ReviewUiState, position: Int) {
         ui.setState(
             ItemUiState(
-                itemInfoUiState = InfoUiState(
+                infoUiState = InfoUiState(
                     account = uiState.account,
                     date = uiState.date,
                     rate = uiState.rate,
-                    productOption = uiState.productOption,
+                    option = uiState.productOption,
                 ),
-                criterionList = uiState.criterion.map {
+                criterion = uiState.criterion.map {
                     ItemUiState.Criterion(title = it.title, contents = it.contents)
                 },
                 contents = uiState.contents,
@@ -42,19 +42,19 @@ class ReviewViewHolder(
                 likeUiState = if(uiState.isMine) {
                     // The user's own review shows only the count. Others also carry whether the
                     // user has liked them.
-                    ReviewLikeView.UiState.MyReviewState(count = uiState.likeCount)
+                    ReviewLikeView.UiState.MyReview(count = uiState.likeCount)
                 } else {
-                    ReviewLikeView.UiState.OtherReviewState(
+                    ReviewLikeView.UiState.AnotherReview(
                         count = uiState.likeCount,
                         isLike = uiState.isLike
                     )
                 },
-                visibleDivider = uiState.checkDividerVisible(position = position)
+                isDividerVisible = uiState.checkDividerVisible(index = position)
             )
         )
-        ui.setClickItem(uiState.onReviewDetail)
+        ui.clickItem = uiState.onReviewDetail
         // The click argument is ignored. The review's own callback decides the like action.
-        ui.setClickLike { _ ->
+        ui.clickLike = { _ ->
             uiState.onReviewLike()
         }
     }

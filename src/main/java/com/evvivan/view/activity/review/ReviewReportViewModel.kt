@@ -68,7 +68,7 @@ class ReviewReportViewModel(val reviewId: Int) : ViewModel() {
         networkEventSource.postValue(NetworkEvent.Loading)
         viewModelScope.launch {
             try {
-                val params = HashMap<String, Any>()
+                val params = HashMap<String, Any?>()
                 params["reviewId"] = reviewId
                 params["type"] = type
                 val response = ApiRequests.service.reportReview(ApiRequests.defaultHeaders(), params)

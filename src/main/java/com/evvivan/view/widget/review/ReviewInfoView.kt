@@ -36,7 +36,7 @@ class ReviewInfoView @JvmOverloads constructor(
     fun setState(uiState:UiState){
         binding.apply {
             accountTv.text = uiState.account
-            dateTv.text = getSeoulFormattedString(uiState.date)
+            dateTv.text = uiState.date.getSeoulFormattedString()
             ratingView.setRating(uiState.rate)
             optionTv.text = uiState.option
             // The group is hidden when option is null or empty. The text is assigned either way.

@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import com.evvivan.view.widget.common.CriteriaChipGroup
-import image.ImageLoader
+import com.evvivan.R
+import image.loadImage
 import app.databinding.ReviewContentBinding
 import viewutils.hide
 import viewutils.setOnSafeClick
@@ -71,7 +72,7 @@ class ReviewItemView @JvmOverloads constructor(
             items.forEachIndexed { index, view ->
                 if(index < imgUrls.size) {
                     view.show()
-                    ImageLoader.loadImage(view, url = imgUrls[index], placeHolder = R.drawable.image_review)
+                    view.loadImage(url = imgUrls[index], placeholderResId = R.drawable.image_review)
                 }else view.toInvisible()
             }
         }
@@ -88,7 +89,7 @@ class ReviewItemView @JvmOverloads constructor(
             // be assigned after setState. They must be assigned before any click, or the lateinit
             // access throws.
             root.setOnSafeClick{ clickItem() }
-            likeView.setClickLike { clickLike(it) }
+            likeView.clickLike = { clickLike(it) }
         }
     }
 

@@ -39,7 +39,7 @@ fun ReviewBenefitGuideView(
     val headerState = benefitGuideState.value
 
     // Nothing is shown until the benefit guide data is available
-    if (headerState !is ReviewListViewModel.HeaderBenefitGuide.Data) {
+    if (headerState !is ReviewListViewModel.HeaderState.Data) {
         return
     }
 
