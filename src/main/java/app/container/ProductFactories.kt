@@ -14,7 +14,7 @@ import app.delivery.ui.DeliveryViewModelFactory
 import app.dialog.UserViewModelFactory
 import app.like.api.LikeUpdateService
 import app.network.delivery.DeliveryInfoApi
-import app.review2.ReviewListRepository
+import app.review2.ReviewRepository
 import com.evvivan.BaseApplication
 import com.evvivan.config.RemoteConfigUtils
 import com.evvivan.manager.PreferencesManager
@@ -26,7 +26,7 @@ class ProductFactories(
     downloadableCouponsRepository: CouponRemoteDataSource,
     likeBrandUseCase: LikeUpdateService,
     productsRepository: ProductRepository,
-    reviewListRepository: ReviewListRepository
+    reviewListRepository: ReviewRepository
 ) {
 
     /**

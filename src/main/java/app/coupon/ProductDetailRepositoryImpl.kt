@@ -3,19 +3,19 @@ package app.coupon
 import app.either.Either
 import app.entity.ProductDetailState
 import app.photofilter.ProductDetailReviewsRequest
-import app.review2.ReviewListRepository
+import app.review2.ReviewRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class ProductDetailRepositoryImpl(
     private val productsRepository: ProductRepository,
-    private val reviewListRepository: ReviewListRepository,
+    private val reviewListRepository: ReviewRepository,
     private val priceBenefitsRepository: PriceBenefitsRepository
 ) : ProductDetailRepository {
     companion object {
         fun create(
             productsRepository: ProductRepository,
-            reviewListRepository: ReviewListRepository,
+            reviewListRepository: ReviewRepository,
             priceBenefitsRepository: PriceBenefitsRepository
         ): ProductDetailRepository = ProductDetailRepositoryImpl(
             productsRepository,

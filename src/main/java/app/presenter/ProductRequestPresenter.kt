@@ -38,7 +38,7 @@ class ProductRequestPresenter(val mNetworkWaitingListener: NetworkViewListener) 
                     getView()?.onInvisibleProgressBar()
                     mNetworkWaitingListener.onInVisibleNetworkLoadingView()
                     // The error payload must be a Throwable; any other type makes this cast throw.
-                    handleError(data =  data as Throwable)
+                    handleError(error = data as Throwable)
                     Timber.d("result: ${data}")
                 }
 
@@ -120,7 +120,7 @@ class ProductRequestPresenter(val mNetworkWaitingListener: NetworkViewListener) 
                 override fun onResponseError(data: Any) {
                     getView()?.onInvisibleProgressBar()
                     mNetworkWaitingListener.onInVisibleNetworkLoadingView()
-                    handleError(data =data as Throwable)
+                    handleError(error = data as Throwable)
                     Timber.e("result: ${data}")
                 }
 
@@ -187,7 +187,7 @@ class ProductRequestPresenter(val mNetworkWaitingListener: NetworkViewListener) 
                 override fun onResponseError(data: Any) {
                     getView()?.onInvisibleProgressBar()
                     mNetworkWaitingListener.onInVisibleNetworkLoadingView()
-                    handleError(data =data as Throwable)
+                    handleError(error = data as Throwable)
                     Timber.e("result: ${data}")
                 }
 

@@ -44,16 +44,16 @@ class ProductBridge(
         // The page's discountPrice becomes activeSalePrice, and its boolean becomes the 1/0 flag
         // that isActiveStore holds.
         val product = Product(
-            productId = productId,
-            productName = productName,
+            id = productId,
+            name = productName,
             storeName = storeName,
             storeRank = storeRank,
             categoryName = categoryName,
-            subCategoryName = subCategories,
+            productCategoryList = subCategories,
             categoryId = categoryId,
             storeId = storeId,
-            price = price,
-            activeSalePrice = discountPrice,
+            originPrice = price,
+            salesPrice = discountPrice,
             isActiveStore = if (isActive) 1 else 0
         )
         // Runs on the bridge thread, so any view work in onClickLike must move to the main thread.

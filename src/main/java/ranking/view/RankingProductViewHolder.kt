@@ -12,12 +12,12 @@ import app.ranking2.RankingProduct
 import com.evvivan.ranking.widget.view.RankingProductInfoView
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.target.ViewTarget
-import dimension.getDp
+import viewutils.getDp
 import app.extensions.rounding
 import remoteconfig.RemoteConfigManager
 import viewutils.setOnSafeClick
 
-internal class RankingProductViewHolder(
+class RankingProductViewHolder(
     val glide: RequestManager,
     val binding: RankingProductItemBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -63,9 +63,9 @@ internal class RankingProductViewHolder(
         item: RankingProduct
     ) {
         handlePrice(
-            showPrice = showPrice,
-            state = RankingProductInfoView.PriceStyle.DEFAULT,
-            price = item.salesPrice,
+            isShowPrice = showPrice,
+            state = RankingProductInfoView.State2.DEFAULT,
+            salePrice = item.salesPrice,
             discountRate = item.discountRate
         )
     }

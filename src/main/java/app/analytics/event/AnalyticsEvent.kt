@@ -1,10 +1,10 @@
 package app.analytics.event
 
 interface AnalyticsEvent {
-    fun getEventName(): String
+    val eventName: String
 
     /**
-     * Derived from getEventName, so implementers supply only the name itself.
+     * Derived from eventName, so implementers supply only the name itself.
      */
-    fun getLowerCaseName(): String = getEventName().lowercase()
+    fun getLowerCaseName(): String = eventName.lowercase()
 }

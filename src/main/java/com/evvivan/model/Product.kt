@@ -35,7 +35,9 @@ data class Product(
     @SerializedName("cartFlag") var cartFlag: Int = 0,
     @SerializedName("isTodayDelivery") var isTodayDelivery: Int = 0,
     @SerializedName("isGift") var isGift: Int = 0,
-    @SerializedName("productCategoryList") var productCategoryList: List<ProductCategory>? = null
+    @SerializedName("productCategoryList") var productCategoryList: List<ProductCategory>? = null,
+    @SerializedName("storeRank") var storeRank: Int = 0,
+    @SerializedName("isActiveStore") var isActiveStore: Int = 0
 ) : Parcelable {
 
     /**

@@ -3,7 +3,7 @@ package com.evvivan.model.analytics
 import analytics.AnalyticsEvent
 import analytics.params.UiEventType
 import android.os.Bundle
-import tracking.TrackableEvent
+import app.analytics.event.AnalyticsEvent as TrackableEvent
 
 /**
  * Each subclass is one click on the product list and becomes a bundle through getBundle. A new
