@@ -31,7 +31,7 @@ import com.evvivan.view.fragment.BaseFragment
 import app.base.BaseView2 as BasePresenter
 import app.base.BaseView3 as BaseView
 import feature.FeatureManager
-import featureflags.FeatureKeys
+import feature.FeatureKeys
 import remoteconfig.RemoteConfigManager
 import com.evvivan.utils.ViewUtils2
 import review3.ReviewBenefitsDialog

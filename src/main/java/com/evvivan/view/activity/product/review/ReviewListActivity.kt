@@ -1,5 +1,7 @@
 package com.evvivan.view.activity.product.review
 
+import app.base.BaseView2
+import app.base.BaseView3
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
