@@ -19,7 +19,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import state.UiState
 import timber.log.Timber as Logger
 
 /**
@@ -58,6 +61,14 @@ class ProductDetailViewModel(private var user: User) : ViewModel() {
 
     /** Gift mode: the dialog shows the gift button instead of cart and buy. */
     val isGift = MutableLiveData(false)
+
+    private val productDetailUiStateFlow = MutableStateFlow<UiState>(UiState.Loading)
+    /** Loaded once initData has bound a product; the screen acts on it and clears it. */
+    val productDetailUiState: StateFlow<UiState> = productDetailUiStateFlow
+
+    fun clearProductDetailUiState() {
+        productDetailUiStateFlow.value = UiState.Loading
+    }
 
     private val showSelectedState = MutableLiveData(true)
     /** The chosen options are shown (else the option type picker is). */
@@ -120,6 +131,7 @@ class ProductDetailViewModel(private var user: User) : ViewModel() {
         collapseOptionTypeList()
         showSelectedState.value = options.isEmpty() || kept.isNotEmpty()
         updateTotalPrice()
+        productDetailUiStateFlow.value = UiState.Loaded
     }
 
     /** Asks which options can be sent as a gift; the gift button shows when one (or the product) can. */

@@ -67,8 +67,8 @@ import com.evvivan.model.review.ReviewRemoveData
 import com.evvivan.receiver.ContentShareReceiver
 import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.utils.DeepLinkBuilder
-import com.evvivan.utils.DisplayUtils
-import com.evvivan.utils.PageViewTracker
+import com.evvivan.utils.KeyboardUtils
+import com.evvivan.utils.PageType
 import com.evvivan.utils.ShareSheetUtil
 import com.evvivan.view.activity.SignInActivity
 import com.evvivan.view.activity.brand.BrandDetailActivity
@@ -152,6 +152,8 @@ class ProductDetailActivity :
         productUI.findViewById(R.id.bottomGroup)
     }
     private val productUIOther: View by lazy { productUI.findViewById(R.id.productUIOther) }
+    /** The pager that holds the detail tabs' adapter; shown once the product is loaded. */
+    internal val detailTabAdapterHolder: View get() = contentPager
     /**
      * 0 is used when the extra is missing. widgetId defaults to -1 in the same way.
      */
@@ -283,7 +285,7 @@ class ProductDetailActivity :
     private fun collectProductState() {
         val viewModel = productViewModel
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {}
+            repeatOnLifecycle(Lifecycle.State.STARTED) { UiStateCollectJob(viewModel, this@ProductDetailActivity)(this) }
         }
     }
 
@@ -434,7 +436,7 @@ class ProductDetailActivity :
     private fun createProductIntent(id: Int, isRecommend: Boolean): Intent {
         return Intent(this, ProductDetailActivity::class.java).apply {
             putExtra("product_Id", id)
-            // 8 is the page-view value this screen also passes to PageViewTracker in onResume.
+            // 8 is the page-view value this screen also passes to PageType in onResume.
             putExtra("back_page_class_name", 8)
             putExtra("key_from_page", FromPage.ProductDetail(isRecommend))
             // Only recommended-product opens carry the recommend source for analytics.
@@ -735,7 +737,7 @@ class ProductDetailActivity :
         shareBtn.setOnSafeClick { sendAction(ViewAction.ShareAction) }
         likeBtn.setOnSafeClick { sendAction(ViewAction.LikeAction2(likeBtn.isState)) }
         buyBtn.setOnSafeClick { sendAction(ViewAction.ConfirmAction) }
-        giftBtn.setOnSafeClick { sendAction(ViewAction.DeliveryInfoAction) }
+        giftBtn.setOnSafeClick { sendAction(ViewAction.DoneAction) }
     }
 
     fun sendAction(action: ViewAction) {
@@ -805,7 +807,7 @@ class ProductDetailActivity :
 
     override fun onResume() {
         super.onResume()
-        PageViewTracker.setPageView(8)
+        PageType.setPageView(8)
         detailTabViewModel.action(ProductDetailTabViewModel.ReviewAction.LoadReviewTab)
 
         refreshDelayed()
@@ -822,7 +824,7 @@ class ProductDetailActivity :
 
     override fun onCreateUI(): View? {
         val view = productUI
-        val screenWidth = DisplayUtils.getDeviceSize(this).x
+        val screenWidth = KeyboardUtils.getDeviceSize(this).x
         // The image pager is square, with width and height both equal to the screen width.
         imageVP.layoutParams = ConstraintLayout.LayoutParams(screenWidth, screenWidth)
         setupAppBarBehavior()
@@ -987,7 +989,7 @@ class ProductDetailActivity :
         when (viewAction) {
             is ViewAction.ShareAction -> {
                 shareProduct()
-                AnalyticsUtils.setLogFaProductDetail(AnalyticsEvent.ShareButton)
+                AnalyticsUtils.setLogFaProductDetail(AnalyticsEvent.ProductDetailSharing)
             }
 
             is ViewAction.LikeAction2 -> {
@@ -1003,7 +1005,7 @@ class ProductDetailActivity :
                 showBuyOptionDialog(false)
             }
 
-            is ViewAction.DeliveryInfoAction -> {
+            is ViewAction.DoneAction -> {
                 AnalyticsUtils.setLogFaProductDetail(AnalyticsEvent.Gift1)
                 if (isSoldOut2()) return
                 showBuyOptionDialog(true)
@@ -1019,7 +1021,7 @@ class ProductDetailActivity :
                 AnalyticsUtils.setLogFaProductDetail(AnalyticsEvent.TopReview)
             }
 
-            is ViewAction.RetryAction -> {
+            is ViewAction.RetryAction, is ViewAction.CancelAction -> {
                 requireLogin {
                     val intent = Intent(this, GoodsQnaActivity::class.java).apply {
                         putExtra("product_Id", productId)
@@ -1046,7 +1048,7 @@ class ProductDetailActivity :
                 recommendViewModel.sendSelectItemEvent(uiState.selectedIndex)
             }
 
-            is ViewAction.DoneAction -> {
+            is ViewAction.DeliveryInfoAction -> {
                 AnalyticsUtils.setLogFaProductDetail(AnalyticsEvent.DeliveryInfo)
                 when (val type = viewAction.type) {
                     is DeliveryUiState.Direct -> {

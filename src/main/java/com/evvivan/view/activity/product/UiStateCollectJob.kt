@@ -4,7 +4,7 @@ import app.dialog.ProductDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-private class UiStateCollectJob(
+internal class UiStateCollectJob(
     private val viewModel: ProductDetailViewModel,
     private val activity: ProductDetailActivity,
 ) {

@@ -2,8 +2,9 @@ package com.evvivan.view.activity.product
 
 import app.dialog.ProductDetailViewModel
 import state.UiState
+import viewutils.show
 
-private class UiStateCollector(
+internal class UiStateCollector(
     private val activity: ProductDetailActivity,
     private val viewModel: ProductDetailViewModel,
 ) {
