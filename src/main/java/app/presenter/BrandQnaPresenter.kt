@@ -15,11 +15,17 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Observer
 
 class BrandQnaPresenter(ctx: Context): BasePresenter<BaseView3>(), Observer, QnaPresenter2 {
-    override var brandId: Int = -1
+    private var brandId: Int = -1
+    override fun getBrandId(): Int = brandId
+    override fun setBrandId(brandId: Int) { this.brandId = brandId }
 
-    override var productId: Int = -1
+    private var productId: Int = -1
+    override fun getProductId(): Int = productId
+    override fun setProductId(productId: Int) { this.productId = productId }
 
-    override var pageView: Int = -1
+    private var pageView: Int = -1
+    override fun getPageView(): Int = pageView
+    override fun setPageView(pageView: Int) { this.pageView = pageView }
 
     /**
      * The same key registers with EventBus and filters out events whose fromSent is this key.
@@ -119,8 +125,12 @@ class BrandQnaPresenter(ctx: Context): BasePresenter<BaseView3>(), Observer, Qna
         (getView() as QnaContractView?)?.onInvisibleProgressBar()
     }
 
-    override var adapterModel: InquiryView? = null
-    override var adapterView: RefreshView? = null
+    private var adapterModel: InquiryView? = null
+    override fun getAdapterModel(): InquiryView? = adapterModel
+    override fun setAdapterModel(adapterModel: InquiryView?) { this.adapterModel = adapterModel }
+    private var adapterView: RefreshView? = null
+    override fun getAdapterView(): RefreshView? = adapterView
+    override fun setAdapterView(adapterView: RefreshView?) { this.adapterView = adapterView }
 
     override fun update(observable: java.util.Observable?, arg: Any?) {
         if (arg is EventBus.ObservableData) {

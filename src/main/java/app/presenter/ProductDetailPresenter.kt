@@ -630,7 +630,7 @@ class ProductDetailPresenter(
                 }
             }
         } else {
-            getView().run { this?.let { CheckStatus.checkStatus(response.status, response.message)(it) } }
+            getView().run { this?.let { CheckStatus.checkStatus(response.status, response.msg)(it) } }
         }
     }
 

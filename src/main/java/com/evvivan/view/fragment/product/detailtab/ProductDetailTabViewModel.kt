@@ -2,7 +2,7 @@ package com.evvivan.view.fragment.product.detailtab
 
 import analytics.params.ProductFilter
 import analytics.params.ScreenName
-import app.analytics.LogEvent
+import app.analytics.AnalyticsEvent4 as LogEvent
 import app.error.ApiFailure
 import app.extensions.throttleFirst
 import app.review2.ReviewUseCase
@@ -222,7 +222,7 @@ class ProductDetailTabViewModel @Inject constructor(
 
     private fun handleErrorEntity(error: ApiFailure) {
         when (error) {
-            is ApiFailure.ApiError -> {
+            is ApiFailure.ApiError2 -> {
                 sendErrorNetworkEvent(NetworkEvent.StatusNewError(error.code, error.message))
             }
             is ApiFailure.ApiErrors -> {
@@ -410,7 +410,7 @@ class ProductDetailTabViewModel @Inject constructor(
         // isExistReviewPhoto stays false until a PhotoReviewGuide arrives, so earlier clicks log
         // NO_PHOTO.
         val existType = if (isExistReviewPhoto) ProductFilter.EXIST_PHOTO else ProductFilter.NO_PHOTO
-        trackingUtils.setLogFaProductDetail(AnalyticsEvent.ReviewDetail(existType, productId))
+        trackingUtils.setLogFaProductDetail(AnalyticsEvent.REVIEW_DETAIL(existType, productId))
     }
     private fun sendFaClickReviewLike() {
         trackingUtils.setLogEvent(LogEvent.ReviewLike(ScreenName.PRODUCT_DETAIL))
