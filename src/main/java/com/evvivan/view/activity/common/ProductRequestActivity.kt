@@ -82,13 +82,7 @@ abstract class ProductRequestActivity : BaseActivity<MainView, ProductRequestPre
         PhotoListManager(mRequestManager, this, photoItems.toMutableList())
     }
 
-    private var selectPhotoBottomDialog: ImagePickerDialog2? = null
-
-    override fun getSelectPhotoBottomDialog(): ImagePickerDialog2? = selectPhotoBottomDialog
-
-    override fun setSelectPhotoBottomDialog(dialog: ImagePickerDialog2?) {
-        selectPhotoBottomDialog = dialog
-    }
+    override var selectPhotoBottomDialog: ImagePickerDialog2? = null
 
     protected fun addGuideViews(firstGuideStrId: Int, thirdGuideStrId: Int) {
         val secondStrId =

@@ -1065,6 +1065,8 @@ class ProductDetailActivity :
                         ArrivalSummarySheet.create(type.uiState)
                             .show(supportFragmentManager, loggerTag)
                     }
+
+                    is DeliveryUiState.Normal, null -> Unit
                 }
             }
 
