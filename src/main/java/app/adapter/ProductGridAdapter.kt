@@ -17,8 +17,7 @@ import com.bumptech.glide.RequestManager
 class ProductGridAdapter(override val ctx: Context,val mGlide: RequestManager, private val itemListener:ClickListener?, var onEmptyDataFun:(()->Unit)? = null):BaseProgressAdapter(), ProductLoadingView,
     ProductListView {
     private val dataList = arrayListOf<Product>()
-    override val modelList: ArrayList<Product>
-        get() = dataList
+    override fun getModelList(): ArrayList<Product> = dataList
     var useEmptyCard = true
 
     companion object {
