@@ -8,8 +8,8 @@ import app.adapter2.ProductGroupView
 import com.evvivan.model.ProductGroup
 import app.cart.item.CartProductViewHolder
 import app.cart.item.CartProductViewHolder2
-import com.evvivan.view.adapter.viewholder.product.ProductGroupFooterViewHolder
-import com.evvivan.view.adapter.viewholder.product.ProductGroupHeaderViewHolder
+import app.cart.item.PriceSummaryViewHolder as ProductGroupFooterViewHolder
+import app.cart.item.BrandNameViewHolder as ProductGroupHeaderViewHolder
 
 /**
  * Groups are laid out in mGroupMap insertion order, each taking getGroupSlotCount rows. The group
@@ -17,7 +17,13 @@ import com.evvivan.view.adapter.viewholder.product.ProductGroupHeaderViewHolder
  */
 internal abstract class GroupedProductAdapter : BaseProgressAdapter(), ProductGroupView, ProductAdapterView {
 
-    override var mGroupMap: LinkedHashMap<Int, ProductGroup.Group> = linkedMapOf()
+    private var groupMap: LinkedHashMap<Int, ProductGroup.Group> = linkedMapOf()
+
+    override fun getMGroupMap(): LinkedHashMap<Int, ProductGroup.Group> = groupMap
+
+    override fun setMGroupMap(linkedHashMap: LinkedHashMap<Int, ProductGroup.Group>) {
+        groupMap = linkedHashMap
+    }
 
     /**
      * With group header and footer on, groups of 2 and 3 products take rows 0..3 and 4..8, so

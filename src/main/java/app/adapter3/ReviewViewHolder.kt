@@ -2,7 +2,7 @@ package app.adapter3
 
 import android.content.Intent
 import android.widget.ImageView
-import app.databinding.ReviewItemBinding
+import app.databinding.ReviewItemBinding6 as ReviewItemBinding
 import app.extensions.rounding
 import app.holders.GlideLayoutHolder
 import com.evvivan.R
@@ -18,7 +18,7 @@ class ReviewViewHolder(
     binding: ReviewItemBinding,
     private val onReviewDelete: (reviewId: Int) -> Unit,
     private val onReviewClick: (reviewId: Int) -> Unit
-) : GlideLayoutHolder(binding.root) {
+) : GlideLayoutHolder<ReviewDone>(binding.root) {
     private val binding: ReviewItemBinding
 
     init {

@@ -1,4 +1,6 @@
 package app.detail
 
-/** Why a detail screen shows no data: ErrorCode from the server, DetailEmpty, DetailIdle. */
+/**
+ * Why a brand request failed: ErrorCode (the server's code), DetailIdle (no body), DetailEmpty (no answer).
+ */
 interface AppError

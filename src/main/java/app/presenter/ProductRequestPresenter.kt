@@ -4,7 +4,7 @@ import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
 import app.base.ExchangeRequestView
-import app.base.ProductRequestView
+import app.base.MainView
 import app.brand.data.NetworkViewListener
 import app.brand.data.ResponseCallback
 import com.evvivan.manager.EventBus as BrandEventBus
@@ -21,7 +21,7 @@ import timber.log.Timber
  * paired with a hide.
  */
 class ProductRequestPresenter(val mNetworkWaitingListener: NetworkViewListener) :
-    BasePresenter<ProductRequestView>(mNetworkWaitingListener), ExchangeRequestView {
+    BasePresenter<MainView>(mNetworkWaitingListener), ExchangeRequestView {
     /**
      * Also sent as the sender tag on the event bus after a successful submit, so renaming it
      * changes what listeners receive.
@@ -38,7 +38,7 @@ class ProductRequestPresenter(val mNetworkWaitingListener: NetworkViewListener) 
                     getView()?.onInvisibleProgressBar()
                     mNetworkWaitingListener.onInVisibleNetworkLoadingView()
                     // The error payload must be a Throwable; any other type makes this cast throw.
-                    handleError(data =  data as Throwable)
+                    handleError(error = data as Throwable)
                     Timber.d("result: ${data}")
                 }
 
@@ -120,7 +120,7 @@ class ProductRequestPresenter(val mNetworkWaitingListener: NetworkViewListener) 
                 override fun onResponseError(data: Any) {
                     getView()?.onInvisibleProgressBar()
                     mNetworkWaitingListener.onInVisibleNetworkLoadingView()
-                    handleError(data =data as Throwable)
+                    handleError(error = data as Throwable)
                     Timber.e("result: ${data}")
                 }
 
@@ -187,7 +187,7 @@ class ProductRequestPresenter(val mNetworkWaitingListener: NetworkViewListener) 
                 override fun onResponseError(data: Any) {
                     getView()?.onInvisibleProgressBar()
                     mNetworkWaitingListener.onInVisibleNetworkLoadingView()
-                    handleError(data =data as Throwable)
+                    handleError(error = data as Throwable)
                     Timber.e("result: ${data}")
                 }
 

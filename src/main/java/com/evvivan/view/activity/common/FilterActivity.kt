@@ -1,5 +1,7 @@
 package com.evvivan.view.activity.common
 
+import app.base.BaseView2
+import app.base.BaseView3
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -41,11 +41,11 @@ abstract class ProductRequestActivity : BaseActivity<MainView, ProductRequestPre
     }
 
     protected val refundHolderInput: SingleLineEditText by lazy {
-        binding.mInputBankInfo.refundAccountHolder.getEtInputText()
+        binding.mInputBankInfo.refundAccountHolder.etInputText
     }
 
     protected val refundAccountInput: SingleLineEditText by lazy {
-        binding.mInputBankInfo.refundAccountNumber.getEtInputText()
+        binding.mInputBankInfo.refundAccountNumber.etInputText
     }
 
     protected val orderId: Long by lazy {
@@ -340,10 +340,10 @@ abstract class ProductRequestActivity : BaseActivity<MainView, ProductRequestPre
     private fun initBankInputs() {
         with(binding) {
             mSelectBankLayout.initContentType(ContentSelectLayout.ContentType.BANK)
-            mInputBankInfo.refundAccountHolder.getEtInputText()
+            mInputBankInfo.refundAccountHolder.etInputText
                 .setFont(R.font.filson_pro_medium)
 
-            mInputBankInfo.refundAccountNumber.getEtInputText()
+            mInputBankInfo.refundAccountNumber.etInputText
                 .setFont(R.font.filson_pro_bold)
         }
     }

@@ -249,7 +249,7 @@ class LikeProductFragment : Hilt_LikeProductFragment<BaseView3, BaseView2>(), Cl
         }
     }
 
-    private fun setLayoutManager(recyclerView: RecyclerView, gridAdapter: BasicProgressAdapter) {
+    private fun setLayoutManager(recyclerView: RecyclerView, gridAdapter: BasicProgressAdapter<*>) {
         val lm: GridLayoutManager = WrapContentGridLayoutManager(
             requireContext(), 2, GridLayoutManager.VERTICAL, false
         )
