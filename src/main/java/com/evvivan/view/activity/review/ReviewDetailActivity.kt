@@ -60,8 +60,7 @@ class ReviewDetailActivity : BaseActivity<
 
     private lateinit var binding: ReviewDetailBinding
 
-    override val screenName: String
-        get() = getString(R.string.String_Review_Detail)
+    override fun getScreenName(): String = getString(R.string.String_Review_Detail)
 
     private val reviewId: Int by extra(CONST_KEY_PRODUCT_REVIEW_ID, -1)
     private val widgetId: Int by extra(CONST_KEY_WIDGET_ID, -1)
@@ -96,8 +95,8 @@ class ReviewDetailActivity : BaseActivity<
     }
 
     private val imageAdapter: ImageAdapter by lazy { ImageAdapter(this, this::moveToGallery) }
-    private val userReviewAdapter: ReviewAdapter by lazy { ReviewAdapter(this, onMoreClick = this::onUserReviewMoreClick) }
-    private val productReviewAdapter: ReviewAdapter by lazy { ReviewAdapter(this, onMoreClick = this::onProductReviewMoreClick) }
+    private val userReviewAdapter: ReviewAdapter by lazy { ReviewAdapter(this, callBack = this::onUserReviewMoreClick) }
+    private val productReviewAdapter: ReviewAdapter by lazy { ReviewAdapter(this, callBack = this::onProductReviewMoreClick) }
 
     override fun onCreatePresenter(): ReviewDetailContract? = ReviewDetailPresenter(
         reviewId,
@@ -170,7 +169,7 @@ class ReviewDetailActivity : BaseActivity<
 
     private fun setupToolbarLayout() {
         binding.evvivanToolbar.run {
-            handler = this@ReviewDetailActivity
+            setHandler(this@ReviewDetailActivity)
             setNavigationBarClickEvent(ReviewDetailEvent.ReviewDetailClicked)
         }
     }

@@ -101,7 +101,7 @@ class PhotoAttachFragment : Fragment() {
             )[PhotoAttachViewModel::class.java]
         }
         viewModel.photoItems.observe(viewLifecycleOwner, {
-            val paths = it.map { photo -> photo.localPath }
+            val paths = it.orEmpty().map { photo -> photo.localPath }
             updatePhotoViewItems(paths)
         })
         viewModel.showPhotoSelectDialog.observe(viewLifecycleOwner) { show ->
@@ -114,14 +114,14 @@ class PhotoAttachFragment : Fragment() {
     }
 
     private fun oldShowSelectPhotoDialog() {
-        ImagePickerDialog.newInstance(viewModel.getPhotographyGuides()) {
+        ImagePickerDialog.newInstance(viewModel.photographyGuides) {
             viewModel.uploadPhoto(it)
         }.show(parentFragmentManager, PhotoAttachFragment::class.java.simpleName)
     }
 
     private fun showSelectPhotoDialog() {
         // 사진 촬영 가이드를 받아옴
-        val headView = viewModel.getPhotographyGuides()?.let {
+        val headView = viewModel.photographyGuides?.let {
             PhotoTitlesBinding.inflate(layoutInflater, null, false).apply {
                 guides = it // 사진 촬영 가이드 연결
             }.root

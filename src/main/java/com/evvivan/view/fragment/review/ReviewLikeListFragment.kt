@@ -35,7 +35,7 @@ class ReviewLikeListFragment : BaseFragment<ReviewLikeView2, ReviewLikePresenter
     }
 
     private fun onReviewLike(reviewId: Int){
-        getPresenter()?.reviewLike(ADID, getUserKey(), reviewId, 27)
+        getPresenter()?.reviewLike(getADID(), userKey, reviewId, 27)
     }
 
     private fun onClickReview(review_id:Int) {
@@ -92,7 +92,7 @@ class ReviewLikeListFragment : BaseFragment<ReviewLikeView2, ReviewLikePresenter
         binding.let {
             it.emptyTextView.text = getString(R.string.empty_review_like)
             it.recyclerView.adapter = mReviewLikeListAdapter
-            getPresenter()?.reviewLikeListFirst(getUserKey())
+            getPresenter()?.reviewLikeListFirst(userKey)
         }
     }
 
@@ -101,7 +101,7 @@ class ReviewLikeListFragment : BaseFragment<ReviewLikeView2, ReviewLikePresenter
         binding.let {
             // The list stays hidden until the new first page arrives; onBinding shows it again.
             ViewUtils.hide(it.recyclerView)
-            getPresenter()?.reviewLikeListFirst(getUserKey())
+            getPresenter()?.reviewLikeListFirst(userKey)
         }
     }
 
@@ -128,7 +128,7 @@ class ReviewLikeListFragment : BaseFragment<ReviewLikeView2, ReviewLikePresenter
                     }
 
                     override fun onLoadData(nextStartIndex: Int) {
-                        getPresenter()?.reviewLikeListMore(getUserKey(), nextStartIndex)
+                        getPresenter()?.reviewLikeListMore(userKey, nextStartIndex)
                     }
                 })
             }

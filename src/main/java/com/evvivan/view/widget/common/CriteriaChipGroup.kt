@@ -13,7 +13,7 @@ import com.google.android.material.chip.ChipGroup
 class CriteriaChipGroup @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ChipGroup(context, attrs, defStyleAttr) {
-    data class CriterionUiState(val title: String, val contents: String)
+    data class Criterion(val title: String, val contents: String)
 
     init {
         applyChipLayout()
@@ -26,7 +26,7 @@ class CriteriaChipGroup @JvmOverloads constructor(
         setChipSpacingVerticalResource(R.dimen.chip_spacing)
     }
 
-    fun add(criteria: List<CriterionUiState>) {
+    fun add(criteria: List<Criterion>) {
         criteria.forEach {
             // Inflating against this parent without attaching gives ChipGroup layout params;
             // addView attaches it.
@@ -44,7 +44,7 @@ class CriteriaChipGroup @JvmOverloads constructor(
     /**
      * Replaces, not appends. Clearing first keeps repeated calls from stacking chips.
      */
-    fun set(criteria: List<CriterionUiState>) {
+    fun set(criteria: List<Criterion>) {
         clear()
         add(criteria)
     }

@@ -172,7 +172,7 @@ class ReviewRegistryActivity : BaseActivity<BaseView, BasePresenter>() {
 
         // Photography guides are fetched again on each new category id.
         reviewRegistryViewModel.categoryId.observe(this@ReviewRegistryActivity) { categoryId ->
-            photoAttachViewModel.fetchPhotographyGuides(categoryId)
+            categoryId?.let { photoAttachViewModel.fetchPhotographyGuides(it) }
         }
 
         reviewRegistryViewModel.criteriaUiState.observe(this@ReviewRegistryActivity) { uiState ->
@@ -408,7 +408,7 @@ class ReviewRegistryActivity : BaseActivity<BaseView, BasePresenter>() {
             is NetworkEvent.Error -> onInvisibleProgressBar()
                 .also {
                     onVisibleNetworkErrorView(
-                        topMargin = KeyboardUtils.statusBarHeight(this)
+                        null, KeyboardUtils.statusBarHeight(this)
                     )
                 }
 

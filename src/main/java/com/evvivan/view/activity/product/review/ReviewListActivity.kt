@@ -46,7 +46,7 @@ class ReviewListActivity : Hilt_ReviewListActivity<BaseView, BasePresenter>(), I
 
   override fun onCreateUI(): View? {
     binding = ListScreenBinding.inflate(layoutInflater)
-    binding.evvivanToolbar.handler = this@ReviewListActivity
+    binding.evvivanToolbar.setHandler(this@ReviewListActivity)
     return binding.root
   }
 
