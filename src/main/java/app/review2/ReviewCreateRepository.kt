@@ -30,15 +30,15 @@ class ReviewCreateRepository(private val repository: ReviewCreateDataSource) : R
         )
     }
 
-    private fun ResponseHandler.configureApiResult(
+    private fun ResponseHandler<ReviewsCreateResponseDto>.configureApiResult(
         result: Ref.ObjectRef<ReviewResponse?>,
     ) {
-        onSuccess<ReviewsCreateResponseDto> {
+        onSuccess { _, body ->
             // A success with no body counts as a generic error, not as an empty review.
-            result.element = it?.toReviewItem()
+            result.element = body?.toReviewItem()
                 ?: throw NetworkEventException(NetworkEvent.Error)
         }
-        onClientError<ApiError> { apiError ->
+        onClientError { apiError ->
             when (apiError.status) {
                 400 -> {
                     throw NetworkEventException(
