@@ -5,6 +5,7 @@ import api.MemberApiService
 import app.either.Either
 import app.entity.ProductDetailState
 import app.entity.ReviewListEntity
+import app.error.ApiFailure
 import app.error.Outcome
 import app.error.Result2
 import app.format.DateTextUtils
@@ -102,7 +103,7 @@ class ProductReviewRepository @Inject constructor(
         }
     }
 
-    override suspend fun getCountWithAverageRate(request: ProductDetailReviewsRequest): Either<Result2.Failure<ProductReviewsFindResponseDto>, ProductDetailState.DefaultInfo.Review2> {
+    override suspend fun getCountWithAverageRate(request: ProductDetailReviewsRequest): Either<ApiFailure, ProductDetailState.DefaultInfo.Review2> {
         val response = service.getProductsReviews(
             headers = ApiHeaders.makeHeader("/api/products/{productId}/reviews"),
             productId = request.productId,

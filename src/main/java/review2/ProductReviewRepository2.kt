@@ -3,6 +3,7 @@ package review2
 import api.ApiHeaders
 import api.MemberApiService
 import app.either.Either
+import app.error.ApiFailure
 import app.entity.ReviewReadyResult.ReviewReadySuccess
 import app.entity.ReviewReadyResult.ReviewReadySuccess.ReviewPhoto
 import app.network.ApiResponseMapper
@@ -10,13 +11,12 @@ import app.photofilter.ReviewPhotosPreviewRequest
 import app.review2.ProductReviewDataSource
 import com.evvivan.http.res.dto.ProductReviewsFindResponseDto
 import javax.inject.Inject
-import result.ResponseError
 
 class ProductReviewRepository2 @Inject constructor(
     private val service: MemberApiService
 ) : ProductReviewDataSource {
 
-    override suspend fun fetch(request: ReviewPhotosPreviewRequest): Either<ResponseError, ReviewReadySuccess> {
+    override suspend fun fetch(request: ReviewPhotosPreviewRequest): Either<ApiFailure, ReviewReadySuccess> {
 
         // The path template is passed with its placeholder unfilled.
         val header = ApiHeaders.makeHeader("/api/products/{productId}/reviews")

@@ -4,6 +4,7 @@ import api.ApiHeaders
 import api.MemberApiService
 import app.either.Either
 import app.entity.ReviewResult
+import app.error.ApiFailure
 import app.error.Result2
 import app.network.ApiResponseMapper
 import app.photofilter.ReviewPhotoGalleryRequest
@@ -32,7 +33,7 @@ class ReviewPhotoRepository @Inject constructor(
         }
         .let { photoItems -> ReviewResult.ReviewItemsResult(photoItems) }
 
-    override suspend fun fetch(request: ReviewPhotoGalleryRequest): Either<Result2.Failure<ProductReviewsFindResponseDto>, ReviewResult.ReviewItemsResult> {
+    override suspend fun fetch(request: ReviewPhotoGalleryRequest): Either<ApiFailure, ReviewResult.ReviewItemsResult> {
         val response = service.getProductsReviews(
             headers = ApiHeaders.makeHeader("/api/products/{productId}/reviews"),
             productId = request.productId,

@@ -55,7 +55,7 @@ class ReviewViewHolder(
             binding.reviewImageList.hide()
         } else {
             binding.reviewImageList.show()
-            val images: List<ImageView> = binding.reviewImageList.getItems()
+            val images: List<ImageView> = binding.reviewImageList.items
             var i = 0
             // Each fixed image slot either loads its URL or is cleared. Example: 3 slots and 1 URL
             // load the first slot and clear two, so a recycled row shows no old images.

@@ -3,10 +3,9 @@ package app.review2
 import app.either.Either
 import app.entity.ProductDetailState
 import app.error.Outcome
-import app.error.Result2
+import app.error.ApiFailure
 import app.photofilter.ProductDetailReviewsRequest
 import app.photofilter.ReviewListRequest
-import com.evvivan.http.res.dto.ProductReviewsFindResponseDto
 
 /**
  * A product's review list with its header counts, one page of reviews, and the review summary.
@@ -14,7 +13,7 @@ import com.evvivan.http.res.dto.ProductReviewsFindResponseDto
 interface ReviewRepository {
     suspend fun fetch(request: ReviewListRequest): Outcome
 
-    suspend fun getCountWithAverageRate(request: ProductDetailReviewsRequest): Either<Result2.Failure<ProductReviewsFindResponseDto>, ProductDetailState.DefaultInfo.Review2>
+    suspend fun getCountWithAverageRate(request: ProductDetailReviewsRequest): Either<ApiFailure, ProductDetailState.DefaultInfo.Review2>
 
     fun getPhotoReviewBenefit(): Int
 

@@ -30,8 +30,7 @@ class ReviewSearchAdapter(
     /**
      * Null until the first setData.
      */
-    override val data: SearchRecommend?
-        get() = recommendData
+    override fun getData(): SearchRecommend? = recommendData
 
     override fun isEmpty(): Boolean {
         return !(reviewItems.size > 0)

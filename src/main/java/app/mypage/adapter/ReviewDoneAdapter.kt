@@ -68,8 +68,7 @@ class ReviewDoneAdapter(
         return reviewList.size
     }
 
-    override val modelList: MutableList<ReviewDone>
-        get() = reviewList
+    override fun getModelList(): MutableList<ReviewDone> = reviewList
 
     fun clear() = reviewList.clear()
 

@@ -11,9 +11,7 @@ class ImageAdapter(private val context: Context, private val onImageClick: ((Arr
 
     private val images = ArrayList<String>()
 
-    override fun getCtx(): Context {
-        return context
-    }
+    override val ctx: Context get() = context
 
     override fun onBindBasicItemView(holder: RecyclerView.ViewHolder?, position: Int) {
 

@@ -15,7 +15,7 @@ class ReviewAdapter(private val context: Context, private val callBack: (Int)-> 
 
     private val reviews = ArrayList<Review>()
 
-    override fun getCtx(): Context = context
+    override val ctx: Context get() = context
 
     override fun onBindBasicItemView(holder: RecyclerView.ViewHolder?, position: Int) {
 

@@ -165,7 +165,7 @@ fun ReviewPhotoEmpty(modifier: Modifier = Modifier) {
         AmondzText(
             text = stringResource(R.string.exhibition_review_list_none),
             color = EvvivanPalette.gray07,
-            textStyle = EvvivanTheme.typography.detailXL
+            style = EvvivanTheme.typography.detailXL
         )
     }
 }

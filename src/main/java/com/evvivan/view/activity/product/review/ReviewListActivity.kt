@@ -122,7 +122,7 @@ class ReviewListActivity : Hilt_ReviewListActivity<BaseView, BasePresenter>(), I
       ReviewListViewModel.UiState.Login -> {
         startActivity(
           Intent(this@ReviewListActivity, SignInActivity::class.java)
-            .also { intent -> intent.putExtra("move_main_page", BaseApplication.getMainPage()) }
+            .also { intent -> intent.putExtra("move_main_page", BaseApplication.mainPage) }
         )
       }
       ReviewListViewModel.UiState.Dismissed -> {
@@ -166,6 +166,7 @@ class ReviewListActivity : Hilt_ReviewListActivity<BaseView, BasePresenter>(), I
           StatusMapper.checkStatus(statusCode, msg).invoke(this@ReviewListActivity)
         }
       }
+      else -> {}
     }
   }
 
