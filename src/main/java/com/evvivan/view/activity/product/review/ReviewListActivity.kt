@@ -1,7 +1,5 @@
 package com.evvivan.view.activity.product.review
 
-import app.base.BaseView2
-import app.base.BaseView3
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -48,7 +46,7 @@ class ReviewListActivity : Hilt_ReviewListActivity<BaseView, BasePresenter>(), I
 
   override fun onCreateUI(): View? {
     binding = ListScreenBinding.inflate(layoutInflater)
-    binding.evvivanToolbar.handler = this@ReviewListActivity
+    binding.evvivanToolbar.setHandler(this@ReviewListActivity)
     return binding.root
   }
 
@@ -124,7 +122,7 @@ class ReviewListActivity : Hilt_ReviewListActivity<BaseView, BasePresenter>(), I
       ReviewListViewModel.UiState.Login -> {
         startActivity(
           Intent(this@ReviewListActivity, SignInActivity::class.java)
-            .also { intent -> intent.putExtra("move_main_page", BaseApplication.getMainPage()) }
+            .also { intent -> intent.putExtra("move_main_page", BaseApplication.mainPage) }
         )
       }
       ReviewListViewModel.UiState.Dismissed -> {
@@ -168,6 +166,7 @@ class ReviewListActivity : Hilt_ReviewListActivity<BaseView, BasePresenter>(), I
           StatusMapper.checkStatus(statusCode, msg).invoke(this@ReviewListActivity)
         }
       }
+      else -> {}
     }
   }
 
