@@ -123,7 +123,7 @@ class LikeProductListFetcher @Inject constructor(
                 result = onProductSuccess(code, data)
             }
 
-            onClientError(error = { apiError: ApiError ->
+            onClientError(onError = { apiError: ApiError ->
                 onProductError(apiError = apiError)
             })
         }

@@ -106,7 +106,7 @@ class LikeStoreListFetcher : LikeFetchService {
                 result = onStoreSuccess(code, data)
             }
 
-            onClientError(error = { apiError: ApiError ->
+            onClientError(onError = { apiError: ApiError ->
                 onStoreError(apiError = apiError)
             })
         }

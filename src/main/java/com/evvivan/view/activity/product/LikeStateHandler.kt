@@ -4,11 +4,11 @@ import app.presenter.ProductDetailPresenter
 
 private class LikeStateHandler(
     private val activity: ProductDetailActivity,
-) : (ProductDetailPresenter.LikeState) -> Unit {
+) : (ProductDetailPresenter.ViewEvent) -> Unit {
     /**
      * Each like state is forwarded unchanged to the activity's handler.
      */
-    override fun invoke(p0: ProductDetailPresenter.LikeState) {
+    override fun invoke(p0: ProductDetailPresenter.ViewEvent) {
         activity.handleLikeState(p0)
     }
 }
