@@ -26,6 +26,6 @@ public interface CouponPresenter2 extends BaseView2 {
     void requestAvailableCouponList(@NotNull String userId, int page, int pageSize, @Nullable Integer commerceId);
     void handleAvailableCouponList(@NotNull AvailableCoupon result);
 
-    void requestApplyCoupon(@NotNull String userId, @NotNull SimpleCouponInfo benefitInfo, @NotNull Integer... couponIds);
+    void requestApplyCoupon(@NotNull String userId, @NotNull SimpleCouponInfo benefitInfo, Integer... couponIds);
     void handleApplyCoupon(@NotNull UsableCoupon result, @NotNull SimpleCouponInfo benefitInfo);
 }

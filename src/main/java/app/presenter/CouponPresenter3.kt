@@ -63,7 +63,7 @@ class CouponPresenter3(
         }
     }
 
-    override  fun requestApplyCoupon(userKey: String, couponInfo: SimpleCouponInfo, vararg ids: Int) {
+    override  fun requestApplyCoupon(userKey: String, couponInfo: SimpleCouponInfo, vararg ids: Int?) {
         view?.onVisibleProgressBar()
         mNetworkWaitingListener.onInVisibleNetworkLoadingView()
 
@@ -72,7 +72,7 @@ class CouponPresenter3(
         param["userKey"] = userKey
         param["couponId"] = couponInfo.id
         // ids is positional (product id, option id, count), so fewer than three values throws
-        // ArrayIndexOutOfBoundsException.
+        // ArrayIndexOutOfBoundsException. Null entries are still put into the params.
         param["productId"] = ids[0]
         param["optionId"] =  ids[1]
         param["count"] =  ids[2]

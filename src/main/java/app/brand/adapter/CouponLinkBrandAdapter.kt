@@ -22,7 +22,13 @@ class CouponLinkBrandAdapter(
     val mGlide: o_2
 ) : BaseProgressAdapter(),
     OrderLoadingView, BrandView{
-    override var data: Brand? = null
+    private var data: Brand? = null
+
+    override fun getData(): Brand? = data
+
+    override fun setData(brand: Brand?) {
+        data = brand
+    }
 
     private val recentItems = ArrayList<BrandItem>()
     val brandDetailSubject: PublishSubject<BrandItem> = PublishSubject.create<BrandItem>()

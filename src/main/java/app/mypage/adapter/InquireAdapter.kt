@@ -28,8 +28,7 @@ class InquireAdapter(
     InquiryLoadingView {
     private val inquires = ArrayList<Inquire>()
 
-    override val modelList: ArrayList<Inquire>
-        get() = inquires
+    override fun getModelList(): ArrayList<Inquire> = inquires
 
     // every basic row is an inquire item
     override fun getBasicItemType(position: Int): Int {

@@ -15,14 +15,10 @@ import com.evvivan.model.PointUserInfo
 /**
  * Shows one header row bound from PointUserInfo, followed by one row per NoticeModel in modelList.
  */
-class PointAdapter(private val ctx: Context) : BaseProgressAdapter() {
+class PointAdapter(override val ctx: Context) : BaseProgressAdapter() {
     private var headData: PointUserInfo? = null
     override fun useHeader(): Boolean {
         return true
-    }
-
-    override fun getCtx(): Context {
-        return ctx
     }
 
     override fun onCreateHeaderViewHolder(

@@ -68,8 +68,7 @@ class QnaAdapter2(
         )
     }
 
-    override val modelList: ArrayList<MyQna>
-        get() = qnaList
+    override fun getModelList(): ArrayList<MyQna> = qnaList
 
     override fun onAdd(data: ArrayList<MyQna>) {
         qnaList.addAll(data)

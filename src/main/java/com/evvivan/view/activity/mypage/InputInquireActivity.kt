@@ -280,13 +280,7 @@ class InputInquireActivity : BaseActivity<InquiryListView, InquiryPresenter>(), 
         photoSelectManager.removeFilePathList()
     }
 
-    private var selectPhotoBottomDialog: ImagePickerDialog2? = null
-
-    override fun getSelectPhotoBottomDialog(): ImagePickerDialog2? = selectPhotoBottomDialog
-
-    override fun setSelectPhotoBottomDialog(dialog: ImagePickerDialog2?) {
-        selectPhotoBottomDialog = dialog
-    }
+    override var selectPhotoBottomDialog: ImagePickerDialog2? = null
 
     override fun showSelectPhotoDialog() {
         // After the first creation the same dialog instance is shown again, keeping its photo
