@@ -3,6 +3,7 @@ package review2
 import api.ApiHeaders
 import api.MemberApiService
 import app.either.Either
+import app.error.ApiFailure
 import app.entity.ReviewReadyResult.ReviewReadySuccess
 import app.entity.ReviewReadyResult.ReviewReadySuccess.ReviewPhoto
 import app.network.ApiResponseMapper
@@ -10,13 +11,12 @@ import app.photofilter.ReviewPhotosPreviewRequest
 import app.review2.ProductReviewDataSource
 import com.evvivan.http.res.dto.ProductReviewsFindResponseDto
 import javax.inject.Inject
-import result.ResponseError
 
 class ProductReviewRepository2 @Inject constructor(
     private val service: MemberApiService
 ) : ProductReviewDataSource {
 
-    override suspend fun fetch(request: ReviewPhotosPreviewRequest): Either<ResponseError, ReviewReadySuccess> {
+    override suspend fun fetch(request: ReviewPhotosPreviewRequest): Either<ApiFailure, ReviewReadySuccess> {
 
         // The path template is passed with its placeholder unfilled.
         val header = ApiHeaders.makeHeader("/api/products/{productId}/reviews")
@@ -25,9 +25,9 @@ class ProductReviewRepository2 @Inject constructor(
             productId = request.productId,
             page = request.page,
             pageSize = request.pageSize,
-            reviewSort = request.sort,
-            rating = request.rate,
-            isAttachmentNotNull = request.isPhotoReview
+            sort = request.sort,
+            rate = request.rate,
+            isPhotoReview = request.isPhotoReview
         )
 
         return ApiResponseMapper.mapEither(
@@ -48,12 +48,12 @@ class ProductReviewRepository2 @Inject constructor(
      */
     private fun ProductReviewsFindResponseDto.toReviewResult(): ReviewReadySuccess {
         return ReviewReadySuccess(
-            photoCount = this.photoCount,
-            reviewPhotos = this.productReviews.flatMap { review ->
+            totalCount = this.photoCount,
+            items = this.productReviews.flatMap { review ->
                 review.attachments.mapIndexed { idx, attachment ->
                     ReviewPhoto(
                         reviewId = review.id,
-                        imageUrl = attachment.url,
+                        url = attachment.url,
                         index = idx,
                     )
                 }

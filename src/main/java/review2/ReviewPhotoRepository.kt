@@ -4,6 +4,7 @@ import api.ApiHeaders
 import api.MemberApiService
 import app.either.Either
 import app.entity.ReviewResult
+import app.error.ApiFailure
 import app.error.Result2
 import app.network.ApiResponseMapper
 import app.photofilter.ReviewPhotoGalleryRequest
@@ -24,20 +25,20 @@ class ReviewPhotoRepository @Inject constructor(
             productReview.attachments.mapIndexed { index, imageInfo ->
                 ReviewResult.ReviewItemsResult.ReviewPhotoItem(
                     reviewId = productReview.id,
-                    imageId = imageInfo.id,
-                    imageUrl = imageInfo.url,
-                    position = index,
+                    photoId = imageInfo.id,
+                    url = imageInfo.url,
+                    index = index,
                 )
             }
         }
         .let { photoItems -> ReviewResult.ReviewItemsResult(photoItems) }
 
-    override suspend fun fetch(request: ReviewPhotoGalleryRequest): Either<Result2.Failure<ProductReviewsFindResponseDto>, ReviewResult.ReviewItemsResult> {
+    override suspend fun fetch(request: ReviewPhotoGalleryRequest): Either<ApiFailure, ReviewResult.ReviewItemsResult> {
         val response = service.getProductsReviews(
-            header = ApiHeaders.makeHeader("/api/products/{productId}/reviews"),
+            headers = ApiHeaders.makeHeader("/api/products/{productId}/reviews"),
             productId = request.productId,
             page = request.page,
-            size = request.pageSize,
+            pageSize = request.pageSize,
             sort = request.sort,
             rate = request.rate,
             isPhotoReview = request.isPhotoReview,

@@ -2,7 +2,7 @@ package app.adapter3
 
 import android.content.Intent
 import android.widget.ImageView
-import app.databinding.ReviewItemBinding
+import app.databinding.ReviewItemBinding6 as ReviewItemBinding
 import app.extensions.rounding
 import app.holders.GlideLayoutHolder
 import com.evvivan.R
@@ -55,7 +55,7 @@ class ReviewViewHolder(
             binding.reviewImageList.hide()
         } else {
             binding.reviewImageList.show()
-            val images: List<ImageView> = binding.reviewImageList.getItems()
+            val images: List<ImageView> = binding.reviewImageList.items
             var i = 0
             // Each fixed image slot either loads its URL or is cleared. Example: 3 slots and 1 URL
             // load the first slot and clear two, so a recycled row shows no old images.

@@ -19,26 +19,26 @@ class ReviewCreateRepository(private val repository: ReviewCreateDataSource) : R
     private fun ReviewsCreateResponseDto.toReviewItem() = with(review) {
         ReviewResponse(
             orderItemId = orderItemId,
-            writer = writer.account,
-            reviewId = id,
-            reviewRating = rate,
+            account = writer.account,
+            id = id,
+            rate = rate,
             content = content,
             createDate = createDate,
-            reviewImages = reviewAttachments.map { it.url },
-            reviewCount = 0,
-            isEvent = false,
+            imgUrls = reviewAttachments.map { it.url },
+            likeCount = 0,
+            likeFlag = false,
         )
     }
 
-    private fun ResponseHandler.configureApiResult(
+    private fun ResponseHandler<ReviewsCreateResponseDto>.configureApiResult(
         result: Ref.ObjectRef<ReviewResponse?>,
     ) {
-        onSuccess<ReviewsCreateResponseDto> {
+        onSuccess { _, body ->
             // A success with no body counts as a generic error, not as an empty review.
-            result.element = it?.toReviewItem()
+            result.element = body?.toReviewItem()
                 ?: throw NetworkEventException(NetworkEvent.Error)
         }
-        onClientError<ApiError> { apiError ->
+        onClientError { apiError ->
             when (apiError.status) {
                 400 -> {
                     throw NetworkEventException(

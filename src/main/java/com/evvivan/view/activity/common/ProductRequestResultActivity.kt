@@ -89,7 +89,7 @@ abstract class ProductRequestResultActivity
 
     override fun confirmOrderPurchase(orderItem: OrderItem) {
 
-        val reviewPoint = RemoteConfigManager.getEditReviewPoint()
+        val reviewPoint = RemoteConfigManager.editReviewPoint
 
         val formattingReviewPoint: String = LongFormatter.decimalFormat(reviewPoint)
         // The order id is set on the item before the dialog check, so it is already set whether or
@@ -371,6 +371,11 @@ abstract class ProductRequestResultActivity
 
     }
 
+    /** Opens the reason photos in the gallery at the tapped one. */
+    protected fun onReasonDetailImageClick(imgUrls: Array<String>, position: Int) {
+        ImageDetailActivity.launch(this, data = ImageDetailActivity.ImageDetailUiState(0, imgUrls.toList(), position))
+    }
+
     protected fun renderImages(
         layout: LinearLayout,
         imgUrls: List<String>,
@@ -427,8 +432,8 @@ abstract class ProductRequestResultActivity
         if (!LayoutSizeUtil.isActivityAvailable(this)) return
         val cancelDialog = ConfirmDialog.newInstance(
             message,
-            yesText = getString(R.string.positive),
-            noText = getString(R.string.negative)
+            yesBtnStr = getString(R.string.positive),
+            noBtnStr = getString(R.string.negative)
         ).apply {
             setYesBtnCallback {
                 if (fromView == 0) {
@@ -451,7 +456,7 @@ abstract class ProductRequestResultActivity
             getString(R.string.purchase_decide)
         ).apply {
             setYesBtnCallback {
-                presenter?.onRequestDecidePurchase(mContext, item)
+                presenter?.onRequestDecidePurchase(userKey2, item)
             }
         }
         cancelDialog.show(supportFragmentManager, DialogTags.TAG)
