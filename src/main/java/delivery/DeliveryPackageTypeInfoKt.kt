@@ -32,7 +32,7 @@ import app.ui.theme.EvvivanPalette as AppColors
 @Composable
 fun DeliveryPackageTypeInfo(
     modifier: Modifier = Modifier,
-    info: ReviewBenefitGuideSource,
+    info: PostInfoModel,
 ) {
     Column(
         modifier = modifier,
@@ -72,7 +72,7 @@ fun DeliveryPackageTypeInfo(
 @Composable
 private fun BodyComponent(
     modifier: Modifier = Modifier,
-    steps: List<BrandSearchContract> = emptyList(),
+    steps: List<DetailInfoModel> = emptyList(),
 ) {
     val titles = listOf(
         stringResource(R.string.delivery_status_cell_1),
@@ -82,7 +82,7 @@ private fun BodyComponent(
     // An empty step list still shows one row of "-" placeholders, so the table never appears as a
     // bare header.
     val list = steps.ifEmpty {
-        listOf(BrandSearchContract("-", "-", "-"))
+        listOf(DetailInfoModel("-", "-", "-"))
     }
     Column(
         modifier = modifier,

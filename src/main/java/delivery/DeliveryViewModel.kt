@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-internal class DeliveryViewModel : ViewModel() {
+class DeliveryViewModel : ViewModel() {
 
     /**
      * Starts in Loading, so collectors see Loading before any updateState call.

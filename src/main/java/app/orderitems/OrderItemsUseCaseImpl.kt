@@ -151,7 +151,7 @@ class OrderItemsUseCaseImpl(
         // totalCount comes from the server and can exceed the number of items on this page.
         return ReviewReadyItems(
             totalCount = this.totalCount,
-            totalReviewPoint = this.totalReviewBenefitPoint,
+            totalReviewBenefitPoint = this.totalReviewBenefitPoint,
             items = reviewReadyItems
         )
     }
@@ -159,14 +159,14 @@ class OrderItemsUseCaseImpl(
     private fun OrderItemsFindOneResponseDto.toOrderItemDetail(): OrderItemProductEntity {
         return OrderItemProductEntity(
             orderItemId = this.orderItem.id,
-            productId = this.orderItem.product.id,
-            productName = this.orderItem.product.name,
-            productImgUrl = this.orderItem.product.imgUrl,
-            productOptionKey = this.orderItem.product.option?.name,
-            productOptionValue = this.orderItem.product.option?.value,
-            storeName = this.orderItem.store.name,
-            category = this.orderItem.product.mainCategory.id,
-            categoryName = this.orderItem.product.mainCategory.name,
+            id = this.orderItem.product.id,
+            name = this.orderItem.product.name,
+            imgUrl = this.orderItem.product.imgUrl,
+            optionName = this.orderItem.product.option?.name,
+            optionValue = this.orderItem.product.option?.value,
+            brandName = this.orderItem.store.name,
+            mainCategoryId = this.orderItem.product.mainCategory.id,
+            mainCategoryName = this.orderItem.product.mainCategory.name,
         )
     }
 }

@@ -245,7 +245,7 @@ class CartProductViewHolder(
         with(binding.productInfo) {
             val options = cartProduct.optionText ?: ""
             
-            val state = PaymentProductInfo.State2(
+            val state = PaymentProductInfo.State(
                 cartProduct.productName,
                 cartProduct.imgUrl,
                 cartProduct.price,

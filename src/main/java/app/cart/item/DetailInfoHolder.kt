@@ -43,7 +43,7 @@ class DetailInfoHolder(private val context: Context, val ui: View) : RecyclerVie
             "${ApiEndpoints.URL_HEADER}/view/product/detail/image/android/v4",
             data.id,
             "productId"
-        ).setOnSizeListener(DetailSizeListener())
+        ).onSizeListener = DetailSizeListener()
 
         // The rows from the previous bind are cleared first; without this, a recycled holder would
         // append duplicates.

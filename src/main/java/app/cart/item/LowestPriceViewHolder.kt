@@ -38,7 +38,7 @@ class LowestPriceViewHolder(val view: ProductLowestPriceView, private val appbar
             // There is no bottom padding; only the top and sides are padded.
             setPadding(sidePadding, topVal, sidePadding, 0)
             
-            setAppbarDragCallback(appbarDragCallback)
+            appbarDragCallback = this@LowestPriceViewHolder.appbarDragCallback
         }
     }
     //endregion

@@ -14,6 +14,6 @@ public interface CartQuantityUpdater {
     * Kotlin suspend function seen from Java: the result comes back directly or later through the
     * continuation.
     */
-   @Nullable
+   @NotNull
    Object updateCartProductQuantity(@NotNull String id, @NotNull CartProduct cartProduct, @NotNull Continuation<? super Outcome> continuation);
 }

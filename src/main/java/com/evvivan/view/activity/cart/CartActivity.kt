@@ -87,8 +87,8 @@ class CartActivity : Hilt_CartActivity<CartView, CartPresenter>(), CartView, Amo
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.productOptionCartButton -> onOrder()
-            R.id.cartShoppingBtn -> finish()
+            R.id.product_option_cart_button -> onOrder()
+            R.id.cart_shopping_btn -> finish()
         }
     }
 

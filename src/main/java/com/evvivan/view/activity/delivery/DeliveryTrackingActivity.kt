@@ -49,9 +49,9 @@ class DeliveryTrackingActivity : BaseActivity<TrackingView, TrackingContract>(),
     override fun onCreateUI(): View = ComposeView(this).apply {
         setContent {
             DeliveryTrackingScreen(
-                onLoading = ::handleLoading,
+                onLoadingChange = ::handleLoading,
                 onError = ::handleError,
-                onBack = ::finish
+                onClose = ::finish
             )
         }
     }
