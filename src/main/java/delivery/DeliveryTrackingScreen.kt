@@ -28,6 +28,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.material.Text as AmondzText
 import app.ui.theme.EvvivanPalette as AppPalette
 import com.evvivan.ui.compose.modifier.noRippleClickable
+import delivery.LoadState as DeliveryTrackingState
 
 @Composable
 fun DeliveryTrackingScreen(

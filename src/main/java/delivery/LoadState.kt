@@ -9,6 +9,3 @@ sealed class LoadState {
     data class Error(val code: Int, val message: String) : LoadState()
     object Idle : LoadState()
 }
-
-/** DeliveryTrackingScreen switches on the load state under this name. */
-typealias DeliveryTrackingState = LoadState

@@ -4,7 +4,7 @@ import analytics.params.UiEventType
 import androidx.core.os.bundleOf
 import android.os.Bundle
 import app.analytics.event.AnalyticsEvent
-import app.analytics.event.OrderListItem
+import app.analytics.event.OrderDetailItem as OrderListItem
 
 /**
  * Subclasses set only item_name, so every event here reports ORDER_LIST_CLICKED.

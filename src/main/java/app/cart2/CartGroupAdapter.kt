@@ -189,7 +189,7 @@ class CartGroupAdapter(
     }
 
     fun getSelectData(): ProductPurchase {
-        val cartStoreList = mutableMapOf<Int, ProductGroup.Group>()
+        val cartStoreList = linkedMapOf<Int, ProductGroup.Group>()
         for (k in mGroupMap) {
             val cartProductList = k.value.productList.filter { it.isSelection }
             for (newCartProduct in cartProductList) {
@@ -228,7 +228,7 @@ class CartGroupAdapter(
     }
 
     fun getUnSelectData(): ProductPurchase {
-        val cartStoreList = mutableMapOf<Int, ProductGroup.Group>()
+        val cartStoreList = linkedMapOf<Int, ProductGroup.Group>()
         for (k in mGroupMap) {
             val cartProductList = k.value.productList.filter { !it.isSelection }
             for (newCartProduct in cartProductList) {
@@ -433,9 +433,9 @@ class CartGroupAdapter(
             if (holder is CartProductViewHolder2) {
                 // Detach the listener before setting the checkbox so this programmatic change does
                 // not call setSelectProduct a second time, then attach it again.
-                holder.setListenerFunc(null)
+                holder.listenerFunc = null
                 holder.binding.mCheckBox.isChecked = isChecked
-                holder.setListenerFunc { position, isChecked ->
+                holder.listenerFunc = { position, isChecked ->
                     setSelectProduct(position, isChecked)
                 }
             }

@@ -104,7 +104,7 @@ class DeliveryInfoRepositoryImpl(
                 TextHelper.convertStringToTime(deadLine) + " " + timeSuffix
             val areas = directOrArrival.deliveryAreas?.map {
                 ArrivalArea(
-                    mainArea = it.mainArea,
+                    area = it.mainArea,
                     subAreas = it.subAreas
                 )
             }
@@ -151,7 +151,7 @@ class DeliveryInfoRepositoryImpl(
                 } ?: return null
                 DeliveryUiState.Direct(
                     DirectDeliveryUiState(
-                        deliveryDeadline = todayDeliveryText
+                        directDeliveryTimeLimit = todayDeliveryText
                     )
                 )
             }
@@ -167,9 +167,9 @@ class DeliveryInfoRepositoryImpl(
     ): DeliveryUiState.Today {
         return DeliveryUiState.Today(
             TodayDeliveryUiState(
-                todayDeliveryText = scheduledTime,
-                arrivalDeliveryText = arrivalGuideText,
-                arrivalDeliveryAreas = arrivalMetroAreas
+                deliveryTimeLimit = scheduledTime,
+                arrivalTimeLimit = arrivalGuideText,
+                arrivalDestinations = arrivalMetroAreas
             )
         )
     }

@@ -14,6 +14,3 @@ enum class OrderDetailItem {
     val lowerCaseName: String
         @JvmName("lowerCaseName") get() = getLowerCaseName()
 }
-
-/** The order list logs the same item names as the order detail. */
-typealias OrderListItem = OrderDetailItem

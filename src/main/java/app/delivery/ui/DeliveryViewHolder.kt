@@ -84,9 +84,9 @@ class DeliveryViewHolder(
     private fun bindTodayDelivery(todayDeliveryUiState: TodayDeliveryUiState) {
         binding.todaySubTitleTv.text = TextHelper.getCustomColorSpannable(
             context = binding.todaySubTitleTv.context,
-            targetText = "${todayDeliveryUiState.deliveryTimeLimit} 주문 시 오늘 출발",
-            targetHighlight = "오늘 출발",
-            spanColor = R.color.black100
+            str = "${todayDeliveryUiState.deliveryTimeLimit} 주문 시 오늘 출발",
+            targetStr = "오늘 출발",
+            colorResId = R.color.black100
         )
 
         // Views are set both ways on every bind because holders are recycled. Without an arrival
@@ -105,9 +105,9 @@ class DeliveryViewHolder(
 
             binding.todayInfoTv.text = TextHelper.getCustomColorSpannable(
                 context = binding.todayInfoTv.context,
-                targetText = "${todayDeliveryUiState.arrivalTimeLimit} 주문 시 오늘 도착",
-                targetHighlight = "오늘 도착",
-                spanColor = R.color.black100
+                str = "${todayDeliveryUiState.arrivalTimeLimit} 주문 시 오늘 도착",
+                targetStr = "오늘 도착",
+                colorResId = R.color.black100
             )
         } else {
 
@@ -145,7 +145,7 @@ class DeliveryViewHolder(
     private fun bindOrderMadeDelivery(normalDeliveryUiState: DeliveryUiState.Made) {
         binding.normalTitleTv.text = DeliveryType.ORDER_MADE.typeTitle
         binding.normalInfoTv.text = "평균 ${normalDeliveryUiState.uiState.averageDeliveryPeriod}일 내 배송 (주말, 공휴일 제외)"
-        binding.normalNotiStv.setScript("주문제작 상품으로 상품 제작에 ${normalDeliveryUiState.uiState.madePeriod}일, 배송에 ${normalDeliveryUiState.uiState.deliveryPeriod}일이\n소요됩니다.")
+        binding.normalNotiStv.script = "주문제작 상품으로 상품 제작에 ${normalDeliveryUiState.uiState.madePeriod}일, 배송에 ${normalDeliveryUiState.uiState.deliveryPeriod}일이\n소요됩니다."
         ViewUtils.show(binding.normalNotiStv)
     }
 

@@ -23,7 +23,7 @@ import app.adapter2.ProductItemListView
 import payment.PaymentMethod2
 import app.brand.data.AmountListener
 import app.brand.data.BankInfoView
-import listener.BrandSearchView
+import app.brand.data.ClickListener as BrandSearchView
 import app.brand.data.DirectInputListener
 import app.brand.data.GiftRecipientListener
 import app.brand.data.PaymentView
@@ -31,7 +31,7 @@ import app.brand.data.PointUpdateListener
 import app.brand.data.RecipientView
 import app.cart.item.BrandNameViewHolder
 import app.cart.item.PriceSummaryViewHolder
-import productholder.ProductGroupBasicViewHolder
+import app.cart.item.CartProductViewHolder as ProductGroupBasicViewHolder
 import app.dialog.ConfirmDialog
 import app.format.NumberFormatter
 import app.order.viewholder.PaymentFooterViewHolder
@@ -81,7 +81,7 @@ class PaymentAdapter(
 
     private var clickedPosition = 0
     private var payMethodStates: List<PayMethod> = listOf<PayMethod>()
-    private var cardList: List<ResPayMethod.CardInfo>? = null
+    private var cardList: List<com.evvivan.model.CardInfo>? = null
     private var deliveryListener: DirectInputListener? = null
     private var addressListener: RecipientView? = null
     private var bankListener: BankInfoView? = null
@@ -404,7 +404,7 @@ class PaymentAdapter(
             listener.onUpdateAmount(p.totalPaymentPrice)
         }
 
-        headerCallback?.onUpdateAmount(p.totalPaymentPrice, totalCount = p.totalCount)
+        headerCallback?.onUpdateAmount(p.totalPaymentPrice, 0, p.totalCount)
     }
 
     /**
@@ -1019,7 +1019,7 @@ class PaymentAdapter(
     fun getPaymentData(): ProductPurchase? {
         // 현재 선택된 결제 수단 가져와서 ProductPurchase 업데이트
         getSelectedPayMethodType()?.let { payMethodType ->
-            purchase?.paymentType = payMethodType.code
+            purchase?.paymentType = payMethodType.getCode()
         }
         // 적립 포인트
         purchase?.accumulationPoint = getPayableAmount() / 100

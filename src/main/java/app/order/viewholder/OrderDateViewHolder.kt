@@ -1,9 +1,9 @@
 package app.order.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.OrderInfoBinding
+import app.databinding.OrderInfoBinding2
 
-class OrderDateViewHolder(val binding: OrderInfoBinding) :
+class OrderDateViewHolder(val binding: OrderInfoBinding2) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

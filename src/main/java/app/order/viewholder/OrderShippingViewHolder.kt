@@ -23,7 +23,7 @@ import viewutils.show
  * Binds the shipping, payment and gift sections of one order detail; a null data leaves most
  * sections untouched.
  */
-internal class OrderShippingViewHolder(
+class OrderShippingViewHolder(
     private val binding: OrderInfoBinding,
     private val itemClickListener: ClickListener
 ) : RecyclerView.ViewHolder(binding.root) {

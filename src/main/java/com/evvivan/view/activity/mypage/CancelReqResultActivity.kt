@@ -24,7 +24,6 @@ import com.evvivan.R
 import com.evvivan.model.Bank
 import com.evvivan.model.Cancel
 import com.evvivan.model.CancelResultInfo
-import com.evvivan.model.KeyValue
 import com.evvivan.model.OrderItem
 import com.evvivan.model.Refund
 import com.evvivan.model.Reject
@@ -362,7 +361,7 @@ class CancelReqResultActivity :
         mAdditionalInfoContentLayout.addView(refundLayoutBinding.root)
     }
 
-    private fun buildRefundMethodText(payMethod: Int, infoList: ArrayList<KeyValue>?): String {
+    private fun buildRefundMethodText(payMethod: Int, infoList: ArrayList<String>?): String {
         // An unknown payment index yields an empty refund text, not an error.
         val paymentMethod = PaymentMethod.findByIndex(payMethod) ?: return ""
         val baseString = getString(paymentMethod.nameId)

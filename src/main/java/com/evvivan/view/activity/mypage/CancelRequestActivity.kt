@@ -28,7 +28,7 @@ import app.databinding.GuideLayoutBinding
 import app.dialog.ConfirmDialog
 import viewutils.dimen
 import viewutils.setOnSafeClickListener
-import fonts.setFont
+import app.extensions.setFont
 import app.format.decimalFormat
 import app.brand.data.PressListener
 import payment.PaymentMethod
@@ -42,7 +42,7 @@ class CancelRequestActivity : BaseActivity<CancelResultView, CancelOrderPresente
     private var orderId: Long = 0
     private var orderItemId: Long = 0
     private var orderStatus: Int = 0
-    private var cancelInfo: OrderCancelInfo.Data = OrderCancelInfo.Data()
+    private var cancelInfo: OrderCancelInfo.Data = OrderCancelInfo.Data(reasonList = arrayListOf(), bankList = null, refundBank = null)
     private var requestForm: RequestForm = RequestForm()
     /**
      * Reads the "order_item" extra again on every access and falls back to the same default
@@ -53,8 +53,8 @@ class CancelRequestActivity : BaseActivity<CancelResultView, CancelOrderPresente
 
     private val binding by lazy { FragmentRefundBinding.inflate(layoutInflater) }
     private val cancelButton get() = binding.cancellationBtn.root
-    private val refundAccountHolderEdit get() = binding.mRefundBankInfo.refundAccountHolder.etInputText
-    private val refundAccountNumberEdit get() = binding.mRefundBankInfo.refundAccountNumber.etInputText
+    private val refundAccountHolderEdit get() = binding.mRefundBankInfo.refundAccountName.etInputText
+    private val refundAccountNumberEdit get() = binding.mRefundBankInfo.refundAccountNumberShow.etInputText
     private val guideLayout get() = binding.mGuideLayout
 
     override fun getScreenName(): String {
@@ -220,7 +220,7 @@ class CancelRequestActivity : BaseActivity<CancelResultView, CancelOrderPresente
         // The form keeps the last reason text that met the minimum length, so shorter input does
         // not overwrite it.
         if (isReasonValid) {
-            requestForm.reasonInput = requestReasonInputLayout.reasonText
+            requestForm.reasonInput = requestReasonInputLayout.getReasonText()
         }
         // Uses the intent's status, not cancelInfo.orderStatus.
         if (orderStatus == 2) {

@@ -148,7 +148,7 @@ class CancelResultActivity : BaseActivity<CancelWithdrawView, OrderCancelPresent
         }
     }
 
-    private fun buildRefundMethodText(payMethod: Int, payInfoList: List<*>) =
+    private fun buildRefundMethodText(payMethod: Int, payInfoList: List<String>?) =
         PaymentMethod.findByIndex(payMethod)?.run {
             this.appendRefundMethodInfoString(
                 getString(nameId),

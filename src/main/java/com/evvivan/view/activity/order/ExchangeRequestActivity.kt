@@ -55,16 +55,16 @@ class ExchangeRequestActivity : ProductRequestActivity() {
     if (!LayoutSizeUtil.isActivityAvailable(this@ExchangeRequestActivity)) return
 
     (data as RequestInfo.Data).let {
-      setRequestInfo(it)
+      mRequestInfo = it
       bindOrderItem(it.orderItem)
 
       // User reasons are added before seller reasons, so selectedReasonIndex counts across both
       // lists in that order. A null user list adds nothing.
-      requestInfo.typeFromUserList?.forEach {
+      mRequestInfo.typeFromUserList?.forEach {
         reasonList.add(it.text)
       }
 
-      requestInfo.typeFromSellerList.forEach {
+      mRequestInfo.typeFromSellerList.forEach {
         reasonList.add(it.text)
       }
     }

@@ -114,7 +114,7 @@ class PaymentWebViewActivity : BaseActivity<PaymentView, PaymentPresenter>(), Pa
     private fun loadPaymentPage() {
         // If the media type cannot be parsed, nothing is requested and the WebView stays empty.
         val jsonMediaType = "application/json; charset=utf-8".toMediaTypeOrNull() ?: return
-        val http = ApiEndpoints.http
+        val http = ApiEndpoints.getHttp()
 
         val request = Request.Builder()
             .url("$http/view/payment/iamport/android/v7")

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.AbleCardInfoBinding
-import adapter.CardInfoAdapter
+import app.order.shipping.ShippingCardAdapter as CardInfoAdapter
 import com.evvivan.model.CardInfo
 import viewutils.setOnSafeClick
 

@@ -12,6 +12,3 @@ sealed class DeliveryAddressInfoEvent {
     data class showToast(val text: String) :
         DeliveryAddressInfoEvent()
 }
-
-/** The view model posts these events under this name. */
-typealias DeliveryEvent = DeliveryAddressInfoEvent

@@ -20,6 +20,7 @@ import com.evvivan.model.Response
 import com.evvivan.utils.TextHelper
 import com.evvivan.utils.ValidationUtils
 import com.evvivan.view.activity.order.AddressSearchActivity
+import com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressInfoEvent as DeliveryEvent
 import kotlinx.coroutines.launch
 
 class DeliveryAddressViewModel(private val useCase: AddressRepository, private val selectedId : Int) : ViewModel(){
