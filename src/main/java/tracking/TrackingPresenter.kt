@@ -59,15 +59,15 @@ class TrackingPresenter(
         with(data) {
             // Only code 1 builds a UI model. Code 107290000 reports an error with an empty message
             // instead of the server's message.
-            when (code) {
+            when (status) {
                 1 -> {
                     val deliveryType = toUiModel(data.data)
                     viewModel.updateState(LoadState.Success(deliveryType))
                 }
                 107290000 ->
-                    viewModel.updateState(LoadState.Error(code, ""))
+                    viewModel.updateState(LoadState.Error(status, ""))
                 else ->
-                    viewModel.updateState(LoadState.Error(code, message))
+                    viewModel.updateState(LoadState.Error(status, message))
             }
         }
     }

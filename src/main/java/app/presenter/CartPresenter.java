@@ -5,7 +5,7 @@ import app.base.BaseView3;
 
 import com.evvivan.model.CartProduct;
 
-import app.adapter2.CartProductAdapterModel;
+import app.adapter2.CartView;
 import app.adapter2.CartProductAdapterView;
 import app.cart2.QuantityAction;
 
@@ -65,9 +65,9 @@ public interface CartPresenter extends BaseView2 {
      * The adapter model and view may be null.
      */
     @Nullable
-    CartProductAdapterModel getAdapterModel();
+    CartView getAdapterModel();
 
-    void setAdapterModel(@Nullable final CartProductAdapterModel value);
+    void setAdapterModel(@Nullable final CartView value);
 
     @Override
     void handleError(@NotNull final Throwable throwable);

@@ -88,7 +88,7 @@ class ApplyCouponActivity : BaseActivity<CouponView, CouponPresenter3>(), Coupon
      */
     private fun applyCouponIfPossible(position: Int, couponDetailInfo: CouponDetail) {
         val productPrice = mCartProduct.sumPrice
-        val point = PriceCalculator.getAmountPointPerProduct(productPrice, mProductPurchase.totalPrice, mProductPurchase.totalUsedPoint)
+        val point = PriceCalculator.getAmountPointPerProduct(productPrice, mProductPurchase.totalPrice.toDouble(), mProductPurchase.totalUsedPoint)
         val price = productPrice - point
         val couponPrice = couponDetailInfo.discountPrice ?: 0
         val usablePrice = price - couponPrice

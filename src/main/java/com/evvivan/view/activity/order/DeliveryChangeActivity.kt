@@ -292,7 +292,7 @@ class DeliveryChangeActivity :
                 if (!hasFocus) {
                     // An empty message keeps the editor visible. Only non-empty text collapses it
                     // into the read-only label.
-                    if (messageEdit.text.isNotEmpty()) {
+                    if (!messageEdit.text.isNullOrEmpty()) {
                         messageText.text = messageEdit.text.toString()
                         messageText.visibility = View.VISIBLE
                         messageEdit.visibility = View.GONE
