@@ -6,5 +6,5 @@ interface AnalyticsEvent {
     /**
      * Derived from eventName, so implementers supply only the name itself.
      */
-    fun getLowerCaseName(): String = eventName.lowercase()
+    val lowerCaseName: String get() = eventName.lowercase()
 }

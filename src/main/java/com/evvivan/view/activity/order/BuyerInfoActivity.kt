@@ -1,5 +1,7 @@
 package com.evvivan.view.activity.order
 
+import app.base.BaseView2
+import app.base.BaseView3
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
