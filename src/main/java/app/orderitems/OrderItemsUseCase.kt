@@ -7,16 +7,18 @@ import java.util.Observer
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Order items waiting for a review, and one order item's detail, for the review screens. As an
- * EventBus observer it flips updateReviewReady on each written review.
+ * The member's purchased items: those still waiting for a review, and one item by id.
  */
 interface OrderItemsUseCase : Observer {
-    val reviewReadyItems: MutableList<ReviewReadyItem>
+    val reviewReadyItems: List<ReviewReadyItem>
+
     val updateReviewReady: StateFlow<Boolean>
 
     fun addObserver()
+
     fun removeObserver()
 
     suspend fun fetchReviewReadyOrderItems(page: Int): ReviewReadyItems
+
     suspend fun fetchOrderItem(orderItemId: Long): OrderItemProductEntity
 }
