@@ -15,7 +15,7 @@ import app.cart.item.BrandNameViewHolder as ProductGroupHeaderViewHolder
  * Groups are laid out in mGroupMap insertion order, each taking getGroupSlotCount rows. The group
  * helpers take positions counted from the first group row, with the adapter header row left out.
  */
-internal abstract class GroupedProductAdapter : BaseProgressAdapter(), ProductGroupView, ProductAdapterView {
+abstract class GroupedProductAdapter : BaseProgressAdapter(), ProductGroupView, ProductAdapterView {
 
     override var mGroupMap: LinkedHashMap<Int, ProductGroup.Group> = linkedMapOf()
 

@@ -38,7 +38,7 @@ import com.evvivan.utils.TextHelper
 import com.bumptech.glide.RequestManager as o_2
 
 class CartGroupAdapter(
-    private val ctx: Context,
+    override val ctx: Context,
     private val mGlide: o_2,
     private val bottomLayoutUpdateControlListener: AmountListener,
     private val cartDeleteListener: CartListener,
@@ -371,10 +371,6 @@ class CartGroupAdapter(
             }
         }
         return true
-    }
-
-    override fun getCtx(): Context {
-        return ctx
     }
 
     override fun getRemoveItemIndex(cartProduct: CartProduct): Int {

@@ -12,8 +12,8 @@ import app.analytics.AnalyticsEvent4
 import app.analytics.ItemListItem
 import app.analytics.RecommendSource
 import app.analytics.ScreenSource
-import app.analytics.SelectItemEvent
-import app.analytics.ViewItemListEvent
+import app.analytics.FaSelectItem as SelectItemEvent
+import app.analytics.FaViewItemList as ViewItemListEvent
 import app.base.BasePresenter
 import app.brand.data.NetworkViewListener
 import app.brand.data.ResponseCallback
@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import tracking.TrackingListItem
+import analytics.ecommerce.ItemListItem as TrackingListItem
 
 class CartPresenter2(
     private val mNetworkWaitingListener: NetworkViewListener,
@@ -452,17 +452,17 @@ class CartPresenter2(
     private fun logCartItems(itemList: List<CartProduct>) {
         val products = itemList.mapIndexed { index, product ->
             TrackingListItem(
-                itemId = product.productId.toString(),
-                itemName = product.productName,
-                index = index,
+                id = product.productId.toString(),
+                name = product.productName,
+                index = index.toLong(),
             )
         }
 
         trackingUtils.setLogEvent(
             ViewItemListEvent(
-                productSource = ProductSource.CartSource,
-                productSourceName = ProductSourceByName.CartSourceByName,
-                itemList = products
+                itemListId = ProductSource.CartSource,
+                itemListName = ProductSourceByName.CartSourceByName,
+                items = products
             )
         )
     }
@@ -470,10 +470,10 @@ class CartPresenter2(
     private fun sendCartItems(itemList: List<CartProduct>) {
         val products = itemList.mapIndexed { index, product ->
             ItemListItem(
-                itemId = product.productId.toString(),
-                itemName = product.productName,
-                brandName = adapterModel?.getBrandNameByCartId(product.id).orEmpty(),
-                index = index,
+                item_id = product.productId.toString(),
+                item_name = product.productName,
+                item_brand = adapterModel?.getBrandNameByCartId(product.id).orEmpty(),
+                index = index.toLong(),
             )
         }
 
@@ -530,13 +530,13 @@ class CartPresenter2(
         if (FeatureManager.isEnabled(FeatureKeys.AMZUAND_1493).not()) {
             trackingUtils.setLogEvent(
                 SelectItemEvent(
-                    productSource = ProductSource.CartSource,
-                    productSourceName = ProductSourceByName.CartSourceByName,
-                    itemList = listOf(
+                    itemListId = ProductSource.CartSource,
+                    itemListName = ProductSourceByName.CartSourceByName,
+                    items = listOf(
                         TrackingListItem(
-                            itemId = product.productId.toString(),
-                            itemName = product.productName,
-                            index = selectedProductIndex
+                            id = product.productId.toString(),
+                            name = product.productName,
+                            index = selectedProductIndex.toLong()
                         )
                     )
                 )
@@ -548,10 +548,10 @@ class CartPresenter2(
                     ScreenSource.ScreenCart,
                     listOf(
                         ItemListItem(
-                            itemId = product.productId.toString(),
-                            itemName = product.productName,
-                            brandName = adapterModel?.getBrandNameByCartId(productId) ?: "",
-                            index = selectedProductIndex
+                            item_id = product.productId.toString(),
+                            item_name = product.productName,
+                            item_brand = adapterModel?.getBrandNameByCartId(productId) ?: "",
+                            index = selectedProductIndex.toLong()
                         )
                     )
                 )
@@ -566,10 +566,10 @@ class CartPresenter2(
         // With no adapter model or no selected items, an empty item list is still sent.
         val itemList = adapterModel?.selectedItems?.mapIndexed { index, product ->
             return@mapIndexed ItemListItem(
-                itemId = product.productId.toString(),
-                itemName = product.productName,
-                brandName = adapterModel?.getBrandNameByCartId(product.id) ?: "",
-                index = index,
+                item_id = product.productId.toString(),
+                item_name = product.productName,
+                item_brand = adapterModel?.getBrandNameByCartId(product.id) ?: "",
+                index = index.toLong(),
             )
         } ?: emptyList()
 

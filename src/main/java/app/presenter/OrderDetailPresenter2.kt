@@ -67,8 +67,8 @@ class OrderDetailPresenter2(mNetworkWaitingListener: NetworkViewListener) : Base
                             }
                         }
                         else -> (getView() as OrderPurchaseView?)?.let { CouponStatusActions.checkStatus(
-                            status = result.status,
-                            message = result.message
+                            statusCode = result.status,
+                            status = result.message
                         )(it) }
                     }
                 }
@@ -113,8 +113,8 @@ class OrderDetailPresenter2(mNetworkWaitingListener: NetworkViewListener) : Base
                             (getView() as OrderPurchaseView?)?.updateRefresh()
                         }
                         else -> (getView() as OrderPurchaseView?)?.let { CouponStatusActions.checkStatus(
-                            status = result.status,
-                            message = result.message
+                            statusCode = result.status,
+                            status = result.message
                         )(it) }
                     }
                 }
@@ -155,7 +155,7 @@ class OrderDetailPresenter2(mNetworkWaitingListener: NetworkViewListener) : Base
 
             when (arg.type) {
                 EventBus.EventType.RETURN, EventBus.EventType.EXCHANGE, EventBus.EventType.CANCEL -> {
-                    val data: Parcelable? = arg.data
+                    val data = arg.data
                     var refresh: OrderItemUpdateInfo? = null
 
                     // A payload of any other type is ignored.
@@ -170,7 +170,7 @@ class OrderDetailPresenter2(mNetworkWaitingListener: NetworkViewListener) : Base
                 }
                 // 상품 리뷰 작성 완료 후 업데이트
                 EventBus.EventType.PRODUCT_REVIEW -> {
-                    val data: Parcelable? = arg.data
+                    val data = arg.data
                     var refresh: ReviewWriteData? = null
 
                     if (data is ReviewWriteData)

@@ -44,7 +44,7 @@ import viewutils.getColorCompat
  * routes row clicks and applies status changes reported back from other screens.
  */
 class OrderShippingAdapter(
-    private val ctx: Context,
+    override val ctx: Context,
     val mGlide: RequestManager,
     private val itemCallback: ((OrderItem) -> Unit)? = null
 ) : GroupedOrderAdapter(), PurchaseReviewView, OrderGroupActions, ClickListener {
@@ -125,10 +125,6 @@ class OrderShippingAdapter(
     ) {
         viewHolder as OrderShippingGroupFooterViewHolder
         viewHolder.onBind(isMainHeader)
-    }
-
-    override fun getCtx(): Context {
-        return ctx
     }
 
     override fun createGroupBasicViewHolder(parent: ViewGroup, viewType: Int): OrderItemViewHolder2 {

@@ -70,7 +70,7 @@ import timber.log.Timber
 import com.evvivan.utils.ViewUtils2
 
 class PaymentAdapter(
-    private val ctx: Context,
+    override val ctx: Context,
     private val disposables: CompositeDisposable,
     private val toastCallback: ((String, Boolean) -> Unit)? = null,
 ) : GroupedProductAdapter(), ProductItemListView, OrderView, View.OnClickListener, GiftRecipientListener, BrandSearchView {
@@ -271,8 +271,6 @@ class PaymentAdapter(
 
     override fun createGroupFooterViewHolder(parent: ViewGroup, viewType: Int) = PriceSummaryViewHolder.create(parent)
     override fun createGroupHeaderViewHolder(parent: ViewGroup, viewType: Int) = BrandNameViewHolder(TextView(parent.context))
-    override fun getCtx() = ctx
-
 
     override fun onBindHeaderItemView(holder: RecyclerView.ViewHolder, position: Int) {
         val headerHolder = (holder as PaymentHeaderViewHolder)

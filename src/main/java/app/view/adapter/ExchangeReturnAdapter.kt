@@ -26,7 +26,7 @@ class ExchangeReturnAdapter(private val context: Context) :
     UpdateAdapterView,
     ExchangeReturnView {
     var mData: ExchangeReturn? = null
-    override fun getCtx(): Context = context
+    override val ctx: Context get() = context
 
     var parents: RecyclerView? = null
 

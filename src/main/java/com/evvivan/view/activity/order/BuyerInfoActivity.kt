@@ -18,8 +18,6 @@ import com.evvivan.utils.PhoneNumberFormatter
 import com.evvivan.utils.TextHelper
 import com.evvivan.utils.ValidationUtils
 import com.evvivan.view.activity.BaseActivity
-import app.base.BaseView2
-import app.base.BaseView3
 import app.databinding.ContractFormBinding
 import viewutils.setOnSafeClick
 

@@ -182,7 +182,7 @@ class ExchangeRequestRegisteredActivity : ProductRequestResultActivity() {
             renderImages(
                 content.reasonPhotoLayout,
                 it.imgUrlList,
-                ::onReasonDetailImageClick
+                ::openGallery
             )
           }
 
@@ -305,7 +305,7 @@ class ExchangeRequestRegisteredActivity : ProductRequestResultActivity() {
           renderImages(
               content.reasonPhotoLayout,
               rejectInfo.imgUrlList,
-              ::onReasonDetailImageClick
+              ::openGallery
           )
         } else {
           content.reasonPhotoLayout.visibility = View.GONE
@@ -382,8 +382,8 @@ class ExchangeRequestRegisteredActivity : ProductRequestResultActivity() {
 
       PhoneNumberFormatter.getPhoneNumberFormat(contact).also { phoneNumber ->
         contactTv.text = phoneNumber
-        // The formatted number is also kept in sellerPhoneNumber, not only displayed.
-        sellerPhoneNumber = phoneNumber
+        // The formatted number is also kept in sellerPhone, not only displayed.
+        sellerPhone = phoneNumber
       }
 
       addressTv.text = address

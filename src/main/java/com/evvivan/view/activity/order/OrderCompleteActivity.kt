@@ -107,7 +107,7 @@ class OrderCompleteActivity : BaseActivity<BaseView, BasePresenter>() {
 
     private fun setRecommendProducts(recommendData: List<Product>) {
         binding.orderRecommend.apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             val recommendProductList = recommendData.map {
                 RecommendProductItem(
                     (it.name),

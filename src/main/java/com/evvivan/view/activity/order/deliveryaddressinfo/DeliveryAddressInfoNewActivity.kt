@@ -144,7 +144,7 @@ class DeliveryAddressInfoNewActivity : BaseActivity<BaseView, BasePresenter>() {
                 onInvisibleProgressBar()
                 // Offsets the error view by the status bar height so it is not drawn underneath
                 // the status bar.
-                onVisibleNetworkErrorView(topMargin = KeyboardUtils.statusBarHeight(this))
+                onVisibleNetworkErrorView(null, KeyboardUtils.statusBarHeight(this))
             }
 
             is NetworkEvent.ErrorToast -> {
