@@ -17,7 +17,9 @@ import app.cart.item.BrandNameViewHolder as ProductGroupHeaderViewHolder
  */
 abstract class GroupedProductAdapter : BaseProgressAdapter(), ProductGroupView, ProductAdapterView {
 
-    override var mGroupMap: LinkedHashMap<Int, ProductGroup.Group> = linkedMapOf()
+    private var groupMap: LinkedHashMap<Int, ProductGroup.Group> = linkedMapOf()
+    override fun getMGroupMap(): LinkedHashMap<Int, ProductGroup.Group> = groupMap
+    override fun setMGroupMap(linkedHashMap: LinkedHashMap<Int, ProductGroup.Group>) { groupMap = linkedHashMap }
 
     /**
      * With group header and footer on, groups of 2 and 3 products take rows 0..3 and 4..8, so

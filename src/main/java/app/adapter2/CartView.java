@@ -31,7 +31,7 @@ public interface CartView extends ProductGroupView {
      */
     @Override
     @NotNull
-    LinkedHashMap getMGroupMap();
+    LinkedHashMap<Integer, ProductGroup.Group> getMGroupMap();
 
     @NotNull
     List<CartProduct> getSelectedItems();
@@ -43,5 +43,5 @@ public interface CartView extends ProductGroupView {
      * The raw parameter overrides the generic setter, so a map of any types compiles here.
      */
     @Override
-    void setMGroupMap(@NotNull LinkedHashMap linkedHashMap);
+    void setMGroupMap(@NotNull LinkedHashMap<Integer, ProductGroup.Group> linkedHashMap);
 }

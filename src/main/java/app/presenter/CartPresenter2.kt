@@ -20,7 +20,7 @@ import app.brand.data.ResponseCallback
 import app.cart.update.UpdateCartProductQuantityEntryPoint
 import app.cart.update.UpdateCartProductQuantityUseCase
 import app.cart2.QuantityAction
-import app.error.ErrorResponse
+import app.error.ErrorType
 import app.error.Outcome
 import android.app.Activity
 import androidx.activity.ComponentActivity
@@ -383,8 +383,8 @@ class CartPresenter2(
             val updated = product.copy(count = newCount)
             when (val result = updateCartProductQuantityUseCase.invoke(guid, updated)) {
                 is Outcome.ErrorOutcome -> handleErrorCode(result.error)
-                is Outcome.SuccessOutcome -> handleSuccess(
-                    result.data,
+                is Outcome.SuccessOutcome<*> -> handleSuccess(
+                    result.data as Response,
                     position,
                     newCount,
                     product,
@@ -412,7 +412,7 @@ class CartPresenter2(
         }
     }
 
-    private fun handleErrorCode(err: ErrorResponse) {
+    private fun handleErrorCode(err: ErrorType) {
         // The error's string form is wrapped in an Exception so it goes through the same
         // handleError path as network failures.
         handleError(Exception(err.toString()))
