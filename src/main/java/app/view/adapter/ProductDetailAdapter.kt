@@ -30,15 +30,11 @@ import ui.recommend.RecommendUiState
  * shown above DOWNLOAD_COUPON_TYPE.
  */
 class ProductDetailAdapter(
-    private val ctx: Context,
+    override val ctx: Context,
     private val glide: RequestManager,
     private val onClickFunc: (app.presenter.ProductDetailView.ViewAction) -> Unit,
     private val appbarDragCallback: (Boolean) -> Unit,
 ) : BaseProgressAdapter(), NotifiableView, ProductDetailView {
-    override fun getCtx(): Context {
-        return this.ctx
-    }
-
     companion object {
         val TAG: String = ProductDetailAdapter::class.java.simpleName
         const val BRAND_TYPE = 0
