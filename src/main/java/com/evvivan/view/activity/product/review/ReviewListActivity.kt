@@ -1,5 +1,7 @@
 package com.evvivan.view.activity.product.review
 
+import app.base.BaseView2
+import app.base.BaseView3
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -19,6 +21,7 @@ import com.evvivan.R
 import com.evvivan.manager.WrapContentLinearLayoutManager
 import com.evvivan.model.NetworkEvent
 import com.evvivan.utils.IGlideInterface
+import com.evvivan.view.activity.BaseActivity
 import com.evvivan.utils.PageType
 import com.evvivan.view.activity.SignInActivity
 import com.evvivan.view.activity.review.ReviewDetailActivity
@@ -29,7 +32,7 @@ import product.detail.ReviewUiState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReviewListActivity : BaseActivity<Void>(), IGlideInterface {
+class ReviewListActivity : BaseActivity<BaseView3, BaseView2>(), IGlideInterface {
   companion object {
     const val REVIEW_LIKE = 4
   }
