@@ -16,15 +16,15 @@ import retrofit2.Response;
  */
 public interface BrandApi {
 
-    @Nullable
+    @NotNull
     Object fetchDetail(int brandId, @NotNull Continuation<? super Response<BrandsFindOneResponseDto>> continuation);
 
     /**
      * like and unLike share one response type.
      */
-    @Nullable
+    @NotNull
     Object like(int brandId, @NotNull Continuation<? super Response<LikeBrandResponseDto>> continuation);
 
-    @Nullable
+    @NotNull
     Object unLike(int brandId, @NotNull Continuation<? super Response<LikeBrandResponseDto>> continuation);
 }
