@@ -1,3 +1,5 @@
+@file:JvmName("ReviewPhotoPreviewCompose")
+
 package app.review.photopreview
 
 import android.content.Intent
