@@ -18,6 +18,8 @@ import com.evvivan.utils.PhoneNumberFormatter
 import com.evvivan.utils.TextHelper
 import com.evvivan.utils.ValidationUtils
 import com.evvivan.view.activity.BaseActivity
+import app.base.BaseView2
+import app.base.BaseView3
 import app.databinding.ContractFormBinding
 import viewutils.setOnSafeClick
 
@@ -80,7 +82,7 @@ class BuyerInfoActivity : BaseActivity<BaseView3, BaseView2>(), TextWatcher, IGl
         contractEditText.addTextChangedListener(this)
 
         // handle emoji issue in name text field.
-        nameEditText.filters += TextHelper.getNewEmojiInputFilter()
+        nameEditText.filters += TextHelper.newEmojiInputFilter
 
         // Treat spaces in the name are invalid inputs and will be removed once the field loses focus.
         nameEditText.setOnFocusChangeListener { _, b ->
