@@ -1,7 +1,7 @@
 package ads.card
 
-import ads.composable.image.AmondzImage
-import ads.info.ADSProductInfo
+import image.EvvivanImage as AmondzImage
+import product2.ADSProductInfo
 import product2.CardStatus
 import product2.ContentState
 import androidx.compose.foundation.layout.Arrangement
@@ -56,7 +56,8 @@ fun ADSCard(
     ) {
         // The caller's modifier is applied to both the image and the product info
         AmondzImage(
-            originalImageUrl = imageUrl,
+            model = imageUrl,
+
             modifier = modifier
                 .padding(bottom = AppTheme.spacing.xs)
                 .aspectRatio(1f)
