@@ -16,10 +16,10 @@ public final class ProductListBinding4 implements ViewBinding {
 
   public final RecyclerView productRv;
 
-  public final TitleBinding titleLayout;
+  public final TitleBinding2 titleLayout;
 
   private ProductListBinding4(ConstraintLayout rootView, RecyclerView productRv,
-      TitleBinding titleLayout) {
+      TitleBinding2 titleLayout) {
     this.rootView = rootView;
     this.productRv = productRv;
     this.titleLayout = titleLayout;
@@ -59,8 +59,8 @@ public final class ProductListBinding4 implements ViewBinding {
         break missingId;
       }
       // The included title layout is bound by its own binding. A view missing inside it throws
-      // from TitleBinding.bind, with that binding's id in the message.
-      TitleBinding binding_titleLayout = TitleBinding.bind(titleLayout);
+      // from TitleBinding2.bind, with that binding's id in the message.
+      TitleBinding2 binding_titleLayout = TitleBinding2.bind(titleLayout);
 
       // The root must be a ConstraintLayout or this cast throws.
       return new ProductListBinding4((ConstraintLayout) rootView, productRv, binding_titleLayout);

@@ -302,7 +302,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
 
     private fun setupFilterCategories() {
         // Any category change from the filter view model collapses the expanded category panel.
-        filterViewModel.setChangeCategory {
+        filterViewModel.changeCategory = {
             categoryDetailViewModel.setExpendCategory(false)
         }
         filterViewModel.setCategoryItems(categoryItems, categoryLink.categoryId, categoryLink.subCategoryIds)
@@ -317,7 +317,8 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
             // With no checked category nothing is updated or logged.
             val categoryModel = categoryList.find { it.isChecked } ?: return@observe
             // 카테고리 선택이 변경된 경우
-            if (isChangedCategoryId()) {
+            if (isChangedCategoryId) {
+
                 // 사용자가 정렬을 변경하지 않았다면, 변경된 카테고리의 디폴트 값으로 정렬
                 if (!isSortChangedByUser) {
                     applySortType(categoryModel.defaultSortType)
@@ -383,7 +384,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
      */
     private fun setupCommonFilterLayout() = with(binding.commonFilterLayout) {
         filterOptionsLayout.setFilterOptionsListener(this@CategoryDetailActivity)
-        onBind(true, false, sortType, showGift = true)
+        onBind(true, false, sortType, useDeliveryFilter = true)
         setCommonFilterListener(this@CategoryDetailActivity)
 
         filterOptionsLayout

@@ -164,7 +164,7 @@ class HomeContentFragment : Hilt_HomeContentFragment<BaseView3, BasePresenter2>(
     }
 
     private fun initAdapter() {
-        homeAdapter = HomeWidgetAdapter(getGlideRequestManager())
+        homeAdapter = HomeWidgetAdapter(glideRequestManager)
         homeAdapter.registerAdapterDataObserver(refreshScrollTopObserver)
 
         binding.run {
