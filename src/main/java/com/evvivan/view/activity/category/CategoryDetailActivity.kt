@@ -417,7 +417,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
 
     private fun applySortType(newSortType: Int) = with(binding.commonFilterLayout) {
         setSortTypeText(newSortType)
-        // Category-driven sort changes pass fromDeepLink = false. User picks in onSortItemSelected
+        // Category-driven sort changes pass isRequestAPI = false. User picks in onSortItemSelected
         // use the changeSortType default instead.
         categoryDetailViewModel.changeSortType(newSortType, isRequestAPI = false)
     }

@@ -386,7 +386,7 @@ class EventDetailActivity : BaseActivity<BaseView3, BaseView2>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Must be set before the web view can fire onLikeState. This id keys the EventBus message
+        // Must be set before the web view can fire onClickLike. This id keys the EventBus message
         // there and the removeObserver call in onDestroy.
         mIdentify = EventDetailActivity::class.java.simpleName
 
