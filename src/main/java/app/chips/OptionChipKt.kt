@@ -2,6 +2,7 @@ package app.chips
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -27,6 +28,7 @@ import app.ui.defaults.ChipDefaults
  * - Title is mandatory
  * - Selection state is owned by caller
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OptionChip(
     title: String,

@@ -78,7 +78,7 @@ class SortBottomSheetDialog : BottomSheetDialogFragment() {
     /**
      * Whatever the callback returns is ignored.
      */
-    private var sortCallback: (SortItem) -> Any = {
+    private var sortCallback: (SortItem) -> Unit = {
         // default item click event
     }
 
@@ -91,7 +91,7 @@ class SortBottomSheetDialog : BottomSheetDialogFragment() {
 
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
 
-    fun listener(callback: (SortItem) -> Any): SortBottomSheetDialog {
+    fun listener(callback: (SortItem) -> Unit): SortBottomSheetDialog {
         sortCallback = callback
         return this
     }

@@ -2,6 +2,7 @@ package app.domain
 
 import app.category.ApiResult
 import app.category.CategoryRepository
+import product.PrimaryCategory
 
 import javax.inject.Inject
 
@@ -9,7 +10,7 @@ class CategoriesUseCase @Inject constructor(private val repository: CategoryRepo
     /**
      * Returns the repository result as is, with no mapping or caching.
      */
-    suspend operator fun invoke(): ApiResult {
+    suspend operator fun invoke(): ApiResult<List<PrimaryCategory>> {
         return repository.getCategories()
     }
 }

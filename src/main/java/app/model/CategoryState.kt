@@ -1,7 +1,7 @@
 package app.model
 
 import app.error.ApiError
-import app.catalog.CategoryItem
+import app.imagesearch.model.CategoryItem
 
 /**
  * Implementing ScreenState lets this be wrapped in ScreenState2.Content2.

@@ -1,7 +1,7 @@
 package app.model
 
 import app.error.ApiError
-import app.catalog.Product
+import app.imagesearch.model.Product
 
 /**
  * Unlike CategoryState, this has no Idle case, so a `when` needs three branches.

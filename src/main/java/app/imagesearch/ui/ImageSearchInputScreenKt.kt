@@ -34,9 +34,9 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import app.chips.ChipLayout
 import app.chips.OptionChips
-import app.compose.res.StringResources
+import app.imagesearch.R.string as StringResources
 import app.resources.DrawableResIds
-import app.ui.compose.modifier.clickableOnce
+import ui.compose.modifier.clickableOnce
 import image.EvvivanImage
 import androidx.compose.material.Text as AmondzText
 import app.ui.theme.EvvivanTheme as AppTheme
@@ -111,12 +111,12 @@ private fun CategoriesComponent(
     ) {
         // The chip callback's first argument is dropped, so only the index reaches onSelect.
         OptionChips(
-            options = list,
+            items = list,
             modifier = Modifier.fillMaxWidth(),
-            spacing = Arrangement.spacedBy(8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
             layout = ChipLayout.MultiLine,
-            onSelect = { _, i -> onSelect(i) },
-            selected = selectedIndex,
+            onSelected = { _, i -> onSelect(i) },
+            initialSelection = selectedIndex,
         )
     }
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import app.imagesearch.R
 import app.imagesearch.model.Product
-import app.ui.compose.modifier.clickableOnce
+import ui.compose.modifier.clickableOnce
 import image.EvvivanImage
 import androidx.compose.material.Text as AmondzText
 import app.ui.theme.EvvivanPalette as AppColors

@@ -32,13 +32,13 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.ui.compose.modifier.clickableOnce
+import ui.compose.modifier.clickableOnce
 import app.ui.theme.EvvivanPalette as AppPalette
 import app.ui.theme.EvvivanTheme as AppTheme
 import androidx.compose.material.Text as AmondzText
 import kotlinx.collections.immutable.ImmutableList
-import model.Product2
-import resources.StringRes
+import app.imagesearch.model.Product as Product2
+import app.imagesearch.R.string as StringRes
 
 @Composable
 public fun ImageSearchResultScreen(
@@ -123,7 +123,7 @@ private fun ResultItemsLayout(
                     categoryName = categoryName,
                     products = products,
                     modifier = Modifier.fillMaxWidth().fillMaxHeight(0.975f),
-                    state = state,
+                    lazyGridState = state,
                     onItemClick = onItemClick
                 )
             },
@@ -212,7 +212,7 @@ private fun LazyGridScope.oldResultItemsContent(
 
     item(
         span = resultTitleSpan,
-        content = { ResultTitleItem(categoryName) }
+        content = { ResultTitleItem(categoryName = categoryName) }
     )
 
     itemsIndexed(
@@ -222,16 +222,16 @@ private fun LazyGridScope.oldResultItemsContent(
         ResultItem(
             modifier = Modifier.clickableOnce(
                 enabled = true,
-                action = {
+                onClick = {
                     onItemClick(item.id)
                 }
             ),
-            productName = item.name,
-            productImagePath = item.imageUrl,
+            name = item.name,
+            imageUrl = item.imageUrl,
             brandName = item.brandName,
             discountRate = item.discountRate,
-            productPrice = item.salesPrice,
-            isSoldout = item.isSoldOut,
+            salesPrice = item.salesPrice,
+            isSoldOut = item.isSoldOut,
             isTodayDelivery = item.isTodayDelivery,
         )
 

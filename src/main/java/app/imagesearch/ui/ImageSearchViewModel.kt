@@ -12,12 +12,12 @@ import app.analytics.event2.ScreenViewEvent
 import app.analytics.event2.SearchEvent
 import app.analytics.event2.SelectItemEvent
 import app.analytics.event2.ViewItemListEvent
-import app.api.ApiError2
-import app.api.ApiResult
+import app.error.ApiError as ApiError2
+import app.category.ApiResult
 import app.domain.CategoriesUseCase
 import app.search.SearchImagesUseCase
 import app.imagesearch.model.CategoryItem
-import app.imagesearch.model.Product2
+import app.imagesearch.model.Product as Product2
 import app.model.CategoryState
 import app.model.ImagePath
 import app.model.ProductState
@@ -197,7 +197,7 @@ class ImageSearchViewModel @Inject constructor(
                 CategoryState.Success(
                     imagePath = EMPTY_PHOTO,
                     categories = categories,
-                    enableSearch = canSearch,
+                    isEnableSearch = canSearch,
                 )
             )
         }
@@ -230,8 +230,8 @@ class ImageSearchViewModel @Inject constructor(
         _state.update {
             ScreenState2.Content2(
                 ProductState.Success(
-                    photo = selectedPhoto.local,
-                    category = selectedCategory.name,
+                    imagePath = selectedPhoto.local,
+                    selectedCategoryName = selectedCategory.name,
                     products = products
                 )
             )
@@ -251,16 +251,16 @@ class ImageSearchViewModel @Inject constructor(
         draftState = CategoryState.Success(
             imagePath = selectedPhoto.local,
             categories = categories,
-            enableSearch = canSearch,
+            isEnableSearch = canSearch,
         )
     }
 
     private fun sendInputEvent(screenName: String) {
-        analyticsSender.send(ScreenViewEvent(screen = screenName, screenClass = getScreenClass()))
+        analyticsSender.send(ScreenViewEvent(screen_name = screenName, screen_class = getScreenClass()))
     }
 
     private fun sendSearchEvent() {
-        analyticsSender.send(SearchEvent(isImage = true, searchKeyword = "", type = SEARCH_TYPE))
+        analyticsSender.send(SearchEvent(isSuccess = true, keyword = "", type = SEARCH_TYPE))
     }
 
     private fun showGuideOnce() {
@@ -291,15 +291,15 @@ class ImageSearchViewModel @Inject constructor(
         val products = (content.state as? ProductState.Success)?.products ?: return
         val product = products.find { it.id == productId } ?: return
         val selectItem = ItemListItem(
-            itemId = product.id.toString(),
-            itemName = product.name,
-            itemBrand = product.brandName,
-            index = products.indexOf(product),
+            item_id = product.id.toString(),
+            item_name = product.name,
+            item_brand = product.brandName,
+            index = products.indexOf(product).toLong(),
         )
         analyticsSender.send(
             SelectItemEvent(
-                itemListId = RecommendSource.RecommendImageSearch,
-                itemListName = ScreenSource.ImageSearch,
+                item_list_id = RecommendSource.RecommendImageSearch,
+                item_list_name = ScreenSource.ScreenImageSearch,
                 items = listOf(selectItem)
             )
         )
@@ -310,16 +310,16 @@ class ImageSearchViewModel @Inject constructor(
         val products = (content.state as? ProductState.Success)?.products ?: return
         val viewItems = products.mapIndexed { index, product ->
             ItemListItem(
-                itemId = product.id.toString(),
-                itemName = product.name,
-                itemBrand = product.brandName,
-                index = index,
+                item_id = product.id.toString(),
+                item_name = product.name,
+                item_brand = product.brandName,
+                index = index.toLong(),
             )
         }
         analyticsSender.send(
             ViewItemListEvent(
-                itemListId = RecommendSource.RecommendImageSearch,
-                itemListName = ScreenSource.ImageSearch,
+                item_list_id = RecommendSource.RecommendImageSearch,
+                item_list_name = ScreenSource.ScreenImageSearch,
                 items = viewItems
             )
         )
@@ -331,7 +331,7 @@ class ImageSearchViewModel @Inject constructor(
         val content = (_state.value as? ScreenState2.Content2) ?: return
         val draft = (content.state as? CategoryState.Success) ?: return
         _state.update {
-            ScreenState2.Content2(draft.copy(imagePath = localPath, enableSearch = canSearch))
+            ScreenState2.Content2(draft.copy(imagePath = localPath, isEnableSearch = canSearch))
         }
     }
 
@@ -339,7 +339,7 @@ class ImageSearchViewModel @Inject constructor(
         val content = (_state.value as? ScreenState2.Content2) ?: return
         val draft = (content.state as? CategoryState.Success) ?: return
         _state.update {
-            ScreenState2.Content2(draft.copy(enableSearch = canSearch))
+            ScreenState2.Content2(draft.copy(isEnableSearch = canSearch))
         }
     }
 

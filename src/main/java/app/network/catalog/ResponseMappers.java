@@ -13,12 +13,12 @@ import kotlin.collections.CollectionsKt;
 import product.PrimaryCategory;
 import product.ProductsByImageSearch;
 
-abstract class ResponseMappers {
+public abstract class ResponseMappers {
 
     /**
      * An empty tree list yields an empty list; output keeps input order, one item per tree.
      */
-    static final List toCategoryItems(CategoriesTreeFindResponseBodyDto dto) {
+    public static final List<PrimaryCategory> toCategoryItems(CategoriesTreeFindResponseBodyDto dto) {
         Iterable<CategoryTreeDto> trees = dto.getCategoriesTree();
         // Capacity is the collection size when trees is a Collection, otherwise 10.
         ArrayList<PrimaryCategory> items = new ArrayList<>(
@@ -29,7 +29,7 @@ abstract class ResponseMappers {
         return items;
     }
 
-    static final List toProductItems(ProductsFindByImageResponseBodyDto dto) {
+    public static final List<ProductsByImageSearch> toProductItems(ProductsFindByImageResponseBodyDto dto) {
         Iterable<ProductsFindByImageResponseBodyProductDto> products = dto.getProducts();
         ArrayList<ProductsByImageSearch> items = new ArrayList<>(
                 CollectionsKt.collectionSizeOrDefault(products, 10));

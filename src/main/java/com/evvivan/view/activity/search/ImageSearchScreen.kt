@@ -30,7 +30,7 @@ import com.evvivan.view.widget.common.EvvivanToolbarLayout
 
 import app.dialog.ConfirmDialog
 
-import errors.ErrorType.ThrowableError
+import app.error.ApiError.ThrowableError
 
 import feature.FeatureManager
 
@@ -40,7 +40,7 @@ import app.imagesearch.ui.ImageSearchInputScreen
 import app.imagesearch.ui.ImageSearchInputState
 import app.imagesearch.ui.ImageSearchResultScreen
 import app.imagesearch.ui.ImageSearchViewModel
-import imagesearch.OldImageSearchResultScreen
+import app.imagesearch.ui.OldImageSearchResultScreen
 
 import kotlinx.collections.immutable.toImmutableList
 
@@ -48,13 +48,13 @@ import loading.CircleLoadingIndicator
 import loading.LoadingContentsState
 import loading.LottieLoadingIndicator
 
-import searchstate.InputState.Error
-import searchstate.InputState.Idle
-import searchstate.InputState.Loading
-import searchstate.InputState.Success
-import searchstate.ResultState.Error2
-import searchstate.ResultState.Loading2
-import searchstate.ResultState.Success2
+import app.model.CategoryState.Error
+import app.model.CategoryState.Idle
+import app.model.CategoryState.Loading
+import app.model.CategoryState.Success
+import app.model.ProductState.Error as Error2
+import app.model.ProductState.Loading as Loading2
+import app.model.ProductState.Success as Success2
 import app.model.ScreenState
 import app.model.ScreenState2
 
@@ -154,11 +154,11 @@ private fun ImageSearchContent(
                 modifier = modifier,
                 state = ImageSearchInputState(
                     imagePath = state.imagePath,
-                    categories = state.categories.map { it.name }.toImmutableList(),
-                    selectedIndex = selectedCategoryIndex,
-                    enableSearch = state.isEnableSearch,
+                    categoryNames = state.categories.map { it.name }.toImmutableList(),
+                    selectedCategoryIndex = selectedCategoryIndex,
+                    isEnableSearch = state.isEnableSearch,
                     onClickAttachPhoto = onClickAttachPhoto,
-                    onRemovePhoto = onRemovePhoto,
+                    onClickRemoveAttachedPhoto = onRemovePhoto,
                     onSelectCategory = remember(onSelectCategory) {
                         { index ->
                             selectedCategoryIndex = index
@@ -167,7 +167,7 @@ private fun ImageSearchContent(
                             onSelectCategory(index)
                         }
                     },
-                    onRequestImageSearch = onRequestImageSearch,
+                    onClickSearchProduct = onRequestImageSearch,
                 ),
             )
         }
@@ -179,8 +179,8 @@ private fun ImageSearchContent(
                     modifier = Modifier
                         .fillMaxSize()
                         .background(EvvivanPalette.white),
-                    contentState = LoadingContentsState(
-                        message = stringResource(id = R.string.gallery_loading_guide),
+                    contents = LoadingContentsState(
+                        contents = stringResource(id = R.string.gallery_loading_guide),
                         textStyle = EvvivanTheme.typography.detailXL,
                         textColor = EvvivanPalette.gray07,
                     ),
@@ -193,10 +193,10 @@ private fun ImageSearchContent(
                     modifier = Modifier
                         .fillMaxSize()
                         .background(EvvivanPalette.white),
-                    resourceId = jsonString,
-                    height = 88.dp,
-                    contentState = LoadingContentsState(
-                        message = stringResource(id = R.string.gallery_loading_guide),
+                    lottieJsonString = jsonString,
+                    size = 88.dp,
+                    contents = LoadingContentsState(
+                        contents = stringResource(id = R.string.gallery_loading_guide),
                         textStyle = EvvivanTheme.typography.detailXL,
                         textColor = EvvivanPalette.gray07,
                     ),
@@ -210,7 +210,7 @@ private fun ImageSearchContent(
                     modifier = modifier,
                     categoryName = state.selectedCategoryName,
                     products = state.products.toImmutableList(),
-                    onShowProductDetail = onShowProductDetail,
+                    onItemClick = onShowProductDetail,
                 )
             } else {
                 ImageSearchResultScreen(
@@ -218,7 +218,7 @@ private fun ImageSearchContent(
                     imagePath = state.imagePath,
                     categoryName = state.selectedCategoryName,
                     products = state.products.toImmutableList(),
-                    onShowProductDetail = onShowProductDetail,
+                    onItemClick = onShowProductDetail,
                 )
             }
         }
@@ -275,8 +275,8 @@ fun showBottomErrorDialog(
     (context as? AppCompatActivity)?.supportFragmentManager?.let {
         // Only one button is configured, and its callback is the only path to onDismiss.
         ConfirmDialog.newInstance(
-            title = title,
-            btnAny = buttonTitle,
+            titleStr = title,
+            yesBtnStr = buttonTitle,
         ).apply {
             setAnyBtnCallback { onDismiss() }
         }.show(it, ConfirmDialog.TAG)

@@ -141,9 +141,9 @@ class ProductSearchDetailFragment : SearchBaseFragment<SearchProductView, Produc
     private fun initSearchDataListener() {
         mSearchDataListener?.let { listener: SearchProductDataStore ->
             presenter?.also { presenter ->
-                presenter.setMSearchDataListener(listener)
+                presenter.mSearchDataListener = listener
                 presenter.initFilterParams(listener.getDetailKeyword())
-                presenter.setTodayDeliveryFilter(listener.getDetailProductTodayDelivery())
+                presenter.isTodayDeliveryFilter = listener.getDetailProductTodayDelivery()
                 // Seeding isFiltering from the today-delivery flag keeps an empty filtered result
                 // on the result layout instead of the empty layout.
                 isFiltering = presenter.isTodayDeliveryFilter
@@ -208,16 +208,16 @@ class ProductSearchDetailFragment : SearchBaseFragment<SearchProductView, Produc
             mFilterData?.run {
                 // Every field is rebuilt from selectedOptions on each call, so an empty list
                 // clears all filters. The reset button relies on this.
-                categoryIdCSV = getCategoryIdCSV(selectedOptions)
-                storeIdCSV = getStoreIdCSV(selectedOptions)
-                colorIdCSV = getColorIdCSV(selectedOptions)
-                postEarringIdCSV = getEarringIdCSV(selectedOptions)
-                chainShapeIdCSV = getChainShapeIdCSV(selectedOptions)
-                baseIdCSV = getBaseIdCSV(selectedOptions)
-                shapeIdCSV = getShapeIdCSV(selectedOptions)
-                gemstoneIdCSV = getStoneIdCSV(selectedOptions)
-                priceRangeCSV = getPriceRangeCSV(selectedOptions)
-                discountRate = getDiscountRate(selectedOptions)
+                categoryIdCSV = selectedOptions.getCategoryIdCSV()
+                storeIdCSV = selectedOptions.getStoreIdCSV()
+                colorIdCSV = selectedOptions.getColorIdCSV()
+                postEarringIdCSV = selectedOptions.getEarringIdCSV()
+                chainShapeIdCSV = selectedOptions.getChainShapeIdCSV()
+                baseIdCSV = selectedOptions.getBaseIdCSV()
+                shapeIdCSV = selectedOptions.getShapeIdCSV()
+                gemstoneIdCSV = selectedOptions.getStoneIdCSV()
+                priceRangeCSV = selectedOptions.getPriceRangeCSV()
+                discountRate = selectedOptions.getDiscountRate()
             }
         }
 
@@ -382,7 +382,7 @@ class ProductSearchDetailFragment : SearchBaseFragment<SearchProductView, Produc
         presenter?.let {
             // The flag is compared first, so re-selecting the current state sends no request.
             if (it.isTodayDeliveryFilter != isDelivery) {
-                it.setTodayDeliveryFilter(isDelivery)
+                it.isTodayDeliveryFilter = isDelivery
                 it.sortFilteringProduct()
             }
         }
@@ -391,7 +391,7 @@ class ProductSearchDetailFragment : SearchBaseFragment<SearchProductView, Produc
     override fun changeGiftFilter(isGift: Boolean) {
         presenter?.let {
             if (it.isGiftFilter != isGift) {
-                it.setGiftFilter(isGift)
+                it.isGiftFilter = isGift
                 it.sortFilteringProduct()
             }
         }
@@ -428,7 +428,7 @@ class ProductSearchDetailFragment : SearchBaseFragment<SearchProductView, Produc
         val intent = Intent(ctx, FilterActivity::class.java)
 
         filterData?.also {
-            it.params = it.params
+            it.setParams(it.getParams())
         }
 
         intent.run {

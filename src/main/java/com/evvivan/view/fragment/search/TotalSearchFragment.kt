@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import viewutils.setOnSafeClick
 
-class TotalSearchFragment : SearchBaseFragment<SearchPageView?, KeywordPresenter?>(), SearchPageView {
+class TotalSearchFragment : SearchBaseFragment<SearchPageView, KeywordPresenter>(), SearchPageView {
     private val binding: SearchTotalBinding by lazy {
         SearchTotalBinding.inflate(layoutInflater, null, false)
     }
