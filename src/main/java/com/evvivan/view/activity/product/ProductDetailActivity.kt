@@ -67,8 +67,8 @@ import com.evvivan.model.review.ReviewRemoveData
 import com.evvivan.receiver.ContentShareReceiver
 import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.utils.DeepLinkBuilder
-import com.evvivan.utils.DisplayUtils
-import com.evvivan.utils.PageViewTracker
+import com.evvivan.utils.KeyboardUtils
+import com.evvivan.utils.PageType
 import com.evvivan.utils.ShareSheetUtil
 import com.evvivan.view.activity.SignInActivity
 import com.evvivan.view.activity.brand.BrandDetailActivity
@@ -152,6 +152,8 @@ class ProductDetailActivity :
         productUI.findViewById(R.id.bottomGroup)
     }
     private val productUIOther: View by lazy { productUI.findViewById(R.id.productUIOther) }
+    /** The pager that holds the detail tabs' adapter; shown once the product is loaded. */
+    internal val detailTabAdapterHolder: View get() = contentPager
     /**
      * 0 is used when the extra is missing. widgetId defaults to -1 in the same way.
      */
@@ -223,8 +225,8 @@ class ProductDetailActivity :
             productUI,
             productUIOther,
             getString(R.string.payment_commplete_message8_kt),
-            actionText = getString(R.string.go_to_cart),
-            moveTo = {
+            actionMessage = getString(R.string.go_to_cart),
+            action = {
                 moveToCart()
                 logCartShortcut()
             }
@@ -250,9 +252,9 @@ class ProductDetailActivity :
         observeViewModels()
         setupDetailTabs()
         presenter?.run {
-            setPageView(intent.getIntExtra("back_page_class_name", BaseApplication.pageView))
-            setUserKey(userKey2)
-            setProductId(this@ProductDetailActivity.productId)
+            pageView = intent.getIntExtra("back_page_class_name", BaseApplication.pageView)
+            userKey = userKey2
+            productId = this@ProductDetailActivity.productId
             fetch(this.productId, widgetId)
             // Removing before adding leaves at most one observer under this key if onCreate runs
             // again for the same identity.
@@ -283,7 +285,7 @@ class ProductDetailActivity :
     private fun collectProductState() {
         val viewModel = productViewModel
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {}
+            repeatOnLifecycle(Lifecycle.State.STARTED) { UiStateCollectJob(viewModel, this@ProductDetailActivity)(this) }
         }
     }
 
@@ -351,9 +353,9 @@ class ProductDetailActivity :
 
     private fun observeDetailViewModels() {
         val deliveryViewModel: DeliveryViewModel by viewModels { deliveryInfoFactory() }
-        presenter?.setRecommendViewModel(recommendViewModel)
-        presenter?.setDeliveryInfoViewModel(deliveryViewModel)
-        presenter?.setDetailTabViewModel(detailTabViewModel)
+        presenter?.recommendViewModel = recommendViewModel
+        presenter?.deliveryInfoViewModel = deliveryViewModel
+        presenter?.detailTabViewModel = detailTabViewModel
 
         deliveryViewModel.deliveryInfo.observe(this, ::updateDeliveryInfo)
 
@@ -434,7 +436,7 @@ class ProductDetailActivity :
     private fun createProductIntent(id: Int, isRecommend: Boolean): Intent {
         return Intent(this, ProductDetailActivity::class.java).apply {
             putExtra("product_Id", id)
-            // 8 is the page-view value this screen also passes to PageViewTracker in onResume.
+            // 8 is the page-view value this screen also passes to PageType in onResume.
             putExtra("back_page_class_name", 8)
             putExtra("key_from_page", FromPage.ProductDetail(isRecommend))
             // Only recommended-product opens carry the recommend source for analytics.
@@ -536,6 +538,17 @@ class ProductDetailActivity :
                 showBlackToast(R.string.out_of_this_product)
                 refresh()
             }
+
+            is BuyOptionEvent.InsertCart -> {
+                buyOptionDialog.dismiss()
+                cartSnackbar.show()
+            }
+
+            BuyOptionEvent.Login -> requireLogin(245) {}
+
+            BuyOptionEvent.Dismiss -> buyOptionDialog.dismiss()
+
+            BuyOptionEvent.Nothing -> Unit
         }
     }
 
@@ -597,13 +610,13 @@ class ProductDetailActivity :
 
     fun handleLikeState(event: ProductDetailPresenter.ViewEvent) {
         when (event) {
-            is ProductDetailPresenter.ViewEvent.ToastEvent ->
+            is ProductDetailPresenter.ViewEvent.Toast ->
                 showBlackToast(event.msgId)
 
-            is ProductDetailPresenter.ViewEvent.UpdateProductEvent ->
+            is ProductDetailPresenter.ViewEvent.UpdateProduct ->
                 updateProductLikeState(event.isLike, event.count)
 
-            is ProductDetailPresenter.ViewEvent.UpdateBrandEvent ->
+            is ProductDetailPresenter.ViewEvent.UpdateBrand ->
                 updateBrandLikeState(event.isLike, event.count)
         }
     }
@@ -653,7 +666,7 @@ class ProductDetailActivity :
         }
     }
 
-    private fun handleStatusError(status: String, errorMessage: String) {
+    private fun handleStatusError(status: String, errorMessage: String?) {
         when (status) {
             "RECOMMENDRELATEDPRODUCT001",
             "RECOMMENDRELATEDPRODUCT002" -> productAdapter.initRecommendData(emptyList())
@@ -724,7 +737,7 @@ class ProductDetailActivity :
         shareBtn.setOnSafeClick { sendAction(ViewAction.ShareAction) }
         likeBtn.setOnSafeClick { sendAction(ViewAction.LikeAction2(likeBtn.isState)) }
         buyBtn.setOnSafeClick { sendAction(ViewAction.ConfirmAction) }
-        giftBtn.setOnSafeClick { sendAction(ViewAction.DeliveryInfoAction) }
+        giftBtn.setOnSafeClick { sendAction(ViewAction.DoneAction) }
     }
 
     fun sendAction(action: ViewAction) {
@@ -794,7 +807,7 @@ class ProductDetailActivity :
 
     override fun onResume() {
         super.onResume()
-        PageViewTracker.setPageView(8)
+        PageType.setPageView(8)
         detailTabViewModel.action(ProductDetailTabViewModel.ReviewAction.LoadReviewTab)
 
         refreshDelayed()
@@ -811,7 +824,7 @@ class ProductDetailActivity :
 
     override fun onCreateUI(): View? {
         val view = productUI
-        val screenWidth = DisplayUtils.getDeviceSize(this).x
+        val screenWidth = KeyboardUtils.getDeviceSize(this).x
         // The image pager is square, with width and height both equal to the screen width.
         imageVP.layoutParams = ConstraintLayout.LayoutParams(screenWidth, screenWidth)
         setupAppBarBehavior()
@@ -976,7 +989,7 @@ class ProductDetailActivity :
         when (viewAction) {
             is ViewAction.ShareAction -> {
                 shareProduct()
-                AnalyticsUtils.setLogFaProductDetail(AnalyticsEvent.ShareButton)
+                AnalyticsUtils.setLogFaProductDetail(AnalyticsEvent.ProductDetailSharing)
             }
 
             is ViewAction.LikeAction2 -> {
@@ -992,7 +1005,7 @@ class ProductDetailActivity :
                 showBuyOptionDialog(false)
             }
 
-            is ViewAction.DeliveryInfoAction -> {
+            is ViewAction.DoneAction -> {
                 AnalyticsUtils.setLogFaProductDetail(AnalyticsEvent.Gift1)
                 if (isSoldOut2()) return
                 showBuyOptionDialog(true)
@@ -1008,7 +1021,7 @@ class ProductDetailActivity :
                 AnalyticsUtils.setLogFaProductDetail(AnalyticsEvent.TopReview)
             }
 
-            is ViewAction.RetryAction -> {
+            is ViewAction.RetryAction, is ViewAction.CancelAction -> {
                 requireLogin {
                     val intent = Intent(this, GoodsQnaActivity::class.java).apply {
                         putExtra("product_Id", productId)
@@ -1035,7 +1048,7 @@ class ProductDetailActivity :
                 recommendViewModel.sendSelectItemEvent(uiState.selectedIndex)
             }
 
-            is ViewAction.DoneAction -> {
+            is ViewAction.DeliveryInfoAction -> {
                 AnalyticsUtils.setLogFaProductDetail(AnalyticsEvent.DeliveryInfo)
                 when (val type = viewAction.type) {
                     is DeliveryUiState.Direct -> {
@@ -1052,6 +1065,8 @@ class ProductDetailActivity :
                         ArrivalSummarySheet.create(type.uiState)
                             .show(supportFragmentManager, loggerTag)
                     }
+
+                    is DeliveryUiState.Normal, null -> Unit
                 }
             }
 
@@ -1150,7 +1165,7 @@ class ProductDetailActivity :
         when (data.type) {
             EventBus.EventType.LOGIN -> {
                 presenter?.let {
-                    it.setUserKey(userKey2)
+                    it.userKey = userKey2
                     // The bind that follows a login passes isFirstLoad = false to initData. Every
                     // bind then sets it back to true.
                     isFirstLoad = false
