@@ -1,7 +1,5 @@
 package com.evvivan.view.activity.product.review
 
-import app.base.BaseView2
-import app.base.BaseView3
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -49,7 +47,7 @@ class ReviewListActivity : Hilt_ReviewListActivity<BaseView, BasePresenter>(), I
 
   override fun onCreateUI(): View? {
     binding = ListScreenBinding.inflate(layoutInflater)
-    binding.evvivanToolbar.handler = this@ReviewListActivity
+    binding.evvivanToolbar.setHandler(this@ReviewListActivity)
     return binding.root
   }
 

@@ -1,6 +1,6 @@
 package app.analytics.event
 
-enum class OrderDetailEvent {
+enum class OrderDetailItem {
     BACK_GESTURE,
     ORDER_DETAIL,
     WRITE_REVIEW,
