@@ -40,6 +40,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.error.ApiFailure
 import app.error.ApiFailure.ApiError2
+import app.error.ErrorType
 import app.error.Outcome
 import analytics.params.ProductFilter
 import timber.log.Timber
@@ -304,11 +305,11 @@ class ReviewListViewModel @Inject constructor(
     return this.items.map { it.toUiState(totalCount) }
   }
 
-  private fun handleReviewsResponse(result: Outcome<ReviewListEntity>) {
+  private fun handleReviewsResponse(result: Outcome) {
     when (result) {
-      is Outcome.SuccessOutcome -> {
+      is Outcome.SuccessOutcome<*> -> {
         _scrollTop.value = UiState.Dismissed
-        result.data.run {
+        (result.data as ReviewListEntity).run {
           // Only a full reload refreshes this flag, and trackReviewDetailClick reads it for
           // analytics.
           photoReviewExists = header.photoReviewCount > 0
@@ -331,7 +332,7 @@ class ReviewListViewModel @Inject constructor(
     }
   }
 
-  private fun handleErrorEntity(error: ApiFailure) {
+  private fun handleErrorEntity(error: ErrorType) {
     when (error) {
       is ApiError2 -> {
         sendErrorNetworkEvent(NetworkEvent.StatusNewError(error.code, error.message))
@@ -348,10 +349,10 @@ class ReviewListViewModel @Inject constructor(
     }
   }
 
-  private fun handleMoreReviewsResponse(result: Outcome<ReviewListEntity.Reviews>) {
+  private fun handleMoreReviewsResponse(result: Outcome) {
     when (result) {
-      is Outcome.SuccessOutcome -> {
-        val reviews: ReviewListEntity.Reviews = result.data
+      is Outcome.SuccessOutcome<*> -> {
+        val reviews = result.data as ReviewListEntity.Reviews
         val items = reviews.toUiStateList()
 
         // This reads the field, not the argument. Page 1 replaces reviewItems and emits a full
