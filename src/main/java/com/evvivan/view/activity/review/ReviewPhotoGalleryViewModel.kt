@@ -206,7 +206,7 @@ class ReviewPhotoGalleryViewModel @Inject constructor(
 
     private fun handleErrorEntity(error: ApiFailure) {
         when (error) {
-            is ApiFailure.ApiError -> {
+            is ApiFailure.ApiError2 -> {
                 sendErrorNetworkEvent(
                     NetworkEvent.StatusNewError(
                         error.code,
