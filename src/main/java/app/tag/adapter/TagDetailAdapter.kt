@@ -43,7 +43,7 @@ class TagDetailAdapter(
         setBasicItemCount(items.size)
     }
 
-    override fun getCtx(): Context {
+    override val ctx: Context get() {
         return context
     }
 

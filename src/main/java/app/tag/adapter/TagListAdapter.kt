@@ -46,7 +46,7 @@ class TagListAdapter(private val context: Context, private val tagClickListener:
         setBasicItemCount(items.size)
     }
 
-    override fun getCtx(): Context {
+    override val ctx: Context get() {
         return context
     }
 

@@ -30,7 +30,7 @@ class TagMainAdapter(
         items.clear()
         setBasicItemCount(0)
     }
-    override fun getCtx(): Context {
+    override val ctx: Context get() {
         return context
     }
 

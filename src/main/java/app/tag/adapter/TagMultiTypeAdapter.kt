@@ -83,7 +83,7 @@ class TagMultiTypeAdapter(
         setBasicItemCount(items.size)
     }
 
-    override fun getCtx(): Context {
+    override val ctx: Context get() {
         return context
     }
 

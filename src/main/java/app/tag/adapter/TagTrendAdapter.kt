@@ -45,7 +45,7 @@ class TagTrendAdapter(private val context: Context, private val tagClickListener
         }
     }
 
-    override fun getCtx(): Context {
+    override val ctx: Context get() {
         return context
     }
 
