@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import viewutils.setOnSafeClick
 
-class TotalSearchFragment : SearchBaseFragment<SearchPageView?, KeywordPresenter?>(), SearchPageView {
+class TotalSearchFragment : SearchBaseFragment<SearchPageView, KeywordPresenter>(), SearchPageView {
     private val binding: SearchTotalBinding by lazy {
         SearchTotalBinding.inflate(layoutInflater, null, false)
     }
@@ -57,7 +57,7 @@ class TotalSearchFragment : SearchBaseFragment<SearchPageView?, KeywordPresenter
     }
 
     override fun onCreatePresenter(): KeywordPresenter {
-        return KeywordPresenter(getNetworkWaitingListener())
+        return KeywordPresenter(networkWaitingListener)
     }
 
     override fun onBinding(data: Parcelable) {
