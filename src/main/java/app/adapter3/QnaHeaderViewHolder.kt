@@ -2,7 +2,7 @@ package app.adapter3
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.QnaTitleBinding
-import ui.qna.QnaHeaderUiState
+import app.uistate.QnaHeaderUiState
 import viewutils.setOnSafeClick
 
 class QnaHeaderViewHolder(

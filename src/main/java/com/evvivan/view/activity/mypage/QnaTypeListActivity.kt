@@ -21,7 +21,7 @@ import com.evvivan.view.widget.common.BrowserLauncher
 import feature.FeatureManager
 import feature.FeatureKeys
 import remoteconfig.RemoteConfigManager
-import uistate.QnaHeaderUiState
+import app.uistate.QnaHeaderUiState
 
 /**
  * Menu of inquiry types. It has no presenter (onCreatePresenter returns null).
