@@ -3,7 +3,6 @@ package app.domain
 import app.category.ApiResult
 import app.category.CategoryRepository
 import product.PrimaryCategory
-import product.PrimaryCategory
 
 import javax.inject.Inject
 
