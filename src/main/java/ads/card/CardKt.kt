@@ -26,8 +26,9 @@ import app.ui.theme.EvvivanTheme as AppTheme
 private val cornerRadius = 2.dp
 
 /**
- * Click handling and the enabled state go only to ADSProductInfo. The image is given no click
- * handler here.
+ * Click handling goes only to ADSProductInfo (its like button), with the liked, delivery and
+ * free-shipping flags. The image is given no click handler here.
+
  */
 @Composable
 fun ADSCard(
@@ -46,8 +47,12 @@ fun ADSCard(
     enabled: Boolean = true,
     status: CardStatus = CardStatus.DEFAULT,
     contentState: ContentState = ContentState.DEFAULT,
+    isTodayDelivery: Boolean = false,
+    isFreeShipping: Boolean = false,
+    isLiked: Boolean = false,
     onClick: () -> Unit = {}
 ) {
+
     // The column itself takes no modifier, so the caller's size and padding act on each child
     // separately.
     Column(
@@ -72,19 +77,18 @@ fun ADSCard(
         ADSProductInfo(
             brandName = brandName,
             productName = productName,
-            isSoldOut = isSoldOut,
+            isLiked = isLiked,
             discountRate = discountRate,
             price = price,
             likeCount = likeCount,
             modifier = modifier,
-            showBadge = showBadge,
+            showDelivery = isTodayDelivery,
             showPrice = showPrice,
-            showBrand = showBrand,
+            showGift = isFreeShipping,
             showLike = showLike,
-            enabled = enabled,
             status = status,
             contentState = contentState,
-            onClick = onClick
+            onClickLike = onClick
         )
     }
 }
