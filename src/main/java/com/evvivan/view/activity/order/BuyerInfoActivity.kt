@@ -80,7 +80,7 @@ class BuyerInfoActivity : BaseActivity<BaseView3, BaseView2>(), TextWatcher, IGl
         contractEditText.addTextChangedListener(this)
 
         // handle emoji issue in name text field.
-        nameEditText.filters += TextHelper.getNewEmojiInputFilter()
+        nameEditText.filters += TextHelper.newEmojiInputFilter
 
         // Treat spaces in the name are invalid inputs and will be removed once the field loses focus.
         nameEditText.setOnFocusChangeListener { _, b ->
