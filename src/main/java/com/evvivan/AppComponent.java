@@ -86,22 +86,22 @@ import repository.RecommendRepositoryImpl;
 import app.review2.FetchReviewsUseCase;
 import app.review2.GetReviewsUseCase;
 import app.review2.ProductReviewsRepository;
-import review.ReviewPageDataSource;
+import app.review2.PhotoGalleryRepository;
 import review.ReviewPageRepository;
 import app.review2.ReviewPageRepositoryImpl;
-import review.ReviewRepository;
-import review.ReviewSummaryDataSource;
+import app.review2.ReviewRepository;
+import app.review2.ProductReviewDataSource;
 import review.ReviewSummaryRepository;
 import app.review2.ReviewSummaryRepositoryImpl;
 import app.review2.ReviewUseCase;
-import review.ReviewUseCaseImpl;
+import app.review2.ReviewPreviewRepositoryImpl;
 
 import review2.ProductReviewsDataSource;
 import review2.ProductReviewsRemoteDataSourceImpl;
 import review2.ProductReviewsRepositoryImpl;
-import reviewdata.ReviewPageDataSourceImpl;
-import reviewdata.ReviewRepositoryImpl;
-import reviewdata.ReviewSummaryDataSourceImpl;
+import review2.ProductReviewRepository;
+import review2.ProductReviewRepository2;
+import review2.ReviewPhotoRepository;
 
 import home.subpage.data.SubPageDataSource;
 import home.subpage.data.HomeListDataSource;
@@ -702,10 +702,10 @@ public abstract class AppComponent {
 
     /**
      * FetchReviewsUseCase and GetReviewsUseCase both read productReviewsRepositoryProvider, so
-     * they share one ProductReviewsRepository within this component.
+     * they share one ReviewRepository within this component.
      */
     private FetchReviewsUseCase fetchReviewsUseCase() {
-      return new FetchReviewsUseCase((ProductReviewsRepository) productReviewsRepositoryProvider.get());
+      return new FetchReviewsUseCase((ReviewRepository) productReviewsRepositoryProvider.get());
     }
 
     private FetchSubPageUseCase fetchSubPageUseCase() {
@@ -721,7 +721,7 @@ public abstract class AppComponent {
     }
 
     private GetReviewsUseCase getReviewsUseCase() {
-      return new GetReviewsUseCase((ProductReviewsRepository) productReviewsRepositoryProvider.get());
+      return new GetReviewsUseCase((ReviewRepository) productReviewsRepositoryProvider.get());
     }
 
     private ImageSearchDataSourceImpl imageSearchDataSourceImpl() {
@@ -838,7 +838,7 @@ public abstract class AppComponent {
       // in ActivityComponentImpl. Keys are class-name strings from LazyClassKeyProvider, which
       // LazyClassKeyMap resolves. Adding a view model takes a new case, a provider field, an entry
       // here and in getViewModelKeys, and the name in both LazyClassKeyProvider classes.
-      return LazyClassKeyMap.of(MapBuilder.newMapBuilder(15).put(LazyClassKeyProvider.brandDetailViewModel, brandDetailViewModelProvider).put(LazyClassKeyProvider.brandInfoViewModel, brandInfoViewModelProvider).put(LazyClassKeyProvider.categoryDetailViewModel, categoryDetailViewModelProvider)
+      return LazyClassKeyMap.of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(15).put(LazyClassKeyProvider.brandDetailViewModel, brandDetailViewModelProvider).put(LazyClassKeyProvider.brandInfoViewModel, brandInfoViewModelProvider).put(LazyClassKeyProvider.categoryDetailViewModel, categoryDetailViewModelProvider)
           .put(LazyClassKeyProvider.subCategoryViewModel, subCategoryViewModelProvider).put(LazyClassKeyProvider.homeContentViewModel, homeContentViewModelProvider).put(LazyClassKeyProvider.homeViewModel, homeViewModelProvider).put(LazyClassKeyProvider.imageSearchViewModel, imageSearchViewModelProvider).put(LazyClassKeyProvider.likeProductViewModel, likeProductViewModelProvider).put(LazyClassKeyProvider.productDetailTabViewModel, productDetailTabViewModelProvider).put(LazyClassKeyProvider.recommendViewModel, recommendViewModelProvider)
           .put(LazyClassKeyProvider.reviewListViewModel, reviewListViewModelProvider).put(LazyClassKeyProvider.reviewPhotoGalleryViewModel, reviewPhotoGalleryViewModelProvider).put(LazyClassKeyProvider.reviewPhotoPreviewViewModel, reviewPhotoPreviewViewModelProvider).put(LazyClassKeyProvider.subPageViewModel, subPageViewModelProvider).put(LazyClassKeyProvider.imageUploadViewModel, imageUploadViewModelProvider).build());
     }
@@ -926,24 +926,24 @@ public abstract class AppComponent {
           case 14:
           // Built at most once per component through reviewUseCaseProvider, over the scoped review
           // repository.
-          return new ReviewUseCaseImpl((ReviewRepository) viewModelComponentImpl.reviewRepositoryProvider.get());
+          return new ReviewPreviewRepositoryImpl((ProductReviewsRepository) viewModelComponentImpl.reviewRepositoryProvider.get());
 
           case 15:
-          return new ReviewRepositoryImpl((MemberApiService) applicationComponentImpl.apiServiceProvider.get());
+          return new ProductReviewsRepositoryImpl((MemberApiService) applicationComponentImpl.apiServiceProvider.get());
 
           case 16:
           return new RecommendViewModel(viewModelComponentImpl.recommendRepositoryImpl(), (AnalyticsSender) applicationComponentImpl.analyticsSenderProvider.get());
 
           case 17:
           // Six dependencies. Both review use cases passed here share one
-          // ProductReviewsRepository.
+          // ReviewRepository.
           return new ReviewListViewModel(viewModelComponentImpl.savedStateHandle, (AnalyticsUtils) applicationComponentImpl.trackingUtilsProvider.get(), (StringResolver) applicationComponentImpl.resourceProvider.get(),
               (PreferencesManager) applicationComponentImpl.preferencesManagerProvider.get(), viewModelComponentImpl.fetchReviewsUseCase(), viewModelComponentImpl.getReviewsUseCase());
 
           case 18:
           // Takes the member API service directly and also the data source built on that same
           // service.
-          return new ProductReviewsRepositoryImpl((MemberApiService) applicationComponentImpl.apiServiceProvider.get(), (ProductReviewsDataSource) viewModelComponentImpl.productReviewsDataSourceProvider.get());
+          return new ProductReviewRepository((MemberApiService) applicationComponentImpl.apiServiceProvider.get(), (ProductReviewsDataSource) viewModelComponentImpl.productReviewsDataSourceProvider.get());
 
           case 19:
           return new ProductReviewsRemoteDataSourceImpl((MemberApiService) applicationComponentImpl.apiServiceProvider.get());
@@ -954,19 +954,19 @@ public abstract class AppComponent {
           return new ReviewPhotoGalleryViewModel(viewModelComponentImpl.savedStateHandle, (AnalyticsUtils) applicationComponentImpl.trackingUtilsProvider.get(), (ReviewPageRepository) viewModelComponentImpl.reviewPageRepositoryProvider.get());
 
           case 21:
-          return new ReviewPageRepositoryImpl((ReviewPageDataSource) viewModelComponentImpl.reviewPageDataSourceProvider.get());
+          return new ReviewPageRepositoryImpl((PhotoGalleryRepository) viewModelComponentImpl.reviewPageDataSourceProvider.get());
 
           case 22:
-          return new ReviewPageDataSourceImpl((MemberApiService) applicationComponentImpl.apiServiceProvider.get());
+          return new ReviewPhotoRepository((MemberApiService) applicationComponentImpl.apiServiceProvider.get());
 
           case 23:
           return new ReviewPhotoPreviewViewModel(viewModelComponentImpl.savedStateHandle, (AnalyticsUtils) applicationComponentImpl.trackingUtilsProvider.get(), (ReviewSummaryRepository) viewModelComponentImpl.reviewSummaryRepositoryProvider.get());
 
           case 24:
-          return new ReviewSummaryRepositoryImpl((ReviewSummaryDataSource) viewModelComponentImpl.reviewSummaryDataSourceProvider.get());
+          return new ReviewSummaryRepositoryImpl((ProductReviewDataSource) viewModelComponentImpl.reviewSummaryDataSourceProvider.get());
 
           case 25:
-          return new ReviewSummaryDataSourceImpl((MemberApiService) applicationComponentImpl.apiServiceProvider.get());
+          return new ProductReviewRepository2((MemberApiService) applicationComponentImpl.apiServiceProvider.get());
 
           case 26:
           return new SubPageViewModel(viewModelComponentImpl.fetchSubPageUseCase(), viewModelComponentImpl.reviewLikeToggleUseCase(), (AnalyticsUtils) applicationComponentImpl.trackingUtilsProvider.get(), (AnalyticsSender) applicationComponentImpl.analyticsSenderProvider.get(), viewModelComponentImpl.savedStateHandle);
@@ -1070,7 +1070,7 @@ public abstract class AppComponent {
     public Map<Class<?>, Boolean> getViewModelKeys() {
       // Same 15 keys as getHiltViewModelMap. Each value comes from the key module paired with that
       // view model.
-      return LazyClassKeyMap.of(MapBuilder.newMapBuilder(15).put(LazyClassKeyProvider.brandDetailViewModel, BrandDetailViewModelKeyModule.provide())
+      return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(15).put(LazyClassKeyProvider.brandDetailViewModel, BrandDetailViewModelKeyModule.provide())
           .put(LazyClassKeyProvider.brandInfoViewModel, BrandInfoViewModelKeyModule.provide()).put(LazyClassKeyProvider.categoryDetailViewModel, CategoryDetailViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.subCategoryViewModel, SubCategoryViewModelKeyModule.provide()).put(LazyClassKeyProvider.homeContentViewModel, HomeContentViewModel_HiltModules$KeyModule.provide())
           .put(LazyClassKeyProvider.homeViewModel, HomeViewModel_HiltModules$KeyModule.provide()).put(LazyClassKeyProvider.imageSearchViewModel, ImageSearchViewModelKeyModule.provide())
