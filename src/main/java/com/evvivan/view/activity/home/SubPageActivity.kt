@@ -29,7 +29,7 @@ import app.dialog.ConfirmDialog
 import subpage.SubPageEvent
 
 @AndroidEntryPoint
-internal class SubPageActivity : BaseViewPagerActivity<BaseView3, BaseView2>(), AppBarOffsetListener {
+internal class SubPageActivity : Hilt_SubPageActivity<BaseView3, BaseView2>(), AppBarOffsetListener {
 
     private lateinit var binding: SubPageBinding
     /**

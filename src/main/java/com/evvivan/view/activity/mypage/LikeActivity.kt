@@ -19,7 +19,6 @@ import com.evvivan.model.like.LikeViewModel
 import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.utils.KeyboardUtils
 import com.evvivan.utils.PageType
-import com.evvivan.view.activity.BaseActivity
 import com.evvivan.view.fragment.like.LikeBrandFragment
 import com.evvivan.view.fragment.like.LikeProductFragment
 import com.google.android.material.tabs.TabLayout
@@ -32,7 +31,7 @@ import api.StatusMapper
  * 관심목록
  */
 @AndroidEntryPoint
-class LikeActivity : BaseActivity<BaseView3, BaseView2>() {
+class LikeActivity : Hilt_LikeActivity<BaseView3, BaseView2>() {
 
     private val viewModel: LikeViewModel by viewModels()
     private lateinit var binding: TabbedPagerBinding

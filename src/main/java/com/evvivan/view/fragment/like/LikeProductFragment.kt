@@ -40,7 +40,7 @@ import app.analytics.event.ClickTargetType
 import ui.like.LikeProductUiState
 
 @AndroidEntryPoint
-class LikeProductFragment : BaseFragment<BaseView3, BaseView2>(), ClickListener {
+class LikeProductFragment : Hilt_LikeProductFragment<BaseView3, BaseView2>(), ClickListener {
 
     private lateinit var binding: RecyclerPageBinding
     /**
