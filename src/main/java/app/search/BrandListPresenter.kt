@@ -27,14 +27,8 @@ import java.util.Observer
 class BrandListPresenter(
   private val context: Context,
   private val networkWaitingListener: NetworkViewListener,
-  private var mDataContractListener: BrandDataHolder?
+  override var mDataContractListener: BrandDataHolder?
 ) : BasePresenter<BaseView3>(networkWaitingListener), SearchBrandPresenter, Observer {
-
-    override fun getMDataContractListener(): Any? = mDataContractListener
-
-    override fun setMDataContractListener(listener: Any?) {
-        mDataContractListener = listener as BrandDataHolder?
-    }
 
     val mContext: Context
         get() = context
