@@ -96,7 +96,7 @@ class ProductSearchFragment : SearchBaseFragment<SearchFallbackView, RecommendPr
         if (data is Product) {
             val intent = Intent(context, ProductDetailActivity::class.java).apply {
                 putExtra("product_Id", data.id)
-                putExtra("back_page_class_name", BaseApplication.getPageView())
+                putExtra("back_page_class_name", BaseApplication.pageView)
             }
 
             startFragmentToActivity(intent)

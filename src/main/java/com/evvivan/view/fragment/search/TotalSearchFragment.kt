@@ -57,7 +57,7 @@ class TotalSearchFragment : SearchBaseFragment<SearchPageView, KeywordPresenter>
     }
 
     override fun onCreatePresenter(): KeywordPresenter {
-        return KeywordPresenter(getNetworkWaitingListener())
+        return KeywordPresenter(networkWaitingListener)
     }
 
     override fun onBinding(data: Parcelable) {
