@@ -16,7 +16,6 @@ import com.evvivan.model.CouponLinkBrand
 import com.evvivan.utils.LayoutSizeUtil
 import com.evvivan.view.activity.brand.BrandDetailActivity
 
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
 /**
@@ -26,7 +25,6 @@ import io.reactivex.rxkotlin.addTo
 class CouponLinkBrandActivity : CouponLinkBaseActivity() {
 
     private val adapter by lazy { CouponLinkBrandAdapter(this, mRequestManager) }
-    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

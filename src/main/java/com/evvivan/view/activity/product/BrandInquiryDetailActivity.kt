@@ -94,7 +94,7 @@ class BrandInquiryDetailActivity : BaseActivity<QnaContractView, QnaPresenter2>(
         showBlackToast(R.string.qna_deleted_toast)
     }
 
-    private fun onItemAction(code: Int, data: Any, view: ImageView?) {
+    private fun onItemAction(code: Int, data: Any?, view: ImageView?) {
         when (code) {
             1 -> requireSignIn {
                 startActivityForResult(
