@@ -72,6 +72,15 @@ public abstract class DialogTags extends RecyclerView.Adapter<RecyclerView.ViewH
         visibleProgress = visible;
     }
 
+    /** The position the progress row takes while it shows: after the header, basic rows and footer. */
+    public int getProgressIndex() {
+        return headerCount() + getBasicItemCount() + (useFooter() ? 1 : 0);
+    }
+
+    public boolean useProgress() {
+        return visibleProgress;
+    }
+
     public RecyclerView getRecyclerView() {
         return recyclerView;
     }

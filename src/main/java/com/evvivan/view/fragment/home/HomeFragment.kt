@@ -109,7 +109,7 @@ class HomeFragment : Hilt_HomeFragment<BaseView3, BaseView2>(), Observer {
                 onInVisibleNetworkLoadingView()
                 showBlackToast(
                     message = getString(R.string.error_message_temporary_error),
-                    icon = R.drawable.ic_info_16
+                    dimId = R.drawable.ic_info_16
                 )
             }
 
