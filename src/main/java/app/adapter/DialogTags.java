@@ -72,6 +72,16 @@ public abstract class DialogTags extends RecyclerView.Adapter<RecyclerView.ViewH
         visibleProgress = visible;
     }
 
+    /** Whether the progress row is shown now (grids give it the whole row). */
+    public boolean useProgress() {
+        return visibleProgress;
+    }
+
+    /** The position of the progress row: after the header, the basic rows and the footer. */
+    public int getProgressIndex() {
+        return headerCount() + getBasicItemCount() + (useFooter() ? 1 : 0);
+    }
+
     public RecyclerView getRecyclerView() {
         return recyclerView;
     }
