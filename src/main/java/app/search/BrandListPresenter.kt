@@ -19,6 +19,7 @@ import com.evvivan.model.BrandItem
 import com.evvivan.model.LikeAction
 import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.view.activity.SignInActivity
+import app.base.DataContractHost
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Observable
@@ -28,7 +29,7 @@ class BrandListPresenter(
   private val context: Context,
   private val networkWaitingListener: NetworkViewListener,
   override var mDataContractListener: BrandDataHolder?
-) : BasePresenter<BaseView3>(networkWaitingListener), SearchBrandPresenter, Observer {
+) : BasePresenter<BaseView3>(networkWaitingListener), SearchBrandPresenter, DataContractHost<BrandDataHolder>, Observer {
 
     val mContext: Context
         get() = context

@@ -16,9 +16,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Also a DataContractHost, whose listener keeps the brand data (BrandDataHolder).
+ * Its implementation is also a DataContractHost, whose listener keeps the brand data (BrandDataHolder).
  */
-public interface SearchBrandPresenter extends BaseView2, DataContractHost<BrandDataHolder> {
+public interface SearchBrandPresenter extends BaseView2 {
 
     /**
      * Adapter model and adapter view are both nullable; check before each use.
@@ -55,13 +55,6 @@ public interface SearchBrandPresenter extends BaseView2, DataContractHost<BrandD
 
     @Override
     void attachView(@NotNull BaseView3 baseView3);
-
-    @Nullable
-    @Override
-    BrandDataHolder getMDataContractListener();
-
-    @Override
-    void setMDataContractListener(@Nullable BrandDataHolder mDataContractListener);
 
     @Override
     void onSaveData();

@@ -122,6 +122,7 @@ abstract class BaseActivity<VIEW : BaseView3, P : BaseView2> : AppCompatActivity
 
     fun isLoggedIn(): Boolean = hasUserKey()
 
+    @JvmName("contentViewOf")
     protected fun getContentView(): NetworkErrorView = contentView
 
     protected fun getAdid(): String {

@@ -623,6 +623,7 @@ class MainActivity :
     /**
      * Tab
      */
+    @JvmName("readBinding")
     private fun getBinding() = this.binding
 
     private fun updateTabTypefaces(selectedIndex: Int) {
@@ -649,6 +650,7 @@ class MainActivity :
     /**
      * Life Cycle
      */
+    @JvmName("readObserver")
     private fun getObserver() = this.observer
 
     private fun attachObserver() {

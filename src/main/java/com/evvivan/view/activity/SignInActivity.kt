@@ -234,6 +234,7 @@ class SignInActivity : BaseActivity<SignInView, SignInPresenter>(), SignInView, 
         showBlackToast(text)
     }
 
+    @JvmName("readLoginHelper")
     private fun getLoginHelper(): LoginHelper = loginHelper
 
     private fun saveLoginMember(member: ResMemberSNS, loginType: Int) {

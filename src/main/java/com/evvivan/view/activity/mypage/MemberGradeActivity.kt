@@ -90,6 +90,7 @@ class MemberGradeActivity : BaseActivity<BaseView, EmptyPresenter>() {
     binding.webview.onPauseWebView()
   }
 
+  @JvmName("readMembershipUrl")
   private fun getMembershipUrl(): String {
     return membershipUrl
   }

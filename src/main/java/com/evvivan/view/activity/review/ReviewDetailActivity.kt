@@ -237,10 +237,12 @@ class ReviewDetailActivity : BaseActivity<
         }
     }
 
+    @JvmName("assignLikeCount")
     private fun setLikeCount(count: Int) {
         likeCount = count
     }
 
+    @JvmName("assignLikeFlag")
     private fun setLikeFlag(flag: Int) {
         likeFlag = flag
     }

@@ -299,6 +299,7 @@ class SignUpEmailActivity : BaseActivity<JoinView, JoinPresenter>(), JoinView {
         }
     }
 
+    @JvmName("readPhoneNumber")
     private fun getPhoneNumber(): String{
         return phoneNumber
     }

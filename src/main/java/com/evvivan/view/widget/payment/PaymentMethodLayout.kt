@@ -261,6 +261,7 @@ class PaymentMethodLayout @JvmOverloads constructor(
         )
     }
 
+    @JvmName("refundLayoutView")
     fun getRefundLayout(): View {
         return refundContainLayout.root
     }
