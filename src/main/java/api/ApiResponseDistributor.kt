@@ -28,6 +28,7 @@ class ApiResponseDistributor {
         }
     }
 
+    @JvmName("distributeApiOf")
     fun <T> Response<T>?.distributeApi(action: ResponseHandler<T>.(ResponseHandler<T>) -> Unit) =
         distributeApi(this, action)
 }

@@ -17,5 +17,6 @@ fun CoroutineScope.onDebounce(delayMillis: Long, job: Job?, block: suspend Corou
     }
 }
 
+@JvmName("onDebounceIn")
 fun onDebounce(scope: CoroutineScope, delayMillis: Long, job: Job?, block: suspend CoroutineScope.() -> Unit): Job =
     scope.onDebounce(delayMillis, job, block)

@@ -64,6 +64,7 @@ abstract class BaseActivity<VIEW : BaseView3, P : BaseView2> : AppCompatActivity
 
     fun getPresenter(): P? = presenter
 
+    @get:JvmName("contentView")
     protected val contentView: NetworkErrorView = NetworkErrorView()
     protected val disposables by lazy { CompositeDisposable() }
 
