@@ -2,7 +2,6 @@ package app.search;
 
 import app.base.BaseView2;
 import app.base.BaseView3;
-import app.base.DataContractHost;
 
 import com.evvivan.model.Brand;
 import com.evvivan.model.BrandItem;
@@ -56,7 +55,6 @@ public interface SearchBrandPresenter extends BaseView2 {
     @Override
     void attachView(@NotNull BaseView3 baseView3);
 
-    @Override
     void onSaveData();
 
     @Override
