@@ -157,7 +157,7 @@ public final class AppContainer {
     }
 
     private static final PreferencesManager createPreferencesManager() {
-        return new PreferencesManager(BaseApplication.Companion.getGlobalApplicationContext(), null, 2, null);
+        return new PreferencesManager(BaseApplication.Companion.getGlobalApplicationContext());
     }
 
     @NotNull
@@ -316,7 +316,7 @@ public final class AppContainer {
     private static final UserSession createAppPreferencesUseCase() {
         // Builds its own PreferencesManager instead of using getPm. This session and getPm
         // therefore hold two separate manager instances over the same application context.
-        return PreferenceUserSession.Companion.create(SessionStore.Companion.create(new PreferencesManager(BaseApplication.Companion.getGlobalApplicationContext(), null, 2, null)));
+        return PreferenceUserSession.Companion.create(SessionStore.Companion.create(new PreferencesManager(BaseApplication.Companion.getGlobalApplicationContext())));
     }
 
     @NotNull

@@ -20,7 +20,7 @@ import app.session2.LoginStateSource
  * Holds app settings and the signed-in user in one private SharedPreferences file named by
  * prefsFileName. It also serves as the LoginStateSource.
  */
-class PreferencesManager(ctx: Context, private val prefsFileName: String = "ctx.packageName") : LoginStateSource {
+class PreferencesManager @JvmOverloads constructor(ctx: Context, private val prefsFileName: String = "ctx.packageName") : LoginStateSource {
     companion object {
         const val KEY_USERKEY = "userKey"
         const val KEY_USER_ID = "userId"

@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 public class ActivityLifecycleObserver_LifecycleAdapter implements GeneratedAdapter {
-  final ActivityLifecycleObserver observer;
+  final AppLifecycleObserver observer;
 
-  ActivityLifecycleObserver_LifecycleAdapter(ActivityLifecycleObserver observer) {
+  ActivityLifecycleObserver_LifecycleAdapter(AppLifecycleObserver observer) {
     this.observer = observer;
   }
 
