@@ -63,7 +63,7 @@ public class CategoryTabItemBinding extends ItemImageNameBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String name = this.name;
+        java.lang.String name = this.mName;
         java.lang.String mImgUrl = this.mImgUrl;
         com.bumptech.glide.RequestManager mGlide = this.mGlide;
 
@@ -111,7 +111,7 @@ public class CategoryTabItemBinding extends ItemImageNameBinding  {
 
     @Override
     public void setName(java.lang.String Name) {
-        this.name = Name;
+        this.mName = Name;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

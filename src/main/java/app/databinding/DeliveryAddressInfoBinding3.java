@@ -139,13 +139,13 @@ public class DeliveryAddressInfoBinding3 extends DeliveryAddressInfoBinding2 imp
         // are ignored.
         switch (localFieldId) {
             case 0 :
-                return onCallbackChanged((DeliveryAddressViewModel.RecipientLiveData) object, fieldId);
+                return onCallbackChanged((DeliveryAddressViewModel.RecipientInput) object, fieldId);
             case 1 :
                 return onFocusDetailAdressChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onCallbackChanged(DeliveryAddressViewModel.RecipientLiveData callback, int fieldId) {
+    private boolean onCallbackChanged(DeliveryAddressViewModel.RecipientInput callback, int fieldId) {
         // Only field id 0 sets the flag; any other field id leaves the bindings untouched.
         if (fieldId == 0) {
             synchronized(this) {

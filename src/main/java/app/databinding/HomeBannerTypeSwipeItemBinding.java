@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.binding.HomeWidgetBindingAdapters;
 import app.brand.HomeItem;
-import brand.HomeWidget.Banner;
+import app.brand.Section.Banner;
 
 /**
  * Binds a Banner's items to sectionRv and its titles to the included title layout.

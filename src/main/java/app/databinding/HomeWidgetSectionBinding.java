@@ -129,7 +129,7 @@ public class HomeWidgetSectionBinding extends BrandBinding{
 		}
 		java.lang.String brandSubTitle = null;
 		java.lang.String brandMainTitle = null;
-		java.util.List<app.brand.HomeItem.BrandItem> brandItems = null;
+		java.util.List<app.brand.HomeItem.BrandItem2> brandItems = null;
 		int brandLayoutType = 0;
 		app.brand.Section.Brand2 brand = this.brand;
 

@@ -94,7 +94,7 @@ public class ImageTitleBinding extends ImageNameBinding {
     }
     @Override
     public void setName(@Nullable String Name) {
-        this.name = Name;
+        this.mName = Name;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class ImageTitleBinding extends ImageNameBinding {
             mDirtyFlags = 0;
         }
         java.lang.String mImage = this.mImage;
-        java.lang.String name = this.name;
+        java.lang.String name = this.mName;
         com.bumptech.glide.RequestManager mGlide = this.mGlide;
 
         // 0xd is 0x1|0x4|0x8, so the image reloads when image or glide changes or on a full

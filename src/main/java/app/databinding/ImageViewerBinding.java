@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.brand.HomeItem;
-import home.ImageViewer;
+import app.brand.Section;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public abstract class ImageViewerBinding extends ViewDataBinding {
    * These fields hold whatever the subclass setters stored. The getters below return them
    * unchanged.
    */
-  protected ImageViewer.Event2 event;
+  protected Section.Event2 event;
 
   protected ArrayList<HomeItem.EventItem> items;
 
@@ -59,7 +59,7 @@ public abstract class ImageViewerBinding extends ViewDataBinding {
 
   public abstract void setCurrentPageIndex(int currentPageIndex);
 
-  public abstract void setEvent(ImageViewer.Event2 event);
+  public abstract void setEvent(Section.Event2 event);
 
   public abstract void setItems(ArrayList<HomeItem.EventItem> items);
 
@@ -67,7 +67,7 @@ public abstract class ImageViewerBinding extends ViewDataBinding {
     return currentPageIndex;
   }
 
-  public ImageViewer.Event2 getEvent() {
+  public Section.Event2 getEvent() {
     return event;
   }
 

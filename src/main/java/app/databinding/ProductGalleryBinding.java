@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.brand.Product2;
+import app.brand.Section.Product2;
 
 /**
  * Binding for a product gallery: an action button, a product list and an included title layout,

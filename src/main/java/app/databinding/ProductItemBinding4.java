@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import review.ui.ProductUiState;
+import review.ui.OrderItemUiState;
 
 /**
  * Data-binding base for a product row: brand, product and option text, an image, and a separator
@@ -16,7 +16,7 @@ import review.ui.ProductUiState;
  */
 public abstract class ProductItemBinding4 extends androidx.databinding.ViewDataBinding {
 
-  protected ProductUiState productUiState;
+  protected OrderItemUiState productUiState;
 
   public final android.widget.TextView brandTv;
 
@@ -46,9 +46,9 @@ public abstract class ProductItemBinding4 extends androidx.databinding.ViewDataB
   /**
    * getProductUiState returns only what the implementation stores in productUiState.
    */
-  public abstract void setProductUiState(ProductUiState productUiState);
+  public abstract void setProductUiState(OrderItemUiState productUiState);
 
-  public ProductUiState getProductUiState() {
+  public OrderItemUiState getProductUiState() {
     return this.productUiState;
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.ImageBindingAdapters;
 import com.evvivan.view.R;
-import shopping.ProductUiState;
+import review.ui.OrderItemUiState;
 
 public class ProductSummaryBinding2 extends ProductItemBinding4  {
 
@@ -73,7 +73,7 @@ public class ProductSummaryBinding2 extends ProductItemBinding4  {
         boolean variableSet = true;
         // Only id 52 is accepted, and any other id returns false.
         if (52 == variableId) {
-            setProductUiState((ProductUiState) variable);
+            setProductUiState((OrderItemUiState) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class ProductSummaryBinding2 extends ProductItemBinding4  {
     }
 
     @Override
-    public void setProductUiState(@Nullable ProductUiState ProductUiState) {
+    public void setProductUiState(@Nullable OrderItemUiState ProductUiState) {
         this.productUiState = ProductUiState;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class ProductSummaryBinding2 extends ProductItemBinding4  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductUiState productUiState = this.productUiState;
+        OrderItemUiState productUiState = this.productUiState;
         java.lang.String productUiStateOption = null;
         java.lang.String productUiStateName = null;
         java.lang.String productUiStateImgUrl = null;

@@ -23,7 +23,7 @@ import com.evvivan.view.widget.common.GuideLayout;
 import app.binding.ImageBindingAdapters;
 import callback.ReviewClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import uistate.ProductUiState;
+import review.ui.OrderItemUiState;
 
 /**
  * Data-bound review form. Five rating stars, three included layouts and five view-model LiveData
@@ -168,7 +168,7 @@ public class ReviewRegistryBinding extends ReviewWriteBinding implements ReviewC
 
       ReviewViewModel viewModel = this.viewModel;
       Integer viewModelRatingGetValue = null;
-      ProductUiState viewModelProductUiStateGetValue = null;
+      OrderItemUiState viewModelProductUiStateGetValue = null;
       boolean viewModelPhotoValidationGetValue = false;
       String viewModelPointValidationGetValue = null;
       boolean viewModelWriteValidationGetValue = false;
@@ -236,7 +236,7 @@ public class ReviewRegistryBinding extends ReviewWriteBinding implements ReviewC
 
             this.updateLiveDataRegistration(5, liveData);
             if (liveData != null) {
-               viewModelProductUiStateGetValue = (ProductUiState)liveData.getValue();
+               viewModelProductUiStateGetValue = (OrderItemUiState)liveData.getValue();
             }
          }
       }
