@@ -3,7 +3,7 @@ package app.compose.res;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-import androidx.collection.F_2;
+import androidx.collection.MutableIntObjectMap;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 public final class TypedValueCache {
     public static final int $stable = 8;
 
-    private final F_2 cache = new F_2(0, 1, null);
+    private final MutableIntObjectMap cache = new MutableIntObjectMap();
 
     /**
      * Clearing under the same lock as lookups keeps a resolve from seeing a partly cleared map.

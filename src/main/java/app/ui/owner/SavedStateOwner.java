@@ -2,6 +2,7 @@ package app.ui.owner;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +15,7 @@ public interface SavedStateOwner extends LifecycleOwner {
      * Declared non-null, so callers can use the registry without a null check.
      */
     @NotNull
-    SavedStateRegistryHolder getSavedStateRegistry();
+    SavedStateRegistry getSavedStateRegistry();
 
     @NotNull
     @Override

@@ -1,6 +1,6 @@
 package app.ui.theme;
 
-import graphics.DetailModel;
+import androidx.compose.ui.graphics.ColorKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,42 +12,42 @@ public final class BrandPalette {
     public static final int $stable = 0;
     @NotNull
     public static final BrandPalette INSTANCE = new BrandPalette();
-    private static final long black = DetailModel.Color(4278190080L);
+    private static final long black = ColorKt.Color(4278190080L);
     /**
      * The arguments decrease steadily from gray01 to gray10; the orange and purple steps are
      * ordered the same way.
      */
-    private static final long gray01 = DetailModel.Color(4294638071L);
-    private static final long gray02 = DetailModel.Color(4294309365L);
-    private static final long gray03 = DetailModel.Color(4293783021L);
-    private static final long gray04 = DetailModel.Color(4293256677L);
-    private static final long gray05 = DetailModel.Color(4292730333L);
-    private static final long gray06 = DetailModel.Color(4290559164L);
-    private static final long gray07 = DetailModel.Color(4288387995L);
-    private static final long gray08 = DetailModel.Color(4287137928L);
-    private static final long gray09 = DetailModel.Color(4284900966L);
-    private static final long gray10 = DetailModel.Color(4281545523L);
-    private static final long orange01 = DetailModel.Color(4294929708L);
-    private static final long orange02 = DetailModel.Color(4294856448L);
+    private static final long gray01 = ColorKt.Color(4294638071L);
+    private static final long gray02 = ColorKt.Color(4294309365L);
+    private static final long gray03 = ColorKt.Color(4293783021L);
+    private static final long gray04 = ColorKt.Color(4293256677L);
+    private static final long gray05 = ColorKt.Color(4292730333L);
+    private static final long gray06 = ColorKt.Color(4290559164L);
+    private static final long gray07 = ColorKt.Color(4288387995L);
+    private static final long gray08 = ColorKt.Color(4287137928L);
+    private static final long gray09 = ColorKt.Color(4284900966L);
+    private static final long gray10 = ColorKt.Color(4281545523L);
+    private static final long orange01 = ColorKt.Color(4294929708L);
+    private static final long orange02 = ColorKt.Color(4294856448L);
     /**
      * orange is an alias of orange02 and must stay below it; moving it above is an illegal forward
      * reference in a static initializer.
      */
     private static final long orange = orange02;
-    private static final long orange03 = DetailModel.Color(4293609728L);
-    private static final long purple01 = DetailModel.Color(4292329210L);
-    private static final long purple02 = DetailModel.Color(4289692410L);
-    private static final long purple03 = DetailModel.Color(4287054325L);
-    private static final long purple04 = DetailModel.Color(4284612848L);
+    private static final long orange03 = ColorKt.Color(4293609728L);
+    private static final long purple01 = ColorKt.Color(4292329210L);
+    private static final long purple02 = ColorKt.Color(4289692410L);
+    private static final long purple03 = ColorKt.Color(4287054325L);
+    private static final long purple04 = ColorKt.Color(4284612848L);
     /**
      * purple aliases purple04, so changing purple04 also changes what getPurple returns.
      */
     private static final long purple = purple04;
-    private static final long purple05 = DetailModel.Color(4283760850L);
-    private static final long purple06 = DetailModel.Color(4282777780L);
-    private static final long purple07 = DetailModel.Color(4282122385L);
-    private static final long purple08 = DetailModel.Color(4281139315L);
-    private static final long white = DetailModel.Color(4294967295L);
+    private static final long purple05 = ColorKt.Color(4283760850L);
+    private static final long purple06 = ColorKt.Color(4282777780L);
+    private static final long purple07 = ColorKt.Color(4282122385L);
+    private static final long purple08 = ColorKt.Color(4281139315L);
+    private static final long white = ColorKt.Color(4294967295L);
 
     private BrandPalette() {
     }

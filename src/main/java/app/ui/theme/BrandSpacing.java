@@ -1,6 +1,6 @@
 package app.ui.theme;
 
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,16 +15,16 @@ public final class BrandSpacing {
     /**
      * Declaration order is not size order; each field is independent of the others.
      */
-    private static final float spaceL = Dp.constructor_impl(20);
-    private static final float spaceM = Dp.constructor_impl(16);
-    private static final float spaceS = Dp.constructor_impl(12);
-    private static final float spaceXL = Dp.constructor_impl(24);
-    private static final float spaceXS = Dp.constructor_impl(8);
-    private static final float spaceXXL = Dp.constructor_impl(32);
-    private static final float spaceXXS = Dp.constructor_impl(4);
-    private static final float spaceXXXL = Dp.constructor_impl(40);
-    private static final float spaceXXXS = Dp.constructor_impl(2);
-    private static final float spaceXXXXL = Dp.constructor_impl(60);
+    private static final float spaceL = DpKt.getDp(20);
+    private static final float spaceM = DpKt.getDp(16);
+    private static final float spaceS = DpKt.getDp(12);
+    private static final float spaceXL = DpKt.getDp(24);
+    private static final float spaceXS = DpKt.getDp(8);
+    private static final float spaceXXL = DpKt.getDp(32);
+    private static final float spaceXXS = DpKt.getDp(4);
+    private static final float spaceXXXL = DpKt.getDp(40);
+    private static final float spaceXXXS = DpKt.getDp(2);
+    private static final float spaceXXXXL = DpKt.getDp(60);
 
     private BrandSpacing() {
     }

@@ -24,7 +24,7 @@ public final class BrandTheme {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(577481148, changed, -1, "com.example.ads.theme.BrandTheme.<get-colors> (Theme.kt:32)");
         }
-        Object consume = composer.consume(BrandColorsKt.getLocalEvvivanColors());
+        Object consume = composer.consume(EvvivanThemeKt.getLocalEvvivanColors());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -38,8 +38,8 @@ public final class BrandTheme {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(982138968, changed, -1, "com.example.ads.theme.BrandTheme.<get-spacing> (Theme.kt:42)");
         }
-        // Spacing comes from BrandSpacingLocals, not from the BrandSpacing constants directly.
-        Object consume = composer.consume(BrandSpacingLocals.getLocalEvvivanSpacing());
+        // Spacing comes from LocalEvvivanSpacing, not from the BrandSpacing constants directly.
+        Object consume = composer.consume(EvvivanThemeKt.getLocalEvvivanSpacing());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -18,7 +18,7 @@ public final class CategoryListComposables {
      */
     @NotNull
     public static Function2<Composer, Integer, Unit> lambda_1 =
-            ComposableLambdaKt.composableLambdaInstance(
+            (Function2) ComposableLambdaKt.composableLambdaInstance(
                     -812556275, false, CategoryListLambda.INSTANCE
             );
 

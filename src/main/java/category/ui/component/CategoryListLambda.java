@@ -37,10 +37,10 @@ final class CategoryListLambda implements Function2 {
                 ComposerKt.traceEventStart(-812556275, $changed, -1, "com.evvivan.category.ui.component.ComposableSingletons$CategoryListKt.lambda-1.<anonymous> (CategoryList.kt:117)");
             }
 
-            Category category1 = new Category(0, "목걸이", 0, null, 12, null);
-            Category category2 = new Category(1, "팔찌", 0, null, 12, null);
+            Category category1 = new Category(0, "목걸이", 0, CollectionsKt.emptyList());
+            Category category2 = new Category(1, "팔찌", 0, CollectionsKt.emptyList());
             category2.setChecked(true);
-            Category category3 = new Category(2, "반지", 0, null, 12, null);
+            Category category3 = new Category(2, "반지", 0, CollectionsKt.emptyList());
             CategoryListKt.CategoryList(0, CollectionsKt.listOf(category1, category2, category3), null, null, $composer, 0, 13);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

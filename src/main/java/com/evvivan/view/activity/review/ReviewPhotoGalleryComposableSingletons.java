@@ -12,7 +12,7 @@ public final class ReviewPhotoGalleryComposableSingletons {
    @NotNull
    public static final ReviewPhotoGalleryComposableSingletons INSTANCE = new ReviewPhotoGalleryComposableSingletons();
    @NotNull
-   public static Function2<Composer, Integer, Unit> lambda_1 = ComposableLambdaKt.composableLambdaInstance(536035107, false, ReviewPhotoGalleryPreviewLambda.INSTANCE);
+   public static Function2<Composer, Integer, Unit> lambda_1 = (Function2) ComposableLambdaKt.composableLambdaInstance(536035107, false, ReviewPhotoGalleryPreviewLambda.INSTANCE);
 
    @NotNull
    public final Function2<Composer, Integer, Unit> getLambda_1$app_productRelease() {

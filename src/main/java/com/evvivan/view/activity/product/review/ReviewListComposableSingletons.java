@@ -12,9 +12,9 @@ public final class ReviewListComposableSingletons {
    @NotNull
    public static final ReviewListComposableSingletons INSTANCE = new ReviewListComposableSingletons();
    @NotNull
-   public static Function2<Composer, Integer, Unit> lambda_1 = ComposableLambdaKt.composableLambdaInstance(1910104822, false, ReviewListPreviewLambda.INSTANCE);
+   public static Function2<Composer, Integer, Unit> lambda_1 = (Function2) ComposableLambdaKt.composableLambdaInstance(1910104822, false, ReviewListPreviewLambda.INSTANCE);
    @NotNull
-   public static Function2<Composer, Integer, Unit> lambda_2 = ComposableLambdaKt.composableLambdaInstance(1997071743, false, ReviewBenefitGuideLambda.INSTANCE);
+   public static Function2<Composer, Integer, Unit> lambda_2 = (Function2) ComposableLambdaKt.composableLambdaInstance(1997071743, false, ReviewBenefitGuideLambda.INSTANCE);
 
    @NotNull
    public final Function2<Composer, Integer, Unit> getLambda_1$app_productRelease() {
