@@ -245,7 +245,7 @@ public class BuyOptionBinding extends OptionSelectBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductDetailViewModel viewModel = viewModel;
+        ProductDetailViewModel viewModel = this.viewModel;
         int gone = View.GONE;
         androidx.lifecycle.LiveData viewModelSelectedOptions = null;
         ArrayList viewModelSelectedOptionsGetValue = null;
@@ -621,7 +621,7 @@ public class BuyOptionBinding extends OptionSelectBinding
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // The field is read once for all cases. Every action is skipped while the view model is
         // null.
-        ProductDetailViewModel viewModel = viewModel;
+        ProductDetailViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
