@@ -158,7 +158,7 @@ public class DeliveryAddressBinding extends DeliveryAddressInfoBinding implement
             mDirtyFlags = 0;
         }
         boolean safeUnboxViewModelIsRegisterGetValue = false;
-        com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewModel viewModel = viewModel;
+        com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsRegister = null;
         java.lang.Boolean viewModelIsRegisterGetValue = null;
 
@@ -207,7 +207,7 @@ public class DeliveryAddressBinding extends DeliveryAddressInfoBinding implement
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewModel viewModel = viewModel;
+        com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -103,7 +103,7 @@ public class FilterCategoryBindingImpl2 extends FilterCategoryItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilterCategoryModel category = category;
+        FilterCategoryModel category = this.category;
         String categoryName = null;
         boolean categoryChecked = false;
 

@@ -95,7 +95,7 @@ public class FilterPriceItemBinding extends FilterPriceBinding {
             dirtyFlags = _dirtyFlags;
             _dirtyFlags = 0;
         }
-        com.evvivan.model.filter.FilterPriceModel model = model;
+        com.evvivan.model.filter.FilterPriceModel model = this.model;
         java.lang.String modelGetName = null;
         boolean modelIsChecked = false;
 

@@ -182,19 +182,19 @@ public class ImageTextItemBinding extends ImageTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int imageHeight = imageHeight;
-        boolean hasRound = hasRound;
+        int imageHeight = this.imageHeight;
+        boolean hasRound = this.hasRound;
         int layoutTypeInt = 0;
-        java.lang.Integer layoutType = layoutType;
-        java.lang.String imageUrl = imageUrl;
-        com.bumptech.glide.RequestManager glide = glide;
+        java.lang.Integer layoutType = this.layoutType;
+        java.lang.String imageUrl = this.imageUrl;
+        com.bumptech.glide.RequestManager glide = this.glide;
         int contentsTvVisibleGONEContentsTvVisibleVISIBLE = 0;
         boolean isEmptyContents = false;
-        java.lang.String contents = contents;
-        java.lang.String title = title;
+        java.lang.String contents = this.contents;
+        java.lang.String title = this.title;
         boolean isEmptyTitle = false;
         int titleTvVisibleGONEVISIBLE = 0;
-        int imageWidth = imageWidth;
+        int imageWidth = this.imageWidth;
 
         if ((dirtyFlags & 0x104L) != 0) {
 

@@ -156,7 +156,7 @@ public class OptionFragmentBinding extends OptionSelectBinding2 implements Revie
         java.lang.String viewModelOptionType = null;
         com.evvivan.model.Option viewModelOptionValue = null;
         androidx.lifecycle.LiveData<com.evvivan.model.Option> viewModelViewOption = null;
-        ProductDetailViewModel viewModel = viewModel;
+        ProductDetailViewModel viewModel = this.viewModel;
 
         // 0xf covers all four flags; with none set nothing is read.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -217,7 +217,7 @@ public class OptionFragmentBinding extends OptionSelectBinding2 implements Revie
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Read once; with no view model the click does nothing.
-        ProductDetailViewModel viewModel = viewModel;
+        ProductDetailViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

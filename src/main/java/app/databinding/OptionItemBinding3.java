@@ -225,9 +225,9 @@ public class OptionItemBinding3 extends OptionItemBinding2 implements ReviewClic
         switch(sourceId) {
             case 1: {
                 // model
-                Option.OptionDetail model = model;
+                Option.OptionDetail model = this.model;
                 // viewModel
-                ProductDetailViewModel viewModel = viewModel;
+                ProductDetailViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -244,9 +244,9 @@ public class OptionItemBinding3 extends OptionItemBinding2 implements ReviewClic
             }
             case 2: {
                 // model
-                Option.OptionDetail model = model;
+                Option.OptionDetail model = this.model;
                 // viewModel
-                ProductDetailViewModel viewModel = viewModel;
+                ProductDetailViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -261,9 +261,9 @@ public class OptionItemBinding3 extends OptionItemBinding2 implements ReviewClic
             }
             case 3: {
                 // model
-                Option.OptionDetail model = model;
+                Option.OptionDetail model = this.model;
                 // viewModel
-                ProductDetailViewModel viewModel = viewModel;
+                ProductDetailViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

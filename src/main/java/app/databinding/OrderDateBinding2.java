@@ -110,7 +110,7 @@ public class OrderDateBinding2 extends DateInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DirectDeliveryUiState uiState = uiState;
+        DirectDeliveryUiState uiState = this.uiState;
         String uiStateDirectDeliveryTimeLimit = null;
         // 0x3 covers both flags, so either a new uiState or invalidateAll refreshes the text.
         if ((dirtyFlags & 0x3L) != 0) {

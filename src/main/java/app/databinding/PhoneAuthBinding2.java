@@ -171,7 +171,7 @@ public class PhoneAuthBinding2 extends PhoneAuthBinding  {
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEnableNextBtn = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowInputAuthCode = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShowNextBtnGetValue = false;
-        com.evvivan.view.activity.member.auth.SmsAuthViewModel viewModel = viewModel;
+        com.evvivan.view.activity.member.auth.SmsAuthViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelShowInputAuthCodeGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShowInputAuthCodeGetValue = false;
         kotlin.jvm.functions.Function1<java.lang.Boolean, kotlin.Unit> viewModelInputPhoneNumberChangesAndValidate = null;

@@ -134,7 +134,7 @@ public class PointInfoBindingImpl extends PointInfoBinding  {
         java.lang.String infoCredit = null;
         // mInfo is read once, so the whole pass uses one object even if setInfo replaces it
         // meanwhile.
-        com.evvivan.model.PointUserInfo info = info;
+        com.evvivan.model.PointUserInfo info = this.info;
         java.lang.String infoName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

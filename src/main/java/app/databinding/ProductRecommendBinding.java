@@ -122,7 +122,7 @@ public class ProductRecommendBinding extends ProductItemBinding6 {
             this.dirtyFlags = 0;
         }
         com.bumptech.glide.RequestManager glide = this.glide;
-        ui.recommend.RecommendUiState recommend = recommend;
+        ui.recommend.RecommendUiState recommend = this.recommend;
         java.lang.String recommendProductName = null;
         java.lang.String recommendImgUrl = null;
 

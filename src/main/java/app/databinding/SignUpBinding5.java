@@ -287,7 +287,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ReviewClickListene
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TermsViewModel viewModel = viewModel;
+        TermsViewModel viewModel = this.viewModel;
         boolean viewModelEmailSelectorValue = false;
         boolean viewModelSmsSelectorValue = false;
         boolean viewModelRequire03SelectorValue = false;
@@ -463,7 +463,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ReviewClickListene
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg) {
-        TermsViewModel viewModel = viewModel;
+        TermsViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
