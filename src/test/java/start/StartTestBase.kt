@@ -15,6 +15,9 @@ abstract class StartTestBase {
         @JvmStatic
         @BeforeClass
         fun startServer() {
+            // The device's runtime has a default handler for uncaught exceptions; the test JVM has none,
+            // and Crashlytics would then end the JVM. Print them instead.
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: $e"); e.printStackTrace() }
             StubServer.shared()
         }
     }
