@@ -2,7 +2,6 @@ package app.search;
 
 import app.base.BaseView2;
 import app.base.BaseView3;
-import app.base.DataContractHost;
 
 import com.evvivan.model.Brand;
 import com.evvivan.model.BrandItem;
@@ -16,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Also a DataContractHost, whose listener keeps the brand data (BrandDataHolder).
+ * Its implementation is also a DataContractHost, whose listener keeps the brand data (BrandDataHolder).
  */
-public interface SearchBrandPresenter extends BaseView2, DataContractHost<BrandDataHolder> {
+public interface SearchBrandPresenter extends BaseView2 {
 
     /**
      * Adapter model and adapter view are both nullable; check before each use.
@@ -56,14 +55,6 @@ public interface SearchBrandPresenter extends BaseView2, DataContractHost<BrandD
     @Override
     void attachView(@NotNull BaseView3 baseView3);
 
-    @Nullable
-    @Override
-    BrandDataHolder getMDataContractListener();
-
-    @Override
-    void setMDataContractListener(@Nullable BrandDataHolder mDataContractListener);
-
-    @Override
     void onSaveData();
 
     @Override

@@ -19,7 +19,6 @@ import com.evvivan.model.like.LikeViewModel
 import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.utils.KeyboardUtils
 import com.evvivan.utils.PageType
-import com.evvivan.view.activity.BaseActivity
 import com.evvivan.view.fragment.like.LikeBrandFragment
 import com.evvivan.view.fragment.like.LikeProductFragment
 import com.google.android.material.tabs.TabLayout
@@ -32,7 +31,7 @@ import api.StatusMapper
  * 관심목록
  */
 @AndroidEntryPoint
-class LikeActivity : BaseActivity<BaseView3, BaseView2>() {
+class LikeActivity : Hilt_LikeActivity<BaseView3, BaseView2>() {
 
     private val viewModel: LikeViewModel by viewModels()
     private lateinit var binding: TabbedPagerBinding
@@ -141,7 +140,7 @@ class LikeActivity : BaseActivity<BaseView3, BaseView2>() {
 
                 // The error view is pushed down by the status bar height so it is not drawn under
                 // it.
-                onVisibleNetworkErrorView(topMargin = KeyboardUtils.statusBarHeight(this))
+                onVisibleNetworkErrorView(null, KeyboardUtils.statusBarHeight(this))
             }
             is NetworkEvent.StatusNewError -> {
                 onInVisibleNetworkLoadingView()
@@ -159,6 +158,7 @@ class LikeActivity : BaseActivity<BaseView3, BaseView2>() {
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -201,7 +201,7 @@ class LikeActivity : BaseActivity<BaseView3, BaseView2>() {
 
         // getOrNull skips tracking for a position with no title instead of throwing.
         tabTitles.getOrNull(position)?.let { title ->
-            AnalyticsUtils.clickLikePage(TrackingEvent.TabNameEvent(ClickTargetType.TAB_NAME.value, title))
+            AnalyticsUtils.clickLikePage(TrackingEvent.TabName(ClickTargetType.TAB_NAME.value, title))
         }
     }
 
