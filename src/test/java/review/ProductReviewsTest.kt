@@ -1,0 +1,31 @@
+package review
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.StartTestBase
+
+/** From the launcher: open a product on home, then its reviews; the list shows that product's seeded reviews. */
+@RunWith(RobolectricTestRunner::class)
+class ProductReviewsTest : StartTestBase() {
+
+    @Test
+    fun productReviewListShowsThatProductsReviews() {
+        device.launch()
+        assertTrue(device.screen(), device.waitForText("Linen Shirt", 10_000))
+        assertTrue(device.tap("Linen Shirt"))
+        device.waitFor(1_500)
+        assertEquals(device.screen(), "ProductDetailActivity", device.current()!!.javaClass.simpleName)
+
+        assertTrue(device.screen(), device.tap("review_layout"))
+        device.waitFor(1_500)
+        assertEquals(device.screen(), "ReviewListActivity", device.current()!!.javaClass.simpleName)
+        assertTrue(device.screen(), device.waitForText("Soft linen, fits true to size.", 5_000))
+        assertNotNull(device.screen(), device.findByText("Wrinkles quickly, but the colour is nice."))
+        assertNull(device.screen(), device.findByText("Comfortable sneakers for every day."))
+    }
+}
