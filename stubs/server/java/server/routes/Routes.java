@@ -20,6 +20,7 @@ public final class Routes {
                 new MemberRoutes(),
                 new OrderRoutes(),
                 new ProductRoutes(),
+                new ReviewRoutes(),
                 new SearchRoutes()
         );
     }
