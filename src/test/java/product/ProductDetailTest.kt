@@ -1,0 +1,57 @@
+package product
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.Json
+import server.StubServer
+import start.StartTestBase
+
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailTest : StartTestBase() {
+
+    @Test
+    fun productFromHomeShowsItsNameAndPriceAndGoesInTheCartWithAnOption() {
+        device.launch()
+        assertTrue(device.screen(), device.waitForText("Summer Dress", 8000))
+        assertTrue(device.tap("Summer Dress"))
+        device.waitFor(1500)
+        assertEquals(device.screen(), "ProductDetailActivity", screenName())
+        assertEquals(103, device.current()!!.intent.getIntExtra("product_Id", -1))
+        // name and price from the server's product 103
+        assertTrue(device.screen(), device.waitForText("Summer Dress", 3000))
+        assertTrue(device.screen(), device.waitForText("45,000", 3000))
+
+        // the option sheet: pick size S, then "cart" asks to sign in first
+        assertTrue(device.screen(), device.tap("buyButton"))
+        device.waitFor(800)
+        assertTrue(device.screen(), device.tap("title_tv"))
+        device.waitFor(500)
+        assertTrue(device.screen(), device.tap("S"))
+        device.waitFor(500)
+        assertTrue(device.screen(), device.tap("left_btn"))
+        device.waitFor(800)
+        assertTrue(device.screen(), device.tap("email_login_btn"))
+        device.waitFor(500)
+        assertTrue(device.type("email_input", "test@shop.example"))
+        assertTrue(device.type("login_password_input", "Test1234!"))
+        assertTrue(device.screen(), device.tap("login_btn"))
+        device.waitFor(2000)
+        assertEquals(device.screen(), "ProductDetailActivity", screenName())
+        if (device.findById("left_btn") == null) {
+            assertTrue(device.screen(), device.tap("buyButton"))
+            device.waitFor(800)
+        }
+        assertTrue(device.screen(), device.tap("left_btn"))
+        device.waitFor(1500)
+
+        val line = Json.objects(StubServer.shared().state().list("cartLines")).firstOrNull {
+            Json.integer(it, "memberId", 0) == 1 && Json.integer(it, "productId", 0) == 103
+        }
+        assertNotNull(device.screen(), line)
+        assertEquals(1031, Json.integer(line, "optionId", 0))
+    }
+}
