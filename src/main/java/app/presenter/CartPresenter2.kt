@@ -12,15 +12,15 @@ import app.analytics.AnalyticsEvent4
 import app.analytics.ItemListItem
 import app.analytics.RecommendSource
 import app.analytics.ScreenSource
-import app.analytics.SelectItemEvent
-import app.analytics.ViewItemListEvent
+import app.analytics.FaSelectItem as SelectItemEvent
+import app.analytics.FaViewItemList as ViewItemListEvent
 import app.base.BasePresenter
 import app.brand.data.NetworkViewListener
 import app.brand.data.ResponseCallback
 import app.cart.update.UpdateCartProductQuantityEntryPoint
 import app.cart.update.UpdateCartProductQuantityUseCase
 import app.cart2.QuantityAction
-import app.error.ErrorResponse
+import app.error.ErrorType
 import app.error.Outcome
 import android.app.Activity
 import androidx.activity.ComponentActivity
@@ -32,8 +32,8 @@ import com.evvivan.model.CartProduct
 import com.evvivan.model.Response
 import com.evvivan.utils.AnalyticsUtils
 import dagger.hilt.android.EntryPointAccessors
-import events.SelectItemAnalyticsEvent
-import events.ViewItemListAnalyticsEvent
+import app.analytics.event2.SelectItemEvent as SelectItemAnalyticsEvent
+import app.analytics.event2.ViewItemListEvent as ViewItemListAnalyticsEvent
 import feature.FeatureKeys
 import feature.FeatureManager
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import tracking.TrackingListItem
+import analytics.ecommerce.ItemListItem as TrackingListItem
 
 class CartPresenter2(
     private val mNetworkWaitingListener: NetworkViewListener,
@@ -50,9 +50,17 @@ class CartPresenter2(
     private val analyticsSender: AnalyticsSender
 ) : BasePresenter<CartView>(mNetworkWaitingListener), CartPresenter {
 
-    override var adapterModel: CartAdapterModel? = null
-    override var adapterView: CartProductAdapterView? = null
-    override var mIdentify: String = ""
+    private var adapterModelValue: CartAdapterModel? = null
+
+    override fun getAdapterModel(): CartAdapterModel? = adapterModelValue
+
+    override fun setAdapterModel(value: CartAdapterModel?) { adapterModelValue = value }
+    private var adapterViewValue: CartProductAdapterView? = null
+    override fun getAdapterView(): CartProductAdapterView? = adapterViewValue
+    override fun setAdapterView(value: CartProductAdapterView?) { adapterViewValue = value }
+    private var mIdentifyValue: String = ""
+    override fun getMIdentify(): String = mIdentifyValue
+    override fun setMIdentify(value: String) { mIdentifyValue = value }
 
     private val coroutineExceptionHandler = CartExceptionHandler(CoroutineExceptionHandler)
 
@@ -375,8 +383,8 @@ class CartPresenter2(
             val updated = product.copy(count = newCount)
             when (val result = updateCartProductQuantityUseCase.invoke(guid, updated)) {
                 is Outcome.ErrorOutcome -> handleErrorCode(result.error)
-                is Outcome.SuccessOutcome -> handleSuccess(
-                    result.data,
+                is Outcome.SuccessOutcome<*> -> handleSuccess(
+                    result.data as Response,
                     position,
                     newCount,
                     product,
@@ -404,7 +412,7 @@ class CartPresenter2(
         }
     }
 
-    private fun handleErrorCode(err: ErrorResponse) {
+    private fun handleErrorCode(err: ErrorType) {
         // The error's string form is wrapped in an Exception so it goes through the same
         // handleError path as network failures.
         handleError(Exception(err.toString()))
@@ -444,17 +452,17 @@ class CartPresenter2(
     private fun logCartItems(itemList: List<CartProduct>) {
         val products = itemList.mapIndexed { index, product ->
             TrackingListItem(
-                itemId = product.productId.toString(),
-                itemName = product.productName,
-                index = index,
+                id = product.productId.toString(),
+                name = product.productName,
+                index = index.toLong(),
             )
         }
 
         trackingUtils.setLogEvent(
             ViewItemListEvent(
-                productSource = ProductSource.CartSource,
-                productSourceName = ProductSourceByName.CartSourceByName,
-                itemList = products
+                itemListId = ProductSource.CartSource,
+                itemListName = ProductSourceByName.CartSourceByName,
+                items = products
             )
         )
     }
@@ -462,10 +470,10 @@ class CartPresenter2(
     private fun sendCartItems(itemList: List<CartProduct>) {
         val products = itemList.mapIndexed { index, product ->
             ItemListItem(
-                itemId = product.productId.toString(),
-                itemName = product.productName,
-                brandName = adapterModel?.getBrandNameByCartId(product.id).orEmpty(),
-                index = index,
+                item_id = product.productId.toString(),
+                item_name = product.productName,
+                item_brand = adapterModel?.getBrandNameByCartId(product.id).orEmpty(),
+                index = index.toLong(),
             )
         }
 
@@ -522,13 +530,13 @@ class CartPresenter2(
         if (FeatureManager.isEnabled(FeatureKeys.AMZUAND_1493).not()) {
             trackingUtils.setLogEvent(
                 SelectItemEvent(
-                    productSource = ProductSource.CartSource,
-                    productSourceName = ProductSourceByName.CartSourceByName,
-                    itemList = listOf(
+                    itemListId = ProductSource.CartSource,
+                    itemListName = ProductSourceByName.CartSourceByName,
+                    items = listOf(
                         TrackingListItem(
-                            itemId = product.productId.toString(),
-                            itemName = product.productName,
-                            index = selectedProductIndex
+                            id = product.productId.toString(),
+                            name = product.productName,
+                            index = selectedProductIndex.toLong()
                         )
                     )
                 )
@@ -540,10 +548,10 @@ class CartPresenter2(
                     ScreenSource.ScreenCart,
                     listOf(
                         ItemListItem(
-                            itemId = product.productId.toString(),
-                            itemName = product.productName,
-                            brandName = adapterModel?.getBrandNameByCartId(productId) ?: "",
-                            index = selectedProductIndex
+                            item_id = product.productId.toString(),
+                            item_name = product.productName,
+                            item_brand = adapterModel?.getBrandNameByCartId(productId) ?: "",
+                            index = selectedProductIndex.toLong()
                         )
                     )
                 )
@@ -558,10 +566,10 @@ class CartPresenter2(
         // With no adapter model or no selected items, an empty item list is still sent.
         val itemList = adapterModel?.selectedItems?.mapIndexed { index, product ->
             return@mapIndexed ItemListItem(
-                itemId = product.productId.toString(),
-                itemName = product.productName,
-                brandName = adapterModel?.getBrandNameByCartId(product.id) ?: "",
-                index = index,
+                item_id = product.productId.toString(),
+                item_name = product.productName,
+                item_brand = adapterModel?.getBrandNameByCartId(product.id) ?: "",
+                index = index.toLong(),
             )
         } ?: emptyList()
 

@@ -67,8 +67,8 @@ class OrderDetailPresenter2(mNetworkWaitingListener: NetworkViewListener) : Base
                             }
                         }
                         else -> (getView() as OrderPurchaseView?)?.let { CouponStatusActions.checkStatus(
-                            status = result.status,
-                            message = result.message
+                            statusCode = result.status,
+                            status = result.message
                         )(it) }
                     }
                 }
@@ -96,10 +96,10 @@ class OrderDetailPresenter2(mNetworkWaitingListener: NetworkViewListener) : Base
                 (data as Response).let { result ->
                     when(result.status){
                         1 -> {
-                            (getView() as OrderPurchaseView?)?.confirmOrderPurchase(orderItem = orderItem)
+                            (getView() as OrderPurchaseView?)?.confirmOrderPurchase(orderItem)
                             // Without an attached adapterView, only the view learns of the
                             // confirmed purchase.
-                            adapterView?.onDecidedPurchase(orderItem = orderItem)
+                            adapterView?.onDecidedPurchase(orderItem)
                         }
                         107120000, 107120010, 107120020 -> {
                             (getView() as OrderPurchaseView?)?.let {
@@ -113,8 +113,8 @@ class OrderDetailPresenter2(mNetworkWaitingListener: NetworkViewListener) : Base
                             (getView() as OrderPurchaseView?)?.updateRefresh()
                         }
                         else -> (getView() as OrderPurchaseView?)?.let { CouponStatusActions.checkStatus(
-                            status = result.status,
-                            message = result.message
+                            statusCode = result.status,
+                            status = result.message
                         )(it) }
                     }
                 }
@@ -130,8 +130,12 @@ class OrderDetailPresenter2(mNetworkWaitingListener: NetworkViewListener) : Base
      * Both adapters are assigned after construction. While they are null, results and bus updates
      * are not applied to them.
      */
-    override var adapterModel: OrderShippingView? = null
-    override var adapterView: OrderItemView? = null
+    private var adapterModelValue: OrderShippingView? = null
+    override fun getAdapterModel(): OrderShippingView? = adapterModelValue
+    override fun setAdapterModel(value: OrderShippingView?) { adapterModelValue = value }
+    private var adapterViewValue: OrderItemView? = null
+    override fun getAdapterView(): OrderItemView? = adapterViewValue
+    override fun setAdapterView(value: OrderItemView?) { adapterViewValue = value }
 
 
 
@@ -151,7 +155,7 @@ class OrderDetailPresenter2(mNetworkWaitingListener: NetworkViewListener) : Base
 
             when (arg.type) {
                 EventBus.EventType.RETURN, EventBus.EventType.EXCHANGE, EventBus.EventType.CANCEL -> {
-                    val data: Parcelable? = arg.data
+                    val data = arg.data
                     var refresh: OrderItemUpdateInfo? = null
 
                     // A payload of any other type is ignored.
@@ -161,19 +165,19 @@ class OrderDetailPresenter2(mNetworkWaitingListener: NetworkViewListener) : Base
                     refresh?.let {
                         // The request inform pairs resultId with statusCode, and the item status
                         // is passed separately.
-                        adapterModel?.onUpdateOrderStatus(orderItemId = it.orderItemId, status = it.status, requestData = RequestInform(resultId = it.resultId, status = it.statusCode), orderDelay = it.orderDelay)
+                        adapterModel?.onUpdateOrderStatus(it.orderItemId, it.status, RequestInform(id = it.resultId, status = it.statusCode), it.orderDelay)
                     }
                 }
                 // 상품 리뷰 작성 완료 후 업데이트
                 EventBus.EventType.PRODUCT_REVIEW -> {
-                    val data: Parcelable? = arg.data
+                    val data = arg.data
                     var refresh: ReviewWriteData? = null
 
                     if (data is ReviewWriteData)
                         refresh = data
 
                     refresh?.let {
-                        adapterView?.onCompletedReview(reviewId = it.reviewId)
+                        adapterView?.onCompletedReview(it.reviewId)
                     }
                 }
                 else -> Unit

@@ -43,7 +43,7 @@ class TagDetailAdapter(
         setBasicItemCount(items.size)
     }
 
-    override fun getCtx(): Context {
+    override val ctx: Context get() {
         return context
     }
 
@@ -111,7 +111,7 @@ class TagDetailAdapter(
                 it.storeName,
                 it.categoryId,
                 it.categoryName,
-                categoryList = it.productCategoryList
+                productCategoryList = it.productCategoryList
             )
         }
     }

@@ -83,7 +83,7 @@ class TagMultiTypeAdapter(
         setBasicItemCount(items.size)
     }
 
-    override fun getCtx(): Context {
+    override val ctx: Context get() {
         return context
     }
 
@@ -142,7 +142,7 @@ class TagMultiTypeAdapter(
                 it.storeName,
                 it.categoryId,
                 it.categoryName,
-                categoryList = it.productCategoryList
+                productCategoryList = it.productCategoryList
             )
         }
     }

@@ -1,7 +1,5 @@
 package com.evvivan.view.activity.product.review
 
-import app.base.BaseView2
-import app.base.BaseView3
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -23,6 +21,7 @@ import com.evvivan.R
 import com.evvivan.manager.WrapContentLinearLayoutManager
 import com.evvivan.model.NetworkEvent
 import com.evvivan.utils.IGlideInterface
+import com.evvivan.view.activity.BaseActivity
 import com.evvivan.utils.PageType
 import com.evvivan.view.activity.SignInActivity
 import com.evvivan.view.activity.review.ReviewDetailActivity
@@ -48,7 +47,7 @@ class ReviewListActivity : Hilt_ReviewListActivity<BaseView, BasePresenter>(), I
 
   override fun onCreateUI(): View? {
     binding = ListScreenBinding.inflate(layoutInflater)
-    binding.evvivanToolbar.handler = this@ReviewListActivity
+    binding.evvivanToolbar.setHandler(this@ReviewListActivity)
     return binding.root
   }
 
@@ -124,7 +123,7 @@ class ReviewListActivity : Hilt_ReviewListActivity<BaseView, BasePresenter>(), I
       ReviewListViewModel.UiState.Login -> {
         startActivity(
           Intent(this@ReviewListActivity, SignInActivity::class.java)
-            .also { intent -> intent.putExtra("move_main_page", BaseApplication.getMainPage()) }
+            .also { intent -> intent.putExtra("move_main_page", BaseApplication.mainPage) }
         )
       }
       ReviewListViewModel.UiState.Dismissed -> {
@@ -168,6 +167,7 @@ class ReviewListActivity : Hilt_ReviewListActivity<BaseView, BasePresenter>(), I
           StatusMapper.checkStatus(statusCode, msg).invoke(this@ReviewListActivity)
         }
       }
+      else -> {}
     }
   }
 
