@@ -19,7 +19,9 @@ public final class Routes {
                 new CatalogRoutes(),
                 new MemberRoutes(),
                 new OrderRoutes(),
-                new ProductRoutes()
+                new ProductRoutes(),
+                new ReviewRoutes(),
+                new SearchRoutes()
         );
     }
 }
