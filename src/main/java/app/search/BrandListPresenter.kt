@@ -19,6 +19,7 @@ import com.evvivan.model.BrandItem
 import com.evvivan.model.LikeAction
 import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.view.activity.SignInActivity
+import app.base.DataContractHost
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Observable
@@ -27,14 +28,8 @@ import java.util.Observer
 class BrandListPresenter(
   private val context: Context,
   private val networkWaitingListener: NetworkViewListener,
-  private var mDataContractListener: BrandDataHolder?
-) : BasePresenter<BaseView3>(networkWaitingListener), SearchBrandPresenter, Observer {
-
-    override fun getMDataContractListener(): Any? = mDataContractListener
-
-    override fun setMDataContractListener(listener: Any?) {
-        mDataContractListener = listener as BrandDataHolder?
-    }
+  override var mDataContractListener: BrandDataHolder?
+) : BasePresenter<BaseView3>(networkWaitingListener), SearchBrandPresenter, DataContractHost<BrandDataHolder>, Observer {
 
     val mContext: Context
         get() = context

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseProgressAdapter
 import app.adapter2.BrandView
 import app.adapter2.OrderLoadingView
-import app.brand.viewholder.CouponLinkBrandBasicViewHolder
+import app.brand.viewholder.CouponBrandViewHolder as CouponLinkBrandBasicViewHolder
 import app.databinding.CouponBrandItemBinding
 import com.evvivan.model.Brand
 import com.evvivan.model.BrandItem
@@ -22,7 +22,13 @@ class CouponLinkBrandAdapter(
     val mGlide: o_2
 ) : BaseProgressAdapter(),
     OrderLoadingView, BrandView{
-    override var data: Brand? = null
+    private var data: Brand? = null
+
+    override fun getData(): Brand? = data
+
+    override fun setData(brand: Brand?) {
+        data = brand
+    }
 
     private val recentItems = ArrayList<BrandItem>()
     val brandDetailSubject: PublishSubject<BrandItem> = PublishSubject.create<BrandItem>()

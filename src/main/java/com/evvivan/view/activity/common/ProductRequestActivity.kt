@@ -68,6 +68,10 @@ abstract class ProductRequestActivity : BaseActivity<MainView, ProductRequestPre
         private set
     protected val reasonList = mutableListOf<String>()
     protected lateinit var mRequestInfo: RequestInfo.Data
+    protected val requestInfo: RequestInfo.Data get() = mRequestInfo
+    protected fun setRequestInfo(data: RequestInfo.Data) {
+        mRequestInfo = data
+    }
     protected val requestForm = RequestForm()
 
     /**
@@ -82,13 +86,7 @@ abstract class ProductRequestActivity : BaseActivity<MainView, ProductRequestPre
         PhotoListManager(mRequestManager, this, photoItems.toMutableList())
     }
 
-    private var selectPhotoBottomDialog: ImagePickerDialog2? = null
-
-    override fun getSelectPhotoBottomDialog(): ImagePickerDialog2? = selectPhotoBottomDialog
-
-    override fun setSelectPhotoBottomDialog(dialog: ImagePickerDialog2?) {
-        selectPhotoBottomDialog = dialog
-    }
+    override var selectPhotoBottomDialog: ImagePickerDialog2? = null
 
     protected fun addGuideViews(firstGuideStrId: Int, thirdGuideStrId: Int) {
         val secondStrId =
