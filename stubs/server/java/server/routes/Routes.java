@@ -19,7 +19,8 @@ public final class Routes {
                 new CatalogRoutes(),
                 new MemberRoutes(),
                 new OrderRoutes(),
-                new ProductRoutes()
+                new ProductRoutes(),
+                new MyPageRoutes()
         );
     }
 }
