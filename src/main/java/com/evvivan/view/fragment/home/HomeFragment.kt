@@ -108,9 +108,10 @@ class HomeFragment : Hilt_HomeFragment<BaseView3, BaseView2>(), Observer {
                 onInvisibleProgressBar()
                 onInVisibleNetworkLoadingView()
                 showBlackToast(
-                    message = getString(R.string.error_message_temporary_error),
-                    dimId = R.drawable.ic_info_16
+                    getString(R.string.error_message_temporary_error),
+                    R.drawable.ic_info_16
                 )
+
             }
 
             is NetworkEvent.StatusError -> {
