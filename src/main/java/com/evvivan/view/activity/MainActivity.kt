@@ -596,7 +596,7 @@ class MainActivity :
     private fun addFragment(fragment: Fragment) {
         supportFragmentManager
             .beginTransaction()
-            .add(R.id.frame_container, fragment, fragmentTag(fragment))
+            .add(R.id.main_container, fragment, fragmentTag(fragment))
             .commitAllowingStateLoss()
     }
 
@@ -678,7 +678,7 @@ class MainActivity :
     /**
      * After recreation, FragmentManager has restored any MainBaseFragment instances, but the tab
      * fields above are null. Removing them here means the fragments created on demand are the only
-     * ones in frame_container. The plain commit() is allowed because state has not been saved yet
+     * ones in main_container. The plain commit() is allowed because state has not been saved yet
      * during onCreate.
      */
     private fun removeMainFragments() {

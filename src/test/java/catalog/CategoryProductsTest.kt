@@ -1,0 +1,30 @@
+package catalog
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.StartTestBase
+
+@RunWith(RobolectricTestRunner::class)
+class CategoryProductsTest : StartTestBase() {
+
+    @Test
+    fun categoryTabOpensACategoryWithItsProducts() {
+        device.launch()
+        assertTrue(device.screen(), device.waitForText("For You", 5000))
+
+        assertTrue(device.screen(), device.tap("Bo sile category"))
+        assertTrue(device.screen(), device.waitForText("Shoes", 3000))
+        assertTrue(device.screen(), device.tap("Shoes"))
+
+        // seeds: Shoes holds sub category Sneakers (21); its first products on sale, in seed order
+        assertTrue(device.screen(), device.waitForText("White Sneakers", 5000))
+        assertEquals("CategoryDetailActivity", screenName())
+        assertTrue(device.screen(), device.waitForText("Canvas Sneakers", 1000))
+        assertNull(device.screen(), device.findByText("Linen Shirt"))
+        assertNull(device.screen(), device.findByText("Oxford Shirt"))
+    }
+}
