@@ -111,6 +111,7 @@ class HomeFragment : Hilt_HomeFragment<BaseView3, BaseView2>(), Observer {
                     getString(R.string.error_message_temporary_error),
                     R.drawable.ic_info_16
                 )
+
             }
 
             is NetworkEvent.StatusError -> {
