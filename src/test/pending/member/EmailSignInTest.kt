@@ -42,7 +42,7 @@ class EmailSignInTest : StartTestBase() {
         assertTrue(device.screen(), device.tap("email_login_btn"))
         assertEquals(device.screen(), "EmailLoginActivity", screenName())
 
-        typeInto("email_input", "member@shop.example")
+        typeInto("email_input", "member@shop.test")
         typeInto("login_password_input", "Member11!")
         device.waitFor(300)
         assertTrue(device.screen(), device.tap("login_btn"))

@@ -25,7 +25,7 @@ class MyPageTest : StartTestBase() {
         // the start seed's member (Test Member, 3,000 points with 500 used, one coupon left unused) signs in
         assertTrue(device.screen(), device.tap("login_layout"))
         assertTrue(device.screen(), device.tap("email_login_btn"))
-        typeInto("email_input", "test@shop.example")
+        typeInto("email_input", "test@shop.test")
         typeInto("login_password_input", "Test1234!")
         assertTrue(device.screen(), device.tap("login_btn"))
         val end = System.currentTimeMillis() + 5000

@@ -27,7 +27,7 @@ class CartCheckoutTest : StartTestBase() {
         assertEquals("SignInActivity", screenName())
         assertTrue(device.tap("email_login_btn"))
         assertEquals(device.screen(), "EmailLoginActivity", screenName())
-        typeInto("email_input", "test@shop.example")
+        typeInto("email_input", "test@shop.test")
         typeInto("login_password_input", "Test1234!")
         assertTrue(device.screen(), device.tap("login_btn"))
         device.waitFor(1500)

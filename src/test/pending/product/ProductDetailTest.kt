@@ -36,7 +36,7 @@ class ProductDetailTest : StartTestBase() {
         device.waitFor(800)
         assertTrue(device.screen(), device.tap("email_login_btn"))
         device.waitFor(500)
-        assertTrue(device.type("email_input", "test@shop.example"))
+        assertTrue(device.type("email_input", "test@shop.test"))
         assertTrue(device.type("login_password_input", "Test1234!"))
         assertTrue(device.screen(), device.tap("login_btn"))
         device.waitFor(2000)
