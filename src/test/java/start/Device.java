@@ -25,10 +25,13 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -40,6 +43,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 public final class Device {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The activities started for a result: the intent they were started with and the request code. */
+    private final Map<Activity, ShadowActivity.IntentForResult> forResult = new IdentityHashMap<>();
 
     /** Starts the activity that the manifest marks as the launcher, as the system would. */
     public Activity launch() {
@@ -110,17 +115,37 @@ public final class Device {
             if (top != null) {
                 Intent next = shadowOf(top).getNextStartedActivity();
                 if (next != null) {
+                    int requestCode = requestCodeOf(top, next);
                     start(next);
+                    if (requestCode >= 0 && current() != top) {
+                        forResult.put(current(), new ShadowActivity.IntentForResult(next, requestCode));
+                    }
                     changed = true;
                 } else if (top.isFinishing()) {
                     ActivityController<? extends Activity> done = stack.pop();
-                    done.pause().stop().destroy();
+                    done.pause();
+                    ShadowActivity.IntentForResult started = forResult.remove(top);
+                    if (started != null && !stack.isEmpty()) {
+                        // as the system does: the result goes to the activity below before it resumes
+                        shadowOf(stack.peek().get()).receiveResult(
+                                started.intent, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+                    }
+                    done.stop().destroy();
                     if (!stack.isEmpty()) stack.peek().resume();
                     changed = true;
                 }
             }
             if (!changed) return;
         }
+    }
+
+    /** The request code the activity started the intent with (-1: not for a result). */
+    private static int requestCodeOf(Activity starter, Intent started) {
+        ShadowActivity.IntentForResult logged;
+        while ((logged = shadowOf(starter).getNextStartedActivityForResult()) != null) {
+            if (logged.intent == started) return logged.requestCode;
+        }
+        return -1;
     }
 
     /**
