@@ -54,6 +54,9 @@ public final class Device {
     /** Starts the launcher with a link (as a tap on a link or a notification would). */
     public Activity launch(android.net.Uri data) {
         networkUp();
+        // A device has been up a while when the app starts; Robolectric's clock starts near 0, and the
+        // app's safe clicks drop taps in the first second after boot.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) throw new IllegalStateException("the manifest names no launcher activity");
