@@ -38,11 +38,6 @@ class CouponLinkBrandActivity : CouponLinkBaseActivity() {
         }
     }
 
-    override fun onDestroy() {
-        disposables.clear()
-        super.onDestroy()
-    }
-
     override fun onBinding(data: Parcelable) {
         super.onBinding(data)
 
