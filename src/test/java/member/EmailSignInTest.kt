@@ -29,8 +29,8 @@ class EmailSignInTest : StartTestBase() {
         device.settle()
     }
 
-    @Test
-    fun memberSignsInWithEmailFromMyPage() {
+    /** From the launcher to the e-mail log-in screen, logged out. */
+    private fun openEmailLogin() {
         device.launch()
         assertTrue(device.screen(), device.waitForText("For You", 5000))
         assertTrue(device.screen(), device.tap("Bo sile my page"))
@@ -41,7 +41,11 @@ class EmailSignInTest : StartTestBase() {
         assertEquals(device.screen(), "SignInActivity", screenName())
         assertTrue(device.screen(), device.tap("email_login_btn"))
         assertEquals(device.screen(), "EmailLoginActivity", screenName())
+    }
 
+    @Test
+    fun memberSignsInWithEmailFromMyPage() {
+        openEmailLogin()
         typeInto("email_input", "member@shop.test")
         typeInto("login_password_input", "Member11!")
         device.waitFor(300)
@@ -54,5 +58,19 @@ class EmailSignInTest : StartTestBase() {
         assertEquals(device.screen(), "MainActivity", screenName())
         assertNotNull(device.screen(), device.findById("item_logout"))
         assertNull(device.screen(), device.findById("login_layout"))
+    }
+
+    @Test
+    fun wrongPasswordShowsTheMessageUnderThePasswordAndStays() {
+        openEmailLogin()
+        typeInto("email_input", "member@shop.test")
+        typeInto("login_password_input", "Wrong11!")
+        device.waitFor(300)
+        assertTrue(device.screen(), device.tap("login_btn"))
+
+        // the server answers 106010100 (wrong password): the password field shows the message for it
+        val message = device.current()!!.getString(2131951758)
+        assertTrue(device.screen(), device.waitForText(message, 5000))
+        assertEquals(device.screen(), "EmailLoginActivity", screenName())
     }
 }
