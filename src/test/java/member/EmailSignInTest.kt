@@ -1,8 +1,5 @@
 package member
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -10,38 +7,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import start.StartTestBase
 
 @RunWith(RobolectricTestRunner::class)
-class EmailSignInTest : StartTestBase() {
-
-    /** Types into the text field inside one of the screen's input views (email_input, ...). */
-    private fun typeInto(inputId: String, text: String) {
-        fun field(v: View?): EditText? = when (v) {
-            is EditText -> v
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { field(v.getChildAt(it)) }
-            else -> null
-        }
-        val edit = field(device.findById(inputId))
-        assertNotNull("no field in $inputId\n" + device.screen(), edit)
-        edit!!.requestFocus()
-        edit.setText(text)
-        device.settle()
-    }
-
-    /** From the launcher to the e-mail log-in screen, logged out. */
-    private fun openEmailLogin() {
-        device.launch()
-        assertTrue(device.screen(), device.waitForText("For You", 5000))
-        assertTrue(device.screen(), device.tap("Bo sile my page"))
-        device.waitFor(1000)
-
-        // logged out, My Page offers sign-in; its sign-in screen offers e-mail log-in
-        assertTrue(device.screen(), device.tap("login_layout"))
-        assertEquals(device.screen(), "SignInActivity", screenName())
-        assertTrue(device.screen(), device.tap("email_login_btn"))
-        assertEquals(device.screen(), "EmailLoginActivity", screenName())
-    }
+class EmailSignInTest : MemberSteps() {
 
     @Test
     fun memberSignsInWithEmailFromMyPage() {

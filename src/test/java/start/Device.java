@@ -116,9 +116,13 @@ public final class Device {
                 Intent next = shadowOf(top).getNextStartedActivity();
                 if (next != null) {
                     int requestCode = requestCodeOf(top, next);
+                    ActivityController<? extends Activity> starter = stack.peek();
                     start(next);
                     if (requestCode >= 0 && current() != top) {
                         forResult.put(current(), new ShadowActivity.IntentForResult(next, requestCode));
+                    }
+                    if ((next.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0 && current() != top) {
+                        forwardResult(starter, current());
                     }
                     changed = true;
                 } else if (top.isFinishing()) {
@@ -136,6 +140,19 @@ public final class Device {
                 }
             }
             if (!changed) return;
+        }
+    }
+
+    /**
+     * As the system does for FLAG_ACTIVITY_FORWARD_RESULT: the started activity answers the one
+     * the starter would have answered; a starter that finished at once leaves the stack.
+     */
+    private void forwardResult(ActivityController<? extends Activity> starter, Activity started) {
+        ShadowActivity.IntentForResult target = forResult.remove(starter.get());
+        if (target != null) forResult.put(started, target);
+        if (starter.get().isFinishing()) {
+            stack.remove(starter);
+            starter.stop().destroy();
         }
     }
 
