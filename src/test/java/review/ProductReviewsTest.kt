@@ -1,5 +1,6 @@
 package review
 
+import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -9,16 +10,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.StartTestBase
 
-/** From the launcher: open a product on home, then its reviews; the list shows that product's seeded reviews. */
+/** From the launcher with a product link (the manifest handles evvivan://product/<id>), then its reviews; the list shows that product's seeded reviews. */
 @RunWith(RobolectricTestRunner::class)
 class ProductReviewsTest : StartTestBase() {
 
     @Test
     fun productReviewListShowsThatProductsReviews() {
-        device.launch()
-        assertTrue(device.screen(), device.waitForText("Linen Shirt", 10_000))
-        assertTrue(device.tap("Linen Shirt"))
-        device.waitFor(1_500)
+        device.launch(Uri.parse("evvivan://product/101"))
+        device.waitFor(3_000)
         assertEquals(device.screen(), "ProductDetailActivity", device.current()!!.javaClass.simpleName)
 
         assertTrue(device.screen(), device.tap("review_layout"))
