@@ -8,11 +8,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
+import org.robolectric.annotation.Config
 import start.StartTestBase
 
 /** From the launcher with a product link (the manifest handles evvivan://product/<id>), then its reviews; the list shows that product's seeded reviews. */
+// A tall screen: the list sits below tall headers and the test does not scroll.
+@Config(qualifiers = "w360dp-h3000dp")
 @RunWith(RobolectricTestRunner::class)
 class ProductReviewsTest : StartTestBase() {
 
@@ -20,9 +21,6 @@ class ProductReviewsTest : StartTestBase() {
     fun productReviewListShowsThatProductsReviews() {
         device.launch(Uri.parse("evvivan://product/101"))
         device.waitFor(3_000)
-        // A device has been up for a while; the test clock starts near 0, and the app's safe click
-        // ignores taps in the first second of uptime.
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         assertEquals(device.screen(), "ProductDetailActivity", device.current()!!.javaClass.simpleName)
 
         assertTrue(device.screen(), device.tap("review_layout"))
