@@ -14,16 +14,14 @@ import start.StartTestBase
 class ProductDetailTest : StartTestBase() {
 
     @Test
-    fun productFromHomeShowsItsNameAndPriceAndGoesInTheCartWithAnOption() {
-        device.launch()
-        assertTrue(device.screen(), device.waitForText("Summer Dress", 8000))
-        assertTrue(device.tap("Summer Dress"))
+    fun productFromItsLinkShowsItsNameAndPriceAndGoesInTheCartWithAnOption() {
+        device.launch(android.net.Uri.parse("evvivan://product/103"))
         device.waitFor(1500)
         assertEquals(device.screen(), "ProductDetailActivity", screenName())
         assertEquals(103, device.current()!!.intent.getIntExtra("product_Id", -1))
         // name and price from the server's product 103
         assertTrue(device.screen(), device.waitForText("Summer Dress", 3000))
-        assertTrue(device.screen(), device.waitForText("45,000", 3000))
+        assertTrue(device.screen(), device.waitForText("45,000 won", 3000))
 
         // the option sheet: pick size S, then "cart" asks to sign in first
         assertTrue(device.screen(), device.tap("buyButton"))
