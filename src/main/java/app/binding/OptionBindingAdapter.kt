@@ -70,7 +70,7 @@ object OptionBindingAdapter {
     @JvmStatic
     @BindingAdapter("setOptionTitle")
     @SuppressLint("SetTextI18n")
-    fun TextView.setOptionTitle(name: String = "", price: Int = 0, colorTypeData: Int) {
+    fun TextView.setOptionTitle(name: String? = "", price: Int = 0, colorTypeData: Int) {
         setTextColor(
             ContextCompat.getColor(
                 context,
@@ -82,7 +82,7 @@ object OptionBindingAdapter {
                 }
             )
         )
-        val title = StringBuilder(name)
+        val title = StringBuilder(name.orEmpty())
         // A price of zero adds no suffix. A positive or negative price appends the plus or minus
         // formatted amount after a space.
         when {
