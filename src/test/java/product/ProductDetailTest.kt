@@ -1,14 +1,11 @@
 package product
 
-import android.os.Looper
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.Json
 import server.StubServer
 import start.StartTestBase
@@ -20,9 +17,6 @@ class ProductDetailTest : StartTestBase() {
     fun productFromItsLinkShowsItsNameAndPriceAndGoesInTheCartWithAnOption() {
         device.launch(android.net.Uri.parse("evvivan://product/103"))
         device.waitFor(1500)
-        // A device has been up for a while when the app starts; Robolectric's clock starts near 0,
-        // and the screen's safe click (setOnSafeClick) lets a tap through only 1 s after that.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(device.screen(), "ProductDetailActivity", screenName())
         assertEquals(103, device.current()!!.intent.getIntExtra("product_Id", -1))
         // name and price from the server's product 103

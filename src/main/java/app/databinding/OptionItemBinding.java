@@ -106,7 +106,7 @@ public class OptionItemBinding extends DeliveryItemBinding implements ReviewClic
 
     @Override
     public void setModel(@Nullable Option.OptionDetail model) {
-        this.mModel = mModel;
+        this.mModel = model;
         synchronized (this) {
             // Bit 0x1 is the model; it is part of the 0x9 mask that triggers the view updates.
             mDirtyFlags |= 0x1L;
@@ -117,7 +117,7 @@ public class OptionItemBinding extends DeliveryItemBinding implements ReviewClic
 
     @Override
     public void setIsFirst(boolean isFirst) {
-        this.mIsFirst = mIsFirst;
+        this.mIsFirst = isFirst;
     }
 
     @Override
@@ -195,7 +195,7 @@ public class OptionItemBinding extends DeliveryItemBinding implements ReviewClic
     @Override
     public void setViewModel(@Nullable app.dialog.ProductDetailViewModel viewModel) {
 
-        this.mViewModel = mViewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

@@ -84,7 +84,7 @@ class BuyOptionListExpandedFragment : BaseFragment<BaseView3, BaseView2>() {
             // The holder is an inner class, so every row binds the enclosing fragment's viewModel
             // rather than a per-row one.
             binding.setVariable(BR.viewModel, viewModel)
-            binding.setVariable(BR.item, item)
+            binding.setVariable(BR.model, item)
             binding.setVariable(BR.isFirst, isFirst)
             // Binds now rather than on the next frame, so the row has its final content when it is
             // measured.
