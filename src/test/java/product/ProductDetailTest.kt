@@ -1,5 +1,8 @@
 package product
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -12,6 +15,20 @@ import start.StartTestBase
 
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailTest : StartTestBase() {
+
+    /** Types into the EditText inside an input layout. */
+    private fun typeInto(inputId: String, text: String) {
+        fun field(v: View?): EditText? = when (v) {
+            is EditText -> v
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { field(v.getChildAt(it)) }
+            else -> null
+        }
+        val edit = field(device.findById(inputId))
+        assertNotNull("no field in $inputId\n" + device.screen(), edit)
+        edit!!.requestFocus()
+        edit.setText(text)
+        device.settle()
+    }
 
     @Test
     fun productFromItsLinkShowsItsNameAndPriceAndGoesInTheCartWithAnOption() {
@@ -34,8 +51,8 @@ class ProductDetailTest : StartTestBase() {
         device.waitFor(800)
         assertTrue(device.screen(), device.tap("email_login_btn"))
         device.waitFor(500)
-        assertTrue(device.type("email_input", "test@shop.test"))
-        assertTrue(device.type("login_password_input", "Test1234!"))
+        typeInto("email_input", "test@shop.test")
+        typeInto("login_password_input", "Test1234!")
         assertTrue(device.screen(), device.tap("login_btn"))
         device.waitFor(2000)
         assertEquals(device.screen(), "ProductDetailActivity", screenName())
