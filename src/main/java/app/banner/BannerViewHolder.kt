@@ -98,10 +98,10 @@ class BannerViewHolder(val binding: ImageTextBinding, val glide: RequestManager,
         }
 
         binding.apply {
-            setVariable(BR.imgUrl, url)
-            setVariable(BR.width, w)
-            setVariable(BR.height, h)
-            setVariable(BR.isBackground, margin!=0)
+            setVariable(BR.imageUrl, url)
+            setVariable(BR.imageWidth, w)
+            setVariable(BR.imageHeight, h)
+            setVariable(BR.hasRound, margin!=0)
             setVariable(BR.glide, glide)
             setVariable(BR.title, item.title)
             setVariable(BR.contents, item.contents)

@@ -83,10 +83,10 @@ class BrandViewHolder(val binding: ImageTextBinding, val glide: RequestManager, 
         }
 
         binding.apply {
-            setVariable(BR.imgUrl, url)
-            setVariable(BR.width, width)
-            setVariable(BR.height, height)
-            setVariable(BR.isBackground, margin!=0)
+            setVariable(BR.imageUrl, url)
+            setVariable(BR.imageWidth, width)
+            setVariable(BR.imageHeight, height)
+            setVariable(BR.hasRound, margin!=0)
             setVariable(BR.glide, glide)
             setVariable(BR.title, item.title)
             setVariable(BR.contents, item.contents)

@@ -26,11 +26,11 @@ class EventViewHolder(val binding: ImageLoadBinding, val glide: RequestManager) 
         }
 
         binding.apply {
-            setVariable(BR.imgUrl, url)
-            setVariable(BR.width, width)
-            setVariable(BR.height, height)
+            setVariable(BR.imageUrl, url)
+            setVariable(BR.imageWidth, width)
+            setVariable(BR.imageHeight, height)
             // Event images never get the rounded background.
-            setVariable(BR.isBackground, false)
+            setVariable(BR.hasRound, false)
             setVariable(BR.glide, glide)
             executePendingBindings()
         }

@@ -85,9 +85,9 @@ class SwipeViewHolder(
         }
 
         binding.apply {
-            setVariable(BR.imgUrl, item.imgUrl)
-            setVariable(BR.width, f)
-            setVariable(BR.height, s)
+            setVariable(BR.imageUrl, item.imgUrl)
+            setVariable(BR.imageWidth, f)
+            setVariable(BR.imageHeight, s)
             setVariable(BR.glide, glide)
             executePendingBindings()
         }
