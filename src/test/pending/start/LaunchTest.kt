@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -14,8 +15,11 @@ class LaunchTest : StartTestBase() {
 
     @Test
     fun launcherShowsSplashThenMainWithHomeFromServer() {
-        val splash = device.launch()
-        assertEquals("SplashActivity", splash.javaClass.simpleName)
+        // the launcher is Splash; it hands on to Main once the start data is in
+        val context = RuntimeEnvironment.getApplication()
+        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        assertEquals("com.evvivan.view.activity.SplashActivity", launcher?.component?.className)
+        device.launch()
 
         assertTrue(device.screen(), device.waitForText("For You", 5000))
         assertEquals("MainActivity", screenName())
@@ -44,11 +48,11 @@ class LaunchTest : StartTestBase() {
             device.launch()
             device.waitFor(2000)
             assertEquals("SplashActivity", screenName())
-            assertEquals(View.VISIBLE, device.findById("networkRetryLayout")?.visibility)
+            assertEquals(View.VISIBLE, device.findById("network_retry_layout")?.visibility)
         } finally {
             StubServer.shared()
         }
-        assertTrue(device.tap("networkRetryBtn"))
+        assertTrue(device.tap("network_retry_btn"))
         assertTrue(device.screen(), device.waitForText("For You", 5000))
     }
 }
