@@ -102,7 +102,7 @@ class BannerViewHolder(val binding: ImageTextBinding, val glide: RequestManager,
             setVariable(BR.imageWidth, w)
             setVariable(BR.imageHeight, h)
             setVariable(BR.hasRound, margin!=0)
-            setVariable(BR.glide, glide)
+            setVariable(BR.glide, this@BannerViewHolder.glide)
             setVariable(BR.title, item.title)
             setVariable(BR.contents, item.contents)
             setVariable(BR.layoutType, layoutType)

@@ -87,7 +87,7 @@ class BrandViewHolder(val binding: ImageTextBinding, val glide: RequestManager, 
             setVariable(BR.imageWidth, width)
             setVariable(BR.imageHeight, height)
             setVariable(BR.hasRound, margin!=0)
-            setVariable(BR.glide, glide)
+            setVariable(BR.glide, this@BrandViewHolder.glide)
             setVariable(BR.title, item.title)
             setVariable(BR.contents, item.contents)
             setVariable(BR.layoutType, layoutType)

@@ -31,7 +31,7 @@ class EventViewHolder(val binding: ImageLoadBinding, val glide: RequestManager) 
             setVariable(BR.imageHeight, height)
             // Event images never get the rounded background.
             setVariable(BR.hasRound, false)
-            setVariable(BR.glide, glide)
+            setVariable(BR.glide, this@EventViewHolder.glide)
             executePendingBindings()
         }
     }

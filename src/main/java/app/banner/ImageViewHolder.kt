@@ -69,7 +69,7 @@ class ImageViewHolder(
             setVariable(BR.imageUrl, imageUrl)
             setVariable(BR.imageWidth, imageWidthFinal)
             setVariable(BR.imageHeight, imageHeightFinal)
-            setVariable(BR.glide, glide)
+            setVariable(BR.glide, this@ImageViewHolder.glide)
             executePendingBindings()
         }
     }

@@ -88,7 +88,7 @@ class SwipeViewHolder(
             setVariable(BR.imageUrl, item.imgUrl)
             setVariable(BR.imageWidth, f)
             setVariable(BR.imageHeight, s)
-            setVariable(BR.glide, glide)
+            setVariable(BR.glide, this@SwipeViewHolder.glide)
             executePendingBindings()
         }
     }
