@@ -253,6 +253,10 @@ public final class StartRoutes implements Part {
         int id = Json.integer(p, "id", 0);
         boolean liked = member != null && Json.has(member.getAsJsonArray("likeProductIds"), id);
         copy.addProperty("likeFlag", liked ? 1 : 2);
+        // com.evvivan.model.Product.isGift is an Int (1 = gift); seeds may hold it as true/false
+        if (p.has("isGift") && p.get("isGift").isJsonPrimitive() && p.getAsJsonPrimitive("isGift").isBoolean()) {
+            copy.addProperty("isGift", p.get("isGift").getAsBoolean() ? 1 : 0);
+        }
         return copy;
     }
 
