@@ -24,7 +24,8 @@ const val SAFE_CLICK_INTERVAL = 1000L
  * Runs [onClick] for a click, then ignores further clicks on this view for [interval] ms.
  */
 fun View.setOnSafeClick(interval: Long = SAFE_CLICK_INTERVAL, onClick: (View) -> Unit) {
-    var lastClickTime = 0L
+    // The first click always runs, however soon after boot it comes.
+    var lastClickTime = -interval
     setOnClickListener { view ->
         val now = SystemClock.elapsedRealtime()
         if (now - lastClickTime >= interval) {
