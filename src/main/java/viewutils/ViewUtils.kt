@@ -24,8 +24,7 @@ const val SAFE_CLICK_INTERVAL = 1000L
  * Runs [onClick] for a click, then ignores further clicks on this view for [interval] ms.
  */
 fun View.setOnSafeClick(interval: Long = SAFE_CLICK_INTERVAL, onClick: (View) -> Unit) {
-    // The first click always runs, however soon after boot it comes.
-    var lastClickTime = -interval
+    var lastClickTime = 0L
     setOnClickListener { view ->
         val now = SystemClock.elapsedRealtime()
         if (now - lastClickTime >= interval) {
