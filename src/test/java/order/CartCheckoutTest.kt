@@ -12,8 +12,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import start.StartTestBase
 
+// A tall screen: the cart's rows are tall and the test does not scroll.
+@Config(qualifiers = "w360dp-h3000dp")
 @RunWith(RobolectricTestRunner::class)
 class CartCheckoutTest : StartTestBase() {
 
