@@ -155,7 +155,7 @@ class OrderShippingAdapter(
         // IDs.
         clickedPosition = position
         when (viewId) {
-            R.id.goDetail -> {
+            R.id.goDetail, R.id.see_order_detail_layout -> {
                 val item = data as OrderShippingInfo
                 Intent(ctx, OrderDetailActivity::class.java).apply {
                     putExtra("order_id", item.orderId)
