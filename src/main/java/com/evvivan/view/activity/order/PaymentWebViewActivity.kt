@@ -71,13 +71,13 @@ class PaymentWebViewActivity : BaseActivity<PaymentView, PaymentPresenter>(), Pa
         }
     }
 
-    private val bankPayLauncher: ActivityResultLauncher<Intent> by lazy {
+    // Registered with the activity (a launcher registered after onStart throws).
+    private val bankPayLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
             val respCode = activityResult?.data?.extras?.getString("bankpay_code") ?: ""
             val resMessage = activityResult?.data?.extras?.getString("bankpay_value") ?: ""
             processingBankPay(respCode, resMessage)
         }
-    }
 
     private fun createActivityResult() = Intent().apply {
         putExtra("product_purchase", productPurchase)
