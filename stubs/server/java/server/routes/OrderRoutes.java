@@ -1085,8 +1085,7 @@ public final class OrderRoutes implements Part {
         spendPoint(member, -Json.integer(item, "usedPoint", 0));
     }
 
-    static JsonObject newRequest(State state, JsonObject member, JsonObject item, String kind, Request r, String[] reasonTexts) {
-        int typeId = r.intParam("type", 0);
+    static JsonObject newRequest(State state, JsonObject member, JsonObject item, String kind, Request r, String[] reasonTexts, int typeId) {
         String typeText = typeId >= 1 && typeId <= reasonTexts.length ? reasonTexts[typeId - 1] : "";
         JsonObject req = Json.obj(
                 "id", state.nextId("orderRequests", "id"),
@@ -1144,14 +1143,16 @@ public final class OrderRoutes implements Part {
         if (item == null) return Json.status(107070000, "주문 상품을 찾을 수 없습니다.");
         String status = Json.string(item, "status", "");
         if (!cancellable(status)) return Json.status(107070100, "취소할 수 없는 상태입니다.");
-        if (r.intParam("type", 0) < 1 || r.intParam("type", 0) > CANCEL_REASONS.length) {
+        // The cancel screen sends the reason's position in the list it was given (from 0).
+        int position = r.intParam("type", -1);
+        if (position < 0 || position >= CANCEL_REASONS.length) {
             return Json.status(107070001, "취소 사유를 선택해주세요.");
         }
         JsonObject order = orderOf(state, item);
         if ("vbank".equals(Json.string(order, "payMethod", "")) && !"PAYMENT_WAITING".equals(status) && r.intParam("bankId", 0) <= 0) {
             return Json.status(107070002, "환불 계좌를 입력해주세요.");
         }
-        JsonObject req = newRequest(state, member, item, "CANCEL", r, CANCEL_REASONS);
+        JsonObject req = newRequest(state, member, item, "CANCEL", r, CANCEL_REASONS, position + 1);
         int resultType;
         if ("PAYMENT_WAITING".equals(status) || "PAID".equals(status)) {
             resultType = "PAYMENT_WAITING".equals(status) ? 0 : 1;
@@ -1285,7 +1286,7 @@ public final class OrderRoutes implements Part {
         String[] texts = "RETURN".equals(kind) ? RETURN_REASONS : EXCHANGE_REASONS;
         if (r.intParam("type", 0) < 1 || r.intParam("type", 0) > texts.length) return Json.status(107100200, "사유를 선택해주세요.");
         if (isBlank(r.param("reason"))) return Json.status(107100300, "자세한 사유를 입력해주세요.");
-        JsonObject req = newRequest(state, member, item, kind, r, texts);
+        JsonObject req = newRequest(state, member, item, kind, r, texts, r.intParam("type", 0));
         JsonArray images = new JsonArray();
         for (Map.Entry<String, Request.Upload> file : r.files.entrySet()) {
             int id = state.nextId("uploads", "id");
