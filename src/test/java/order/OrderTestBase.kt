@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import start.StartTestBase
@@ -37,6 +38,19 @@ abstract class OrderTestBase : StartTestBase() {
         assertTrue(device.screen(), device.tap("product_option_cart_button"))
         device.waitFor(2000)
         assertEquals(device.screen(), "PaymentActivity", screenName())
+    }
+
+    /** Scrolls the screen's list to its last row, as the user does to reach the end of the order sheet. */
+    fun scrollListToEnd() {
+        fun list(view: View): RecyclerView? = when (view) {
+            is RecyclerView -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { list(view.getChildAt(it)) }
+            else -> null
+        }
+        val rv = device.roots().firstNotNullOfOrNull { list(it) }
+        assertTrue(device.screen(), rv?.adapter != null)
+        rv!!.scrollToPosition(rv.adapter!!.itemCount - 1)
+        device.waitFor(300)
     }
 
     fun typeInto(field: String, text: String) {
