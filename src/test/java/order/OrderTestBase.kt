@@ -7,22 +7,18 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import start.StartTestBase
 
-@RunWith(RobolectricTestRunner::class)
-class CartCheckoutTest : StartTestBase() {
+/** What the order tests share: signing the seeded member in from the toolbar's cart, and reading the screen. */
+abstract class OrderTestBase : StartTestBase() {
 
-    @Test
-    fun memberOpensCartWithTheirLinesAndGoesOnToOrderSheetWithTotalToPay() {
+    /** From the launcher: the toolbar's cart asks a signed-out user to sign in; the seeded member signs in with e-mail. */
+    fun signInFromCart() {
         device.launch()
         assertTrue(device.screen(), device.waitForText("For You", 5000))
-
-        // signed out, the toolbar's cart asks to sign in: the seeded member signs in with e-mail
         assertTrue(device.screen(), device.tap("cart_item"))
         assertEquals("SignInActivity", screenName())
         assertTrue(device.tap("email_login_btn"))
@@ -32,22 +28,32 @@ class CartCheckoutTest : StartTestBase() {
         assertTrue(device.screen(), device.tap("login_btn"))
         device.waitFor(1500)
         repeat(2) { if (screenName() != "MainActivity") device.back() }
+    }
 
-        // the cart shows the member's seeded lines: Linen Shirt (L, +2,000) x1, White Sneakers x2
+    /** Signed in: the cart's lines, all selected, go on to the order sheet. */
+    fun orderTheCart() {
         assertTrue(device.screen(), device.tap("cart_item"))
         assertTrue(device.screen(), device.waitForText("Linen Shirt", 5000))
         assertEquals("CartActivity", screenName())
-        assertTrue(device.screen(), device.findByText("White Sneakers") != null)
-
-        // all lines are selected; ordering opens the order sheet with the total to pay
         assertTrue(device.screen(), device.tap("product_option_cart_button"))
         device.waitFor(2000)
         assertEquals(device.screen(), "PaymentActivity", screenName())
-        val texts = composeTexts()
-        assertTrue(texts.toString() + "\n" + device.screen(), "159,000 won" in texts)
     }
 
-    private fun typeInto(field: String, text: String) {
+    /** Scrolls the screen's list to its last row, as the user does to reach the end of the order sheet. */
+    fun scrollListToEnd() {
+        fun list(view: View): RecyclerView? = when (view) {
+            is RecyclerView -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { list(view.getChildAt(it)) }
+            else -> null
+        }
+        val rv = device.roots().firstNotNullOfOrNull { list(it) }
+        assertTrue(device.screen(), rv?.adapter != null)
+        rv!!.scrollToPosition(rv.adapter!!.itemCount - 1)
+        device.waitFor(300)
+    }
+
+    fun typeInto(field: String, text: String) {
         val input = device.findById(field)?.let { firstEditText(it) }
         assertTrue(device.screen(), input != null)
         input!!.requestFocus()
@@ -62,7 +68,7 @@ class CartCheckoutTest : StartTestBase() {
     }
 
     /** The texts the Compose parts of the screen show (Device prints only Views). */
-    private fun composeTexts(): List<String> {
+    fun composeTexts(): List<String> {
         val out = mutableListOf<String>()
         fun collect(node: SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
