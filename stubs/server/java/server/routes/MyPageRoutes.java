@@ -1,15 +1,22 @@
-// Part of the stand-in for the shop's server: what the my-page screens load (my coupons, coupon codes).
+// Part of the stand-in for the shop's server: what the my-page screens load (my coupons, coupon codes,
+// profile, point history, liked products and brands).
 package server.routes;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
 import server.Json;
 import server.Part;
 import server.Request;
 import server.Router;
 import server.State;
 
-/** Reads memberCoupons (seed-start.json) and coupons (seed-order.json; seed-mypage.json adds coupons with a code). */
+/**
+ * Reads members and memberCoupons (seed-start.json), coupons (seed-order.json; seed-mypage.json adds
+ * coupons with a code), pointLogs (seed-mypage.json) and the members' likeProductIds/likeStoreIds with
+ * the products and stores they name (seed-start.json).
+ */
 public final class MyPageRoutes implements Part {
 
     @Override
@@ -21,6 +28,127 @@ public final class MyPageRoutes implements Part {
     public void register(Router router, State state) {
         router.post("/api/mypage/coupon/list/android/v1", r -> myCoupons(r, state));
         router.post("/api/coupon/generate/android/v1", r -> generateCoupon(r, state));
+        router.get("/api/members/profile", r -> profile(r));
+        router.get("/api/members/profile/point-logs", r -> pointLogs(r, state));
+        router.post("/api/mypage/member/email/check/android/v2", r -> emailCheck(r, state));
+        router.patch("/api/members", r -> updateMember(r));
+        router.get("/api/like-products", r -> likeProducts(r, state));
+        router.get("/api/like-stores", r -> likeStores(r, state));
+    }
+
+    /** Gender as the old API and PATCH /api/members give it: 0 woman ("F"), 1 man ("M"). */
+    static int genderCode(JsonObject member) {
+        return "M".equals(Json.string(member, "gender", "F")) ? 1 : 0;
+    }
+
+    /** ProfileResponse: the signed-in member's profile once their e-mail and password match. */
+    static JsonObject emailCheck(Request r, State state) {
+        JsonObject m = r.member();
+        if (m == null || !Json.string(m, "account", "").equals(r.param("account"))) {
+            return Json.status(107010000, "가입되지 않은 계정입니다.");
+        }
+        if (!Json.string(m, "password", "").equals(r.param("password"))) {
+            return Json.status(107010100, "비밀번호가 일치하지 않습니다.");
+        }
+        return Json.ok(Json.obj("name", Json.string(m, "name", null), "email", Json.string(m, "email", null),
+                "cellPhone", Json.string(m, "cellPhone", ""), "birthday", Json.string(m, "birthday", "").replace('-', '.'),
+                "gender", genderCode(m)));
+    }
+
+    /** ResMembersInfo: the fields sent (ReqMembersInfo, nulls left out) are kept; the member as it is now. */
+    static JsonObject updateMember(Request r) {
+        JsonObject m = r.requireMember();
+        for (String key : new String[] {"email", "name", "birthday"}) {
+            if (r.param(key) != null) m.addProperty(key, r.param(key));
+        }
+        if (r.param("gender") != null) m.addProperty("gender", r.intParam("gender", 0) == 1 ? "M" : "F");
+        if (r.param("smsReceive") != null) m.addProperty("smsReceive", r.intParam("smsReceive", 0) == 1);
+        if (r.param("emailReceive") != null) m.addProperty("emailReceive", r.intParam("emailReceive", 0) == 1);
+        return Json.obj("email", Json.string(m, "email", null), "name", Json.string(m, "name", null),
+                "birthday", Json.string(m, "birthday", null), "gender", genderCode(m),
+                "cellPhone", Json.string(m, "cellPhone", ""),
+                "smsReceive", "true".equals(Json.string(m, "smsReceive", "false")) ? 1 : 0,
+                "emailReceive", "true".equals(Json.string(m, "emailReceive", "false")) ? 1 : 0);
+    }
+
+    /** The ids in the member's list, the last liked first. */
+    static List<Integer> likedIds(JsonObject member, String key) {
+        List<Integer> ids = new ArrayList<>();
+        if (member.has(key)) for (com.google.gson.JsonElement e : member.getAsJsonArray(key)) ids.add(0, e.getAsInt());
+        return ids;
+    }
+
+    /** The page after cursor (how many were given before), with the cursor of the next page. */
+    static <T> JsonObject likePage(Request r, List<T> all, String listKey) {
+        int cursor = Math.max(0, r.intParam("cursor", 0));
+        List<T> page = Json.page(all, cursor, Math.max(1, r.intParam("pageSize", 20)));
+        boolean last = cursor + page.size() >= all.size();
+        return Json.obj("totalCount", all.size(), listKey, Json.arr(page),
+                "paginationMetaInfo", Json.obj("cursor", last ? null : cursor + page.size(), "isLastPage", last));
+    }
+
+    static JsonObject attachment(JsonObject product) {
+        return Json.obj("id", Json.integer(product, "id", 0), "width", 300, "height", 300,
+                "url", Json.string(product, "imgUrl", ""));
+    }
+
+    /** LikeProductsResponseBodyDto: the products the member likes. */
+    static JsonObject likeProducts(Request r, State state) {
+        List<JsonObject> list = new ArrayList<>();
+        for (int id : likedIds(r.requireMember(), "likeProductIds")) {
+            JsonObject p = state.find("products", "id", id);
+            if (p == null) continue;
+            int storeId = Json.integer(p, "storeId", 0);
+            JsonObject store = state.find("stores", "storeId", storeId);
+            int categoryId = Json.integer(p, "categoryId", 0);
+            list.add(Json.obj("id", id, "name", Json.string(p, "name", ""),
+                    "isTodayDelivery", Json.integer(p, "isTodayDelivery", 0) == 1, "isGift", false,
+                    "originPrice", Json.integer(p, "originPrice", 0), "salesPrice", Json.integer(p, "salesPrice", 0),
+                    "discountRate", Json.integer(p, "discountRate", 0),
+                    "discountAmount", Json.integer(p, "originPrice", 0) - Json.integer(p, "salesPrice", 0),
+                    "status", Json.integer(p, "status", 0) == 1 ? "sale" : "soldOut",
+                    "productMainAttachment", attachment(p),
+                    "store", Json.obj("id", storeId, "name", Json.string(store, "storeName", "")),
+                    "productMainCategory", Json.obj("id", categoryId, "name", ""),
+                    "productCategories", new JsonArray()));
+        }
+        return likePage(r, list, "likeProducts");
+    }
+
+    /** LikeStoresFindResponseBodyDto: the brands the member likes, each with its products. */
+    static JsonObject likeStores(Request r, State state) {
+        List<JsonObject> list = new ArrayList<>();
+        for (int id : likedIds(r.requireMember(), "likeStoreIds")) {
+            JsonObject store = state.find("stores", "storeId", id);
+            if (store == null) continue;
+            JsonArray products = new JsonArray();
+            int fresh = 0;
+            for (JsonObject p : Json.filter(state.list("products"), p -> Json.integer(p, "storeId", 0) == id)) {
+                products.add(Json.obj("id", Json.integer(p, "id", 0), "productMainAttachment", attachment(p)));
+                if (p.has("isNew") && p.get("isNew").getAsBoolean()) fresh++;
+            }
+            list.add(Json.obj("id", id, "name", Json.string(store, "storeName", ""), "engName", "",
+                    "mainImgUrl", Json.string(store, "imgUrl", ""), "newProductCount", fresh, "products", products));
+        }
+        return likePage(r, list, "likeStores");
+    }
+
+    /** MembersProfileResponseBodyDto: the signed-in member without their password and key. */
+    static JsonObject profile(Request r) {
+        JsonObject user = r.requireMember().deepCopy();
+        user.remove("password");
+        user.remove("userKey");
+        return Json.obj("user", user);
+    }
+
+    /** MembersFindPointLogsResponseBodyDto: the member's point logs, newest first, page (1-based) of pageSize. */
+    static JsonObject pointLogs(Request r, State state) {
+        int memberId = Json.integer(r.requireMember(), "id", 0);
+        List<JsonObject> logs = Json.filter(state.list("pointLogs"), l -> Json.integer(l, "memberId", 0) == memberId);
+        logs.sort((a, b) -> Json.string(b, "createDate", "").compareTo(Json.string(a, "createDate", "")));
+        int size = Math.max(1, r.intParam("pageSize", 20));
+        List<JsonObject> page = Json.page(logs, (Math.max(1, r.intParam("page", 1)) - 1) * size, size);
+        return Json.obj("totalCount", logs.size(), "pointLogs", Json.arr(page));
     }
 
     /** Coupon: the signed-in member's coupons not used and not expired, with their count. */
