@@ -1,0 +1,36 @@
+package mypage
+
+import androidx.appcompat.widget.SwitchCompat
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AlarmSettingTest : SignedInTestBase() {
+
+    @Test
+    fun turningOnSmsConsentIsSentAndStillOnWhenTheScreenOpensAgain() {
+        signIn()
+        assertTrue(device.screen(), device.tap("item_alarm_setting"))
+        device.waitFor(1000)
+        assertEquals(device.screen(), "AlarmSettingActivity", screenName())
+        // the start seed's member has not agreed to SMS
+        assertFalse(device.screen(), sms().isChecked)
+
+        assertTrue(device.screen(), device.tap("sms_sw"))
+        device.waitFor(1000)
+        assertTrue(device.screen(), sms().isChecked)
+        assertTrue(device.screen(), sms().isEnabled)
+
+        device.back()
+        assertTrue(device.screen(), device.tap("item_alarm_setting"))
+        device.waitFor(1000)
+        assertEquals(device.screen(), "AlarmSettingActivity", screenName())
+        assertTrue(device.screen(), sms().isChecked)
+    }
+
+    private fun sms() = device.findById("sms_sw") as SwitchCompat
+}
