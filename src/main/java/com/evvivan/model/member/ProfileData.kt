@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * The member's profile as the profile screens show and edit it. gender is 0 for a woman, 1 for a
- * man; birthday is the server's "yyyy-MM-dd" text until the screen rewrites it for display.
+ * man; birthday is the server's "yyyy.MM.dd" text, which the screen parses and shows again.
  */
 @Parcelize
 data class ProfileData(
