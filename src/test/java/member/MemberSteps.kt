@@ -32,8 +32,8 @@ abstract class MemberSteps : StartTestBase() {
         assertEquals(device.screen(), name, screenName())
     }
 
-    /** From the launcher to the e-mail log-in screen, logged out. */
-    fun openEmailLogin() {
+    /** From the launcher to the sign-in screen, logged out. */
+    fun openSignIn() {
         device.launch()
         assertTrue(device.screen(), device.waitForText("For You", 5000))
         assertTrue(device.screen(), device.tap("Bo sile my page"))
@@ -42,6 +42,11 @@ abstract class MemberSteps : StartTestBase() {
         // logged out, My Page offers sign-in; its sign-in screen offers e-mail log-in
         assertTrue(device.screen(), device.tap("login_layout"))
         assertEquals(device.screen(), "SignInActivity", screenName())
+    }
+
+    /** From the launcher to the e-mail log-in screen, logged out. */
+    fun openEmailLogin() {
+        openSignIn()
         assertTrue(device.screen(), device.tap("email_login_btn"))
         assertEquals(device.screen(), "EmailLoginActivity", screenName())
     }

@@ -1,0 +1,32 @@
+package member
+
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SnsSignInTest : MemberSteps() {
+
+    @After
+    fun forgetToken() {
+        System.clearProperty("evvivan.test.snsToken")
+    }
+
+    @Test
+    fun naverMemberSignsInFromMyPage() {
+        // the Naver stand-in hands back the token the seed's Naver member holds
+        System.setProperty("evvivan.test.snsToken", "naver-token-member-0013")
+        openSignIn()
+        assertTrue(device.screen(), device.tap("naver_btn"))
+
+        // the server knows the token (alreadyJoin 1): the sign-in screen closes, My Page shows the member signed in
+        waitForScreen("MainActivity")
+        device.waitFor(500)
+        assertNotNull(device.screen(), device.findById("item_logout"))
+        assertNull(device.screen(), device.findById("login_layout"))
+    }
+}
