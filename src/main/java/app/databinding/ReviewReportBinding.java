@@ -128,7 +128,7 @@ public class ReviewReportBinding extends ReviewRatingBinding implements ReviewCl
 
     @Override
     public void setViewModel(@Nullable final ReviewReportViewModel viewModel) {
-        this.mViewModel = mViewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }

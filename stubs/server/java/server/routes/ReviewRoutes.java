@@ -18,6 +18,7 @@ import server.State;
  * <ul>
  * <li>reviews: id, productId, memberId (the writer), rate, content, createDate/updateDate (UTC),
  * optionName/optionValue, images ({id, url}), likeMemberIds, baseLikeCount.</li>
+ * <li>reviewReports: reviewId, memberId, type (the reports members made).</li>
  * <li>products, stores, members (shared): the reviewed product, its brand, the writer.</li>
  * </ul>
  */
@@ -31,6 +32,122 @@ public final class ReviewRoutes implements Part {
     @Override
     public void register(Router router, State state) {
         router.get("/api/products/{productId}/reviews", r -> productReviews(r, state));
+        router.post("/api/review/detail/android/v1", r -> reviewDetail(r, state));
+        router.post("/api/like/review/click/android/v1", r -> likeReview(r, state));
+        router.post("/api/review/report/android/v1", r -> reportReview(r, state));
+    }
+
+    /** The old API's status for a review that is not (or no longer) there. */
+    static final int NO_REVIEW = 117000000;
+    /** The old API's status for a review the member has already reported. */
+    static final int REPORTED_ALREADY = 117010000;
+
+    /**
+     * ReviewDetailResponse: the review (account null when it is the member's own), its product,
+     * the product's other reviews and the writer's other reviews.
+     */
+    static Object reviewDetail(Request r, State state) {
+        JsonObject rv = state.find("reviews", "id", r.intParam("reviewId", -1));
+        if (rv == null) return Json.status(NO_REVIEW, "삭제된 후기입니다.");
+        JsonObject member = r.member();
+        int memberId = member == null ? -1 : Json.integer(member, "id", -1);
+        int writerId = Json.integer(rv, "memberId", 0);
+        JsonObject product = state.find("products", "id", Json.integer(rv, "productId", 0));
+        JsonObject store = product == null ? null : state.find("stores", "storeId", Json.integer(product, "storeId", 0));
+        JsonArray likes = likes(rv);
+        JsonArray imgList = new JsonArray();
+        for (JsonElement e : images(rv)) imgList.add(Json.string(e.getAsJsonObject(), "url", ""));
+        String option = rv.has("optionValue") ? Json.string(rv, "optionName", "") + ": " + Json.string(rv, "optionValue", "") : "";
+        JsonObject detail = Json.obj(
+                "reviewId", Json.integer(rv, "id", 0),
+                "account", writerId == memberId ? null : account(state, writerId),
+                "contents", Json.string(rv, "content", ""),
+                "date", date(rv),
+                "rate", Json.integer(rv, "rate", 0),
+                "likeCount", Json.integer(rv, "baseLikeCount", 0) + likes.size(),
+                "likeFlag", Json.has(likes, memberId) ? 1 : 0,
+                "imgList", imgList,
+                "orderProductName", product == null ? "" : Json.string(product, "name", ""),
+                "productOptionText", option,
+                "tagList", new JsonArray(),
+                "reviewCriterionList", new JsonArray());
+        JsonObject inform = Json.obj(
+                "imgUrl", product == null ? "" : Json.string(product, "imgUrl", ""),
+                "productId", Json.integer(rv, "productId", 0),
+                "productName", product == null ? "" : Json.string(product, "name", ""),
+                "storeName", store == null ? "" : Json.string(store, "storeName", ""));
+        JsonArray productReviews = new JsonArray();
+        JsonArray userReviews = new JsonArray();
+        for (JsonObject other : Json.objects(state.list("reviews"))) {
+            if (other == rv) continue;
+            if (Json.integer(other, "productId", 0) == Json.integer(rv, "productId", 0)) productReviews.add(oldReview(state, other, memberId));
+            if (Json.integer(other, "memberId", 0) == writerId) userReviews.add(oldReview(state, other, memberId));
+        }
+        return Json.ok(Json.obj("productInform", inform, "reviewDetail", detail,
+                "productReviewList", productReviews, "userReviewList", userReviews));
+    }
+
+    /** ReviewLikeResponse: toggles the member's like of the review; code 1 when now liked, 2 when not. */
+    static Object likeReview(Request r, State state) {
+        JsonObject member = r.member();
+        if (member == null) return Json.status(StartRoutes.NOT_SIGNED_IN, "로그인이 필요합니다.");
+        JsonObject rv = state.find("reviews", "id", r.intParam("reviewId", -1));
+        if (rv == null) return Json.status(NO_REVIEW, "삭제된 후기입니다.");
+        likes(rv);
+        boolean liked = StartRoutes.toggle(rv, "likeMemberIds", Json.integer(member, "id", 0));
+        return Json.ok(Json.obj("code", liked ? 1 : 2));
+    }
+
+    /** Response: records the member's report of a review (reason "type" 0-4), once per member. */
+    static Object reportReview(Request r, State state) {
+        JsonObject member = r.member();
+        if (member == null) return Json.status(StartRoutes.NOT_SIGNED_IN, "로그인이 필요합니다.");
+        int reviewId = r.intParam("reviewId", -1);
+        int type = r.intParam("type", -1);
+        if (state.find("reviews", "id", reviewId) == null) return Json.status(NO_REVIEW, "삭제된 후기입니다.");
+        if (type < 0 || type > 4) return Json.status(0, "type must be 0-4");
+        int memberId = Json.integer(member, "id", 0);
+        for (JsonObject report : Json.objects(state.list("reviewReports"))) {
+            if (Json.integer(report, "reviewId", 0) == reviewId && Json.integer(report, "memberId", 0) == memberId) {
+                return Json.status(REPORTED_ALREADY, "이미 신고한 후기입니다.");
+            }
+        }
+        state.list("reviewReports").add(Json.obj("reviewId", reviewId, "memberId", memberId, "type", type));
+        return Json.ok(null);
+    }
+
+    /** com.evvivan.model.review.Review (old API) for the detail screen's lists. */
+    private static JsonObject oldReview(State state, JsonObject rv, int memberId) {
+        JsonArray likes = likes(rv);
+        JsonArray urls = new JsonArray();
+        for (JsonElement e : images(rv)) urls.add(Json.string(e.getAsJsonObject(), "url", ""));
+        return Json.obj(
+                "reviewId", Json.integer(rv, "id", 0),
+                "account", account(state, Json.integer(rv, "memberId", 0)),
+                "contents", Json.string(rv, "content", ""),
+                "date", date(rv),
+                "rate", Json.integer(rv, "rate", 0),
+                "imgUrl", urls.size() > 0 ? urls.get(0).getAsString() : "",
+                "imgUrlList", urls,
+                "likeCount", Json.integer(rv, "baseLikeCount", 0) + likes.size(),
+                "likeFlag", Json.has(likes, memberId) ? 1 : 0,
+                "reviewCriterionList", new JsonArray());
+    }
+
+    private static JsonArray likes(JsonObject rv) {
+        if (!rv.has("likeMemberIds")) rv.add("likeMemberIds", new JsonArray());
+        return rv.getAsJsonArray("likeMemberIds");
+    }
+
+    private static String account(State state, int memberId) {
+        JsonObject writer = state.find("members", "id", memberId);
+        return writer == null ? "" : Json.string(writer, "account", Json.string(writer, "email", ""));
+    }
+
+    /** The old API's date: "yyyy.MM.dd" of the review's creation. */
+    private static String date(JsonObject rv) {
+        String created = Json.string(rv, "createDate", "");
+        return created.length() >= 10 ? created.substring(0, 10).replace('-', '.') : created;
     }
 
     /**

@@ -48,11 +48,11 @@ class ReviewReportViewModel(val reviewId: Int) : ViewModel() {
         // Radio ids map to the report codes 0 to 4. Any other id clears the reason and disables
         // reporting.
         typeSource.value = when (reason) {
-            R.id.rb_modesty_problem -> 0
-            R.id.rb_ads -> 1
-            R.id.rb_indecent_content -> 2
-            R.id.rb_stealing -> 3
-            R.id.rb_others -> 4
+            R.id.radio1_btn -> 0
+            R.id.radio2_btn -> 1
+            R.id.radio3_btn -> 2
+            R.id.radio4_btn -> 3
+            R.id.radio5_btn -> 4
             else -> null
         }
     }
