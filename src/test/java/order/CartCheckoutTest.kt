@@ -18,8 +18,9 @@ class CartCheckoutTest : OrderTestBase() {
 
         // the cart shows the member's seeded lines: Linen Shirt (L, +2,000) x1, White Sneakers x2
         assertTrue(device.screen(), device.tap("cart_item"))
+        device.waitFor(1000)
+        assertEquals(device.screen(), "CartActivity", screenName())
         assertTrue(device.screen(), device.waitForText("Linen Shirt", 5000))
-        assertEquals("CartActivity", screenName())
         assertTrue(device.screen(), device.findByText("White Sneakers") != null)
 
         // all lines are selected; ordering opens the order sheet with the total to pay

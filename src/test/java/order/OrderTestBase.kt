@@ -33,8 +33,9 @@ abstract class OrderTestBase : StartTestBase() {
     /** Signed in: the cart's lines, all selected, go on to the order sheet. */
     fun orderTheCart() {
         assertTrue(device.screen(), device.tap("cart_item"))
+        device.waitFor(1000)
+        assertEquals(device.screen(), "CartActivity", screenName())
         assertTrue(device.screen(), device.waitForText("Linen Shirt", 5000))
-        assertEquals("CartActivity", screenName())
         assertTrue(device.screen(), device.tap("product_option_cart_button"))
         device.waitFor(2000)
         assertEquals(device.screen(), "PaymentActivity", screenName())

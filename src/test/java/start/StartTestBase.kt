@@ -1,5 +1,6 @@
 package start
 
+import org.junit.Before
 import org.junit.BeforeClass
 import server.StubServer
 
@@ -10,6 +11,10 @@ abstract class StartTestBase {
     val device = Device()
 
     fun screenName(): String = device.current()?.javaClass?.simpleName ?: "(none)"
+
+    /** Each test starts from the seeds' data, whatever the tests before it changed on the server. */
+    @Before
+    fun resetServer() = StubServer.shared().reset()
 
     companion object {
         @JvmStatic

@@ -30,10 +30,17 @@ public final class State {
 
     static State seeded(List<Part> parts) {
         State state = new State();
-        for (Part part : parts) {
-            if (part.seed() != null) state.merge(load("seed-" + part.seed() + ".json"));
-        }
+        state.reset(parts);
         return state;
+    }
+
+    /** Drops every change and loads the parts' seeds again, as a fresh server has them. */
+    void reset(List<Part> parts) {
+        for (String name : new java.util.ArrayList<>(data.keySet())) data.remove(name);
+        sequences.clear();
+        for (Part part : parts) {
+            if (part.seed() != null) merge(load("seed-" + part.seed() + ".json"));
+        }
     }
 
     /** Reads a seed file from the class path (test resources), else from stubs/server/data. */

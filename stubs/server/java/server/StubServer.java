@@ -126,6 +126,13 @@ public final class StubServer {
         return state;
     }
 
+    /** Back to the seeds' data (each test starts from the same server). */
+    public void reset() {
+        synchronized (state) {
+            state.reset(Routes.all());
+        }
+    }
+
     public void setLog(boolean log) {
         this.log = log;
     }
