@@ -54,7 +54,6 @@ public final class Device {
     /** Starts the launcher with a link (as a tap on a link or a notification would). */
     public Activity launch(android.net.Uri data) {
         networkUp();
-        upAWhile();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) throw new IllegalStateException("the manifest names no launcher activity");
@@ -62,16 +61,6 @@ public final class Device {
         start(intent);
         settle();
         return current();
-    }
-
-    /**
-     * A device has been on for a while before the app starts: Robolectric's clock starts 100 ms
-     * after boot, and the app's double-tap guards (setOnSafeClick) drop taps within a second of it.
-     */
-    static void upAWhile() {
-        if (android.os.SystemClock.elapsedRealtime() < 60_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60_000 - android.os.SystemClock.elapsedRealtime()));
-        }
     }
 
     /** The device is online: its active network has internet access. */
