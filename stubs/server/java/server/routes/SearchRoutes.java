@@ -1,5 +1,5 @@
 // Part of the stand-in for the shop's server: search (the ready screen's keywords, the typing
-// suggestions and the mixed "all" result of a keyword).
+// suggestions, the mixed "all" result of a keyword and its product tab).
 package server.routes;
 
 import com.google.gson.JsonArray;
@@ -33,6 +33,8 @@ public final class SearchRoutes implements Part {
         router.post("/api/search/ready/main/android/v1", r -> readyMain(state));
         router.post("/api/search/typing/android/v1", r -> typing(r, state));
         router.post("/api/search/result/main/android/v2", r -> resultMain(r, state));
+        router.post("/api/search/result/product/first/android/v3", r -> resultProduct(r, state, true));
+        router.post("/api/search/result/product/more/android/v3", r -> resultProduct(r, state, false));
     }
 
     static boolean holds(String text, String keyword) {
@@ -105,6 +107,25 @@ public final class SearchRoutes implements Part {
             List<JsonObject> best = CatalogRoutes.sorted(CatalogRoutes.onSale(state), CatalogRoutes.SORT_SELLING, state);
             recommend = readyMain(state).getAsJsonObject("data");
             recommend.add("productList", CatalogRoutes.products(Json.page(best, 0, PREVIEW), r.member(), state));
+        }
+        return Json.ok(Json.obj("recommend", recommend, "searchResult", result));
+    }
+
+    /**
+     * SearchDetail of the product tab: the matching products that pass the filters, in the asked
+     * order, one page (the first page also counts them). Without a match the first page's
+     * recommend holds the best selling products.
+     */
+    static JsonObject resultProduct(Request r, State state, boolean first) {
+        List<JsonObject> products = CatalogRoutes.sorted(CatalogRoutes.filtered(products(state, keyword(r)), r, state),
+                r.intParam("sortType", CatalogRoutes.SORT_DEFAULT), state);
+        int start = first ? 0 : r.startIndex();
+        JsonObject result = Json.obj("product", Json.obj("allCount", products.size(),
+                "list", CatalogRoutes.products(Json.page(products, start, CatalogRoutes.PAGE), r.member(), state)));
+        JsonObject recommend = null;
+        if (first && products.isEmpty()) {
+            List<JsonObject> best = CatalogRoutes.sorted(CatalogRoutes.onSale(state), CatalogRoutes.SORT_SELLING, state);
+            recommend = Json.obj("productList", CatalogRoutes.products(Json.page(best, 0, PREVIEW), r.member(), state));
         }
         return Json.ok(Json.obj("recommend", recommend, "searchResult", result));
     }
