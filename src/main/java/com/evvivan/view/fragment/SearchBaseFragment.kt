@@ -197,7 +197,7 @@ abstract class SearchBaseFragment<VIEW : BaseView3, P : BaseView2> : BaseFragmen
     fun initRecentlyView(recentlyView: View) {
         // This runs only once; later calls with another view are ignored.
         if (mChildRecentView == null) {
-            val recentListView = recentlyView.findViewById<RecyclerView>(R.id.rv_recently_list)
+            val recentListView = recentlyView.findViewById<RecyclerView>(R.id.search_recently_result_view)
             // Here true is reverseLayout, so items are laid out from the bottom.
             recentListView.layoutManager = WrapContentLinearLayoutManager(recentListView.context, RecyclerView.VERTICAL, true)
 
@@ -205,7 +205,7 @@ abstract class SearchBaseFragment<VIEW : BaseView3, P : BaseView2> : BaseFragmen
                 recentListView.adapter = this
             }
 
-            setOnSafeClick(recentlyView.findViewById(R.id.remove_recently_tv)) {
+            setOnSafeClick(recentlyView.findViewById(R.id.search_all_clear_btn)) {
                 mRecentListAdapter?.apply {
                     clearAllData()
                 }
