@@ -83,11 +83,11 @@ class BrandViewHolder(val binding: ImageTextBinding, val glide: RequestManager, 
         }
 
         binding.apply {
-            setVariable(BR.imgUrl, url)
-            setVariable(BR.width, width)
-            setVariable(BR.height, height)
-            setVariable(BR.isBackground, margin!=0)
-            setVariable(BR.glide, glide)
+            setVariable(BR.imageUrl, url)
+            setVariable(BR.imageWidth, width)
+            setVariable(BR.imageHeight, height)
+            setVariable(BR.hasRound, margin!=0)
+            setVariable(BR.glide, this@BrandViewHolder.glide)
             setVariable(BR.title, item.title)
             setVariable(BR.contents, item.contents)
             setVariable(BR.layoutType, layoutType)
