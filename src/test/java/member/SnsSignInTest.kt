@@ -14,6 +14,7 @@ class SnsSignInTest : MemberSteps() {
     @After
     fun forgetToken() {
         System.clearProperty("evvivan.test.snsToken")
+        com.navercorp.nid.NaverIdLoginSDK.logout()
     }
 
     @Test

@@ -18,7 +18,8 @@ class CartCheckoutTest : OrderTestBase() {
 
         // the cart shows the member's seeded lines: Linen Shirt (L, +2,000) x1, White Sneakers x2
         assertTrue(device.screen(), device.tap("cart_item"))
-        device.waitFor(1000)
+        val end = System.currentTimeMillis() + 5000
+        while (screenName() != "CartActivity" && System.currentTimeMillis() < end) device.waitFor(100)
         assertEquals(device.screen(), "CartActivity", screenName())
         assertTrue(device.screen(), device.waitForText("Linen Shirt", 5000))
         assertTrue(device.screen(), device.findByText("White Sneakers") != null)

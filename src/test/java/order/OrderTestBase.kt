@@ -33,7 +33,8 @@ abstract class OrderTestBase : StartTestBase() {
     /** Signed in: the cart's lines, all selected, go on to the order sheet. */
     fun orderTheCart() {
         assertTrue(device.screen(), device.tap("cart_item"))
-        device.waitFor(1000)
+        val end = System.currentTimeMillis() + 5000
+        while (screenName() != "CartActivity" && System.currentTimeMillis() < end) device.waitFor(100)
         assertEquals(device.screen(), "CartActivity", screenName())
         assertTrue(device.screen(), device.waitForText("Linen Shirt", 5000))
         assertTrue(device.screen(), device.tap("product_option_cart_button"))
