@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.StartTestBase
 
-// Pending: the gallery opened from the preview's "more" tile, but only 3 of the 5 photos were clickable nodes (one grid row composed?); see the review report.
 /**
  * From the launcher with a product link to its reviews; the photo preview's "more" tile opens the
  * gallery of all the product's review photos, and a photo there opens its review.
