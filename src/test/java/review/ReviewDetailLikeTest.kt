@@ -85,4 +85,14 @@ class ReviewDetailLikeTest : MemberSteps() {
         device.waitFor(500)
         assertEquals(device.screen(), "ReviewListActivity", screenName())
     }
+
+    @Test
+    fun theProductsOtherReviewsOpenTheirDetail() {
+        openOthersReviewSignedIn()
+        // product 101's other review (502) sits in the product's review grid; a tap opens it
+        assertTrue(device.screen(), device.pick("product_review_recycler_view", 0))
+        device.waitFor(1_500)
+        assertEquals(device.screen(), "ReviewDetailActivity", screenName())
+        assertTrue(device.screen(), device.waitForText("Wrinkles quickly, but the colour is nice.", 5_000))
+    }
 }
