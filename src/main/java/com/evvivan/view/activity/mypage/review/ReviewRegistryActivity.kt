@@ -304,7 +304,7 @@ class ReviewRegistryActivity : BaseActivity<BaseView, BasePresenter>() {
 
     private fun addPhotoAttachFragment() {
         supportFragmentManager.beginTransaction().add(
-            R.id.attach_photo_fragment,
+            R.id.add_photo_layout,
             PhotoAttachFragment.create(
                 getString(R.string.review_enroll_photo_maximum),
                 getString(R.string.review_enroll_photo_nopointmaxlimit),
