@@ -1,0 +1,54 @@
+package review
+
+import android.net.Uri
+import mypage.SignedInTestBase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Signed in, a review link without an id opens the member's review history: the "Written" tab lists
+ * the reviews the member wrote, the "Liked" tab the reviews the member likes.
+ */
+// A tall screen: the lists sit below the tabs and the test does not scroll.
+@Config(qualifiers = "w360dp-h3000dp")
+@RunWith(RobolectricTestRunner::class)
+class MyReviewsTest : SignedInTestBase() {
+
+    private fun openReviewHistory() {
+        signIn()
+        device.launch(Uri.parse("evvivan://review"))
+        val end = System.currentTimeMillis() + 5000
+        while (screenName() != "ReviewHistoryActivity" && System.currentTimeMillis() < end) device.waitFor(100)
+        assertEquals(device.screen(), "ReviewHistoryActivity", screenName())
+    }
+
+    @Test
+    fun writtenTabListsTheMembersReviewsAndOpensOne() {
+        openReviewHistory()
+        assertTrue(device.screen(), device.tap("Written"))
+        // the start seed's member wrote reviews 501 (Linen Shirt) and 508 (Summer Dress)
+        assertTrue(device.screen(), device.waitForText("Wore it to a picnic, lovely.", 5000))
+        assertTrue(device.screen(), device.waitForText("Soft linen, fits true to size.", 1000))
+
+        // the first row (the newest review) opens its detail
+        assertTrue(device.screen(), device.tap("mReviewClickLayout"))
+        device.waitFor(1500)
+        assertEquals(device.screen(), "ReviewDetailActivity", screenName())
+        assertTrue(device.screen(), device.waitForText("Wore it to a picnic, lovely.", 5000))
+    }
+
+    @Test
+    fun likedTabListsTheReviewsTheMemberLikes() {
+        openReviewHistory()
+        // one tab at a time: the pager's smooth scroll over two pages may stop on the middle one here
+        assertTrue(device.screen(), device.tap("Written"))
+        device.waitFor(1000)
+        assertTrue(device.screen(), device.tap("Liked"))
+        // the member likes review 502
+        assertTrue(device.screen(), device.waitForText("Wrinkles quickly, but the colour is nice.", 5000))
+    }
+}
