@@ -1,0 +1,52 @@
+package catalog
+
+import android.net.Uri
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StartTestBase
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h3000dp")
+class BrandDetailTest : StartTestBase() {
+
+    private fun shown() = device.screen() + "\ncompose: " + ComposeNodes.texts(device)
+
+    @Test
+    fun brandTabOpensABrandWithItsProducts() {
+        device.launch()
+        assertTrue(device.screen(), device.waitForText("For You", 5000))
+        assertTrue(device.screen(), device.tap("Bo sile brand"))
+        assertTrue(device.screen(), device.waitForText("Basic Studio", 5000))
+        assertTrue(device.screen(), device.tap("Basic Studio"))
+
+        // seeds: Basic Studio (4); its list starts in the "interested" order, Slip Dress having the
+        // most likes; Oxford Shirt is Gem Garden's
+        assertTrue(shown(), device.waitForText("Slip Dress", 5000))
+        assertEquals("BrandDetailActivity", screenName())
+        assertTrue(shown(), ComposeNodes.waitForText(device, "Basic Studio", 2000))
+        assertNull(shown(), device.findByText("Oxford Shirt"))
+    }
+
+    @Test
+    fun brandInfoShowsTheSellersDetails() {
+        device.launch(Uri.parse("evvivan://brand/4"))
+        device.waitFor(2000)
+        assertEquals(device.screen(), "BrandDetailActivity", screenName())
+        assertTrue(shown(), ComposeNodes.waitForText(device, "Basic Studio", 5000))
+        // the info icon beside the brand's name
+        assertTrue(shown(), ComposeNodes.tapAfter(device, "Basic Studio"))
+
+        // seeds: the brand's policy, e-mail and its brand and return addresses
+        assertTrue(shown(), ComposeNodes.waitForText(device, "02-1234-5678", 5000))
+        assertEquals("BrandInfoActivity", screenName())
+        val texts = ComposeNodes.texts(device)
+        assertTrue(shown(), "cs@basicstudio.example" in texts)
+        assertTrue(shown(), "9 Studio-gil, Seoul 1F" in texts)
+        assertTrue(shown(), "(04100) 1 Basic-ro, Seoul 2F" in texts)
+    }
+}

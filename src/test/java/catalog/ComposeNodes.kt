@@ -1,0 +1,64 @@
+package catalog
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import start.Device
+
+/**
+ * What Compose parts of a screen show (Device sees only Android views): the texts of the Compose
+ * roots on screen, in layout order, and taps on them through their click actions.
+ */
+object ComposeNodes {
+
+    private fun roots(device: Device): List<RootForTest> {
+        val found = mutableListOf<RootForTest>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is RootForTest) found.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        device.roots().forEach(::walk)
+        return found
+    }
+
+    /** Every node of the unmerged trees, parents before children. */
+    private fun nodes(device: Device): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            out.add(n)
+            n.children.forEach(::walk)
+        }
+        roots(device).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    private fun textOf(n: SemanticsNode): String? =
+        n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+
+    fun texts(device: Device): List<String> = nodes(device).mapNotNull(::textOf)
+
+    fun waitForText(device: Device, text: String, millis: Long): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            if (text in texts(device)) return true
+            device.waitFor(50)
+        }
+        return text in texts(device)
+    }
+
+    /** Taps the first clickable node that comes after the node showing the text (e.g. its icon). */
+    fun tapAfter(device: Device, text: String): Boolean {
+        val all = nodes(device)
+        val at = all.indexOfFirst { textOf(it) == text }
+        if (at < 0) return false
+        val target = all.drop(at + 1).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: return false
+        target.config[SemanticsActions.OnClick].action?.invoke()
+        device.settle()
+        return true
+    }
+}
