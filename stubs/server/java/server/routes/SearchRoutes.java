@@ -1,12 +1,19 @@
 // Part of the stand-in for the shop's server: search (the ready screen's keywords, the typing
-// suggestions, the mixed "all" result of a keyword and its product tab).
+// suggestions, the mixed "all" result of a keyword and its product tab), the filter screen's brand
+// tree and the detail feed of one tag.
 package server.routes;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 import server.Json;
 import server.Part;
 import server.Request;
@@ -35,6 +42,9 @@ public final class SearchRoutes implements Part {
         router.post("/api/search/result/main/android/v2", r -> resultMain(r, state));
         router.post("/api/search/result/product/first/android/v3", r -> resultProduct(r, state, true));
         router.post("/api/search/result/product/more/android/v3", r -> resultProduct(r, state, false));
+        router.post("/api/product/filter/brand/tree/android/v1", r -> brandTree(state));
+        router.post("/api/tag/detail/first/android/v2", r -> tagDetail(r, state, true));
+        router.post("/api/tag/detail/more/android/v2", r -> tagDetail(r, state, false));
     }
 
     static boolean holds(String text, String keyword) {
@@ -128,5 +138,87 @@ public final class SearchRoutes implements Part {
             recommend = Json.obj("productList", CatalogRoutes.products(Json.page(best, 0, PREVIEW), r.member(), state));
         }
         return Json.ok(Json.obj("recommend", recommend, "searchResult", result));
+    }
+
+    /**
+     * FilterBrandTree: the recommended brands (the three with most products on sale) and every
+     * store grouped under the first letter of its name, in name order.
+     */
+    static JsonObject brandTree(State state) {
+        List<JsonObject> onSale = CatalogRoutes.onSale(state);
+        List<JsonObject> stores = new ArrayList<>(Json.objects(state.list("stores")));
+        stores.sort(Comparator.comparing((JsonObject s) -> Json.string(s, "storeName", "").toUpperCase(Locale.ROOT)));
+        List<JsonObject> byCount = new ArrayList<>(stores);
+        byCount.sort(Comparator.comparingLong((JsonObject s) -> onSale.stream()
+                .filter(p -> Json.integer(p, "storeId", 0) == Json.integer(s, "storeId", -1)).count()).reversed());
+        JsonArray recommend = new JsonArray();
+        for (JsonObject s : Json.page(byCount, 0, 3)) {
+            recommend.add(Json.obj("id", Json.integer(s, "storeId", 0), "name", Json.string(s, "storeName", ""),
+                    "subText", Json.string(s, "intro", ""), "imgUrl", Json.string(s, "imgUrl", "")));
+        }
+        Map<String, JsonArray> groups = new LinkedHashMap<>();
+        for (JsonObject s : stores) {
+            String name = Json.string(s, "storeName", "");
+            String key = name.isEmpty() ? "#" : name.substring(0, 1).toUpperCase(Locale.ROOT);
+            groups.computeIfAbsent(key, k -> new JsonArray())
+                    .add(Json.obj("id", Json.integer(s, "storeId", 0), "name", name));
+        }
+        JsonArray all = new JsonArray();
+        groups.forEach((key, list) -> all.add(Json.obj("groupKey", key, "list", list)));
+        return Json.ok(Json.obj("brandTree", Json.obj("recommendBrandList", recommend, "allBrandList", all)));
+    }
+
+    /**
+     * TagDetailFirstResponse / TagDetailMoreResponse: the tag (followFlag for the member), the other
+     * tags its products carry, how many products on sale carry it and one page of them as feed
+     * items (type 0).
+     */
+    static JsonObject tagDetail(Request r, State state, boolean first) {
+        int tagId = r.intParam("tagId", -1);
+        JsonObject tag = state.find("tags", "tagId", tagId);
+        if (tag == null) return Json.status(0, "no tag " + tagId);
+        JsonObject member = r.member();
+        List<JsonObject> products = Json.filter(Json.arr(CatalogRoutes.onSale(state)),
+                p -> Json.has(p.getAsJsonArray("tagIds"), tagId));
+        JsonArray items = new JsonArray();
+        for (JsonObject p : Json.page(products, first ? 0 : r.startIndex(), CatalogRoutes.PAGE)) {
+            JsonObject item = CatalogRoutes.product(p, member, state);
+            JsonArray images = new JsonArray();
+            images.add(Json.string(p, "imgUrl", ""));
+            items.add(Json.obj("type", 0, "productId", Json.integer(p, "id", 0),
+                    "productName", Json.string(p, "name", ""),
+                    "likeCount", Json.integer(item, "likeCount", 0), "likeFlag", Json.integer(item, "likeFlag", 0),
+                    "imgList", images, "tagList", tagsOf(p, state),
+                    "storeId", Json.integer(p, "storeId", 0), "storeName", Json.string(item, "storeName", ""),
+                    "categoryId", Json.integer(p, "categoryId", 0), "categoryName", Json.string(item, "categoryName", ""),
+                    "color", "", "material", "", "postEarring", ""));
+        }
+        if (!first) return Json.ok(Json.obj("tagDetailItemList", items));
+        JsonArray related = new JsonArray();
+        Set<Integer> seen = new HashSet<>();
+        seen.add(tagId);
+        for (JsonObject p : products) {
+            for (JsonObject t : Json.objects(tagsOf(p, state))) {
+                if (seen.add(Json.integer(t, "tagId", 0))) related.add(t);
+            }
+        }
+        JsonArray follows = member == null ? null : member.getAsJsonArray("followTagIds");
+        JsonObject inform = Json.obj("tagId", tagId, "tagName", Json.string(tag, "tagName", ""),
+                "imgUrl", Json.string(tag, "imgUrl", null), "news", Json.integer(tag, "news", 0),
+                "views", Json.integer(tag, "views", 0), "followFlag", Json.has(follows, tagId) ? 1 : 0);
+        return Json.ok(Json.obj("tagInform", inform, "relatedTagList", related,
+                "tagDetailItemCount", products.size(), "tagDetailItemList", items));
+    }
+
+    /** The tags a product carries, as Tag objects (tagId, tagName). */
+    static JsonArray tagsOf(JsonObject product, State state) {
+        JsonArray out = new JsonArray();
+        JsonArray ids = product.getAsJsonArray("tagIds");
+        if (ids == null) return out;
+        for (JsonElement id : ids) {
+            JsonObject t = state.find("tags", "tagId", id.getAsInt());
+            if (t != null) out.add(Json.obj("tagId", id.getAsInt(), "tagName", Json.string(t, "tagName", "")));
+        }
+        return out;
     }
 }
