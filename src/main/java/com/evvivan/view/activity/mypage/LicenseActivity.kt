@@ -58,7 +58,7 @@ class LicenseActivity : BaseActivity<BaseView3, BaseView2>() {
 
         licenseList.forEach { info ->
             LicenseBinding.inflate(layoutInflater).apply {
-                setVariable(BR.license, info)
+                setVariable(BR.licenseInfo, info)
                 executePendingBindings()
                 // Add the row before casting its layout params. An inflated root without a parent
                 // has no params until the LinearLayout container assigns them.
