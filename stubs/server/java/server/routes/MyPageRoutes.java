@@ -34,6 +34,118 @@ public final class MyPageRoutes implements Part {
         router.patch("/api/members", r -> updateMember(r));
         router.get("/api/like-products", r -> likeProducts(r, state));
         router.get("/api/like-stores", r -> likeStores(r, state));
+        router.post("/api/mypage/coupon/link/product/list/first/android/v2", r -> couponProducts(r, state, true));
+        router.post("/api/mypage/coupon/link/product/list/more/android/v2", r -> couponProducts(r, state, false));
+        router.post("/api/mypage/Inquiry/list/first/android/v2", r -> inquiries(r, state, true));
+        router.post("/api/mypage/Inquiry/list/more/android/v2", r -> inquiries(r, state, false));
+        router.post("/api/mypage/Inquiry/insert/android/v3", r -> insertInquiry(r, state));
+        router.post("/api/referral/inform/select/android/v4", r -> referralInfo(r, state));
+        router.post("/api/referral/invitation/accept/android/v4", r -> acceptInvitation(r, state));
+        router.post("/api/referral/code/update/android/v3", r -> updateReferralCode(r, state));
+    }
+
+    /** Inquire: what the app lists of a 1:1 inquiry (its type by name, its photos as upload links). */
+    static JsonObject inquire(JsonObject q, State state) {
+        JsonArray types = state.list("inquiryTypes");
+        int type = Json.integer(q, "type", 0);
+        JsonArray images = new JsonArray();
+        for (com.google.gson.JsonElement id : q.getAsJsonArray("images")) images.add("/view/upload/" + id.getAsInt());
+        return Json.obj("question", Json.string(q, "question", ""), "answer", Json.string(q, "answer", null),
+                "type", type >= 0 && type < types.size() ? types.get(type).getAsString() : "",
+                "date", Json.string(q, "date", ""), "imgUrlList", images);
+    }
+
+    /** InquireList: the member's 1:1 inquiries, the newest first, one page (allCount on the first). */
+    static JsonObject inquiries(Request r, State state, boolean first) {
+        JsonObject member = r.member();
+        if (member == null) return OrderRoutes.notSignedIn();
+        int memberId = OrderRoutes.memberId(member);
+        List<JsonObject> mine = Json.filter(state.list("inquiries"), q -> Json.integer(q, "memberId", 0) == memberId);
+        java.util.Collections.reverse(mine);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject q : Json.page(mine, first ? 0 : r.startIndex(), CatalogRoutes.PAGE)) list.add(inquire(q, state));
+        return Json.ok(Json.obj("allCount", mine.size(), "inquiryList", Json.arr(list)));
+    }
+
+    /**
+     * InquireList: a 1:1 inquiry of the given type (an index of inquiryTypes) with its question and
+     * up to three photos; answers with the links of the photos kept.
+     */
+    static JsonObject insertInquiry(Request r, State state) {
+        JsonObject member = r.member();
+        if (member == null) return OrderRoutes.notSignedIn();
+        int type = r.intParam("type", -1);
+        String question = r.param("question") == null ? "" : r.param("question");
+        if (type < 0 || type >= state.list("inquiryTypes").size() || question.isBlank()) {
+            return Json.status(107000000, "문의 유형과 내용을 입력해주세요.");
+        }
+        JsonArray images = new JsonArray();
+        for (Request.Upload file : r.files.values()) {
+            int id = state.nextId("uploads", "id");
+            state.list("uploads").add(Json.obj("id", id, "contentType", file.contentType,
+                    "data", java.util.Base64.getEncoder().encodeToString(file.bytes)));
+            images.add(id);
+        }
+        JsonObject q = Json.obj("id", state.nextId("inquiries", "id"), "memberId", OrderRoutes.memberId(member),
+                "type", type, "question", question, "answer", null, "orderItemId", r.intParam("orderItemId", 0),
+                "date", java.time.LocalDate.now().toString().replace('-', '.'), "images", images);
+        state.list("inquiries").add(q);
+        return Json.ok(Json.obj("imgUrlList", inquire(q, state).get("imgUrlList")));
+    }
+
+    /**
+     * AllProduct: the products on sale a coupon applies to (its productIds; every product for a
+     * coupon without them), one page.
+     */
+    static JsonObject couponProducts(Request r, State state, boolean first) {
+        JsonObject coupon = state.find("coupons", "id", r.intParam("couponId", -1));
+        if (coupon == null) return Json.status(103010000, "존재하지 않는 쿠폰입니다.");
+        JsonArray ids = coupon.getAsJsonArray("productIds");
+        List<JsonObject> products = ids == null ? CatalogRoutes.onSale(state)
+                : Json.filter(Json.arr(CatalogRoutes.onSale(state)), p -> Json.has(ids, Json.integer(p, "id", 0)));
+        int start = first ? 0 : r.startIndex();
+        JsonArray page = CatalogRoutes.products(Json.page(products, start, CatalogRoutes.PAGE), r.member(), state);
+        return Json.ok(first ? Json.obj("allCount", products.size(), "allList", page) : Json.obj("allList", page));
+    }
+
+    /**
+     * ReferralInfoResponse: the member's own code, whether they entered a friend's code
+     * (referredBy), and the members who entered theirs with the points that earned
+     * (referral.recommenderPoint each).
+     */
+    static JsonObject referralInfo(Request r, State state) {
+        JsonObject member = r.member();
+        if (member == null) return OrderRoutes.notSignedIn();
+        int id = OrderRoutes.memberId(member);
+        int invited = Json.filter(state.list("members"), m -> Json.integer(m, "referredBy", 0) == id).size();
+        JsonObject recommend = invited == 0 ? null : Json.obj("issuedCount", invited,
+                "issuedPointSumAmount", invited * Json.integer(state.record("referral"), "recommenderPoint", 0),
+                "readyCount", 0, "readyPointSumAmount", 0);
+        return Json.ok(Json.obj("invitationAccepted", member.has("referredBy") ? 1 : 0,
+                "referralCode", Json.string(member, "referralCode", null),
+                "remoteImageReferral", null, "myRecommend", recommend));
+    }
+
+    /** A friend's code, once per member: an unknown code, or their own, is refused. */
+    static JsonObject acceptInvitation(Request r, State state) {
+        JsonObject member = r.member();
+        if (member == null) return OrderRoutes.notSignedIn();
+        JsonObject inviter = state.find("members", "referralCode", r.param("referralCode"));
+        if (inviter == null) return Json.status(112020100, "존재하지 않는 초대 코드입니다.");
+        if (inviter == member || member.has("referredBy")) return Json.status(112020200, "초대 코드를 등록할 수 없습니다.");
+        member.addProperty("referredBy", OrderRoutes.memberId(inviter));
+        return Json.ok(null);
+    }
+
+    /** The member's own code becomes the one sent, unless it is already theirs or another member's. */
+    static JsonObject updateReferralCode(Request r, State state) {
+        JsonObject member = r.member();
+        if (member == null) return OrderRoutes.notSignedIn();
+        String code = r.param("referralCode") == null ? "" : r.param("referralCode").trim();
+        if (code.equals(Json.string(member, "referralCode", ""))) return Json.status(112000100, "현재 코드와 같습니다.");
+        if (state.find("members", "referralCode", code) != null) return Json.status(112000200, "이미 사용 중인 코드입니다.");
+        member.addProperty("referralCode", code);
+        return Json.ok(null);
     }
 
     /** Gender as the old API and PATCH /api/members give it: 0 woman ("F"), 1 man ("M"). */
@@ -159,7 +271,11 @@ public final class MyPageRoutes implements Part {
         for (JsonObject mc : Json.filter(state.list("memberCoupons"),
                 c -> Json.integer(c, "memberId", 0) == OrderRoutes.memberId(member))) {
             JsonObject coupon = state.find("coupons", "id", Json.integer(mc, "couponId", 0));
-            if (coupon != null && OrderRoutes.usable(mc)) list.add(OrderRoutes.couponDetail(mc, coupon, 0));
+            if (coupon == null || !OrderRoutes.usable(mc)) continue;
+            JsonObject detail = OrderRoutes.couponDetail(mc, coupon, 0);
+            // 1: the coupon names its products (the list opens them), 0: every product
+            detail.addProperty("availableType", coupon.has("productIds") ? 1 : 0);
+            list.add(detail);
         }
         return Json.ok(Json.obj("couponCode", "", "allCount", list.size(), "couponList", list));
     }
