@@ -1,0 +1,29 @@
+package catalog
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StartTestBase
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h3000dp")
+class HomeDetailTest : StartTestBase() {
+
+    @Test
+    fun seeAllOfAHomeWidgetListsItsProducts() {
+        device.launch()
+        assertTrue(device.screen(), device.waitForText("For You", 5000))
+        assertTrue(device.screen(), device.tap("Best"))
+        assertTrue(device.screen(), device.waitForText("All basics", 5000))
+        assertTrue(device.screen(), device.tap("See all"))
+
+        // seeds: widget 10 "All basics" names 41 products, the first page in the widget's order
+        assertTrue(device.screen(), device.waitForText("Oxford Shirt", 5000))
+        assertEquals("HomeDetailActivity", screenName())
+        assertEquals(10, device.current()!!.intent.getIntExtra("widget_id", -1))
+        assertTrue(device.screen(), device.waitForText("Wrap Dress", 1000))
+    }
+}

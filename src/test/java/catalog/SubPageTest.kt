@@ -1,0 +1,27 @@
+package catalog
+
+import android.net.Uri
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StartTestBase
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h3000dp")
+class SubPageTest : StartTestBase() {
+
+    @Test
+    fun subPageLinkShowsThatPagesWidgets() {
+        device.launch(Uri.parse("evvivan://subpage/3"))
+        device.waitFor(2000)
+
+        // seeds: home page 3 "Best" holds the ranking "Best sellers" and the product widget "All basics"
+        assertTrue(device.screen(), device.waitForText("All basics", 5000))
+        assertEquals("SubPageActivity", screenName())
+        assertTrue(device.screen(), device.waitForText("Best sellers", 1000))
+        assertTrue(device.screen(), device.waitForText("Oxford Shirt", 1000))
+    }
+}
