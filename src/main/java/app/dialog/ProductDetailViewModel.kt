@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.ApiRequests
+import com.evvivan.manager.CartManager
 import com.evvivan.model.CartProduct
 import com.evvivan.model.Option
 import com.evvivan.model.Product
@@ -271,13 +272,17 @@ class ProductDetailViewModel(private var user: User) : ViewModel() {
 
     private fun handleInsert(response: Response, product: Product, lines: List<Option.OptionDetail>, hasOptions: Boolean) {
         when (response.status) {
-            1 -> eventState.value = BuyOptionEvent.InsertCart(
-                InsertCartData(
-                    product,
-                    lines.sumOf { it.selectCount },
-                    if (hasOptions) ArrayList(lines.map { it.deepCopy() }) else arrayListOf()
+            1 -> {
+                // the toolbar's cart count, as the cart screen counts it (items)
+                CartManager.cartPlus(lines.sumOf { it.selectCount })
+                eventState.value = BuyOptionEvent.InsertCart(
+                    InsertCartData(
+                        product,
+                        lines.sumOf { it.selectCount },
+                        if (hasOptions) ArrayList(lines.map { it.deepCopy() }) else arrayListOf()
+                    )
                 )
-            )
+            }
             // shown as a snackbar
             102010020, 102020300, 102030000, 102020000 -> errorTypeState.value = response.status
             else -> statusErrorState.value = Pair(response.status, response.message.orEmpty())

@@ -1,0 +1,58 @@
+package product
+
+import android.widget.TextView
+import member.MemberSteps
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.Json
+import server.StubServer
+
+// A tall screen: the cart lists the seeds' lines above the new one and the test does not scroll.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h3000dp")
+class CartFromOptionsTest : MemberSteps() {
+
+    private fun cartCount(): String = (device.findById("count_tv") as TextView).text.toString()
+
+    @Test
+    fun signedInMemberAddsAnOptionToTheCartAndTheCartShowsIt() {
+        openEmailLogin()
+        typeInto("email_input", "test@shop.test")
+        typeInto("login_password_input", "Test1234!")
+        assertTrue(device.screen(), device.tap("login_btn"))
+        waitForScreen("MainActivity")
+
+        device.launch(android.net.Uri.parse("evvivan://product/103"))
+        waitForScreen("ProductDetailActivity")
+        assertTrue(device.screen(), device.waitForText("Summer Dress", 3000))
+        val before = cartCount().toInt()
+
+        // the option sheet: size S, then cart
+        assertTrue(device.screen(), device.tap("buyButton"))
+        device.waitFor(800)
+        assertTrue(device.screen(), device.tap("title_tv"))
+        device.waitFor(500)
+        assertTrue(device.screen(), device.tap("S"))
+        device.waitFor(500)
+        assertTrue(device.screen(), device.tap("left_btn"))
+        device.waitFor(1500)
+
+        // the server's cart holds the line; the toolbar counts one more
+        val line = Json.objects(StubServer.shared().state().list("cartLines")).firstOrNull {
+            Json.integer(it, "memberId", 0) == 1 && Json.integer(it, "productId", 0) == 103
+        }
+        assertNotNull(device.screen(), line)
+        assertEquals(1031, Json.integer(line, "optionId", 0))
+        assertEquals(device.screen(), (before + 1).toString(), cartCount())
+
+        // the snackbar's shortcut opens the cart, which lists the line from the server's answer
+        assertTrue(device.screen(), device.tap("snackbar_action"))
+        waitForScreen("CartActivity")
+        assertTrue(device.screen(), device.waitForText("Summer Dress", 5000))
+    }
+}
