@@ -1,0 +1,37 @@
+package search
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StartTestBase
+
+/** From the Tag tab: open one tag; its feed shows the seed products that carry the tag. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h3000dp")
+class TagDetailTest : StartTestBase() {
+
+    @Test
+    fun aTagShowsTheProductsThatCarryIt() {
+        device.launch()
+        assertTrue(device.screen(), device.waitForText("For You", 5000))
+        assertTrue(device.screen(), device.tap("Bo sile tag"))
+        assertTrue(device.screen(), device.waitForText("summer", 5000))
+
+        // the first tag of the feed is "summer"
+        assertTrue(device.screen(), device.tap("mTagDetailClickLayout"))
+        device.waitFor(1000)
+        assertEquals(device.screen(), "TagDetailActivity", screenName())
+        assertTrue(device.screen(), device.waitForText("Tag name summer", 5000))
+
+        // the list with product names
+        assertTrue(device.screen(), device.tap("viewModeToggle"))
+        assertTrue(device.screen(), device.waitForText("Linen Shirt", 5000))
+        assertNotNull(device.screen(), device.findByText("Summer Dress"))
+        assertNull(device.screen(), device.findByText("White Sneakers"))
+    }
+}
