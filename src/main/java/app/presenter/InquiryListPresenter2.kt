@@ -15,7 +15,7 @@ class InquiryListPresenter2(
     private val mNetworkWaitingListener: NetworkViewListener,
     private val adapterView: InquiryLoadingView,
     private val adapterModel: InquireView
-) : BasePresenter<InquiryListView>(mNetworkWaitingListener), InquiryListPresenter {
+) : BasePresenter<BaseContentView>(mNetworkWaitingListener), InquiryListPresenter {
 
     override fun getAdapterView(): InquiryLoadingView = adapterView
 

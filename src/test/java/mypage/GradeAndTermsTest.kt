@@ -1,0 +1,45 @@
+package mypage
+
+import android.webkit.CookieManager
+import android.webkit.WebView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GradeAndTermsTest : SignedInTestBase() {
+
+    private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    @Test
+    fun gradeButtonOpensTheMembershipPageSignedInAsTheMember() {
+        signIn()
+        assertTrue(device.screen(), device.tap("grade_benefit_btn"))
+        assertEquals(device.screen(), "MemberGradeActivity", screenName())
+        val web = device.findById("webview") as WebView
+        assertEquals("https://m.shop.example/app/mypage/membership", shadowOf(web).lastLoadedUrl)
+        val cookies = CookieManager.getInstance().getCookie("https://m.shop.example")
+        assertTrue(cookies, cookies.contains("evvivan_login_ex=uk-test-0001"))
+    }
+
+    @Test
+    fun termsMenuOpensTheTermsOfUseAndThePrivacyPolicy() {
+        device.launch()
+        assertTrue(device.screen(), device.waitForText("For You", 5000))
+        assertTrue(device.screen(), device.tap("Bo sile my page"))
+        device.waitFor(1000)
+        assertTrue(device.screen(), device.tap("item_terms"))
+        assertEquals(device.screen(), "MyTermsActivity", screenName())
+
+        assertTrue(device.screen(), device.tap(text(com.evvivan.R.string.str_general_title_usage_terms)))
+        assertEquals(device.screen(), "CommonWebActivity", screenName())
+        assertEquals(text(com.evvivan.R.string.url_info_terms_of_use), device.current()!!.intent.getStringExtra("WEB_URL"))
+        device.back()
+        assertTrue(device.screen(), device.tap(text(com.evvivan.R.string.str_general_title_privacy_policy)))
+        assertEquals(text(com.evvivan.R.string.url_info_privacy_policy), device.current()!!.intent.getStringExtra("WEB_URL"))
+    }
+}
