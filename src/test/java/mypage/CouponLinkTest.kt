@@ -39,6 +39,20 @@ class CouponLinkTest : SignedInTestBase() {
     }
 
     @Test
+    fun aCouponLinkOpenedSignedOutGivesTheCouponOnceTheMemberSignsIn() {
+        device.launch()
+        assertTrue(device.screen(), device.waitForText("For You", 5000))
+        device.start(Intent(Intent.ACTION_VIEW, Uri.parse("evvivan://coupon/SPRING5000")))
+        waitForScreen("SignInActivity")
+        logInWithEmail()
+        val viewCoupons = RuntimeEnvironment.getApplication().getString(com.evvivan.R.string.btn_coupon_view)
+        assertTrue(device.screen(), device.waitForText(viewCoupons, 5000))
+        assertTrue(device.screen(), device.tap(viewCoupons))
+        assertTrue(device.screen(), device.waitForText("Spring 5,000 off", 5000))
+        assertEquals(device.screen(), "MyCouponActivity", screenName())
+    }
+
+    @Test
     fun aProductCouponListsTheProductsItAppliesTo() {
         signIn()
         assertTrue(device.screen(), device.tap("menu_coupon"))

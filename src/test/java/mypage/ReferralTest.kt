@@ -2,11 +2,13 @@ package mypage
 
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ReferralTest : SignedInTestBase() {
@@ -34,9 +36,23 @@ class ReferralTest : SignedInTestBase() {
         typeInto("inputReferral", "SUNNY77")
         device.waitFor(600)
         assertTrue(device.screen(), device.tap("updateButton"))
-        val end = System.currentTimeMillis() + 5000
-        while (screenName() != "ReferralActivity" && System.currentTimeMillis() < end) device.waitFor(100)
-        assertEquals(device.screen(), "ReferralActivity", screenName())
+        waitForScreen("ReferralActivity")
         assertTrue(device.screen(), device.waitForText("SUNNY77", 5000))
+    }
+
+    @Test
+    fun theMembersOwnCodeAndACodeNobodyHoldsAreRefused() {
+        signIn()
+        assertTrue(device.screen(), device.tap("referral_image_view"))
+        assertTrue(device.screen(), device.waitForText("TESTER01", 5000))
+        val app = RuntimeEnvironment.getApplication()
+        for ((code, message) in listOf("TESTER01" to com.evvivan.R.string.message_warning_self_referral_code_entrance,
+                "NOBODY99" to com.evvivan.R.string.msg_invalid_coupon)) {
+            typeInto("friend_input_referral", code)
+            device.waitFor(1100) // the confirm button takes one tap a second
+            device.findById("friend_input_referral")!!.findViewById<View>(com.evvivan.R.id.confirmButton).performClick()
+            assertTrue(device.screen(), device.waitForText(app.getString(message), 5000))
+            assertNotNull(device.screen(), device.findById("friend_input_referral"))
+        }
     }
 }
