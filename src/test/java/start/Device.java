@@ -94,11 +94,29 @@ public final class Device {
         }
         try {
             Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, delivered(intent, cls));
             stack.push(controller);
             controller.setup();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("activity not in the build: " + component.getClassName(), e);
+        }
+    }
+
+    /**
+     * The intent as the started activity gets it: on a device the extras cross to the system and
+     * back in a Parcel, so the activity never shares an extra's object with its starter.
+     */
+    private static Intent delivered(Intent intent, Class<?> cls) {
+        if (intent.getExtras() == null) return intent;
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(cls.getClassLoader());
+            return copy;
+        } finally {
+            parcel.recycle();
         }
     }
 

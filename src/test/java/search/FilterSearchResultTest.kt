@@ -1,0 +1,54 @@
+package search
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StartTestBase
+
+/**
+ * From the launcher: search a keyword, open its product tab and filter it by a sub category; the
+ * list keeps only the seed products of that category.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h3000dp")
+class FilterSearchResultTest : StartTestBase() {
+
+    @Test
+    fun aSubCategoryFilterNarrowsTheProductResult() {
+        device.launch()
+        assertTrue(device.screen(), device.waitForText("For You", 5000))
+        assertTrue(device.screen(), device.tap("search_item"))
+        device.waitFor(800)
+        assertTrue(device.screen(), device.type("search_et", "shirt"))
+        (device.find("search_et") as EditText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(device.screen(), device.waitForText("Oxford Shirt", 5000))
+
+        // the product tab lists every product named "shirt", of any category
+        assertTrue(device.screen(), device.tap("Search product"))
+        assertTrue(device.screen(), device.waitForText("Henley Shirt", 5000))
+
+        assertTrue(device.screen(), device.tap("tv_filter"))
+        device.waitFor(1000)
+        assertEquals(device.screen(), "FilterActivity", screenName())
+        assertTrue(device.screen(), device.waitForText("Clothes", 5000))
+        assertTrue(device.screen(), device.tap("Clothes"))
+        assertTrue(device.screen(), device.waitForText("Shirts", 3000))
+        assertTrue(device.screen(), device.tap("Shirts"))
+        // the apply button counts the products the filter keeps (debounced request)
+        assertTrue(device.screen(), device.waitForText("Filter product count 10", 5000))
+        assertTrue(device.screen(), device.tap("more_view_btn"))
+        device.waitFor(1000)
+        assertEquals(device.screen(), "SearchDetailActivity", screenName())
+        assertTrue(device.screen(), device.waitForText("Oxford Shirt", 5000))
+        assertNotNull(device.screen(), device.findByText("Flannel Shirt"))
+        assertNull(device.screen(), device.findByText("Henley Shirt"))
+        assertNull(device.screen(), device.findByText("Cuban Shirt"))
+    }
+}
