@@ -28,4 +28,17 @@ class KeywordSearchTest : StartTestBase() {
         assertNotNull(device.screen(), device.findByText("Linen Shirt"))
         assertNull(device.screen(), device.findByText("Oxford Shirt"))
     }
+
+    @Test
+    fun aRecommendedKeywordSearchesIt() {
+        device.launch()
+        assertTrue(device.screen(), device.waitForText("For You", 5000))
+        assertTrue(device.screen(), device.tap("search_item"))
+        // the ready screen shows the server's recommended keywords
+        assertTrue(device.screen(), device.waitForText("sneakers", 3000))
+
+        assertTrue(device.screen(), device.tap("dress"))
+        assertTrue(device.screen(), device.waitForText("Wrap Dress", 5000))
+        assertNull(device.screen(), device.findByText("Oxford Shirt"))
+    }
 }

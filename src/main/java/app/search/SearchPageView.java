@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * Same members as SearchCommonView plus invalidSearchKeyword and onEmptyData. It lacks
  * trackingCompletedSearch and initScrollListener, unlike SearchResultView.
  */
-public interface SearchPageView extends BaseView3 {
+public interface SearchPageView extends BaseView3, SearchKeywordView {
     @Override
     void scrollTop();
     @Override
