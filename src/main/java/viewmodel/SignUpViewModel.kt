@@ -3,6 +3,7 @@ package viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import api.ApiResponseDistributor
 import com.evvivan.http.req.ReqMemberSNS
@@ -21,7 +22,8 @@ class SignUpViewModel(private val service: MemberSnsService) : ViewModel() {
     val successSingUp: LiveData<ResMemberSNS> = successSignUpLive
 
     private val networkEventLive = MutableLiveData<NetworkEvent>()
-    val networkEvent: LiveData<NetworkEvent> = networkEventLive
+    /** Repeats are dropped: the screen clears each event it handled with Nothing. */
+    val networkEvent: LiveData<NetworkEvent> = networkEventLive.distinctUntilChanged()
 
     fun clearNetworkEvent() {
         networkEventLive.postValue(NetworkEvent.Nothing)
