@@ -73,6 +73,8 @@ public final class ProductRoutes implements Part {
         router.post("/api/product/option/gift/android/v1", r -> options(r, state, true));
         router.post("/api/cart/insert/normal/android/v2", r -> insertNormal(r, state));
         router.post("/api/cart/insert/option/android/v2", r -> insertOption(r, state));
+        router.post("/api/product/qna/list/first/android/v2", r -> qnaList(r, state, false));
+        router.post("/api/product/qna/list/more/android/v2", r -> qnaList(r, state, true));
         router.post("/api/product/qna/insert/android/v4", r -> qnaInsert(r, state));
         router.post("/api/mypage/qna/update/android/v3", r -> qnaUpdate(r, state));
         router.get("/api/products/{productId}", r -> product(r, state));
@@ -499,6 +501,40 @@ public final class ProductRoutes implements Part {
     }
 
     // ---- old API: Q&A
+
+    static final int QNA_PAGE = 20;
+
+    /** A question as QnaList lists it; others' secret questions without their text and answer. */
+    static JsonObject qnaItem(JsonObject q, boolean own) {
+        boolean hidden = !own && Json.integer(q, "isSecret", 0) == 1;
+        return Json.obj("id", Json.integer(q, "id", 0), "account", Json.string(q, "account", ""),
+                "question", hidden ? "" : Json.string(q, "question", ""), "date", Json.string(q, "date", null),
+                "answer", hidden ? null : Json.string(q, "answer", null),
+                "answerDate", hidden ? null : Json.string(q, "answerDate", null),
+                "isSecret", Json.integer(q, "isSecret", 0));
+    }
+
+    /**
+     * QnaList of a product (productId): the member's own questions (first page only), then a page
+     * of everyone else's from startIndex, newest first; allCount counts everyone else's.
+     */
+    static Object qnaList(Request r, State state, boolean more) {
+        int productId = r.intParam("productId", -1);
+        if (state.find("products", "id", productId) == null) return Json.status(NO_PRODUCT, "존재하지 않는 상품입니다.");
+        int me = memberId(r.member());
+        JsonArray mine = new JsonArray();
+        List<JsonObject> others = new ArrayList<>();
+        List<JsonObject> all = Json.filter(state.list("productQnas"), q -> Json.integer(q, "productId", 0) == productId);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject q = all.get(i);
+            if (me != 0 && Json.integer(q, "memberId", 0) == me) mine.add(qnaItem(q, true));
+            else others.add(q);
+        }
+        int from = more ? r.startIndex() : 0;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(others.size(), from + QNA_PAGE); i++) page.add(qnaItem(others.get(i), false));
+        return Json.ok(Json.obj("allCount", others.size(), "myQnaList", more ? new JsonArray() : mine, "qnaList", page));
+    }
 
     /** QnaResponse: a member's question about a product (productId, question, isSecret). */
     static Object qnaInsert(Request r, State state) {

@@ -1,0 +1,48 @@
+package product
+
+import member.MemberSteps
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.Json
+import server.StubServer
+
+// A tall screen: the delivery row with the brand Q&A link sits below the price rows.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h3000dp")
+class GoodsQnaTest : MemberSteps() {
+
+    @Test
+    fun memberAsksAProductQuestionAndFindsItInTheProductsQnaList() {
+        openEmailLogin()
+        typeInto("email_input", "test@shop.test")
+        typeInto("login_password_input", "Test1234!")
+        assertTrue(device.screen(), device.tap("login_btn"))
+        waitForScreen("MainActivity")
+
+        device.launch(android.net.Uri.parse("evvivan://product/103"))
+        waitForScreen("ProductDetailActivity")
+        assertTrue(device.screen(), device.waitForText("Summer Dress", 3000))
+        device.waitFor(1000)
+        // the delivery row's brand Q&A link (couponMsg: the id its binding maps to brandQnaTv)
+        assertTrue(device.screen(), device.tap("couponMsg"))
+        waitForScreen("GoodsQnaActivity")
+
+        typeInto("inquire_et", "Does it come in green?")
+        assertTrue(device.screen(), device.tap("register_btn"))
+
+        // the server keeps the question; the product's Q&A list opens with it among the member's own
+        waitForScreen("BrandInquiryDetailActivity")
+        val qna = Json.objects(StubServer.shared().state().list("productQnas")).firstOrNull {
+            Json.string(it, "question", "") == "Does it come in green?"
+        }
+        assertNotNull(device.screen(), qna)
+        assertEquals(103, Json.integer(qna, "productId", 0))
+        assertEquals(1, Json.integer(qna, "memberId", 0))
+        assertTrue(device.screen(), device.waitForText("Does it come in green?", 3000))
+    }
+}
