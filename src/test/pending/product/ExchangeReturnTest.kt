@@ -1,0 +1,31 @@
+package product
+
+import com.google.android.material.appbar.AppBarLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StartTestBase
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h3000dp")
+class ExchangeReturnTest : StartTestBase() {
+
+    @Test
+    fun theProductsBrandRowOpensItsStoresExchangeAndReturnPolicy() {
+        device.launch(android.net.Uri.parse("evvivan://product/103"))
+        device.waitFor(1500)
+        assertEquals(device.screen(), "ProductDetailActivity", screenName())
+        assertTrue(device.screen(), device.waitForText("Summer Dress", 3000))
+        // scrolled up past the top rows: the info tab's brand row shows
+        (device.findById("appBarLayout") as AppBarLayout).setExpanded(false, false)
+        device.waitFor(500)
+        assertTrue(device.screen(), device.tap("btn_exchange_and_retrun"))
+        device.waitFor(1500)
+        assertEquals(device.screen(), "ExchangeReturnActivity", screenName())
+        // the policy of product 103's store (Dress Code)
+        assertTrue(device.screen(), device.waitForText("56 Summer Lane, Daegu", 3000))
+    }
+}
