@@ -22,12 +22,6 @@ import server.StubServer
 @RunWith(RobolectricTestRunner::class)
 class ReviewWriteTest : SignedInTestBase() {
 
-    private fun waitForScreen(name: String) {
-        val end = System.currentTimeMillis() + 5000
-        while (screenName() != name && System.currentTimeMillis() < end) device.waitFor(100)
-        assertEquals(device.screen(), name, screenName())
-    }
-
     @Test
     fun memberWritesAReviewOfAConfirmedPurchase() {
         // the member has confirmed the purchase of the White Sneakers (order item 90011)
