@@ -266,7 +266,7 @@ class OrderShippingAdapter(
 
         when (viewId) {
             // 반품
-            R.id.tv_return -> {
+            R.id.tv_return, R.id.request_exchange_return_btn -> {
                 val orderItem = data as OrderItem
                 // Today-delivery items get the return choice dialog. All others get the two-option
                 // cancel dialog.
@@ -289,7 +289,7 @@ class OrderShippingAdapter(
                 }
             }
             // 후기작성
-            R.id.tv_write_review -> {
+            R.id.tv_write_review, R.id.write_review_btn -> {
                 (data as OrderItem).orderId = orderId
                 // The order id is written into the item before it is parcelled, so the review
                 // screen receives it with the item.
@@ -301,7 +301,7 @@ class OrderShippingAdapter(
                 AnalyticsUtils.clickOrderDetail(OrderDetailEvent.OrderDetailWriteReview)
             }
             // 후기보기
-            R.id.tv_view_review -> {
+            R.id.tv_view_review, R.id.modify_review_btn -> {
                 val reviewId = (data as OrderItem).reviewInfo?.id ?: 0
                 Intent(ctx, ReviewDetailActivity::class.java).let {
                     it.putExtra("review_id", reviewId)
@@ -309,7 +309,7 @@ class OrderShippingAdapter(
                 }
             }
             // 상품문의
-            R.id.tv_write_qna -> {
+            R.id.tv_write_qna, R.id.inquire_btn -> {
                 val orderItem = data as OrderItem
                 // Today-delivery items open the chat callback instead of the product Q&A screen,
                 // and return before any intent is built.
@@ -324,7 +324,7 @@ class OrderShippingAdapter(
                     (ctx as Activity).startActivityForResult(this, 213)
                 }
             }
-            R.id.tv_product_name -> {
+            R.id.tv_product_name, R.id.product_image -> {
                 Intent(ctx, ProductDetailActivity::class.java).let { intent ->
                     intent.putExtra("product_Id", (data as OrderItem).productId)
                     intent.putExtra("back_page_class_name", BaseApplication.pageView)
@@ -332,7 +332,7 @@ class OrderShippingAdapter(
                 }
             }
             // 취소신청
-            R.id.tv_cancel_request -> {
+            R.id.tv_cancel_request, R.id.purchase_cancel_btn -> {
                 (data as OrderItem).orderId = orderId
                 Intent(ctx, CancelRequestActivity::class.java).run {
                     putExtra("order_item", data)
@@ -360,7 +360,7 @@ class OrderShippingAdapter(
                     (ctx as OrderDetailActivity).showBlackToast(R.string.copy_account)
                 }
             }
-            R.id.cv_recipient_profile -> {
+            R.id.cv_recipient_profile, R.id.brand_name_tv -> {
                 (data as OrderItem).run {
                     Intent(ctx, BrandDetailActivity::class.java).apply {
                         putExtra("brand_Id", this@run.storeId)
@@ -448,7 +448,7 @@ class OrderShippingAdapter(
                 }
             }
             // 교환 신청
-            R.id.tv_exchange_request -> {
+            R.id.tv_exchange_request, R.id.product_exchange_btn -> {
                 val orderItem = data as OrderItem
                 showExchangeDialog(orderItem)
             }
@@ -477,8 +477,10 @@ class OrderShippingAdapter(
                 }
             }
 
+            // 구매확정
+            R.id.purchase_confirm_btn -> (ctx as? OrderDetailActivity)?.showDecidePurchaseDialog(data as OrderItem)
             // 할인 상세
-            R.id.tv_discount_detail -> {
+            R.id.tv_discount_detail, R.id.discount_history_btn -> {
                 val intent = Intent(ctx, DiscountDetailActivity::class.java)
                 intent.putExtra("order_item", data as OrderItem)
                 intent.putExtra("back_page_class_name", BaseApplication.pageView)

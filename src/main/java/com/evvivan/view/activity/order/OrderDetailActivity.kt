@@ -2,6 +2,7 @@ package com.evvivan.view.activity.order
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import app.databinding.EvvivanToolbarListBinding
 import app.dialog.ConfirmCheckDialog
@@ -59,6 +60,12 @@ class OrderDetailActivity : BaseActivity<OrderPurchaseView, OrderDetailPresenter
         }
         retryAction = { refresh() }
         presenter?.onRequestDetailInfo(userKey, orderId)
+    }
+
+    override fun onBinding(data: Parcelable) {
+        super.onBinding(data)
+        // The presenter handed the adapter the order; its rows are drawn again with it.
+        detailAdapter.notifyAdapter()
     }
 
     override fun refresh() {
