@@ -58,8 +58,7 @@ class PaymentCompleteTest : OrderTestBase() {
 
         // the provider has not taken the money: the server says so and the order stays unpaid
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, payLink)
-        device.waitFor(1500)
-        assertNotNull(device.screen(), device.findByText("결제가 완료되지 않았습니다."))
+        assertTrue(device.screen(), device.waitForText("결제가 완료되지 않았습니다.", 5000))
         assertEquals(device.screen(), "PaymentWebViewActivity", screenName())
         assertEquals("PAYMENT_WAITING", itemStatus(orderId))
 
