@@ -18,6 +18,8 @@ class CategoryProductsTest : StartTestBase() {
 
         assertTrue(device.screen(), device.tap("Bo sile category"))
         assertTrue(device.screen(), device.waitForText("Shoes", 3000))
+        // seeds: Summer Picks (type 1) is the emphasis tile row above the normal list
+        assertTrue(device.screen(), device.waitForText("Summer Picks", 1000))
         assertTrue(device.screen(), device.tap("Shoes"))
 
         // seeds: Shoes holds sub category Sneakers (21); its first products on sale, in seed order

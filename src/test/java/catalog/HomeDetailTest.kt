@@ -1,5 +1,6 @@
 package catalog
 
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,5 +26,12 @@ class HomeDetailTest : StartTestBase() {
         assertEquals("HomeDetailActivity", screenName())
         assertEquals(10, device.current()!!.intent.getIntExtra("widget_id", -1))
         assertTrue(device.screen(), device.waitForText("Wrap Dress", 1000))
+
+        // 41 products: reaching the end of the first 30 asks for the rest (startIndex 30)
+        val list = device.findById("recycler_view") as RecyclerView
+        list.scrollToPosition(29)
+        device.waitFor(1000)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        assertTrue(device.screen(), device.waitForText("Linen Shirt", 3000))
     }
 }
