@@ -120,6 +120,11 @@ public final class Device {
         }
     }
 
+    /** The user leaves the app: every activity still open finishes, so nothing of it shows later. */
+    public void close() {
+        for (ActivityController<? extends Activity> controller : stack) controller.get().finish();
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.peek().get();
     }

@@ -1,5 +1,6 @@
 package start
 
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import server.StubServer
@@ -15,6 +16,10 @@ abstract class StartTestBase {
     /** Each test starts from the seeds' data, whatever the tests before it changed on the server. */
     @Before
     fun resetServer() = StubServer.shared().reset()
+
+    /** What the test left open is closed, so a late answer to it shows nothing in the next test. */
+    @After
+    fun closeApp() = device.close()
 
     companion object {
         @JvmStatic
