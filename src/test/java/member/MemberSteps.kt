@@ -44,6 +44,15 @@ abstract class MemberSteps : StartTestBase() {
         assertEquals(device.screen(), "SignInActivity", screenName())
     }
 
+    /** On SignInActivity: the start seed's member logs in with e-mail and password. */
+    fun logInWithEmail() {
+        assertTrue(device.screen(), device.tap("email_login_btn"))
+        assertEquals(device.screen(), "EmailLoginActivity", screenName())
+        typeInto("email_input", "test@shop.test")
+        typeInto("login_password_input", "Test1234!")
+        assertTrue(device.screen(), device.tap("login_btn"))
+    }
+
     /** From the launcher to the e-mail log-in screen, logged out. */
     fun openEmailLogin() {
         openSignIn()

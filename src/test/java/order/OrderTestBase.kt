@@ -3,7 +3,6 @@ package order
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,13 +10,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
+import member.MemberSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import start.StartTestBase
 
 /** What the order tests share: signing the seeded member in from the toolbar's cart, and reading the screen. */
-abstract class OrderTestBase : StartTestBase() {
+abstract class OrderTestBase : MemberSteps() {
 
     /** From the launcher: the toolbar's cart asks a signed-out user to sign in; the seeded member signs in with e-mail. */
     fun signInFromCart() {
@@ -25,11 +24,7 @@ abstract class OrderTestBase : StartTestBase() {
         assertTrue(device.screen(), device.waitForText("For You", 5000))
         assertTrue(device.screen(), device.tap("cart_item"))
         assertEquals("SignInActivity", screenName())
-        assertTrue(device.tap("email_login_btn"))
-        assertEquals(device.screen(), "EmailLoginActivity", screenName())
-        typeInto("email_input", "test@shop.test")
-        typeInto("login_password_input", "Test1234!")
-        assertTrue(device.screen(), device.tap("login_btn"))
+        logInWithEmail()
         device.waitFor(1500)
         repeat(2) { if (screenName() != "MainActivity") device.back() }
         // Signing in takes the user a while: the device's clock passes (the toolbar's safe click drops a
@@ -94,20 +89,6 @@ abstract class OrderTestBase : StartTestBase() {
         assertTrue(device.screen(), rv?.adapter != null)
         rv!!.scrollToPosition(rv.adapter!!.itemCount - 1)
         device.waitFor(300)
-    }
-
-    fun typeInto(field: String, text: String) {
-        val input = device.findById(field)?.let { firstEditText(it) }
-        assertTrue(device.screen(), input != null)
-        input!!.requestFocus()
-        input.setText(text)
-        device.settle()
-    }
-
-    private fun firstEditText(view: View): EditText? = when (view) {
-        is EditText -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstEditText(view.getChildAt(it)) }
-        else -> null
     }
 
     /** The texts the Compose parts of the screen show (Device prints only Views). */

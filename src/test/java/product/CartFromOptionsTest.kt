@@ -21,10 +21,8 @@ class CartFromOptionsTest : MemberSteps() {
 
     @Test
     fun signedInMemberAddsAnOptionToTheCartAndTheCartShowsIt() {
-        openEmailLogin()
-        typeInto("email_input", "test@shop.test")
-        typeInto("login_password_input", "Test1234!")
-        assertTrue(device.screen(), device.tap("login_btn"))
+        openSignIn()
+        logInWithEmail()
         waitForScreen("MainActivity")
 
         device.launch(android.net.Uri.parse("evvivan://product/103"))

@@ -18,10 +18,8 @@ class CouponDownloadTest : MemberSteps() {
 
     @Test
     fun memberDownloadsAProductsCouponsOnceEach() {
-        openEmailLogin()
-        typeInto("email_input", "test@shop.test")
-        typeInto("login_password_input", "Test1234!")
-        assertTrue(device.screen(), device.tap("login_btn"))
+        openSignIn()
+        logInWithEmail()
         waitForScreen("MainActivity")
 
         device.launch(android.net.Uri.parse("evvivan://product/103"))

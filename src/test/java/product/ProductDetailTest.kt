@@ -1,8 +1,6 @@
 package product
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
+import member.MemberSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -11,24 +9,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.Json
 import server.StubServer
-import start.StartTestBase
 
 @RunWith(RobolectricTestRunner::class)
-class ProductDetailTest : StartTestBase() {
-
-    /** Types into the EditText inside an input layout. */
-    private fun typeInto(inputId: String, text: String) {
-        fun field(v: View?): EditText? = when (v) {
-            is EditText -> v
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { field(v.getChildAt(it)) }
-            else -> null
-        }
-        val edit = field(device.findById(inputId))
-        assertNotNull("no field in $inputId\n" + device.screen(), edit)
-        edit!!.requestFocus()
-        edit.setText(text)
-        device.settle()
-    }
+class ProductDetailTest : MemberSteps() {
 
     @Test
     fun productFromItsLinkShowsItsNameAndPriceAndGoesInTheCartWithAnOption() {
