@@ -61,4 +61,14 @@ object ComposeNodes {
         device.settle()
         return true
     }
+
+    /** Taps the node showing the text, or the nearest clickable node holding it (e.g. its chip or button). */
+    fun tap(device: Device, text: String): Boolean {
+        var node: SemanticsNode? = nodes(device).firstOrNull { textOf(it) == text } ?: return false
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        val click = node?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: return false
+        click.invoke()
+        device.settle()
+        return true
+    }
 }

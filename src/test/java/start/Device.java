@@ -45,6 +45,8 @@ public final class Device {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** The activities started for a result: the intent they were started with and the request code. */
     private final Map<Activity, ShadowActivity.IntentForResult> forResult = new IdentityHashMap<>();
+    /** The intents no activity of the app handles (the system's screens, e.g. the photo picker), oldest first. */
+    private final List<Intent> toSystem = new ArrayList<>();
 
     /** Starts the activity that the manifest marks as the launcher, as the system would. */
     public Activity launch() {
@@ -82,6 +84,7 @@ public final class Device {
             List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(intent, 0);
             if (found.isEmpty()) {
                 System.out.println("(no activity of the app handles " + intent + ")");
+                toSystem.add(intent);
                 return;
             }
             component = new ComponentName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
@@ -118,6 +121,22 @@ public final class Device {
         } finally {
             parcel.recycle();
         }
+    }
+
+    /**
+     * A system screen answers (e.g. the photo picker hands back the photo the user chose): the
+     * activity that asked with an intent of this action gets the result, as the system would.
+     */
+    public boolean answer(String action, int resultCode, Intent data) {
+        for (Intent asked : toSystem) {
+            if (action.equals(asked.getAction()) && current() != null) {
+                toSystem.remove(asked);
+                shadowOf(current()).receiveResult(asked, resultCode, data);
+                settle();
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The user leaves the app: every activity still open finishes, so nothing of it shows later. */

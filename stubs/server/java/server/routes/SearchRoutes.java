@@ -1,6 +1,7 @@
 // Part of the stand-in for the shop's server: search (the ready screen's keywords, the typing
 // suggestions, the mixed "all" result of a keyword and its product tab), the filter screen's brand
-// tree and the detail feed of one tag.
+// tree, the detail feed of one tag, the lists of followed and recommended tags, and the search by
+// photo (a transient upload, then the products of a category whose photo colour is nearest).
 package server.routes;
 
 import com.google.gson.JsonArray;
@@ -21,7 +22,8 @@ import server.Router;
 import server.State;
 
 /**
- * Seed: seed-search.json (searchKeywords: the recommended keywords in their order "no"). A keyword
+ * Seed: seed-search.json (searchKeywords: the recommended keywords in their order "no";
+ * productImageColors: the mean colour of each product's photo, "#rrggbb"). A keyword
  * finds the products on sale whose name holds it and the stores (brands) whose name or tags hold
  * it, from the shared "products" and "stores" collections.
  */
@@ -45,6 +47,12 @@ public final class SearchRoutes implements Part {
         router.post("/api/product/filter/brand/tree/android/v1", r -> brandTree(state));
         router.post("/api/tag/detail/first/android/v2", r -> tagDetail(r, state, true));
         router.post("/api/tag/detail/more/android/v2", r -> tagDetail(r, state, false));
+        router.post("/api/tag/follow/list/first/android/v1", r -> followList(r, state, true));
+        router.post("/api/tag/follow/list/more/android/v1", r -> followList(r, state, false));
+        router.post("/api/tag/recommend/list/first/android/v1", r -> recommendList(r, state, true));
+        router.post("/api/tag/recommend/list/more/android/v1", r -> recommendList(r, state, false));
+        router.post("/api/uploads/transient-square-images", r -> transientUpload(r, state));
+        router.get("/api/products/image-search", r -> imageSearch(r, state));
     }
 
     static boolean holds(String text, String keyword) {
@@ -208,6 +216,162 @@ public final class SearchRoutes implements Part {
                 "views", Json.integer(tag, "views", 0), "followFlag", Json.has(follows, tagId) ? 1 : 0);
         return Json.ok(Json.obj("tagInform", inform, "relatedTagList", related,
                 "tagDetailItemCount", products.size(), "tagDetailItemList", items));
+    }
+
+    /** Rows per page of the followed / recommended tag lists (the screens page beyond 30). */
+    static final int TAG_PAGE = 30;
+
+    /** A tag as the tag lists show it: followFlag for the member, preview images of its products. */
+    static JsonObject tagItem(JsonObject t, JsonArray follows, State state) {
+        int tagId = Json.integer(t, "tagId", 0);
+        JsonArray items = new JsonArray();
+        for (JsonObject p : Json.filter(Json.arr(CatalogRoutes.onSale(state)), p -> Json.has(p.getAsJsonArray("tagIds"), tagId))) {
+            if (items.size() < 6) items.add(Json.obj("id", Json.integer(p, "id", 0), "type", 0, "imgUrl", Json.string(p, "imgUrl", "")));
+        }
+        return Json.obj("tagId", tagId, "tagName", Json.string(t, "tagName", ""), "imgUrl", Json.string(t, "imgUrl", null),
+                "news", Json.integer(t, "news", 0), "views", Json.integer(t, "views", 0),
+                "followFlag", Json.has(follows, tagId) ? 1 : 0, "itemList", items);
+    }
+
+    static JsonArray follows(JsonObject member) {
+        JsonArray follows = member == null ? null : member.getAsJsonArray("followTagIds");
+        return follows == null ? new JsonArray() : follows;
+    }
+
+    /** TagFollowFirstResponse / TagFollowMoreResponse: the member's followed tags in the order followed. */
+    static JsonObject followList(Request r, State state, boolean first) {
+        JsonObject member = r.member();
+        if (member == null) return Json.status(StartRoutes.NOT_SIGNED_IN, "로그인이 필요합니다.");
+        JsonArray follows = follows(member);
+        List<JsonObject> tags = new ArrayList<>();
+        for (JsonElement id : follows) {
+            JsonObject t = state.find("tags", "tagId", id.getAsInt());
+            if (t != null) tags.add(t);
+        }
+        JsonArray page = new JsonArray();
+        for (JsonObject t : Json.page(tags, first ? 0 : r.startIndex(), TAG_PAGE)) page.add(tagItem(t, follows, state));
+        return Json.ok(Json.obj("tagFollowCount", tags.size(), "tagFollowList", page));
+    }
+
+    /**
+     * TagRecommendFirstResponse / TagRecommendMoreResponse: the tags the member does not follow yet.
+     * The top ranking holds the three most viewed, the style strip the five with most news, the
+     * collection the rest in the tags' order (counted, one page).
+     */
+    static JsonObject recommendList(Request r, State state, boolean first) {
+        JsonArray follows = follows(r.member());
+        List<JsonObject> open = Json.filter(Json.arr(Json.sortedBy(Json.objects(state.list("tags")), "no")),
+                t -> !Json.has(follows, Json.integer(t, "tagId", 0)));
+        List<JsonObject> byViews = new ArrayList<>(open);
+        byViews.sort(Comparator.comparingInt((JsonObject t) -> Json.integer(t, "views", 0)).reversed());
+        List<JsonObject> top = Json.page(byViews, 0, 3);
+        List<JsonObject> collection = new ArrayList<>(open);
+        collection.removeAll(top);
+        JsonArray page = new JsonArray();
+        for (JsonObject t : Json.page(collection, first ? 0 : r.startIndex(), TAG_PAGE)) page.add(tagItem(t, follows, state));
+        if (!first) return Json.ok(Json.obj("tagCollectionList", page));
+        List<JsonObject> byNews = new ArrayList<>(open);
+        byNews.sort(Comparator.comparingInt((JsonObject t) -> Json.integer(t, "news", 0)).reversed());
+        JsonArray topList = new JsonArray();
+        for (JsonObject t : top) topList.add(tagItem(t, follows, state));
+        JsonArray style = new JsonArray();
+        for (JsonObject t : Json.page(byNews, 0, 5)) style.add(tagItem(t, follows, state));
+        return Json.ok(Json.obj("tagTopRankList", topList, "tagStyleList", style,
+                "tagCollectionCount", collection.size(), "tagCollectionList", page));
+    }
+
+    // ---- search by photo
+
+    /** Products per image search answer. */
+    static final int IMAGE_RESULTS = 20;
+
+    /**
+     * ImageUploadResultDto: keeps the picture (for the image search and /view/upload/{id}) and
+     * answers its address and size; a file that is no picture is refused.
+     */
+    static Object transientUpload(Request r, State state) {
+        if (r.files.isEmpty()) return server.Reply.error(400, "UPLOAD001", "이미지를 선택해 주세요.");
+        Request.Upload file = r.files.values().iterator().next();
+        java.awt.image.BufferedImage image = picture(file.bytes);
+        if (image == null) return server.Reply.error(400, "UPLOAD002", "이미지를 읽을 수 없습니다.");
+        int id = state.nextId("uploads", "id");
+        state.list("uploads").add(Json.obj("id", id, "contentType", file.contentType,
+                "data", java.util.Base64.getEncoder().encodeToString(file.bytes)));
+        return Json.obj("imageUrl", "/view/upload/" + id, "width", image.getWidth(), "height", image.getHeight());
+    }
+
+    static java.awt.image.BufferedImage picture(byte[] bytes) {
+        try {
+            return javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    /** The mean colour of a picture as {r, g, b}. */
+    static double[] meanColor(java.awt.image.BufferedImage image) {
+        double[] sum = new double[3];
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                int rgb = image.getRGB(x, y);
+                sum[0] += (rgb >> 16) & 0xff;
+                sum[1] += (rgb >> 8) & 0xff;
+                sum[2] += rgb & 0xff;
+            }
+        }
+        double n = Math.max(1, (double) image.getWidth() * image.getHeight());
+        return new double[] {sum[0] / n, sum[1] / n, sum[2] / n};
+    }
+
+    static double distance(double[] color, String hex) {
+        int rgb = Integer.parseInt(hex.substring(1), 16);
+        double dr = color[0] - ((rgb >> 16) & 0xff);
+        double dg = color[1] - ((rgb >> 8) & 0xff);
+        double db = color[2] - (rgb & 0xff);
+        return dr * dr + dg * dg + db * db;
+    }
+
+    /**
+     * ProductsFindByImageResponseBodyDto: the products on sale of the category (and its sub
+     * categories) whose photo has a known colour, nearest to the uploaded picture's mean colour
+     * first.
+     */
+    static Object imageSearch(Request r, State state) {
+        String url = r.param("imageUrl");
+        int at = url == null ? -1 : url.lastIndexOf("/view/upload/");
+        JsonObject upload = null;
+        if (at >= 0) {
+            try {
+                upload = state.find("uploads", "id", Integer.parseInt(url.substring(at + "/view/upload/".length())));
+            } catch (NumberFormatException ignored) {
+                // not an upload of this server
+            }
+        }
+        java.awt.image.BufferedImage image = upload == null ? null
+                : picture(java.util.Base64.getDecoder().decode(Json.string(upload, "data", "")));
+        if (image == null) return server.Reply.error(400, "SEARCH001", "이미지를 찾을 수 없습니다.");
+        double[] color = meanColor(image);
+        Set<Integer> categories = CatalogRoutes.categoryAndSubs(state, r.intParam("categoryId", -1));
+        Map<Integer, String> colors = new LinkedHashMap<>();
+        for (JsonObject c : Json.objects(state.list("productImageColors"))) {
+            colors.put(Json.integer(c, "productId", 0), Json.string(c, "color", ""));
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : CatalogRoutes.onSale(state)) {
+            if (categories.contains(Json.integer(p, "categoryId", 0)) && colors.containsKey(Json.integer(p, "id", 0))) found.add(p);
+        }
+        found.sort(Comparator.comparingDouble((JsonObject p) -> distance(color, colors.get(Json.integer(p, "id", 0)))));
+        JsonArray products = new JsonArray();
+        for (JsonObject p : Json.page(found, 0, IMAGE_RESULTS)) {
+            JsonObject store = state.find("stores", "storeId", Json.integer(p, "storeId", 0));
+            products.add(Json.obj("id", Json.integer(p, "id", 0), "name", Json.string(p, "name", ""),
+                    "isTodayDelivery", Json.integer(p, "isTodayDelivery", 0) == 1,
+                    "mainImageUrl", Json.string(p, "imgUrl", ""), "salesPrice", Json.integer(p, "salesPrice", 0),
+                    "discountRate", Json.integer(p, "discountRate", 0), "status", "ON_SALE",
+                    "brand", Json.obj("id", Json.integer(p, "storeId", 0),
+                            "name", store == null ? "" : Json.string(store, "storeName", ""))));
+        }
+        return Json.obj("products", products);
     }
 
     /** The tags a product carries, as Tag objects (tagId, tagName). */
