@@ -42,4 +42,27 @@ class TagFollowTest : SignedInTestBase() {
         assertNotNull(device.screen(), device.findByText("daily"))
         assertNull(device.screen(), device.findByText("Brand unfollow"))
     }
+
+    @Test
+    fun followingSignedOutAsksToSignInThenOffersOnlyTheTagsNotFollowed() {
+        device.launch()
+        assertTrue(device.screen(), device.waitForText("For You", 5000))
+        assertTrue(device.screen(), device.tap("Bo sile tag"))
+        device.waitFor(1000)
+        assertTrue(device.screen(), device.tap("show_recommend_tag"))
+        waitForScreen("TagRecommendActivity")
+        // signed out, every tag is offered
+        assertTrue(device.screen(), device.waitForText("summer", 5000))
+        assertNotNull(device.screen(), device.findByText("daily"))
+
+        assertTrue(device.screen(), device.tap("Brand unfollow"))
+        waitForScreen("SignInActivity")
+        logInWithEmail()
+        // signed in, the screen reloads without the tag the member already follows
+        waitForScreen("TagRecommendActivity")
+        val end = System.currentTimeMillis() + 5000
+        while (device.findByText("summer") != null && System.currentTimeMillis() < end) device.waitFor(100)
+        assertNull(device.screen(), device.findByText("summer"))
+        assertNotNull(device.screen(), device.findByText("daily"))
+    }
 }
