@@ -1,8 +1,6 @@
 package member
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,27 +12,16 @@ class EmailSignInTest : MemberSteps() {
     @Test
     fun memberSignsInWithEmailFromMyPage() {
         openEmailLogin()
-        typeInto("email_input", "member@shop.test")
-        typeInto("login_password_input", "Member11!")
-        device.waitFor(300)
-        assertTrue(device.screen(), device.tap("login_btn"))
+        submitLogin("member@shop.test", "Member11!")
 
         // the server accepts the seed member: both sign-in screens close and My Page shows them signed in
-        val end = System.currentTimeMillis() + 5000
-        while (screenName() != "MainActivity" && System.currentTimeMillis() < end) device.waitFor(100)
-        device.waitFor(500)
-        assertEquals(device.screen(), "MainActivity", screenName())
-        assertNotNull(device.screen(), device.findById("item_logout"))
-        assertNull(device.screen(), device.findById("login_layout"))
+        assertSignedInOnMyPage()
     }
 
     @Test
     fun wrongPasswordShowsTheMessageUnderThePasswordAndStays() {
         openEmailLogin()
-        typeInto("email_input", "member@shop.test")
-        typeInto("login_password_input", "Wrong11!")
-        device.waitFor(300)
-        assertTrue(device.screen(), device.tap("login_btn"))
+        submitLogin("member@shop.test", "Wrong11!")
 
         // the server answers 106010100 (wrong password): the password field shows the message for it
         val message = device.current()!!.getString(2131951758)

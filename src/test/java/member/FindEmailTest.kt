@@ -1,7 +1,6 @@
 package member
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,18 +28,7 @@ class FindEmailTest : MemberSteps() {
         assertEquals(device.screen(), "FindAuthActivity", screenName())
 
         // the phone; the server draws a code for it, the member types it in
-        typeInto("input_phone_number_view", phone)
-        device.waitFor(300)
-        assertTrue(device.screen(), device.tap("request_btn"))
-        val end = System.currentTimeMillis() + 5000
-        while (MemberRoutes.issuedCode(state, MemberRoutes.FIND_EMAIL, phone) == null && System.currentTimeMillis() < end) {
-            device.waitFor(100)
-        }
-        val code = MemberRoutes.issuedCode(state, MemberRoutes.FIND_EMAIL, phone)
-        assertNotNull(device.screen(), code)
-        device.waitFor(300)
-        typeInto("input_auth_code_view", code!!)
-        assertTrue(device.screen(), device.tap("next_btn"))
+        checkPhone(phone, MemberRoutes.FIND_EMAIL)
 
         // the account's e-mail, masked after its first two letters
         waitForScreen("FindEmailSuccessActivity")

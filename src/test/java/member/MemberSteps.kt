@@ -5,7 +5,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import server.StubServer
+import server.routes.MemberRoutes
 import start.StartTestBase
 
 /** The member tests' steps: from the launcher to the e-mail log-in screen, typing into input views. */
@@ -32,12 +35,17 @@ abstract class MemberSteps : StartTestBase() {
         assertEquals(device.screen(), name, screenName())
     }
 
-    /** From the launcher to the sign-in screen, logged out. */
-    fun openSignIn() {
+    /** From the launcher to the my-page tab. */
+    fun openMyPage() {
         device.launch()
         assertTrue(device.screen(), device.waitForText("For You", 5000))
         assertTrue(device.screen(), device.tap("Bo sile my page"))
         device.waitFor(1000)
+    }
+
+    /** From the launcher to the sign-in screen, logged out. */
+    fun openSignIn() {
+        openMyPage()
 
         // logged out, My Page offers sign-in; its sign-in screen offers e-mail log-in
         assertTrue(device.screen(), device.tap("login_layout"))
@@ -48,9 +56,57 @@ abstract class MemberSteps : StartTestBase() {
     fun logInWithEmail() {
         assertTrue(device.screen(), device.tap("email_login_btn"))
         assertEquals(device.screen(), "EmailLoginActivity", screenName())
-        typeInto("email_input", "test@shop.test")
-        typeInto("login_password_input", "Test1234!")
+        submitLogin("test@shop.test", "Test1234!")
+    }
+
+    /** On EmailLoginActivity: types the e-mail and password and taps log-in. */
+    fun submitLogin(email: String, password: String) {
+        typeInto("email_input", email)
+        typeInto("login_password_input", password)
+        device.waitFor(300)
         assertTrue(device.screen(), device.tap("login_btn"))
+    }
+
+    /** From the launcher, the start seed's member signs in from the my-page tab and is back on MainActivity. */
+    fun signInFromMyPage() {
+        openSignIn()
+        logInWithEmail()
+        waitForScreen("MainActivity")
+    }
+
+    /** Signing in is done: every sign-in screen has closed and My Page shows the member signed in. */
+    fun assertSignedInOnMyPage() {
+        waitForScreen("MainActivity")
+        device.waitFor(500)
+        assertNotNull(device.screen(), device.findById("item_logout"))
+        assertNull(device.screen(), device.findById("login_layout"))
+    }
+
+    /**
+     * The phone check (sign-up, find e-mail, find password): the member types the phone and asks for a
+     * code, the server draws one for that phone and purpose ([MemberRoutes.JOIN], ...), the member types it in.
+     */
+    fun checkPhone(phone: String, purpose: String) {
+        typeInto("input_phone_number_view", phone)
+        device.waitFor(300)
+        assertTrue(device.screen(), device.tap("request_btn"))
+        val state = StubServer.shared().state()
+        val end = System.currentTimeMillis() + 5000
+        while (MemberRoutes.issuedCode(state, purpose, phone) == null && System.currentTimeMillis() < end) {
+            device.waitFor(100)
+        }
+        val code = MemberRoutes.issuedCode(state, purpose, phone)
+        assertNotNull(device.screen(), code)
+        device.waitFor(300)
+        typeInto("input_auth_code_view", code!!)
+        assertTrue(device.screen(), device.tap("next_btn"))
+    }
+
+    /** From the launcher with the product's link: its detail screen shows the product's name. */
+    fun openProduct(id: Int, name: String) {
+        device.launch(android.net.Uri.parse("evvivan://product/$id"))
+        waitForScreen("ProductDetailActivity")
+        assertTrue(device.screen(), device.waitForText(name, 3000))
     }
 
     /** From the launcher to the e-mail log-in screen, logged out. */

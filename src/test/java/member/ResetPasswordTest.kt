@@ -1,7 +1,6 @@
 package member
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,17 +30,7 @@ class ResetPasswordTest : MemberSteps() {
 
         // e-mail and phone; the server draws a code for them, the member types it in
         typeInto("email_input", email)
-        typeInto("input_phone_number_view", phone)
-        assertTrue(device.screen(), device.tap("request_btn"))
-        val end = System.currentTimeMillis() + 5000
-        while (MemberRoutes.issuedCode(state, MemberRoutes.FIND_PASSWORD, phone) == null && System.currentTimeMillis() < end) {
-            device.waitFor(100)
-        }
-        val code = MemberRoutes.issuedCode(state, MemberRoutes.FIND_PASSWORD, phone)
-        assertNotNull(device.screen(), code)
-        device.waitFor(300)
-        typeInto("input_auth_code_view", code!!)
-        assertTrue(device.screen(), device.tap("next_btn"))
+        checkPhone(phone, MemberRoutes.FIND_PASSWORD)
 
         // the new password, twice; the app goes back to e-mail log-in
         waitForScreen("ChangePasswordActivity")
@@ -52,10 +41,7 @@ class ResetPasswordTest : MemberSteps() {
         waitForScreen("EmailLoginActivity")
 
         // the next log-in takes the new password: the log-in screen closes
-        typeInto("email_input", email)
-        typeInto("login_password_input", "NewPass22!")
-        device.waitFor(300)
-        assertTrue(device.screen(), device.tap("login_btn"))
+        submitLogin(email, "NewPass22!")
         val login = System.currentTimeMillis() + 5000
         while (screenName() == "EmailLoginActivity" && System.currentTimeMillis() < login) device.waitFor(100)
         assertTrue(device.screen(), screenName() != "EmailLoginActivity")

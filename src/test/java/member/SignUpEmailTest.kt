@@ -2,7 +2,6 @@ package member
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,17 +23,7 @@ class SignUpEmailTest : MemberSteps() {
         assertEquals(device.screen(), "AuthActivity", screenName())
 
         // the phone check: the server draws a code for this phone, the member types it in
-        typeInto("input_phone_number_view", phone)
-        assertTrue(device.screen(), device.tap("request_btn"))
-        val end = System.currentTimeMillis() + 5000
-        while (MemberRoutes.issuedCode(state, MemberRoutes.JOIN, phone) == null && System.currentTimeMillis() < end) {
-            device.waitFor(100)
-        }
-        val code = MemberRoutes.issuedCode(state, MemberRoutes.JOIN, phone)
-        assertNotNull(device.screen(), code)
-        device.waitFor(300)
-        typeInto("input_auth_code_view", code!!)
-        assertTrue(device.screen(), device.tap("next_btn"))
+        checkPhone(phone, MemberRoutes.JOIN)
 
         // the terms: agree to all, go on
         waitForScreen("TermsActivity")
@@ -49,12 +38,9 @@ class SignUpEmailTest : MemberSteps() {
         assertTrue(device.screen(), device.tap("birthday_picker_layout"))
 
         // the server holds the new member with that phone; every sign-in screen closes, My Page shows them signed in
-        waitForScreen("MainActivity")
-        device.waitFor(500)
+        assertSignedInOnMyPage()
         val member = Json.objects(state.list("members")).firstOrNull { Json.string(it, "email", "") == "new@shop.test" }
         assertNotNull(member)
         assertEquals(phone, Json.string(member!!, "cellPhone", ""))
-        assertNotNull(device.screen(), device.findById("item_logout"))
-        assertNull(device.screen(), device.findById("login_layout"))
     }
 }

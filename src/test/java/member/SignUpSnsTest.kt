@@ -3,7 +3,6 @@ package member
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,17 +31,7 @@ class SignUpSnsTest : MemberSteps() {
 
         // unknown to the server: the phone check first
         waitForScreen("AuthActivity")
-        typeInto("input_phone_number_view", phone)
-        assertTrue(device.screen(), device.tap("request_btn"))
-        val end = System.currentTimeMillis() + 5000
-        while (MemberRoutes.issuedCode(state, MemberRoutes.JOIN, phone) == null && System.currentTimeMillis() < end) {
-            device.waitFor(100)
-        }
-        val code = MemberRoutes.issuedCode(state, MemberRoutes.JOIN, phone)
-        assertNotNull(device.screen(), code)
-        device.waitFor(300)
-        typeInto("input_auth_code_view", code!!)
-        assertTrue(device.screen(), device.tap("next_btn"))
+        checkPhone(phone, MemberRoutes.JOIN)
 
         waitForScreen("TermsActivity")
         assertTrue(device.screen(), device.tap("allSelectLayout"))
@@ -53,12 +42,9 @@ class SignUpSnsTest : MemberSteps() {
         // (its button's id is birthday_picker_layout, the one its binding maps to signUpBtn)
         assertTrue(device.screen(), device.tap("birthday_picker_layout"))
 
-        waitForScreen("MainActivity")
-        device.waitFor(500)
+        assertSignedInOnMyPage()
         val member = Json.objects(state.list("members")).firstOrNull { Json.string(it, "snsToken", "") == "naver-token-new-0099" }
         assertNotNull(member)
         assertEquals(phone, Json.string(member!!, "cellPhone", ""))
-        assertNotNull(device.screen(), device.findById("item_logout"))
-        assertNull(device.screen(), device.findById("login_layout"))
     }
 }

@@ -1,8 +1,6 @@
 package member
 
 import org.junit.After
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,9 +23,6 @@ class SnsSignInTest : MemberSteps() {
         assertTrue(device.screen(), device.tap("naver_btn"))
 
         // the server knows the token (alreadyJoin 1): the sign-in screen closes, My Page shows the member signed in
-        waitForScreen("MainActivity")
-        device.waitFor(500)
-        assertNotNull(device.screen(), device.findById("item_logout"))
-        assertNull(device.screen(), device.findById("login_layout"))
+        assertSignedInOnMyPage()
     }
 }
