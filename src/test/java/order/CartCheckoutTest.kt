@@ -1,5 +1,6 @@
 package order
 
+import catalog.ComposeNodes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +29,7 @@ class CartCheckoutTest : OrderTestBase() {
         assertTrue(device.screen(), device.tap("product_option_cart_button"))
         device.waitFor(2000)
         assertEquals(device.screen(), "PaymentActivity", screenName())
-        val texts = composeTexts()
+        val texts = ComposeNodes.texts(device)
         assertTrue(texts.toString() + "\n" + device.screen(), "159,000 won" in texts)
     }
 }

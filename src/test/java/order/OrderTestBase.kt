@@ -4,10 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import member.MemberSteps
@@ -35,9 +31,7 @@ abstract class OrderTestBase : MemberSteps() {
     /** Signed in: the cart's lines, all selected, go on to the order sheet. */
     fun orderTheCart() {
         assertTrue(device.screen(), device.tap("cart_item"))
-        val end = System.currentTimeMillis() + 5000
-        while (screenName() != "CartActivity" && System.currentTimeMillis() < end) device.waitFor(100)
-        assertEquals(device.screen(), "CartActivity", screenName())
+        waitForScreen("CartActivity")
         assertTrue(device.screen(), device.waitForText("Linen Shirt", 5000))
         assertTrue(device.screen(), device.tap("product_option_cart_button"))
         device.waitFor(2000)
@@ -89,21 +83,5 @@ abstract class OrderTestBase : MemberSteps() {
         assertTrue(device.screen(), rv?.adapter != null)
         rv!!.scrollToPosition(rv.adapter!!.itemCount - 1)
         device.waitFor(300)
-    }
-
-    /** The texts the Compose parts of the screen show (Device prints only Views). */
-    fun composeTexts(): List<String> {
-        val out = mutableListOf<String>()
-        fun collect(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-            node.children.forEach { collect(it) }
-        }
-        fun walk(view: View) {
-            if (view.visibility != View.VISIBLE) return
-            if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
-        }
-        device.roots().forEach { walk(it) }
-        return out
     }
 }
