@@ -9,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -17,14 +16,9 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h3000dp")
 class CustomerCentreTest : SignedInTestBase() {
 
-    private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
-
     @Test
     fun customerCentreListsItsMenusAndFaqOpensTheFaqPage() {
-        device.launch()
-        assertTrue(device.screen(), device.waitForText("For You", 5000))
-        assertTrue(device.screen(), device.tap("Bo sile my page"))
-        device.waitFor(1000)
+        openMyPage()
         assertTrue(device.screen(), device.tap("item_qna"))
         assertEquals(device.screen(), "QnaTypeListActivity", screenName())
         for (menu in listOf(com.evvivan.R.string.qna_type_inquiry, com.evvivan.R.string.qna_type_order,

@@ -7,13 +7,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GradeAndTermsTest : SignedInTestBase() {
-
-    private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     @Test
     fun gradeButtonOpensTheMembershipPageSignedInAsTheMember() {
@@ -28,10 +25,7 @@ class GradeAndTermsTest : SignedInTestBase() {
 
     @Test
     fun termsMenuOpensTheTermsOfUseAndThePrivacyPolicy() {
-        device.launch()
-        assertTrue(device.screen(), device.waitForText("For You", 5000))
-        assertTrue(device.screen(), device.tap("Bo sile my page"))
-        device.waitFor(1000)
+        openMyPage()
         assertTrue(device.screen(), device.tap("item_terms"))
         assertEquals(device.screen(), "MyTermsActivity", screenName())
 

@@ -1,22 +1,19 @@
 package mypage
 
+import member.MemberSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import start.StartTestBase
 
 @RunWith(RobolectricTestRunner::class)
-class LicenseTest : StartTestBase() {
+class LicenseTest : MemberSteps() {
 
     @Test
     fun theLicenceMenuListsTheLibrariesOfTheLicenceFile() {
-        device.launch()
-        assertTrue(device.screen(), device.waitForText("For You", 5000))
-        assertTrue(device.screen(), device.tap("Bo sile my page"))
-        device.waitFor(1000)
+        openMyPage()
         assertTrue(device.screen(), device.tap("item_license"))
         // rows of assets/license.csv, its header line left out
         assertTrue(device.screen(), device.waitForText("Retrofit", 5000))

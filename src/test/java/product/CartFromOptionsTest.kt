@@ -21,13 +21,8 @@ class CartFromOptionsTest : MemberSteps() {
 
     @Test
     fun signedInMemberAddsAnOptionToTheCartAndTheCartShowsIt() {
-        openSignIn()
-        logInWithEmail()
-        waitForScreen("MainActivity")
-
-        device.launch(android.net.Uri.parse("evvivan://product/103"))
-        waitForScreen("ProductDetailActivity")
-        assertTrue(device.screen(), device.waitForText("Summer Dress", 3000))
+        signInFromMyPage()
+        openProduct(103, "Summer Dress")
         val before = cartCount().toInt()
 
         // the option sheet: size S, then cart

@@ -18,13 +18,8 @@ class CouponDownloadTest : MemberSteps() {
 
     @Test
     fun memberDownloadsAProductsCouponsOnceEach() {
-        openSignIn()
-        logInWithEmail()
-        waitForScreen("MainActivity")
-
-        device.launch(android.net.Uri.parse("evvivan://product/103"))
-        waitForScreen("ProductDetailActivity")
-        assertTrue(device.screen(), device.waitForText("Summer Dress", 3000))
+        signInFromMyPage()
+        openProduct(103, "Summer Dress")
         assertTrue(device.screen(), device.tap("download_coupon_btn"))
         waitForScreen("CouponDownloadActivity")
         assertTrue(device.screen(), device.waitForText("Dress Code 5,000 off", 3000))

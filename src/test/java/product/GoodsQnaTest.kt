@@ -18,13 +18,8 @@ class GoodsQnaTest : MemberSteps() {
 
     @Test
     fun memberAsksAProductQuestionAndFindsItInTheProductsQnaList() {
-        openSignIn()
-        logInWithEmail()
-        waitForScreen("MainActivity")
-
-        device.launch(android.net.Uri.parse("evvivan://product/103"))
-        waitForScreen("ProductDetailActivity")
-        assertTrue(device.screen(), device.waitForText("Summer Dress", 3000))
+        signInFromMyPage()
+        openProduct(103, "Summer Dress")
         device.waitFor(1000)
         // the delivery row's brand Q&A link (couponMsg: the id its binding maps to brandQnaTv)
         assertTrue(device.screen(), device.tap("couponMsg"))

@@ -32,11 +32,7 @@ class ProductDetailTest : MemberSteps() {
         device.waitFor(500)
         assertTrue(device.screen(), device.tap("left_btn"))
         device.waitFor(800)
-        assertTrue(device.screen(), device.tap("email_login_btn"))
-        device.waitFor(500)
-        typeInto("email_input", "test@shop.test")
-        typeInto("login_password_input", "Test1234!")
-        assertTrue(device.screen(), device.tap("login_btn"))
+        logInWithEmail()
         device.waitFor(2000)
         assertEquals(device.screen(), "ProductDetailActivity", screenName())
         if (device.findById("left_btn") == null) {

@@ -21,9 +21,7 @@ class MyReviewsTest : SignedInTestBase() {
     private fun openReviewHistory() {
         signIn()
         device.launch(Uri.parse("evvivan://review"))
-        val end = System.currentTimeMillis() + 5000
-        while (screenName() != "ReviewHistoryActivity" && System.currentTimeMillis() < end) device.waitFor(100)
-        assertEquals(device.screen(), "ReviewHistoryActivity", screenName())
+        waitForScreen("ReviewHistoryActivity")
     }
 
     @Test

@@ -29,10 +29,7 @@ class ReviewDetailLikeTest : MemberSteps() {
     /** Signs in as member@shop.test, then opens review 501 (another member's) from product 101's review list. */
     private fun openOthersReviewSignedIn() {
         openEmailLogin()
-        typeInto("email_input", "member@shop.test")
-        typeInto("login_password_input", "Member11!")
-        device.waitFor(300)
-        assertTrue(device.screen(), device.tap("login_btn"))
+        submitLogin("member@shop.test", "Member11!")
         waitForScreen("MainActivity")
 
         device.launch(Uri.parse("evvivan://product/101"))
