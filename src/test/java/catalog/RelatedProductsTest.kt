@@ -1,6 +1,6 @@
 package catalog
 
-import android.net.Uri
+import member.MemberSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -8,18 +8,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import start.StartTestBase
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp")
-class RelatedProductsTest : StartTestBase() {
+class RelatedProductsTest : MemberSteps() {
 
     @Test
     fun productDetailShowsRelatedProductsAndOpensOne() {
-        device.launch(Uri.parse("evvivan://product/103"))
-        device.waitFor(2000)
-        assertEquals(device.screen(), "ProductDetailActivity", screenName())
-        assertTrue(device.screen(), device.waitForText("Summer Dress", 5000))
+        openProduct(103, "Summer Dress")
 
         // seeds: Summer Dress is in category 12; the carousel starts with the other dresses on sale
         assertTrue(device.screen(), device.waitForText("Wrap Dress", 5000))

@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import server.Json
 import server.StubServer
 import server.routes.MemberRoutes
 import start.StartTestBase
@@ -106,7 +107,27 @@ abstract class MemberSteps : StartTestBase() {
     fun openProduct(id: Int, name: String) {
         device.launch(android.net.Uri.parse("evvivan://product/$id"))
         waitForScreen("ProductDetailActivity")
-        assertTrue(device.screen(), device.waitForText(name, 3000))
+        assertTrue(device.screen(), device.waitForText(name, 5000))
+    }
+
+    /** On ProductDetailActivity: the option sheet, the option showing [option] picked, then its cart button. */
+    fun pickOptionAndTapCart(option: String) {
+        assertTrue(device.screen(), device.tap("buyButton"))
+        device.waitFor(800)
+        assertTrue(device.screen(), device.tap("title_tv"))
+        device.waitFor(500)
+        assertTrue(device.screen(), device.tap(option))
+        device.waitFor(500)
+        assertTrue(device.screen(), device.tap("left_btn"))
+    }
+
+    /** The server's cart holds a line of the product with that option for the start seed's member (id 1). */
+    fun assertInServerCart(productId: Int, optionId: Int) {
+        val line = Json.objects(StubServer.shared().state().list("cartLines")).firstOrNull {
+            Json.integer(it, "memberId", 0) == 1 && Json.integer(it, "productId", 0) == productId
+        }
+        assertNotNull(device.screen(), line)
+        assertEquals(optionId, Json.integer(line, "optionId", 0))
     }
 
     /** From the launcher to the e-mail log-in screen, logged out. */

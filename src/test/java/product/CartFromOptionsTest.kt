@@ -3,14 +3,11 @@ package product
 import android.widget.TextView
 import member.MemberSteps
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import server.Json
-import server.StubServer
 
 // A tall screen: the cart lists the seeds' lines above the new one and the test does not scroll.
 @RunWith(RobolectricTestRunner::class)
@@ -26,21 +23,11 @@ class CartFromOptionsTest : MemberSteps() {
         val before = cartCount().toInt()
 
         // the option sheet: size S, then cart
-        assertTrue(device.screen(), device.tap("buyButton"))
-        device.waitFor(800)
-        assertTrue(device.screen(), device.tap("title_tv"))
-        device.waitFor(500)
-        assertTrue(device.screen(), device.tap("S"))
-        device.waitFor(500)
-        assertTrue(device.screen(), device.tap("left_btn"))
+        pickOptionAndTapCart("S")
         device.waitFor(1500)
 
         // the server's cart holds the line; the toolbar counts one more
-        val line = Json.objects(StubServer.shared().state().list("cartLines")).firstOrNull {
-            Json.integer(it, "memberId", 0) == 1 && Json.integer(it, "productId", 0) == 103
-        }
-        assertNotNull(device.screen(), line)
-        assertEquals(1031, Json.integer(line, "optionId", 0))
+        assertInServerCart(103, 1031)
         assertEquals(device.screen(), (before + 1).toString(), cartCount())
 
         // the snackbar's shortcut opens the cart, which lists the line from the server's answer
