@@ -1,6 +1,7 @@
 package catalog
 
 import android.net.Uri
+import member.MemberSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -8,11 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import start.StartTestBase
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp")
-class BrandDetailTest : StartTestBase() {
+class BrandDetailTest : MemberSteps() {
 
     private fun shown() = device.screen() + "\ncompose: " + ComposeNodes.texts(device)
 
@@ -35,8 +35,7 @@ class BrandDetailTest : StartTestBase() {
     @Test
     fun brandInfoShowsTheSellersDetails() {
         device.launch(Uri.parse("evvivan://brand/4"))
-        device.waitFor(2000)
-        assertEquals(device.screen(), "BrandDetailActivity", screenName())
+        waitForScreen("BrandDetailActivity")
         assertTrue(shown(), ComposeNodes.waitForText(device, "Basic Studio", 5000))
         // the info icon beside the brand's name
         assertTrue(shown(), ComposeNodes.tapAfter(device, "Basic Studio"))
