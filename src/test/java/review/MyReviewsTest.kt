@@ -3,11 +3,13 @@ package review
 import android.net.Uri
 import mypage.SignedInTestBase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import server.StubServer
 
 /**
  * Signed in, a review link without an id opens the member's review history: the "Written" tab lists
@@ -50,5 +52,34 @@ class MyReviewsTest : SignedInTestBase() {
         assertTrue(device.screen(), device.tap("Liked"))
         // the member likes review 502
         assertTrue(device.screen(), device.waitForText("Wrinkles quickly, but the colour is nice.", 5000))
+    }
+
+    @Test
+    fun memberDeletesOwnReviewFromItsDetail() {
+        openReviewHistory()
+        assertTrue(device.screen(), device.tap("Written"))
+        assertTrue(device.screen(), device.waitForText("Wore it to a picnic, lovely.", 5000))
+        assertTrue(device.screen(), device.tap("mReviewClickLayout"))
+        waitForScreen("ReviewDetailActivity")
+        assertTrue(device.screen(), device.waitForText("Wore it to a picnic, lovely.", 5000))
+
+        // the member's own review (508) offers deletion; confirming deletes it and closes the detail
+        assertTrue(device.screen(), device.tap("review_delete_button"))
+        device.waitFor(300)
+        assertTrue(device.screen(), device.tap("yes_tv"))
+        waitForScreen("ReviewHistoryActivity")
+        assertNull(StubServer.shared().state().find("reviews", "id", 508))
+        device.waitFor(500)
+        assertNull(device.screen(), device.findByText("Wore it to a picnic, lovely."))
+        assertTrue(device.screen(), device.waitForText("Soft linen, fits true to size.", 1000))
+
+        // nor does product 103's review list show it any more
+        device.launch(Uri.parse("evvivan://product/103"))
+        waitForScreen("ProductDetailActivity")
+        device.waitFor(2000)
+        assertTrue(device.screen(), device.tap("review_layout"))
+        waitForScreen("ReviewListActivity")
+        assertTrue(device.screen(), device.waitForText("Light and airy, great for summer.", 5000))
+        assertNull(device.screen(), device.findByText("Wore it to a picnic, lovely."))
     }
 }

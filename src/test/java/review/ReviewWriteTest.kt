@@ -1,6 +1,11 @@
 package review
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
+import androidx.viewpager2.widget.ViewPager2
 import mypage.SignedInTestBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -8,24 +13,27 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.Json
 import server.StubServer
+import java.io.ByteArrayInputStream
+import java.util.Base64
 
 /**
  * Signed in, the review history's first tab lists the confirmed purchases not yet reviewed; the
- * member writes a review of one (text only, declining the photo suggestion) and it appears in the
- * member's written reviews and on the server.
+ * member writes a review of one and it appears in the member's written reviews and on the server.
  */
 // A tall screen: the lists sit below the tabs and the test does not scroll.
 @Config(qualifiers = "w360dp-h3000dp")
 @RunWith(RobolectricTestRunner::class)
 class ReviewWriteTest : SignedInTestBase() {
 
-    @Test
-    fun memberWritesAReviewOfAConfirmedPurchase() {
-        // the member has confirmed the purchase of the White Sneakers (order item 90011)
-        val state = StubServer.shared().state()
+    private val state get() = StubServer.shared().state()
+
+    /** The member's review screen for the White Sneakers (order item 90011, confirmed), with the text typed. */
+    private fun startReview(text: String) {
         state.find("orderItems", "orderItemId", 90011).apply {
             addProperty("status", "PURCHASE_CONFIRMED")
             addProperty("purchaseConfirmDate", "2024-03-05")
@@ -38,20 +46,70 @@ class ReviewWriteTest : SignedInTestBase() {
         assertTrue(device.screen(), device.tap("review_write_btn"))
         waitForScreen("ReviewRegistryActivity")
         device.waitFor(1000)
-        val text = "Comfortable and light, I wear them every day."
         typeInto("review_text_area", text)
+    }
+
+    private fun reviewOfSneakers() =
+        Json.filter(state.list("reviews")) { Json.integer(it, "orderItemId", 0) == 90011 }.firstOrNull()
+
+    @Test
+    fun memberWritesAReviewOfAConfirmedPurchase() {
+        val text = "Comfortable and light, I wear them every day."
+        startReview(text)
         assertTrue(device.screen(), device.tap("register_btn"))
         device.waitFor(500)
 
         // without a photo the screen suggests one first; the member goes on without
         assertTrue(device.screen(), device.tap("no_tv"))
         waitForScreen("ReviewHistoryActivity")
-        val review = Json.filter(state.list("reviews")) { Json.integer(it, "orderItemId", 0) == 90011 }.firstOrNull()
+        val review = reviewOfSneakers()
         assertNotNull(review)
         assertEquals(text, Json.string(review, "content", ""))
         assertEquals(102, Json.integer(review, "productId", 0))
 
         assertTrue(device.screen(), device.tap("Written"))
         assertTrue(device.screen(), device.waitForText(text, 5000))
+    }
+
+    @Test
+    fun memberAttachesAPhotoFromTheAlbum() {
+        val text = "Comfortable and light, here they are on me."
+        startReview(text)
+
+        // the member has let the app read photos; the picker hands back one photo of the album
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val photo = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1000")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(PNG) }
+        assertTrue(device.screen(), device.tap("button"))
+        device.waitFor(1500)
+        assertTrue(device.screen(), device.tap("album_layout"))
+        shadowOf(device.current()).receiveResult(
+            Intent(MediaStore.ACTION_PICK_IMAGES).setType("image/*"), Activity.RESULT_OK, Intent().setData(photo))
+        // the app crops the photo and uploads it
+        device.waitFor(2000)
+        assertEquals(1, state.list("uploads").size())
+
+        assertTrue(device.screen(), device.tap("register_btn"))
+        waitForScreen("ReviewHistoryActivity")
+        val images = reviewOfSneakers()!!.getAsJsonArray("images")
+        assertEquals(1, images.size())
+        val upload = Json.integer(state.list("uploads").get(0).asJsonObject, "id", 0)
+        assertEquals("/view/upload/$upload", Json.string(images.get(0).asJsonObject, "url", ""))
+
+        // the new review, first of the written ones, shows its photo in its detail
+        assertTrue(device.screen(), device.tap("Written"))
+        assertTrue(device.screen(), device.waitForText(text, 5000))
+        assertTrue(device.screen(), device.tap("mReviewClickLayout"))
+        waitForScreen("ReviewDetailActivity")
+        assertTrue(device.screen(), device.waitForText(text, 5000))
+        val pager = device.findById("review_detail_view_pager") as ViewPager2
+        assertEquals(1, pager.adapter!!.itemCount)
+    }
+
+    companion object {
+        /** An 8x8 PNG picture. */
+        private val PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAD0lEQVR4nGOYhwMwDC0JAE16doF3MWTkAAAAAElFTkSuQmCC")
     }
 }
