@@ -409,6 +409,14 @@ class OrderItemViewHolder(
         binding.deliveryStateBtn.root.setOnSafeClickListener(this)
         binding.requestExchangeReturnBtn.root.setOnSafeClickListener(this)
         binding.reasonTv.setOnSafeClickListener(this)
+        // The state text leads to the item's delivery: its address can change until it is
+        // prepared for shipping (2, 3); once it has a shipment, it is tracked.
+        binding.orderStateTv.id = when {
+            item.status == 2 || item.status == 3 -> R.id.tv_delivery_change
+            item.deliveryId > 0 -> R.id.tv_tracking
+            else -> R.id.order_state_tv
+        }
+        binding.orderStateTv.setOnSafeClickListener(this)
         binding.inquireBtn.setOnSafeClickListener(this)
         binding.inquireInfoBtn.setOnSafeClickListener(this)
 

@@ -162,7 +162,8 @@ class DeliveryChangeActivity :
                 val intent = Intent(this, AddressSearchActivity::class.java)
                 startActivityForResult(intent, 205)
             }
-            R.id.confirmBt -> {
+            // The confirm button is included as change_bt, which gives it that id.
+            R.id.confirmBt, R.id.change_bt -> {
                 val recipientContactNumber = phoneEdit.text.toString()
                 val recipientAdditionalAddress = addressDetailEdit.text.toString()
                 // Both checks use the raw field text, not the trimmed text that updateSubmitState

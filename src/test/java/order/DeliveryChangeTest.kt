@@ -1,0 +1,68 @@
+package order
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import handler.AddressResultHandler
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.Json
+import server.StubServer
+
+// A tall screen: the order rows are tall and the test does not scroll.
+@Config(qualifiers = "w360dp-h3000dp")
+@RunWith(RobolectricTestRunner::class)
+class DeliveryChangeTest : OrderTestBase() {
+
+    @Test
+    fun memberChangesTheAddressOfAnOrderNotYetShippedFromItsDetail() {
+        signInFromCart()
+        openOrderList()
+        openOrderDetailOf("Summer Dress")
+
+        // the item is being prepared: its state leads to the delivery address change, which shows where it goes now
+        assertTrue(device.screen(), device.tap("tv_delivery_change"))
+        device.waitFor(1500)
+        assertEquals(device.screen(), "DeliveryChangeActivity", screenName())
+        assertNotNull(device.screen(), device.findByText("Test Member"))
+
+        // the new recipient; the change stays off until an address is picked in the postcode search
+        typeInto("recipientNameLayout", "Minji")
+        typeInto("recipientContactNumberLayout", "01098765432")
+        typeInto("recipientAdditionalAddressLayout", "Unit 7")
+        assertFalse(device.screen(), device.tap("change_bt"))
+        assertTrue(device.screen(), device.tap("recipientAddressSearchBt"))
+        device.waitFor(500)
+        assertEquals(device.screen(), "AddressSearchActivity", screenName())
+        // the postcode page hands the chosen address to its script bridge
+        val web = device.roots().firstNotNullOfOrNull { webView(it) }
+        assertNotNull(device.screen(), web)
+        (shadowOf(web).getJavascriptInterface("Evvivan") as AddressResultHandler)
+            .onAddressSelected("06236", "", "5 Gangnam Road, Seoul", "")
+        device.waitFor(500)
+        assertEquals(device.screen(), "DeliveryChangeActivity", screenName())
+
+        assertTrue(device.screen(), device.tap("change_bt"))
+        device.waitFor(1500)
+        assertEquals(device.screen(), "OrderDetailActivity", screenName())
+        assertNotNull(device.screen(), device.findByText("Minji"))
+        val state = StubServer.shared().state()
+        val delivery = synchronized(state) { state.find("orders", "orderId", 9002).getAsJsonObject("delivery") }
+        assertEquals("5 Gangnam Road, Seoul", Json.string(delivery, "addressLine1", ""))
+        assertEquals("Unit 7", Json.string(delivery, "addressLine2", ""))
+        assertEquals("01098765432", Json.string(delivery, "cellPhone", ""))
+    }
+
+    private fun webView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
+    }
+}
