@@ -819,10 +819,11 @@ public final class OrderRoutes implements Part {
      * the answer recommends products. Otherwise the order stays waiting for its payment.
      */
     static JsonObject completePayment(Request r, State state) {
-        JsonObject member = r.member();
-        if (member == null) return notSignedIn();
-        JsonObject order = memberOrder(state, member, r.intParam("merchant_uid", -1));
+        // The app sends no user key here (as a provider's return would): the order is found by
+        // merchant_uid, and the attempt's imp_uid below must be the one its payment page issued.
+        JsonObject order = state.find("orders", "orderId", r.intParam("merchant_uid", -1));
         if (order == null) return Json.status(109000100, "주문을 찾을 수 없습니다.");
+        JsonObject member = state.find("members", "id", Json.integer(order, "memberId", 0));
         String error = r.param("error_msg");
         if (!"true".equals(r.param("imp_success")) || !isBlank(error)) {
             return Json.status(NOT_PAID, isBlank(error) ? "결제가 완료되지 않았습니다." : error);
