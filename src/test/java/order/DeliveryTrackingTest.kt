@@ -1,5 +1,6 @@
 package order
 
+import catalog.ComposeNodes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +23,7 @@ class DeliveryTrackingTest : OrderTestBase() {
         assertTrue(device.screen(), device.tap("tv_tracking"))
         device.waitFor(1500)
         assertEquals(device.screen(), "DeliveryTrackingActivity", screenName())
-        val texts = composeTexts()
+        val texts = ComposeNodes.texts(device)
         assertTrue(texts.toString(), texts.containsAll(listOf("600012345678", "Quick Parcel", "Seoul Jung-gu", "Delivered")))
     }
 }
