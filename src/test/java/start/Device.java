@@ -241,8 +241,8 @@ public final class Device {
     public void back() {
         Activity top = current();
         if (top == null) return;
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
             dialog.onBackPressed();
         } else if (top instanceof androidx.activity.ComponentActivity) {
             ((androidx.activity.ComponentActivity) top).getOnBackPressedDispatcher().onBackPressed();
@@ -254,11 +254,25 @@ public final class Device {
 
     // ---- finding views
 
+    /**
+     * The latest dialog if it shows over the top activity: one that an activity below left showing
+     * stays behind the top one's window, as on a device.
+     */
+    private Dialog topDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing() || dialog.getWindow() == null) return null;
+        Context owner = dialog.getContext();
+        while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        }
+        return owner instanceof Activity && owner != current() ? null : dialog;
+    }
+
     /** The roots to search: the top activity's window and a showing dialog's. */
     public List<View> roots() {
         List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
             roots.add(dialog.getWindow().getDecorView());
         }
         Activity top = current();
@@ -410,8 +424,8 @@ public final class Device {
             if (!shown.isEmpty()) out.append("  fragments: ").append(String.join(", ", shown));
         }
         out.append('\n');
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
             out.append("-- dialog\n");
             print(dialog.getWindow().getDecorView(), 1, out);
             out.append("-- behind the dialog\n");
