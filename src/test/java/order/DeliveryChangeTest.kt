@@ -3,6 +3,7 @@ package order
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import com.google.gson.JsonObject
 import handler.AddressResultHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +24,43 @@ class DeliveryChangeTest : OrderTestBase() {
 
     @Test
     fun memberChangesTheAddressOfAnOrderNotYetShippedFromItsDetail() {
+        openTheAddressChangeOfSummerDress()
+
+        // the new recipient; the change stays off until an address is picked in the postcode search
+        typeInto("recipientNameLayout", "Minji")
+        typeInto("recipientContactNumberLayout", "01098765432")
+        typeInto("recipientAdditionalAddressLayout", "Unit 7")
+        assertFalse(device.screen(), device.tap("change_bt"))
+        pickAddress("06236", "5 Gangnam Road, Seoul")
+
+        assertTrue(device.screen(), device.tap("change_bt"))
+        device.waitFor(1500)
+        assertEquals(device.screen(), "OrderDetailActivity", screenName())
+        assertNotNull(device.screen(), device.findByText("Minji"))
+        val delivery = delivery()
+        assertEquals("5 Gangnam Road, Seoul", Json.string(delivery, "addressLine1", ""))
+        assertEquals("Unit 7", Json.string(delivery, "addressLine2", ""))
+        assertEquals("01098765432", Json.string(delivery, "cellPhone", ""))
+    }
+
+    @Test
+    fun anAddressWithAnotherExtraFeeIsRefusedAndTheOrderKeepsItsAddress() {
+        openTheAddressChangeOfSummerDress()
+        typeInto("recipientNameLayout", "Minji")
+        typeInto("recipientContactNumberLayout", "01098765432")
+        typeInto("recipientAdditionalAddressLayout", "Unit 7")
+        // Jeju costs an extra delivery fee the order did not pay
+        pickAddress("63100", "9 Harbor Road, Jeju")
+
+        assertTrue(device.screen(), device.tap("change_bt"))
+        device.waitFor(1500)
+        assertEquals(device.screen(), "DeliveryChangeActivity", screenName())
+        assertTrue(device.screen(), device.dialogs().isNotEmpty())
+        assertEquals("1 Main Street, Seoul", Json.string(delivery(), "addressLine1", ""))
+    }
+
+    /** From the launcher: the member's order list, Summer Dress's detail (being prepared), and its address change. */
+    private fun openTheAddressChangeOfSummerDress() {
         signInFromCart()
         openOrderList()
         openOrderDetailOf("Summer Dress")
@@ -32,32 +70,24 @@ class DeliveryChangeTest : OrderTestBase() {
         device.waitFor(1500)
         assertEquals(device.screen(), "DeliveryChangeActivity", screenName())
         assertNotNull(device.screen(), device.findByText("Test Member"))
+    }
 
-        // the new recipient; the change stays off until an address is picked in the postcode search
-        typeInto("recipientNameLayout", "Minji")
-        typeInto("recipientContactNumberLayout", "01098765432")
-        typeInto("recipientAdditionalAddressLayout", "Unit 7")
-        assertFalse(device.screen(), device.tap("change_bt"))
+    /** The postcode search: its page hands the chosen address to its script bridge. */
+    private fun pickAddress(zoneCode: String, address: String) {
         assertTrue(device.screen(), device.tap("recipientAddressSearchBt"))
         device.waitFor(500)
         assertEquals(device.screen(), "AddressSearchActivity", screenName())
-        // the postcode page hands the chosen address to its script bridge
         val web = device.roots().firstNotNullOfOrNull { webView(it) }
         assertNotNull(device.screen(), web)
         (shadowOf(web).getJavascriptInterface("Evvivan") as AddressResultHandler)
-            .onAddressSelected("06236", "", "5 Gangnam Road, Seoul", "")
+            .onAddressSelected(zoneCode, "", address, "")
         device.waitFor(500)
         assertEquals(device.screen(), "DeliveryChangeActivity", screenName())
+    }
 
-        assertTrue(device.screen(), device.tap("change_bt"))
-        device.waitFor(1500)
-        assertEquals(device.screen(), "OrderDetailActivity", screenName())
-        assertNotNull(device.screen(), device.findByText("Minji"))
+    private fun delivery(): JsonObject {
         val state = StubServer.shared().state()
-        val delivery = synchronized(state) { state.find("orders", "orderId", 9002).getAsJsonObject("delivery") }
-        assertEquals("5 Gangnam Road, Seoul", Json.string(delivery, "addressLine1", ""))
-        assertEquals("Unit 7", Json.string(delivery, "addressLine2", ""))
-        assertEquals("01098765432", Json.string(delivery, "cellPhone", ""))
+        return synchronized(state) { state.find("orders", "orderId", 9002).getAsJsonObject("delivery") }
     }
 
     private fun webView(view: View): WebView? = when (view) {

@@ -47,6 +47,38 @@ class PaymentCompleteTest : OrderTestBase() {
         // at the end of the sheet, agree and pay: the order is placed and the payment provider's page opens for it
         scrollListToEnd()
         assertTrue(device.screen(), device.tap("agreement_cb"))
+        val (webView, payLink) = payOnTheSheet()
+        val orderId = orderIdOf(payLink)
+
+        // the provider has not taken the money: the server says so and the order stays unpaid;
+        // closing the message closes the payment page
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, payLink)
+        assertTrue(device.screen(), device.waitForText("결제가 완료되지 않았습니다.", 5000))
+        assertEquals("PAYMENT_WAITING", itemStatus(orderId))
+        device.back()
+        assertEquals(device.screen(), "PaymentActivity", screenName())
+
+        // paying again opens the page for a new order; the provider confirms it (test only) and the order completes
+        val (webView2, payLink2) = payOnTheSheet()
+        val orderId2 = orderIdOf(payLink2)
+        synchronized(state) { state.find("orders", "orderId", orderId2).addProperty("pgPaid", true) }
+        shadowOf(webView2).webViewClient.shouldOverrideUrlLoading(webView2, payLink2)
+        device.waitFor(2000)
+        assertEquals(device.screen(), "OrderCompleteActivity", screenName())
+        assertNotNull(device.screen(), device.findByText("159,000"))
+        assertEquals("PAID", itemStatus(orderId2))
+        assertEquals("PAYMENT_WAITING", itemStatus(orderId))
+
+        // the complete screen leads to the order history, which lists the new order
+        assertTrue(device.screen(), device.tap("order_complete_shipping_lookup_bt"))
+        device.waitFor(1500)
+        assertEquals(device.screen(), "OrderShippingActivity", screenName())
+        val ordered = synchronized(state) { Json.string(state.find("orders", "orderId", orderId2), "orderDate", "") }
+        assertNotNull(device.screen(), device.findByText(ordered))
+    }
+
+    /** Taps Pay on the order sheet: the payment page opens; returns it and the page's pay link. */
+    private fun payOnTheSheet(): Pair<WebView, String> {
         assertTrue(device.screen(), device.tap("paymentBtn"))
         device.waitFor(2000)
         assertEquals(device.screen(), "PaymentWebViewActivity", screenName())
@@ -54,23 +86,10 @@ class PaymentCompleteTest : OrderTestBase() {
         val page = shadowOf(webView).lastLoadDataWithBaseURL?.data.orEmpty()
         val payLink = Regex("id=\"pay\" href=\"([^\"]+)\"").find(page)?.groupValues?.get(1)?.replace("&amp;", "&")
         assertNotNull(page, payLink)
-        val orderId = Regex("merchant_uid=(\\d+)").find(payLink!!)!!.groupValues[1].toInt()
-
-        // the provider has not taken the money: the server says so and the order stays unpaid
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, payLink)
-        assertTrue(device.screen(), device.waitForText("결제가 완료되지 않았습니다.", 5000))
-        assertEquals(device.screen(), "PaymentWebViewActivity", screenName())
-        assertEquals("PAYMENT_WAITING", itemStatus(orderId))
-
-        // the provider confirms the payment (test only); paying again completes the order
-        synchronized(state) { state.find("orders", "orderId", orderId).addProperty("pgPaid", true) }
-        device.back() // the not-paid message
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, payLink)
-        device.waitFor(2000)
-        assertEquals(device.screen(), "OrderCompleteActivity", screenName())
-        assertNotNull(device.screen(), device.findByText("159,000"))
-        assertEquals("PAID", itemStatus(orderId))
+        return webView to payLink!!
     }
+
+    private fun orderIdOf(payLink: String): Int = Regex("merchant_uid=(\\d+)").find(payLink)!!.groupValues[1].toInt()
 
     private fun itemStatus(orderId: Int): String = synchronized(state) {
         Json.string(state.find("orderItems", "orderId", orderId), "status", "")
