@@ -269,8 +269,8 @@ class TwoRadioBottomSheetDialog : BottomSheetDialogFragment() {
         // go through it. That is why selectedRadio is derived manually above.
         binding.radioGroup.setOnCheckedChangeListener { _, checked ->
             when (checked) {
-                R.id.secondRadioBtn -> selectedRadio = 2
-                R.id.firstRadioBtn -> selectedRadio = 1
+                R.id.second_radio_btn -> selectedRadio = 2
+                R.id.first_radio_btn -> selectedRadio = 1
             }
 
             // Any check change enables yes, and nothing in this class disables it again.

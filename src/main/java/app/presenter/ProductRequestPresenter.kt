@@ -130,8 +130,8 @@ class ProductRequestPresenter(val mNetworkWaitingListener: NetworkViewListener) 
                     val r = data as RequestResult
                     when (r.status) {
                         1 -> {
-                            // The view is completed before the event is broadcast. Exchange sends
-                            // 11 as the third field, and returns send 10.
+                            // The view is completed before the event is broadcast. The item
+                            // state sent is 10 for an exchange and 11 for a return.
                             getView()?.onCompleted(r.data)
                             BrandEventBus.sendData(
                                 type = BrandEventBus.EventType.EXCHANGE,
@@ -139,7 +139,7 @@ class ProductRequestPresenter(val mNetworkWaitingListener: NetworkViewListener) 
                                 data = OrderItemUpdateInfo(
                                     orderId,
                                     orderItemId,
-                                    11,
+                                    10,
                                     0,
                                     r.data.resultId
                                 )
@@ -204,7 +204,7 @@ class ProductRequestPresenter(val mNetworkWaitingListener: NetworkViewListener) 
                                 data = OrderItemUpdateInfo(
                                     orderId,
                                     orderItemId,
-                                    10,
+                                    11,
                                     0,
                                     r.data.resultId
                                 )

@@ -264,7 +264,7 @@ abstract class ProductRequestResultActivity
         // and the arrow points up.
         return if (contentView.isShown) {
             collapseContent(contentView)
-            expandView.findViewById<ImageView>(R.id.mArrowImageView)
+            expandView.findViewById<ImageView>(R.id.confirmArrowIv)
                 .setImageDrawable(
                     ContextCompat.getDrawable(
                         this,
@@ -273,7 +273,7 @@ abstract class ProductRequestResultActivity
                 )
         } else {
             expandContent(contentView)
-            expandView.findViewById<ImageView>(R.id.mArrowImageView)
+            expandView.findViewById<ImageView>(R.id.confirmArrowIv)
                 .setImageDrawable(
                     ContextCompat.getDrawable(
                         this,
