@@ -139,9 +139,19 @@ public final class Device {
         return false;
     }
 
-    /** The user leaves the app: every activity still open finishes, so nothing of it shows later. */
+    /**
+     * The user leaves the app: every activity still open finishes and is destroyed, top first, so
+     * nothing of it shows later and no presenter of it stays listening to the app's event buses.
+     */
     public void close() {
-        for (ActivityController<? extends Activity> controller : stack) controller.get().finish();
+        boolean top = true;
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> controller = stack.pop();
+            controller.get().finish();
+            if (top) controller.pause();
+            controller.stop().destroy();
+            top = false;
+        }
     }
 
     public Activity current() {
