@@ -48,7 +48,7 @@ class ReviewDetailLikeTest : MemberSteps() {
     }
 
     @Test
-    fun memberReadsOneReviewAndLikesIt() {
+    fun memberReadsOneReviewAndLikesItOnce() {
         openOthersReviewSignedIn()
         val likes = state.find("reviews", "id", 501).getAsJsonArray("likeMemberIds")
         assertFalse(Json.has(likes, memberId))
@@ -61,6 +61,12 @@ class ReviewDetailLikeTest : MemberSteps() {
         assertTrue(Json.has(state.find("reviews", "id", 501).getAsJsonArray("likeMemberIds"), memberId))
         assertTrue(device.screen(), count.text.toString().endsWith(" ${before + 1}"))
         assertEquals(device.screen(), "ReviewDetailActivity", screenName())
+
+        // a like counts once per member: a second tap takes it back
+        assertTrue(device.screen(), device.tap("review_like_click_layout"))
+        device.waitFor(1_500)
+        assertFalse(Json.has(state.find("reviews", "id", 501).getAsJsonArray("likeMemberIds"), memberId))
+        assertTrue(device.screen(), count.text.toString().endsWith(" $before"))
     }
 
     @Test

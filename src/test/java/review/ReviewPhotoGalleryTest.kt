@@ -57,8 +57,14 @@ class ReviewPhotoGalleryTest : StartTestBase() {
         device.waitFor(3_000)
         assertEquals(device.screen(), "ReviewListActivity", device.current()!!.javaClass.simpleName)
 
-        // five photo reviews: the preview shows four photos and the "more" tile over the last
-        val more = clickables().firstOrNull { text(it).contains(device.current()!!.getString(com.evvivan.R.string.commonReviewMore)) }
+        // five photo reviews: the preview shows four photos and, once a photo has loaded, the "more" tile over the last
+        val moreText = device.current()!!.getString(com.evvivan.R.string.commonReviewMore)
+        val end = System.currentTimeMillis() + 5_000
+        var more = clickables().firstOrNull { text(it).contains(moreText) }
+        while (more == null && System.currentTimeMillis() < end) {
+            device.waitFor(200)
+            more = clickables().firstOrNull { text(it).contains(moreText) }
+        }
         assertNotNull(clickables().joinToString { text(it) } + "\n" + device.screen(), more)
         click(more!!)
         assertEquals(device.screen(), "ReviewPhotoGalleryActivity", device.current()!!.javaClass.simpleName)

@@ -5,10 +5,16 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
+import com.evvivan.view.fragment.review.ReviewReadyFragment
 import mypage.SignedInTestBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +29,8 @@ import java.util.Base64
 
 /**
  * Signed in, the review history's first tab lists the confirmed purchases not yet reviewed; the
- * member writes a review of one and it appears in the member's written reviews and on the server.
+ * member writes a review of one and it appears in the member's written reviews and on the server; the
+ * purchase leaves the list of those to review.
  */
 // A tall screen: the lists sit below the tabs and the test does not scroll.
 @Config(qualifiers = "w360dp-h3000dp")
@@ -66,6 +73,15 @@ class ReviewWriteTest : SignedInTestBase() {
         assertNotNull(review)
         assertEquals(text, Json.string(review, "content", ""))
         assertEquals(102, Json.integer(review, "productId", 0))
+        // a purchase is reviewed once: it leaves the list of purchases to review
+        device.waitFor(1000)
+        fun texts(v: View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val ready = (device.current() as FragmentActivity).supportFragmentManager.fragments.first { it is ReviewReadyFragment }
+        assertFalse(device.screen(), "White Sneakers" in texts(ready.requireView()))
 
         assertTrue(device.screen(), device.tap("Written"))
         assertTrue(device.screen(), device.waitForText(text, 5000))
