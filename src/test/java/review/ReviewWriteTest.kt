@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
+import com.bumptech.glide.request.Request
 import com.evvivan.view.fragment.review.ReviewReadyFragment
 import mypage.SignedInTestBase
 import org.junit.Assert.assertEquals
@@ -111,7 +112,7 @@ class ReviewWriteTest : SignedInTestBase() {
         val images = reviewOfSneakers()!!.getAsJsonArray("images")
         assertEquals(1, images.size())
         val upload = Json.integer(state.list("uploads").get(0).asJsonObject, "id", 0)
-        assertEquals("/view/upload/$upload", Json.string(images.get(0).asJsonObject, "url", ""))
+        assertTrue(Json.string(images.get(0).asJsonObject, "url", "").endsWith("/view/upload/$upload"))
 
         // the new review, first of the written ones, shows its photo in its detail
         assertTrue(device.screen(), device.tap("Written"))
@@ -121,6 +122,12 @@ class ReviewWriteTest : SignedInTestBase() {
         assertTrue(device.screen(), device.waitForText(text, 5000))
         val pager = device.findById("review_detail_view_pager") as ViewPager2
         assertEquals(1, pager.adapter!!.itemCount)
+        // the photo loads (the image's request completes rather than failing to the placeholder)
+        val photoView = pager.findViewById<View>(com.evvivan.R.id.imageView)
+        val end = System.currentTimeMillis() + 5000
+        fun loaded() = (photoView.getTag(com.evvivan.R.id.glide_custom_view_target_tag) as? Request)?.isComplete == true
+        while (!loaded() && System.currentTimeMillis() < end) device.waitFor(100)
+        assertTrue(device.screen(), loaded())
     }
 
     companion object {

@@ -374,7 +374,7 @@ public final class ReviewRoutes implements Part {
 
     /**
      * ResUploadsElvaRen: keeps the uploaded image (served by OrderRoutes' /view/upload/{id}) and
-     * answers its address and size.
+     * answers its address (whole, on the host the app reached, so the app can load it) and size.
      */
     static Object uploadSquareImage(Request r, State state) {
         r.requireMember();
@@ -394,7 +394,8 @@ public final class ReviewRoutes implements Part {
         int id = state.nextId("uploads", "id");
         state.list("uploads").add(Json.obj("id", id, "contentType", file.contentType,
                 "data", java.util.Base64.getEncoder().encodeToString(file.bytes)));
-        return Json.obj("imageUrl", "/view/upload/" + id, "width", width, "height", height);
+        String host = r.header("host");
+        return Json.obj("imageUrl", (host == null ? "" : "http://" + host) + "/view/upload/" + id, "width", width, "height", height);
     }
 
     /**
