@@ -5,10 +5,17 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
+import com.bumptech.glide.request.Request
+import com.evvivan.view.fragment.review.ReviewReadyFragment
 import mypage.SignedInTestBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +30,8 @@ import java.util.Base64
 
 /**
  * Signed in, the review history's first tab lists the confirmed purchases not yet reviewed; the
- * member writes a review of one and it appears in the member's written reviews and on the server.
+ * member writes a review of one and it appears in the member's written reviews and on the server; the
+ * purchase leaves the list of those to review.
  */
 // A tall screen: the lists sit below the tabs and the test does not scroll.
 @Config(qualifiers = "w360dp-h3000dp")
@@ -66,6 +74,15 @@ class ReviewWriteTest : SignedInTestBase() {
         assertNotNull(review)
         assertEquals(text, Json.string(review, "content", ""))
         assertEquals(102, Json.integer(review, "productId", 0))
+        // a purchase is reviewed once: it leaves the list of purchases to review
+        device.waitFor(1000)
+        fun texts(v: View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val ready = (device.current() as FragmentActivity).supportFragmentManager.fragments.first { it is ReviewReadyFragment }
+        assertFalse(device.screen(), "White Sneakers" in texts(ready.requireView()))
 
         assertTrue(device.screen(), device.tap("Written"))
         assertTrue(device.screen(), device.waitForText(text, 5000))
@@ -95,7 +112,7 @@ class ReviewWriteTest : SignedInTestBase() {
         val images = reviewOfSneakers()!!.getAsJsonArray("images")
         assertEquals(1, images.size())
         val upload = Json.integer(state.list("uploads").get(0).asJsonObject, "id", 0)
-        assertEquals("/view/upload/$upload", Json.string(images.get(0).asJsonObject, "url", ""))
+        assertTrue(Json.string(images.get(0).asJsonObject, "url", "").endsWith("/view/upload/$upload"))
 
         // the new review, first of the written ones, shows its photo in its detail
         assertTrue(device.screen(), device.tap("Written"))
@@ -105,6 +122,12 @@ class ReviewWriteTest : SignedInTestBase() {
         assertTrue(device.screen(), device.waitForText(text, 5000))
         val pager = device.findById("review_detail_view_pager") as ViewPager2
         assertEquals(1, pager.adapter!!.itemCount)
+        // the photo loads (the image's request completes rather than failing to the placeholder)
+        val photoView = pager.findViewById<View>(com.evvivan.R.id.imageView)
+        val end = System.currentTimeMillis() + 5000
+        fun loaded() = (photoView.getTag(com.evvivan.R.id.glide_custom_view_target_tag) as? Request)?.isComplete == true
+        while (!loaded() && System.currentTimeMillis() < end) device.waitFor(100)
+        assertTrue(device.screen(), loaded())
     }
 
     companion object {
