@@ -15,17 +15,18 @@ class ExchangeReturnTest : StartTestBase() {
 
     @Test
     fun theProductsBrandRowOpensItsStoresExchangeAndReturnPolicy() {
-        device.launch(android.net.Uri.parse("evvivan://product/103"))
+        // product 202's store (Basic Studio) has other products, so the info tab shows its brand row
+        device.launch(android.net.Uri.parse("evvivan://product/202"))
         device.waitFor(1500)
         assertEquals(device.screen(), "ProductDetailActivity", screenName())
-        assertTrue(device.screen(), device.waitForText("Summer Dress", 3000))
+        assertTrue(device.screen(), device.waitForText("Wrap Dress", 3000))
         // scrolled up past the top rows: the info tab's brand row shows
         (device.findById("appBarLayout") as AppBarLayout).setExpanded(false, false)
         device.waitFor(500)
         assertTrue(device.screen(), device.tap("btn_exchange_and_retrun"))
         device.waitFor(1500)
         assertEquals(device.screen(), "ExchangeReturnActivity", screenName())
-        // the policy of product 103's store (Dress Code)
-        assertTrue(device.screen(), device.waitForText("56 Summer Lane, Daegu", 3000))
+        // the policy of product 202's store
+        assertTrue(device.screen(), device.waitForText("1 Basic-ro, Seoul 2F", 3000))
     }
 }
