@@ -139,19 +139,9 @@ public final class Device {
         return false;
     }
 
-    /**
-     * The user leaves the app: every activity still open finishes and is destroyed, top first, so
-     * nothing of it shows later and no presenter of it stays listening to the app's event buses.
-     */
+    /** The user leaves the app: every activity still open finishes, so nothing of it shows later. */
     public void close() {
-        boolean top = true;
-        while (!stack.isEmpty()) {
-            ActivityController<? extends Activity> controller = stack.pop();
-            controller.get().finish();
-            if (top) controller.pause();
-            controller.stop().destroy();
-            top = false;
-        }
+        for (ActivityController<? extends Activity> controller : stack) controller.get().finish();
     }
 
     public Activity current() {
