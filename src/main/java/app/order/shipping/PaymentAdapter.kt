@@ -338,7 +338,7 @@ class PaymentAdapter(
                 // The current recipient id, which may be null, is passed along.
                 ActivityCompat.startActivityForResult(ctx as Activity, intent, 206, null)
             }
-            R.id.order_pay_method_modify_buyer_info_button_iv -> {
+            R.id.order_pay_method_modify_buyer_info_button_iv, R.id.payment_change_buyer_info_layout -> {
                 val intent = Intent(ctx, BuyerInfoActivity::class.java)
                 intent.putExtra("user", purchase?.buyer)
                 ActivityCompat.startActivityForResult(ctx as Activity, intent, 207, null)
@@ -735,7 +735,7 @@ class PaymentAdapter(
     }
 
     override fun onClicked(id: Int, data: Parcelable, position: Int) {
-        if (id == R.id.coupon_select_cl) {
+        if (id == R.id.coupon_select_cl || id == R.id.coupon_apply_btn) {
             // This is an adapter position. The coupon handlers subtract the header before
             // resolving the group and product.
             clickedPosition = position // 그룹 포지션이 아닌 어댑터 포지션

@@ -138,11 +138,11 @@ class BuyerInfoActivity : BaseActivity<BaseView3, BaseView2>(), TextWatcher, IGl
 
     private fun onContactChecked(checkedId: Int) {
         when (checkedId) {
-            R.id.buyerDefaultContactCb -> {
+            R.id.buyer_default_contact_cb -> {
                 selectContactMode = SELECT_CONTACT_DEFAULT
                 newContractLayout.visibility = View.GONE
             }
-            R.id.buyerNewContactCb -> {
+            R.id.buyer_new_contact_cb -> {
                 selectContactMode = SELECT_CONTACT_NEW
                 newContractLayout.visibility = View.VISIBLE
             }
@@ -201,7 +201,7 @@ class BuyerInfoActivity : BaseActivity<BaseView3, BaseView2>(), TextWatcher, IGl
         var isValid = true
         if (!ValidationUtils.checkPhone(buyer.cellPhone)) {
             val warningText = getString(R.string.amb_wrong_phone_format)
-            showBlackToast(warningText, R.drawable.amb_icon_close)
+            showBlackToast(warningText)
             isValid = false
         }
         return isValid
@@ -211,7 +211,7 @@ class BuyerInfoActivity : BaseActivity<BaseView3, BaseView2>(), TextWatcher, IGl
         var isValid = true
         if (!ValidationUtils.checkEmail(buyer.email)) {
             val warningText = getString(R.string.amb_wrong_mail_format)
-            showBlackToast(warningText, R.drawable.amb_icon_close)
+            showBlackToast(warningText)
             isValid = false
         }
         return isValid

@@ -69,7 +69,7 @@ class PaymentActivity : BaseActivity<OrderSuccessView, OrderFormPresenter>(),
 
             dialog.show(supportFragmentManager, loggerTag)
         } else {
-            showBlackToast(message, R.drawable.icon_oval_check)
+            showBlackToast(message)
         }
     }
 
@@ -117,8 +117,7 @@ class PaymentActivity : BaseActivity<OrderSuccessView, OrderFormPresenter>(),
                 val couponInfo = data!!.getParcelableExtra<UsableCoupon.UsableCouponInfo>("usable_coupon")
                 if (couponInfo != null) {
                     showBlackToast(
-                        getString(R.string.PAYMENT_COUPON_SELECTED),
-                        R.drawable.icon_oval_check
+                        getString(R.string.PAYMENT_COUPON_SELECTED)
                     )
                     paymentAdapter.onBindSelectedCouponInfo(couponInfo)
                 }

@@ -1,0 +1,126 @@
+package order
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import catalog.ComposeNodes
+import handler.AddressResultHandler
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import server.Json
+import server.StubServer
+
+// A tall screen: the cart's and the sheet's rows are tall and the test scrolls only to the sheet's end.
+@Config(qualifiers = "w360dp-h3000dp")
+@RunWith(RobolectricTestRunner::class)
+class OrderSheetTest : OrderTestBase() {
+
+    @Test
+    fun memberAddsAJejuRecipientOnTheSheetAndTheExtraDeliveryFeeIsAdded() {
+        openTheSheet()
+
+        // the recipient's change opens the saved addresses; the other tab takes a new one
+        assertTrue(device.screen(), device.tap("deliveryChangeBtn"))
+        waitForScreen("DeliveryAddressInfoNewActivity")
+        assertTrue(device.screen(), device.tap("Buyer my delivery address input"))
+        assertTrue(device.screen(), device.type("recipient_name_layout", "Minji"))
+        assertTrue(device.screen(), device.type("recipient_contact_number_layout", "01098765432"))
+        pickAddress("63100", "9 Harbor Road, Jeju")
+        assertTrue(device.screen(), device.type("recipient_additional_address_layout", "Unit 7"))
+
+        // saving it picks it for the sheet: Jeju costs an extra 3,000 won per store's delivery
+        assertTrue(device.screen(), device.tap("confirm_bt"))
+        device.waitFor(1500)
+        assertEquals(device.screen(), "PaymentActivity", screenName())
+        assertNotNull(device.screen(), device.findByText("Minji"))
+        val texts = ComposeNodes.texts(device)
+        assertTrue(texts.toString(), "165,000 won" in texts)
+        val state = StubServer.shared().state()
+        val saved = synchronized(state) { state.find("addresses", "recipient", "Minji") }
+        assertEquals("9 Harbor Road, Jeju", Json.string(saved, "addressLine1", ""))
+    }
+
+    @Test
+    fun memberEditsTheBuyerThenACouponAndPointsLowerTheTotalToPay() {
+        openTheSheet()
+
+        // the buyer's change: a new contact number that is not a phone number is refused with a message
+        assertTrue(device.screen(), device.tap("payment_change_buyer_info_layout"))
+        waitForScreen("BuyerInfoActivity")
+        assertTrue(device.screen(), device.tap("buyer_new_contact_cb"))
+        assertTrue(device.screen(), device.type("ewContractEt", "0201234567"))
+        assertTrue(device.screen(), device.tap("info_register_button"))
+        assertEquals(device.screen(), "BuyerInfoActivity", screenName())
+        assertEquals("Amb wrong phone format", toastText())
+        assertTrue(device.screen(), device.type("ewContractEt", "01055556666"))
+        // typing again takes the user a while (the button's safe click drops a second tap within a second)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(device.screen(), device.tap("info_register_button"))
+        waitForScreen("PaymentActivity")
+        assertNotNull(device.screen(), device.findByText("010-5555-6666"))
+
+        // the first coupon on the first line (Linen Shirt, 41,000): 10% off, 4,100 won less to pay
+        assertTrue(device.screen(), device.tap("coupon_apply_btn"))
+        waitForScreen("ApplyCouponActivity")
+        assertTrue(device.screen(), device.waitForText("Welcome 10%", 3000))
+        assertTrue(device.screen(), device.pick("apply_coupon_rv", 1))
+        assertTrue(device.screen(), device.tap("apply_coupon_btn"))
+        device.waitFor(1500)
+        assertEquals(device.screen(), "PaymentActivity", screenName())
+        assertTrue(ComposeNodes.texts(device).toString(), "154,900 won" in ComposeNodes.texts(device))
+
+        // the member's 1,000 points: 1,000 won less again
+        scrollListToEnd()
+        assertTrue(device.screen(), device.type("point_et", "1000"))
+        device.findById("point_et")!!.clearFocus()
+        device.waitFor(500)
+        assertTrue(ComposeNodes.texts(device).toString(), "153,900 won" in ComposeNodes.texts(device))
+    }
+
+    /** From the launcher: the member's cart on the order sheet, 159,000 won to pay. */
+    private fun openTheSheet() {
+        signInFromCart()
+        orderTheCart()
+        assertTrue(ComposeNodes.texts(device).toString(), "159,000 won" in ComposeNodes.texts(device))
+        scrollListToEnd()
+    }
+
+    /** The postcode search: its page hands the chosen address to its script bridge. */
+    private fun pickAddress(zoneCode: String, address: String) {
+        assertTrue(device.screen(), device.tap("recipient_address_search_bt"))
+        device.waitFor(500)
+        assertEquals(device.screen(), "AddressSearchActivity", screenName())
+        val web = device.roots().firstNotNullOfOrNull { webView(it) }
+        assertNotNull(device.screen(), web)
+        (shadowOf(web).getJavascriptInterface("Evvivan") as AddressResultHandler)
+            .onAddressSelected(zoneCode, "", address, "")
+        device.waitFor(500)
+        assertEquals(device.screen(), "DeliveryAddressInfoNewActivity", screenName())
+    }
+
+    /** The message of the latest toast (the app's toasts show their own view). */
+    private fun toastText(): String? {
+        fun text(v: View?): String? = when (v) {
+            is TextView -> v.text.toString()
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
+            else -> null
+        }
+        return text(ShadowToast.getLatestToast()?.view)
+    }
+
+    private fun webView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
+    }
+}
