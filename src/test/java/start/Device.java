@@ -139,9 +139,23 @@ public final class Device {
         return false;
     }
 
-    /** The user leaves the app: every activity still open finishes, so nothing of it shows later. */
+    /**
+     * The user leaves the app: every activity still open finishes and is destroyed, top first, so
+     * none of its windows is laid out or drawn in a later test and none of its presenters stays
+     * listening to the app's event buses.
+     */
     public void close() {
-        for (ActivityController<? extends Activity> controller : stack) controller.get().finish();
+        boolean top = true;
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> controller = stack.pop();
+            controller.get().finish();
+            if (top) controller.pause();
+            controller.stop().destroy();
+            top = false;
+        }
+        // What the app posted to the main thread runs now: Robolectric drops the queue after the test, and a
+        // dropped post of Compose's dispatcher would leave it waiting for that post in every later test.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     public Activity current() {

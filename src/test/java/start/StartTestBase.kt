@@ -3,6 +3,7 @@ package start
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
+import com.bumptech.glide.Glide
 import server.StubServer
 
 /**
@@ -17,9 +18,16 @@ abstract class StartTestBase {
     @Before
     fun resetServer() = StubServer.shared().reset()
 
-    /** What the test left open is closed, so a late answer to it shows nothing in the next test. */
+    /**
+     * What the test left open is closed, so a late answer to it shows nothing in the next test. Glide
+     * outlives the test's application: Robolectric drops the main thread's queue after each test, so a
+     * load whose answer was still queued would stay open in Glide and hold every later load of that url.
+     */
     @After
-    fun closeApp() = device.close()
+    fun closeApp() {
+        device.close()
+        Glide.tearDown()
+    }
 
     companion object {
         @JvmStatic
