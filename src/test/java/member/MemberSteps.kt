@@ -112,13 +112,18 @@ abstract class MemberSteps : StartTestBase() {
 
     /** On ProductDetailActivity: the option sheet, the option showing [option] picked, then its cart button. */
     fun pickOptionAndTapCart(option: String) {
-        assertTrue(device.screen(), device.tap("buyButton"))
+        pickOption(option)
+        assertTrue(device.screen(), device.tap("left_btn"))
+    }
+
+    /** On ProductDetailActivity: [opener] (buy, or gift) opens the option sheet, the option showing [option] is picked. */
+    fun pickOption(option: String, opener: String = "buyButton") {
+        assertTrue(device.screen(), device.tap(opener))
         device.waitFor(800)
         assertTrue(device.screen(), device.tap("title_tv"))
         device.waitFor(500)
         assertTrue(device.screen(), device.tap(option))
         device.waitFor(500)
-        assertTrue(device.screen(), device.tap("left_btn"))
     }
 
     /** The server's cart holds a line of the product with that option for the start seed's member (id 1). */
