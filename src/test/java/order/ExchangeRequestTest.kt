@@ -17,7 +17,7 @@ import server.StubServer
 class ExchangeRequestTest : OrderTestBase() {
 
     @Test
-    fun memberAsksToExchangeTheDeliveredItemFromItsDetailAndTheDetailShowsTheRequest() {
+    fun memberAsksToExchangeTheDeliveredItemFromItsDetailAndReopensTheRequestThere() {
         signInFromCart()
         openOrderList()
         openOrderDetailOf("2024.03.02 10:00")
@@ -49,5 +49,10 @@ class ExchangeRequestTest : OrderTestBase() {
         // the item now waits for the seller: no more return/exchange offer, the request's state instead
         assertEquals(device.screen(), null, device.findById("request_exchange_return_btn"))
         assertNotNull(device.screen(), device.findByText(device.current()!!.getString(com.evvivan.R.string.order_cancel_request)))
+        // the request's state line opens the registered request again
+        assertTrue(device.screen(), device.tap("reason_waiting_point"))
+        device.waitFor(1500)
+        assertEquals(device.screen(), "ExchangeRequestRegisteredActivity", screenName())
+        assertNotNull(device.screen(), device.findByText("One size larger please"))
     }
 }

@@ -16,7 +16,7 @@ import server.StubServer
 class ReturnRequestTest : OrderTestBase() {
 
     @Test
-    fun memberReturnsTheDeliveredItemFromItsDetailAndTheDetailShowsTheRequest() {
+    fun memberReturnsTheDeliveredItemFromItsDetailAndReopensTheRequestThere() {
         signInFromCart()
         openOrderList()
         openOrderDetailOf("2024.03.02 10:00")
@@ -48,5 +48,10 @@ class ReturnRequestTest : OrderTestBase() {
         // the item now waits for the seller: no more return/exchange offer, the request's state instead
         assertEquals(device.screen(), null, device.findById("request_exchange_return_btn"))
         assertNotNull(device.screen(), device.findByText(device.current()!!.getString(com.evvivan.R.string.order_cancel_request_2)))
+        // the request's state line opens the registered request again
+        assertTrue(device.screen(), device.tap("reason_flash_sale_cancel"))
+        device.waitFor(1500)
+        assertEquals(device.screen(), "ReturnRequestRegisteredActivity", screenName())
+        assertNotNull(device.screen(), device.findByText("Not like the photos"))
     }
 }

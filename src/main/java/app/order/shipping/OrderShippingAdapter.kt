@@ -436,7 +436,7 @@ class OrderShippingAdapter(
                 }
             }
             // 지연내역
-            R.id.tv_delay_request -> {
+            R.id.tv_delay_request, R.id.reason_delay -> {
                 (data as OrderItem).let {
                     Intent(ctx, OrderShippingDelayActivity::class.java).let { intent ->
                         intent.putExtra("order_item_id", it.orderItemId)
@@ -453,7 +453,7 @@ class OrderShippingAdapter(
                 showExchangeDialog(orderItem)
             }
             // 교환 내역
-            R.id.tv_exchange_request_list -> {
+            R.id.tv_exchange_request_list, R.id.reason_waiting_point -> {
                 (data as OrderItem).let {
                     Intent(ctx, ExchangeRequestRegisteredActivity::class.java).apply {
                         putExtra("order_id", orderId)
@@ -465,7 +465,7 @@ class OrderShippingAdapter(
                 }
             }
             // 반품 내역
-            R.id.tv_return_request_list -> {
+            R.id.tv_return_request_list, R.id.reason_flash_sale_cancel -> {
                 (data as OrderItem).let {
                     Intent(ctx, ReturnRequestRegisteredActivity::class.java).apply {
                         putExtra("order_id", orderId)
