@@ -62,12 +62,13 @@ class CancelReqResultActivity :
     private val isFromRequest by lazy { intent.getBooleanExtra("isFromReqeust", false) }
     private val isSellerCancelReason by lazy { intent.getBooleanExtra("cancel_reason_seller", false) }
     /**
-     * IDs default to 0 when the extra is absent. cancel_id is read as an Int while the other two
+     * IDs default to 0 when the extra is absent (the cancel id to the one order_cancel_info
+     * carries, on the request path). cancel_id is read as an Int while the other two
      * are Longs, so the sender must put matching types.
      */
     private val orderId by lazy { intent.getLongExtra("order_id", 0) }
     private val orderItemId by lazy { intent.getLongExtra("order_item_id", 0) }
-    private val cancelId by lazy { intent.getIntExtra("cancel_id", 0) }
+    private val cancelId by lazy { intent.getIntExtra("cancel_id", cancelResultInfo?.cancelId ?: 0) }
 
     private val cancelResultInfo by lazy {
         intent.getParcelableData("order_cancel_info", CancelResultInfo::class.java)
@@ -460,13 +461,13 @@ class CancelReqResultActivity :
 
             collapseView(contentView)
 
-            expandView.findViewById<ImageView>(R.id.infoTitleImage).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.plus_row_grey))
+            expandView.findViewById<ImageView>(R.id.confirmArrowIv).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.plus_row_grey))
 
         } else {
 
             expandView(contentView)
 
-            expandView.findViewById<ImageView>(R.id.infoTitleImage).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.minus_zoom_row_grey))
+            expandView.findViewById<ImageView>(R.id.confirmArrowIv).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.minus_zoom_row_grey))
         }
     }
 

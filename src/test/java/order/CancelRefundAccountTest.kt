@@ -1,0 +1,54 @@
+package order
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.Json
+import server.StubServer
+
+// A tall screen: the order rows and the cancel form are tall and the test does not scroll.
+@Config(qualifiers = "w360dp-h5000dp")
+@RunWith(RobolectricTestRunner::class)
+class CancelRefundAccountTest : OrderTestBase() {
+
+    @Test
+    fun memberAsksToCancelAPreparedVirtualAccountOrderAndChangesTheRefundAccount() {
+        signInFromCart()
+        openOrderList()
+        openOrderDetailOf("2024.03.01 09:00")
+
+        // the seller is preparing the item: cancelling asks the seller; a virtual-account payment needs a refund account
+        assertTrue(device.screen(), device.tap("purchase_cancel_btn"))
+        device.waitFor(1500)
+        assertEquals(device.screen(), "CancelRequestActivity", screenName())
+        assertTrue(device.screen(), device.tap("select_type_layout"))
+        assertTrue(device.screen(), device.pick(null, 1))
+        typeInto("reason_input_et", "Bought it elsewhere")
+        assertTrue(device.screen(), device.tap("m_select_bank_layout"))
+        assertTrue(device.screen(), device.pick(null, 0))
+        typeInto("refund_account_name", "Test Member")
+        typeInto("refund_account_number_show", "11122233344")
+        assertTrue(device.screen(), device.tap("cancellation_btn"))
+        assertTrue(device.screen(), device.tap("yes_tv"))
+        device.waitFor(1500)
+        assertEquals(device.screen(), "CancelReqResultActivity", screenName())
+
+        // while the seller has not answered, the refund account can still change
+        assertTrue(device.screen(), device.tap("refund_change_bt"))
+        device.waitFor(1500)
+        assertEquals(device.screen(), "UpdateRefundActivity", screenName())
+        typeInto("refund_account_number", "99988877766")
+        assertTrue(device.screen(), device.tap("save_btn"))
+        device.waitFor(1500)
+
+        assertEquals(device.screen(), "CancelReqResultActivity", screenName())
+        val shown = device.current()!!.getString(com.evvivan.R.string.refund_amount_info_03_right_format, "Test Member", "KB Kookmin", "99988877766")
+        assertTrue(device.screen(), device.findByText(shown) != null)
+        val state = StubServer.shared().state()
+        val request = synchronized(state) { Json.filter(state.list("orderRequests")) { Json.integer(it, "orderItemId", 0) == 90001 }.single() }
+        assertEquals("99988877766", Json.string(request.getAsJsonObject("bank"), "bankNumber", ""))
+    }
+}
