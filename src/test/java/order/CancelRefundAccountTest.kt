@@ -15,7 +15,7 @@ import server.StubServer
 class CancelRefundAccountTest : OrderTestBase() {
 
     @Test
-    fun memberAsksToCancelAPreparedVirtualAccountOrderAndChangesTheRefundAccount() {
+    fun memberAsksToCancelAPreparedVirtualAccountOrderChangesTheRefundAccountThenWithdrawsTheRequest() {
         signInFromCart()
         openOrderList()
         openOrderDetailOf("2024.03.01 09:00")
@@ -50,5 +50,21 @@ class CancelRefundAccountTest : OrderTestBase() {
         val state = StubServer.shared().state()
         val request = synchronized(state) { Json.filter(state.list("orderRequests")) { Json.integer(it, "orderItemId", 0) == 90001 }.single() }
         assertEquals("99988877766", Json.string(request.getAsJsonObject("bank"), "bankNumber", ""))
+
+        // back in the order detail the item's reason line reopens the request, which the member withdraws
+        assertTrue(device.screen(), device.tap("orderCompleteShippingLookupBt"))
+        device.waitFor(1500)
+        assertEquals(device.screen(), "OrderDetailActivity", screenName())
+        assertTrue(device.screen(), device.tap("reason_out_of_stock"))
+        device.waitFor(1500)
+        assertEquals(device.screen(), "CancelReqResultActivity", screenName())
+        assertTrue(device.screen(), device.tap("orderCompleteShoppingContinueBt"))
+        assertTrue(device.screen(), device.tap("yes_tv"))
+        device.waitFor(1500)
+        assertEquals(device.screen(), "OrderDetailActivity", screenName())
+        synchronized(state) {
+            assertEquals("PREPARING", Json.string(state.find("orderItems", "orderItemId", 90001), "status", ""))
+            assertTrue(Json.filter(state.list("orderRequests")) { Json.integer(it, "orderItemId", 0) == 90001 }.isEmpty())
+        }
     }
 }

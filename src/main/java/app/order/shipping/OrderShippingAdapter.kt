@@ -277,7 +277,7 @@ class OrderShippingAdapter(
                 }
             }
             // 철회, 교환 철회
-            R.id.tv_withdraw_order, R.id.tv_withdraw_exchange -> {
+            R.id.tv_withdraw_order, R.id.tv_withdraw_exchange, R.id.reason_out_of_stock, R.id.reason_trade -> {
                 (data as OrderItem).requestInform?.run {
                     Intent(ctx, CancelReqResultActivity::class.java).apply {
                         putExtra("order_id", orderId)
@@ -386,7 +386,7 @@ class OrderShippingAdapter(
                 }
             }
             // 셀러 사유 취소 결과
-            R.id.tv_delay_disagree -> {
+            R.id.tv_delay_disagree, R.id.reason_canceled_by_seller -> {
                 (data as OrderItem).requestInform?.run {
                     val respObj = this
                     Intent(ctx, CancelReqResultActivity::class.java).let { intent ->
@@ -398,7 +398,7 @@ class OrderShippingAdapter(
                 }
             }
             // 취소 결과
-            R.id.tv_cancel_result -> {
+            R.id.tv_cancel_result, R.id.reason_canceled_by_self -> {
                 (data as OrderItem).requestInform?.run {
                     Intent(ctx, CancelResultActivity::class.java).let { intent ->
                         intent.putExtra("order_item_id", data.orderItemId)
