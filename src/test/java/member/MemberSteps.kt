@@ -2,7 +2,9 @@ package member
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import com.bumptech.glide.request.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -36,10 +38,47 @@ abstract class MemberSteps : StartTestBase() {
         assertEquals(device.screen(), name, screenName())
     }
 
-    /** From the launcher to the my-page tab. */
-    fun openMyPage() {
+    /** From the launcher to the home screen. */
+    fun openHome() {
         device.launch()
         assertTrue(device.screen(), device.waitForText("For You", 5000))
+    }
+
+    /** From the launcher to the search screen. */
+    fun openSearch() {
+        openHome()
+        assertTrue(device.screen(), device.tap("search_item"))
+        device.waitFor(800)
+    }
+
+    /** On the search screen: types the keyword and searches it with the keyboard's search key. */
+    fun searchFor(keyword: String) {
+        assertTrue(device.screen(), device.type("search_et", keyword))
+        (device.find("search_et") as EditText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
+
+    /** From the launcher with the product's link to its review list. */
+    fun openReviewList(productId: Int) {
+        device.launch(android.net.Uri.parse("evvivan://product/$productId"))
+        waitForScreen("ProductDetailActivity")
+        device.waitFor(2000)
+        assertTrue(device.screen(), device.tap("review_layout"))
+        waitForScreen("ReviewListActivity")
+    }
+
+    /** Waits until the photo (R.id.imageView) in the view has loaded: its image request completes rather than failing. */
+    fun assertPhotoLoads(view: View) {
+        val photo = view.findViewById<View>(com.evvivan.R.id.imageView)
+        assertNotNull(device.screen(), photo)
+        val end = System.currentTimeMillis() + 5000
+        fun loaded() = (photo.getTag(com.evvivan.R.id.glide_custom_view_target_tag) as? Request)?.isComplete == true
+        while (!loaded() && System.currentTimeMillis() < end) device.waitFor(100)
+        assertTrue(device.screen(), loaded())
+    }
+
+    /** From the launcher to the my-page tab. */
+    fun openMyPage() {
+        openHome()
         assertTrue(device.screen(), device.tap("Bo sile my page"))
         device.waitFor(1000)
     }

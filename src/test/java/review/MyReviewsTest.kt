@@ -72,11 +72,7 @@ class MyReviewsTest : SignedInTestBase() {
         assertTrue(device.screen(), device.waitForText("Soft linen, fits true to size.", 1000))
 
         // nor does product 103's review list show it any more
-        device.launch(Uri.parse("evvivan://product/103"))
-        waitForScreen("ProductDetailActivity")
-        device.waitFor(2000)
-        assertTrue(device.screen(), device.tap("review_layout"))
-        waitForScreen("ReviewListActivity")
+        openReviewList(103)
         assertTrue(device.screen(), device.waitForText("Light and airy, great for summer.", 5000))
         assertNull(device.screen(), device.findByText("Wore it to a picnic, lovely."))
     }

@@ -1,6 +1,5 @@
 package review
 
-import android.net.Uri
 import android.widget.TextView
 import member.MemberSteps
 import org.junit.Assert.assertEquals
@@ -32,10 +31,7 @@ class ReviewDetailLikeTest : MemberSteps() {
         submitLogin("member@shop.test", "Member11!")
         waitForScreen("MainActivity")
 
-        device.launch(Uri.parse("evvivan://product/101"))
-        device.waitFor(3_000)
-        assertTrue(device.screen(), device.tap("review_layout"))
-        waitForScreen("ReviewListActivity")
+        openReviewList(101)
         assertTrue(device.screen(), device.waitForText("Soft linen, fits true to size.", 5_000))
 
         assertTrue(device.screen(), device.tap("Soft linen, fits true to size."))

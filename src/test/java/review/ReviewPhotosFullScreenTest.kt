@@ -1,12 +1,9 @@
 package review
 
-import android.net.Uri
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.request.Request
 import member.MemberSteps
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,22 +19,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class ReviewPhotosFullScreenTest : MemberSteps() {
 
-    /** Waits until the page's photo has loaded (its image request completes rather than failing). */
-    private fun assertPhotoLoads(page: View) {
-        val photo = page.findViewById<View>(com.evvivan.R.id.imageView)
-        assertNotNull(device.screen(), photo)
-        val end = System.currentTimeMillis() + 5000
-        fun loaded() = (photo.getTag(com.evvivan.R.id.glide_custom_view_target_tag) as? Request)?.isComplete == true
-        while (!loaded() && System.currentTimeMillis() < end) device.waitFor(100)
-        assertTrue(device.screen(), loaded())
-    }
-
     @Test
     fun aReviewsPhotoOpensItsPhotosFullScreen() {
-        device.launch(Uri.parse("evvivan://product/101"))
-        waitForScreen("ProductDetailActivity")
-        assertTrue(device.screen(), device.tap("review_layout"))
-        waitForScreen("ReviewListActivity")
+        openReviewList(101)
         assertTrue(device.screen(), device.waitForText("Wrinkles quickly, but the colour is nice.", 5_000))
         assertTrue(device.screen(), device.tap("Wrinkles quickly, but the colour is nice."))
         waitForScreen("ReviewDetailActivity")

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.request.Request
 import com.evvivan.view.fragment.review.ReviewReadyFragment
 import mypage.SignedInTestBase
 import org.junit.Assert.assertEquals
@@ -123,11 +122,7 @@ class ReviewWriteTest : SignedInTestBase() {
         val pager = device.findById("review_detail_view_pager") as ViewPager2
         assertEquals(1, pager.adapter!!.itemCount)
         // the photo loads (the image's request completes rather than failing to the placeholder)
-        val photoView = pager.findViewById<View>(com.evvivan.R.id.imageView)
-        val end = System.currentTimeMillis() + 5000
-        fun loaded() = (photoView.getTag(com.evvivan.R.id.glide_custom_view_target_tag) as? Request)?.isComplete == true
-        while (!loaded() && System.currentTimeMillis() < end) device.waitFor(100)
-        assertTrue(device.screen(), loaded())
+        assertPhotoLoads(pager)
     }
 
     companion object {

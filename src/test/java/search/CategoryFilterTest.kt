@@ -1,5 +1,6 @@
 package search
 
+import member.MemberSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -8,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import start.StartTestBase
 
 /**
  * From the Category tab: open Shoes, filter its products by a discount of 10% or more; the list
@@ -16,12 +16,11 @@ import start.StartTestBase
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp")
-class CategoryFilterTest : StartTestBase() {
+class CategoryFilterTest : MemberSteps() {
 
     @Test
     fun aDiscountFilterNarrowsTheCategoryList() {
-        device.launch()
-        assertTrue(device.screen(), device.waitForText("For You", 5000))
+        openHome()
         assertTrue(device.screen(), device.tap("Bo sile category"))
         assertTrue(device.screen(), device.waitForText("Shoes", 3000))
         assertTrue(device.screen(), device.tap("Shoes"))

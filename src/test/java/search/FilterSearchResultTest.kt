@@ -1,7 +1,6 @@
 package search
 
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
+import member.MemberSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -10,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import start.StartTestBase
 
 /**
  * From the launcher: search a keyword, open its product tab and filter it by a sub category; the
@@ -18,16 +16,12 @@ import start.StartTestBase
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp")
-class FilterSearchResultTest : StartTestBase() {
+class FilterSearchResultTest : MemberSteps() {
 
     @Test
     fun aSubCategoryFilterNarrowsTheProductResult() {
-        device.launch()
-        assertTrue(device.screen(), device.waitForText("For You", 5000))
-        assertTrue(device.screen(), device.tap("search_item"))
-        device.waitFor(800)
-        assertTrue(device.screen(), device.type("search_et", "shirt"))
-        (device.find("search_et") as EditText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        openSearch()
+        searchFor("shirt")
         assertTrue(device.screen(), device.waitForText("Oxford Shirt", 5000))
 
         // the product tab lists every product named "shirt", of any category

@@ -1,5 +1,6 @@
 package search
 
+import member.MemberSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -8,17 +9,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import start.StartTestBase
 
 /** From the Tag tab: open one tag; its feed shows the seed products that carry the tag. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp")
-class TagDetailTest : StartTestBase() {
+class TagDetailTest : MemberSteps() {
 
     @Test
     fun aTagShowsTheProductsThatCarryIt() {
-        device.launch()
-        assertTrue(device.screen(), device.waitForText("For You", 5000))
+        openHome()
         assertTrue(device.screen(), device.tap("Bo sile tag"))
         assertTrue(device.screen(), device.waitForText("summer", 5000))
 

@@ -45,8 +45,7 @@ class TagFollowTest : SignedInTestBase() {
 
     @Test
     fun followingSignedOutAsksToSignInThenOffersOnlyTheTagsNotFollowed() {
-        device.launch()
-        assertTrue(device.screen(), device.waitForText("For You", 5000))
+        openHome()
         assertTrue(device.screen(), device.tap("Bo sile tag"))
         device.waitFor(1000)
         assertTrue(device.screen(), device.tap("show_recommend_tag"))
