@@ -9,6 +9,7 @@ import catalog.ComposeNodes
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
+import member.MemberSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import start.StartTestBase
 
 /**
  * From the search screen's camera button: pick a photo from the album, let it be cropped and
@@ -26,7 +26,7 @@ import start.StartTestBase
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp")
-class ImageSearchTest : StartTestBase() {
+class ImageSearchTest : MemberSteps() {
 
     @Test
     fun aRedPhotoFindsTheRedSneakersFirst() {
@@ -37,10 +37,7 @@ class ImageSearchTest : StartTestBase() {
         ImageIO.write(image, "png", photo)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
 
-        device.launch()
-        assertTrue(device.screen(), device.waitForText("For You", 5000))
-        assertTrue(device.screen(), device.tap("search_item"))
-        device.waitFor(800)
+        openSearch()
         assertTrue(device.screen(), device.tap("imageSearchBtn"))
         device.waitFor(1000)
         assertEquals(device.screen(), "ImageSearchActivity", screenName())
