@@ -1,6 +1,5 @@
 package review
 
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -8,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import member.MemberSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import start.StartTestBase
 
 /**
  * From the launcher with a product link to its reviews; the photo preview's "more" tile opens the
@@ -24,7 +23,7 @@ import start.StartTestBase
 // A tall screen: the review list sits below tall headers and the test does not scroll.
 @Config(qualifiers = "w360dp-h3000dp")
 @RunWith(RobolectricTestRunner::class)
-class ReviewPhotoGalleryTest : StartTestBase() {
+class ReviewPhotoGalleryTest : MemberSteps() {
 
     /** The clickable Compose nodes on the top screen (merged: a node carries its children's texts). */
     private fun clickables(): List<SemanticsNode> {
@@ -51,11 +50,7 @@ class ReviewPhotoGalleryTest : StartTestBase() {
 
     @Test
     fun morePhotosOpenTheGalleryOfAllReviewPhotos() {
-        device.launch(Uri.parse("evvivan://product/103"))
-        device.waitFor(3_000)
-        assertTrue(device.screen(), device.tap("review_layout"))
-        device.waitFor(3_000)
-        assertEquals(device.screen(), "ReviewListActivity", device.current()!!.javaClass.simpleName)
+        openReviewList(103)
 
         // five photo reviews: the preview shows four photos and, once a photo has loaded, the "more" tile over the last
         val moreText = device.current()!!.getString(com.evvivan.R.string.commonReviewMore)
