@@ -266,7 +266,7 @@ class CartGroupAdapter(
         clickedPosition = pos
         val cartProduct = data as CartProduct
         when (id) {
-            R.id.mDeleteCartBt -> {
+            R.id.mDeleteCartBt, R.id.optionDeleteBt -> {
                 // If ctx is not an AppCompatActivity, the tap does nothing. Deletion waits for the
                 // dialog's yes button.
                 val activity = ctx as? AppCompatActivity ?: return
@@ -282,14 +282,14 @@ class CartGroupAdapter(
                 }
                 dialog.show(activity.supportFragmentManager, DialogTags.TAG)
             }
-            R.id.subtractQuantityBt -> {
+            R.id.subtractQuantityBt, R.id.quantity_minus_btn -> {
                 cartProductQuantityListener.onCartProductQuantityChanged(
                     pos,
                     cartProduct,
                     QuantityAction.SUBTRACT
                 )
             }
-            R.id.addQuantityBt -> {
+            R.id.addQuantityBt, R.id.quantity_plus_btn -> {
                 cartProductQuantityListener.onCartProductQuantityChanged(
                     pos,
                     cartProduct,
