@@ -87,6 +87,19 @@ class OrderSheetTest : OrderTestBase() {
         assertTrue(ComposeNodes.texts(device).toString(), "153,900 won" in ComposeNodes.texts(device))
     }
 
+    @Test
+    fun theSheetsCardMethodListsTheCardsTheServerTakes() {
+        openTheSheet()
+
+        // the server's card method takes only some cards (availabilityType 2): its panel opens their list
+        assertTrue(device.screen(), device.tap("able_card_info_ll"))
+        device.waitFor(500)
+        for (card in listOf("Hana Card" to "Up to 3 months interest-free", "Lotte Card" to "Up to 5 months interest-free")) {
+            assertNotNull(device.screen(), device.findByText(card.first))
+            assertNotNull(device.screen(), device.findByText(card.second))
+        }
+    }
+
     /** From the launcher: the member's cart on the order sheet, 159,000 won to pay. */
     private fun openTheSheet() {
         signInFromCart()

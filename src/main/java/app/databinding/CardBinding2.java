@@ -122,7 +122,7 @@ public class CardBinding2 extends CardItemBinding {
 
     @Override
     public void setModel(@Nullable final CardInfo model) {
-        this.mModel = mModel;
+        this.mModel = model;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

@@ -33,7 +33,8 @@ import server.State;
  * stock limit.</li>
  * <li>addresses (a member's saved delivery addresses), extraFeeZones (zone codes from..to and the
  * extra delivery fee), coupons (discountType 0 amount / 1 rate, discountAmount, maxDiscount,
- * minPrice) for the shared memberCoupons, banks, payMethods, storeContacts.</li>
+ * minPrice) for the shared memberCoupons, banks, payMethods, cards (the cards a card method of
+ * availabilityType 2 takes: name, linking, limit), storeContacts.</li>
  * <li>orders: orderId, memberId, orderType (1 gift), orderName, payMethod, orderDate, totals,
  * buyer, delivery, gift, refund, impUid, and pgPaid: whether the payment provider took the money.
  * Nothing the app can call sets pgPaid; only test code does.</li>
@@ -442,7 +443,7 @@ public final class OrderRoutes implements Part {
                 "mainAddress", main == null ? null : recipientOf(main),
                 "extraFeeList", extraFeeList(state, storeIds, main == null ? null : Json.string(main, "zoneCode", "0")),
                 "payMethodList", Json.arr(Json.objects(state.list("payMethods"))),
-                "cardList", new JsonArray(),
+                "cardList", Json.arr(Json.objects(state.list("cards"))),
                 "refund", refund,
                 "hasOtherAddress", memberAddresses(state, id).size() > 1 ? 1 : 0));
     }
