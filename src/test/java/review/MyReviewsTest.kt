@@ -24,6 +24,8 @@ class MyReviewsTest : SignedInTestBase() {
         signIn()
         device.launch(Uri.parse("evvivan://review"))
         waitForScreen("ReviewHistoryActivity")
+        // the user taps a tab once the screen is drawn: a tab tapped before the pager's first layout may not scroll it
+        device.waitFor(1000)
     }
 
     @Test
