@@ -4,11 +4,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import com.bumptech.glide.request.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 import server.Json
 import server.StubServer
 import server.routes.MemberRoutes
@@ -16,6 +18,16 @@ import start.StartTestBase
 
 /** The member tests' steps: from the launcher to the e-mail log-in screen, typing into input views. */
 abstract class MemberSteps : StartTestBase() {
+
+    /** The message of the latest toast: its text, or the text in the view the app's own toasts show. */
+    fun toastText(): String? {
+        fun text(v: View?): String? = when (v) {
+            is TextView -> v.text.toString()
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
+            else -> null
+        }
+        return ShadowToast.getTextOfLatestToast()?.toString() ?: text(ShadowToast.getLatestToast()?.view)
+    }
 
     /** Types into the text field inside one of the screen's input views (email_input, ...). */
     fun typeInto(inputId: String, text: String) {

@@ -4,20 +4,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonArray
-import com.google.gson.JsonParser
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import server.Json
 import server.StubServer
 
@@ -27,22 +21,6 @@ import server.StubServer
 class CartEditTest : OrderTestBase() {
 
     private val state get() = StubServer.shared().state()
-    private lateinit var cartLines: String
-
-    // Editing the cart changes its lines; the other tests share the server and find them again.
-    @Before
-    fun keepCart() {
-        synchronized(state) { cartLines = state.list("cartLines").toString() }
-    }
-
-    @After
-    fun restoreCart() {
-        synchronized(state) {
-            val lines = state.list("cartLines")
-            while (lines.size() > 0) lines.remove(0)
-            lines.addAll(JsonParser.parseString(cartLines) as JsonArray)
-        }
-    }
 
     @Test
     fun memberRaisesALineAndDeletesAnotherAndTheServerCartAndTotalFollow() {
@@ -107,20 +85,5 @@ class CartEditTest : OrderTestBase() {
         device.waitFor(1500)
         // safe clicks drop a second tap within a second of the first
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
-    private fun list(view: View): RecyclerView? = when (view) {
-        is RecyclerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { list(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun toastText(): String? {
-        fun text(v: View?): String? = when (v) {
-            is TextView -> v.text.toString()
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
-            else -> null
-        }
-        return ShadowToast.getTextOfLatestToast()?.toString() ?: text(ShadowToast.getLatestToast()?.view)
     }
 }

@@ -1,10 +1,6 @@
 package order
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.google.gson.JsonObject
-import handler.AddressResultHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -12,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.Json
 import server.StubServer
@@ -31,7 +26,7 @@ class DeliveryChangeTest : OrderTestBase() {
         typeInto("recipientContactNumberLayout", "01098765432")
         typeInto("recipientAdditionalAddressLayout", "Unit 7")
         assertFalse(device.screen(), device.tap("change_bt"))
-        pickAddress("06236", "5 Gangnam Road, Seoul")
+        pickAddress("recipientAddressSearchBt", "06236", "5 Gangnam Road, Seoul", "DeliveryChangeActivity")
 
         assertTrue(device.screen(), device.tap("change_bt"))
         device.waitFor(1500)
@@ -50,7 +45,7 @@ class DeliveryChangeTest : OrderTestBase() {
         typeInto("recipientContactNumberLayout", "01098765432")
         typeInto("recipientAdditionalAddressLayout", "Unit 7")
         // Jeju costs an extra delivery fee the order did not pay
-        pickAddress("63100", "9 Harbor Road, Jeju")
+        pickAddress("recipientAddressSearchBt", "63100", "9 Harbor Road, Jeju", "DeliveryChangeActivity")
 
         assertTrue(device.screen(), device.tap("change_bt"))
         device.waitFor(1500)
@@ -72,27 +67,9 @@ class DeliveryChangeTest : OrderTestBase() {
         assertNotNull(device.screen(), device.findByText("Test Member"))
     }
 
-    /** The postcode search: its page hands the chosen address to its script bridge. */
-    private fun pickAddress(zoneCode: String, address: String) {
-        assertTrue(device.screen(), device.tap("recipientAddressSearchBt"))
-        device.waitFor(500)
-        assertEquals(device.screen(), "AddressSearchActivity", screenName())
-        val web = device.roots().firstNotNullOfOrNull { webView(it) }
-        assertNotNull(device.screen(), web)
-        (shadowOf(web).getJavascriptInterface("Evvivan") as AddressResultHandler)
-            .onAddressSelected(zoneCode, "", address, "")
-        device.waitFor(500)
-        assertEquals(device.screen(), "DeliveryChangeActivity", screenName())
-    }
 
     private fun delivery(): JsonObject {
         val state = StubServer.shared().state()
         return synchronized(state) { state.find("orders", "orderId", 9002).getAsJsonObject("delivery") }
-    }
-
-    private fun webView(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
-        else -> null
     }
 }

@@ -1,12 +1,7 @@
 package order
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
-import android.widget.TextView
 import catalog.ComposeNodes
-import handler.AddressResultHandler
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -16,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import server.Json
 import server.StubServer
 
@@ -35,7 +29,7 @@ class OrderSheetTest : OrderTestBase() {
         assertTrue(device.screen(), device.tap("Buyer my delivery address input"))
         assertTrue(device.screen(), device.type("recipient_name_layout", "Minji"))
         assertTrue(device.screen(), device.type("recipient_contact_number_layout", "01098765432"))
-        pickAddress("63100", "9 Harbor Road, Jeju")
+        pickAddress("recipient_address_search_bt", "63100", "9 Harbor Road, Jeju", "DeliveryAddressInfoNewActivity")
         assertTrue(device.screen(), device.type("recipient_additional_address_layout", "Unit 7"))
 
         // saving it picks it for the sheet: Jeju costs an extra 3,000 won per store's delivery
@@ -106,34 +100,5 @@ class OrderSheetTest : OrderTestBase() {
         orderTheCart()
         assertTrue(ComposeNodes.texts(device).toString(), "159,000 won" in ComposeNodes.texts(device))
         scrollListToEnd()
-    }
-
-    /** The postcode search: its page hands the chosen address to its script bridge. */
-    private fun pickAddress(zoneCode: String, address: String) {
-        assertTrue(device.screen(), device.tap("recipient_address_search_bt"))
-        device.waitFor(500)
-        assertEquals(device.screen(), "AddressSearchActivity", screenName())
-        val web = device.roots().firstNotNullOfOrNull { webView(it) }
-        assertNotNull(device.screen(), web)
-        (shadowOf(web).getJavascriptInterface("Evvivan") as AddressResultHandler)
-            .onAddressSelected(zoneCode, "", address, "")
-        device.waitFor(500)
-        assertEquals(device.screen(), "DeliveryAddressInfoNewActivity", screenName())
-    }
-
-    /** The message of the latest toast (the app's toasts show their own view). */
-    private fun toastText(): String? {
-        fun text(v: View?): String? = when (v) {
-            is TextView -> v.text.toString()
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
-            else -> null
-        }
-        return text(ShadowToast.getLatestToast()?.view)
-    }
-
-    private fun webView(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
-        else -> null
     }
 }

@@ -1,13 +1,9 @@
 package order
 
 import android.webkit.WebView
-import com.google.gson.JsonArray
-import com.google.gson.JsonParser
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,22 +18,6 @@ import server.StubServer
 class PaymentCompleteTest : OrderTestBase() {
 
     private val state get() = StubServer.shared().state()
-    private lateinit var cartLines: String
-
-    // Paying for the cart takes its lines out of it; the other tests share the server and find them again.
-    @Before
-    fun keepCart() {
-        synchronized(state) { cartLines = state.list("cartLines").toString() }
-    }
-
-    @After
-    fun restoreCart() {
-        synchronized(state) {
-            val lines = state.list("cartLines")
-            while (lines.size() > 0) lines.remove(0)
-            lines.addAll(JsonParser.parseString(cartLines) as JsonArray)
-        }
-    }
 
     @Test
     fun memberPaysTheCartInThePaymentPageAndSeesTheOrderComplete() {

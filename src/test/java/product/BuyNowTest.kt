@@ -1,7 +1,5 @@
 package product
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import catalog.ComposeNodes
 import member.MemberSteps
@@ -11,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import server.StubServer
 
 // A tall screen: the order sheet's rows are tall and the test does not scroll.
@@ -59,14 +56,5 @@ class BuyNowTest : MemberSteps() {
 
         assertEquals(device.screen(), "Out of this product", toastText())
         assertEquals(device.screen(), "ProductDetailActivity", screenName())
-    }
-
-    private fun toastText(): String? {
-        fun text(v: View?): String? = when (v) {
-            is TextView -> v.text.toString()
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
-            else -> null
-        }
-        return text(ShadowToast.getLatestToast()?.view)
     }
 }
