@@ -33,5 +33,8 @@ class FindEmailTest : MemberSteps() {
         // the account's e-mail, masked after its first two letters
         waitForScreen("FindEmailSuccessActivity")
         assertTrue(device.screen(), device.waitForText("fi****@shop.test", 3000))
+        // the system back key runs the screen's own onBackPressed, which stays (only its buttons leave)
+        device.back()
+        assertEquals(device.screen(), "FindEmailSuccessActivity", screenName())
     }
 }

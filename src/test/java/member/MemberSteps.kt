@@ -31,16 +31,7 @@ abstract class MemberSteps : StartTestBase() {
 
     /** Types into the text field inside one of the screen's input views (email_input, ...). */
     fun typeInto(inputId: String, text: String) {
-        fun field(v: View?): EditText? = when (v) {
-            is EditText -> v
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { field(v.getChildAt(it)) }
-            else -> null
-        }
-        val edit = field(device.findById(inputId))
-        assertNotNull("no field in $inputId\n" + device.screen(), edit)
-        edit!!.requestFocus()
-        edit.setText(text)
-        device.settle()
+        assertTrue("no field in $inputId\n" + device.screen(), device.type(inputId, text))
     }
 
     /** Waits until the named screen is on top, at most the given time. */

@@ -22,7 +22,7 @@ class ImageDetailTest : StartTestBase() {
         // the detail's image pager: product 103's two images; the user taps the first
         val images = device.findById("imageViewPager") as ViewPager
         assertEquals(2, images.adapter!!.count)
-        images.getChildAt(0).performClick()
+        assertTrue(device.screen(), device.pick("imageViewPager", 0))
         device.waitFor(800)
         assertEquals(device.screen(), "ImageDetailActivity", screenName())
         val pager = device.findById("view_pager") as ViewPager2

@@ -28,6 +28,9 @@ import java.util.Deque;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -252,14 +255,13 @@ public final class Device {
         return findByText(text) != null;
     }
 
+    /** The system back key: the showing dialog's, else the top activity's onBackPressed (the app's own, where it has one). */
     public void back() {
         Activity top = current();
         if (top == null) return;
         Dialog dialog = topDialog();
         if (dialog != null) {
             dialog.onBackPressed();
-        } else if (top instanceof androidx.activity.ComponentActivity) {
-            ((androidx.activity.ComponentActivity) top).getOnBackPressedDispatcher().onBackPressed();
         } else {
             top.onBackPressed();
         }
@@ -295,51 +297,58 @@ public final class Device {
     }
 
     public View findById(String idName) {
-        for (View root : roots()) {
-            View v = findById(root, idName);
-            if (v != null) return v;
-        }
-        return null;
-    }
-
-    private View findById(View view, String idName) {
-        if (!isShown(view)) return null;
-        if (idName.equals(idName(view))) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findById(group.getChildAt(i), idName);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        List<View> found = all(v -> idName.equals(idName(v)));
+        return found.isEmpty() ? null : found.get(0);
     }
 
     public View findByText(String text) {
-        for (View root : roots()) {
-            View v = findByText(root, text);
-            if (v != null) return v;
-        }
-        return null;
+        List<View> found = all(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        return found.isEmpty() ? null : found.get(0);
     }
 
-    private View findByText(View view, String text) {
-        if (!isShown(view)) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+    /**
+     * A view by its id name, else by its text; "name#n" is the n-th (from 1) of the views that share
+     * that id or text (e.g. the second input_field of a form).
+     */
+    public View find(String idOrText) {
+        View v = findById(idOrText);
+        if (v == null) v = findByText(idOrText);
+        Matcher nth = Pattern.compile("(.+)#([1-9][0-9]*)").matcher(idOrText);
+        if (v != null || !nth.matches()) return v;
+        String name = nth.group(1);
+        int n = Integer.parseInt(nth.group(2));
+        List<View> found = all(x -> name.equals(idName(x)));
+        if (found.isEmpty()) found = all(x -> x instanceof TextView && name.contentEquals(((TextView) x).getText()));
+        return found.size() >= n ? found.get(n - 1) : null;
+    }
+
+    /** The shown views that pass the test, in the order of roots() and then of the layout. */
+    private List<View> all(Predicate<View> test) {
+        List<View> out = new ArrayList<>();
+        for (View root : roots()) collect(root, test, out);
+        return out;
+    }
+
+    private static void collect(View view, Predicate<View> test, List<View> out) {
+        if (!isShown(view)) return;
+        if (test.test(view)) out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), test, out);
+        }
+    }
+
+    /** The field itself, or the first field inside an input view (a layout holding its label and field). */
+    private static EditText field(View view) {
+        if (view instanceof EditText) return (EditText) view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findByText(group.getChildAt(i), text);
+                EditText found = field(group.getChildAt(i));
                 if (found != null) return found;
             }
         }
         return null;
-    }
-
-    /** A view by its id name, else by its text. */
-    public View find(String idOrText) {
-        View v = findById(idOrText);
-        return v != null ? v : findByText(idOrText);
     }
 
     // ---- actions
@@ -354,18 +363,22 @@ public final class Device {
         return true;
     }
 
+    /** Types into a field, or into the field inside an input view. */
     public boolean type(String idOrText, String text) {
-        View v = find(idOrText);
-        if (!(v instanceof EditText)) return false;
-        v.requestFocus();
-        ((EditText) v).setText(text);
+        EditText field = field(find(idOrText));
+        if (field == null) return false;
+        field.requestFocus();
+        field.setText(text);
         settle();
         return true;
     }
 
-    /** Taps row number {@code row} (0-based) of a list (RecyclerView or ListView). */
+    /**
+     * Taps row number {@code row} (0-based) of a list (RecyclerView or ListView), or child number
+     * {@code row} of any other view (e.g. the pages of an image pager).
+     */
     public boolean pick(String listIdOrNull, int row) {
-        View list = listIdOrNull == null ? firstList() : findById(listIdOrNull);
+        View list = listIdOrNull == null ? firstList() : find(listIdOrNull);
         if (list instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) list;
             RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(row);
@@ -383,6 +396,10 @@ public final class Device {
             View item = lv.getChildAt(row - lv.getFirstVisiblePosition());
             if (item == null) return false;
             lv.performItemClick(item, row, lv.getItemIdAtPosition(row));
+        } else if (list instanceof ViewGroup && row < ((ViewGroup) list).getChildCount()) {
+            View item = ((ViewGroup) list).getChildAt(row);
+            View clickable = firstClickable(item);
+            (clickable != null ? clickable : item).performClick();
         } else {
             return false;
         }
@@ -391,24 +408,8 @@ public final class Device {
     }
 
     private View firstList() {
-        for (View root : roots()) {
-            View v = firstList(root);
-            if (v != null) return v;
-        }
-        return null;
-    }
-
-    private View firstList(View view) {
-        if (!isShown(view)) return null;
-        if (view instanceof RecyclerView || view instanceof AbsListView) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = firstList(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        List<View> found = all(v -> v instanceof RecyclerView || v instanceof AbsListView);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     private View firstClickable(View view) {
