@@ -1,16 +1,11 @@
 package member
 
 import android.view.View
-import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
-import android.widget.TextView
 import com.bumptech.glide.request.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowToast
 import server.Json
 import server.StubServer
 import server.routes.MemberRoutes
@@ -18,16 +13,6 @@ import start.StartTestBase
 
 /** The member tests' steps: from the launcher to the e-mail log-in screen, typing into input views. */
 abstract class MemberSteps : StartTestBase() {
-
-    /** The message of the latest toast: its text, or the text in the view the app's own toasts show. */
-    fun toastText(): String? {
-        fun text(v: View?): String? = when (v) {
-            is TextView -> v.text.toString()
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
-            else -> null
-        }
-        return ShadowToast.getTextOfLatestToast()?.toString() ?: text(ShadowToast.getLatestToast()?.view)
-    }
 
     /** Types into the text field inside one of the screen's input views (email_input, ...). */
     fun typeInto(inputId: String, text: String) {
@@ -57,7 +42,7 @@ abstract class MemberSteps : StartTestBase() {
     /** On the search screen: types the keyword and searches it with the keyboard's search key. */
     fun searchFor(keyword: String) {
         assertTrue(device.screen(), device.type("search_et", keyword))
-        (device.find("search_et") as EditText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(device.screen(), device.enter("search_et"))
     }
 
     /** From the launcher with the product's link to its review list. */

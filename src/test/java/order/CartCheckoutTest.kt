@@ -1,12 +1,12 @@
 package order
 
-import catalog.ComposeNodes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import start.ComposeNodes
 
 // A tall screen: the cart's rows are tall and the test does not scroll.
 @Config(qualifiers = "w360dp-h3000dp")

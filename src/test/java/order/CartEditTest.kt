@@ -52,7 +52,7 @@ class CartEditTest : OrderTestBase() {
         assertEquals(3, serverQuantity(1))
         tapInRow("Linen Shirt", "quantity_plus_btn")
         assertEquals(3, serverQuantity(1))
-        assertEquals("재고가 부족합니다.", toastText())
+        assertEquals("재고가 부족합니다.", device.toastText())
         assertEquals(device.screen(), "241,000", totalShown())
     }
 

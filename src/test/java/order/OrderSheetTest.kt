@@ -1,7 +1,6 @@
 package order
 
 import android.os.Looper
-import catalog.ComposeNodes
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -13,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.Json
 import server.StubServer
+import start.ComposeNodes
 
 // A tall screen: the cart's and the sheet's rows are tall and the test scrolls only to the sheet's end.
 @Config(qualifiers = "w360dp-h3000dp")
@@ -55,7 +55,7 @@ class OrderSheetTest : OrderTestBase() {
         assertTrue(device.screen(), device.type("ewContractEt", "0201234567"))
         assertTrue(device.screen(), device.tap("info_register_button"))
         assertEquals(device.screen(), "BuyerInfoActivity", screenName())
-        assertEquals("Amb wrong phone format", toastText())
+        assertEquals("Amb wrong phone format", device.toastText())
         assertTrue(device.screen(), device.type("ewContractEt", "01055556666"))
         // typing again takes the user a while (the button's safe click drops a second tap within a second)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

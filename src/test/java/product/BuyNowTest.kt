@@ -1,7 +1,6 @@
 package product
 
 import android.widget.TextView
-import catalog.ComposeNodes
 import member.MemberSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.StubServer
+import start.ComposeNodes
 
 // A tall screen: the order sheet's rows are tall and the test does not scroll.
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +54,7 @@ class BuyNowTest : MemberSteps() {
         assertTrue(device.screen(), device.tap("right_btn"))
         device.waitFor(1500)
 
-        assertEquals(device.screen(), "Out of this product", toastText())
+        assertEquals(device.screen(), "Out of this product", device.toastText())
         assertEquals(device.screen(), "ProductDetailActivity", screenName())
     }
 }

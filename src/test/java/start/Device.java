@@ -13,10 +13,12 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.compose.ui.node.RootForTest;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -37,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The device side of a session in Robolectric: starts the manifest's launcher activity, follows
@@ -50,6 +53,10 @@ public final class Device {
     private final Map<Activity, ShadowActivity.IntentForResult> forResult = new IdentityHashMap<>();
     /** The intents no activity of the app handles (the system's screens, e.g. the photo picker), oldest first. */
     private final List<Intent> toSystem = new ArrayList<>();
+    /** The toasts shown so far that a screen print has told of. */
+    private int toastsPrinted;
+    /** The tappable Compose nodes the screen print has numbered so far (compose#1, ...). */
+    private int composeTaps;
 
     /** Starts the activity that the manifest marks as the launcher, as the system would. */
     public Activity launch() {
@@ -353,9 +360,10 @@ public final class Device {
 
     // ---- actions
 
-    /** Taps a view: it, or the nearest clickable parent, gets the click. */
+    /** Taps a view: it, or the nearest clickable parent, gets the click; else a Compose node showing the text. */
     public boolean tap(String idOrText) {
         View v = find(idOrText);
+        if (v == null) return ComposeNodes.tap(this, idOrText);
         while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         if (v == null || !v.isEnabled()) return false;
         v.performClick();
@@ -369,6 +377,18 @@ public final class Device {
         if (field == null) return false;
         field.requestFocus();
         field.setText(text);
+        settle();
+        return true;
+    }
+
+    /** Presses the keyboard's action key (search, done, next, ...) that the field asks the keyboard for. */
+    public boolean enter(String idOrText) {
+        EditText field = field(find(idOrText));
+        if (field == null) return false;
+        field.requestFocus();
+        EditorInfo keyboard = new EditorInfo();
+        field.onCreateInputConnection(keyboard);
+        field.onEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
         settle();
         return true;
     }
@@ -429,6 +449,7 @@ public final class Device {
     /** The screen as text: the activity, the showing dialog, then each visible view of note. */
     public String screen() {
         StringBuilder out = new StringBuilder();
+        composeTaps = 0;
         Activity top = current();
         out.append("== ").append(top == null ? "(no activity)" : top.getClass().getSimpleName());
         if (top instanceof FragmentActivity) {
@@ -446,7 +467,21 @@ public final class Device {
             out.append("-- behind the dialog\n");
         }
         if (top != null) print(top.getWindow().getDecorView(), 1, out);
+        if (ShadowToast.shownToastCount() > toastsPrinted) {
+            toastsPrinted = ShadowToast.shownToastCount();
+            out.append("-- toast \"").append(toastText()).append("\"\n");
+        }
         return out.toString();
+    }
+
+    /** The message of the latest toast: its text, or the text in the view the app's own toasts show. */
+    public String toastText() {
+        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        List<View> texts = new ArrayList<>();
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null) {
+            collect(ShadowToast.getLatestToast().getView(), v -> v instanceof TextView, texts);
+        }
+        return texts.isEmpty() ? null : ((TextView) texts.get(0)).getText().toString();
     }
 
     private void print(View view, int depth, StringBuilder out) {
@@ -474,6 +509,7 @@ public final class Device {
             out.append(line).append('\n');
             next = depth + 1;
         }
+        if (view instanceof RootForTest) composeTaps = ComposeNodes.print((RootForTest) view, next, out, composeTaps);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), next, out);

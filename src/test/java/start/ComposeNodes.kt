@@ -1,4 +1,4 @@
-package catalog
+package start
 
 import android.view.View
 import android.view.ViewGroup
@@ -7,11 +7,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import start.Device
 
 /**
- * What Compose parts of a screen show (Device sees only Android views): the texts of the Compose
- * roots on screen, in layout order, and taps on them through their click actions.
+ * What Compose parts of a screen show (Device's walk of the views stops at a Compose root): the
+ * texts of the Compose roots on screen, in layout order, and taps on them through their click actions.
  */
 object ComposeNodes {
 
@@ -62,9 +61,39 @@ object ComposeNodes {
         return true
     }
 
-    /** Taps the node showing the text, or the nearest clickable node holding it (e.g. its chip or button). */
+    private fun clickable(n: SemanticsNode) = n.config.getOrNull(SemanticsActions.OnClick) != null
+
+    /**
+     * Prints a Compose root's nodes as the screen print does views: the texts, and the tappable nodes
+     * numbered on from [taps] (`compose#n`, which [tap] takes); returns the count so far.
+     */
+    @JvmStatic
+    fun print(root: RootForTest, depth: Int, out: StringBuilder, taps: Int): Int {
+        var count = taps
+        fun walk(n: SemanticsNode, depth: Int) {
+            val text = textOf(n)
+            var next = depth
+            if (text != null || clickable(n)) {
+                out.append("  ".repeat(depth)).append(if (clickable(n)) "compose#${++count}" else "compose")
+                if (text != null) out.append(" \"").append(text.replace('\n', ' ')).append('"')
+                out.append(if (clickable(n)) " [tap]\n" else "\n")
+                next = depth + 1
+            }
+            n.children.forEach { walk(it, next) }
+        }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode, depth)
+        return count
+    }
+
+    /**
+     * Taps the node showing the text, or the nearest clickable node holding it (e.g. its chip or button);
+     * `compose#n` is the screen print's n-th tappable node.
+     */
+    @JvmStatic
     fun tap(device: Device, text: String): Boolean {
-        var node: SemanticsNode? = nodes(device).firstOrNull { textOf(it) == text } ?: return false
+        val numbered = Regex("compose#([1-9][0-9]*)").matchEntire(text)?.groupValues?.get(1)?.toInt()
+        var node: SemanticsNode? = (if (numbered != null) nodes(device).filter(::clickable).getOrNull(numbered - 1)
+            else nodes(device).firstOrNull { textOf(it) == text }) ?: return false
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         val click = node?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: return false
         click.invoke()
