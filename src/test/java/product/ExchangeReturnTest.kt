@@ -1,16 +1,13 @@
 package product
 
-import com.google.android.material.appbar.AppBarLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import start.StartTestBase
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h3000dp")
 class ExchangeReturnTest : StartTestBase() {
 
     @Test
@@ -20,9 +17,8 @@ class ExchangeReturnTest : StartTestBase() {
         device.waitFor(1500)
         assertEquals(device.screen(), "ProductDetailActivity", screenName())
         assertTrue(device.screen(), device.waitForText("Wrap Dress", 3000))
-        // scrolled up past the top rows: the info tab's brand row shows
-        (device.findById("appBarLayout") as AppBarLayout).setExpanded(false, false)
-        device.waitFor(500)
+        // scrolled down past the top rows: the info tab's brand row shows
+        assertTrue(device.screen(), device.scrollTo("btn_exchange_and_retrun"))
         assertTrue(device.screen(), device.tap("btn_exchange_and_retrun"))
         device.waitFor(1500)
         assertEquals(device.screen(), "ExchangeReturnActivity", screenName())

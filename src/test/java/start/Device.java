@@ -11,14 +11,18 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -391,6 +395,53 @@ public final class Device {
         field.onEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
         settle();
         return true;
+    }
+
+    /**
+     * A finger drags up (down: the other way) by 0.4 of the screen's height on the first list or scroll
+     * view on the screen that can scroll that way (what the app draws over its edge takes no part), else
+     * on the middle of the screen, and rests before it lifts, so nothing flings.
+     */
+    public void swipe(boolean down) {
+        List<View> roots = roots();
+        if (roots.isEmpty()) return;
+        View root = roots.get(0);
+        List<View> lists = all(v -> (v instanceof RecyclerView || v instanceof AbsListView || v instanceof ScrollView
+                || v instanceof NestedScrollView) && v.getRootView() == root && v.canScrollVertically(down ? -1 : 1) && onScreen(v));
+        View over = lists.isEmpty() ? root : lists.get(0);
+        int[] at = new int[2];
+        over.getLocationInWindow(at);
+        int top = Math.max(-at[1], 0);
+        float from = top + (Math.min(over.getHeight(), root.getHeight() - at[1]) - top) * (down ? 0.3f : 0.7f);
+        float to = from + root.getHeight() * (down ? 0.4f : -0.4f);
+        float x = over.getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        over.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            over.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        over.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, x, to, 0));
+        over.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, to, 0));
+        settle();
+    }
+
+    /** Swipes up until the view (id or text) is on the screen, at most 20 times; false if it never shows. */
+    public boolean scrollTo(String idOrText) {
+        for (int i = 0; i < 20 && !onScreen(find(idOrText)); i++) {
+            swipe(false);
+            waitFor(300);
+        }
+        return onScreen(find(idOrText));
+    }
+
+    /** Part of the view lies within the window (its width may be 0: the plain layouts' empty texts). */
+    private static boolean onScreen(View view) {
+        if (view == null) return false;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View root = view.getRootView();
+        return at[0] < root.getWidth() && at[0] + view.getWidth() >= 0
+                && at[1] < root.getHeight() && at[1] + view.getHeight() > 0;
     }
 
     /**

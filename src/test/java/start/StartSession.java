@@ -17,10 +17,15 @@ public class StartSession {
 
     static final String HELP = String.join("\n",
             "commands:",
-            "  tap <id or text>          tap a view (by its id name or the text it shows)",
-            "  type <id or text> <text>  type text into a field",
-            "  pick [<list id>] <row>    tap a row of a list (rows count from 0)",
-            "  back                      press back",
+            "  tap <id or text>          tap a view (by its id name or the text it shows) or a Compose",
+            "                            node (by its text, or compose#<n> as the screen numbers them)",
+            "                            <id or text>#<n>: the n-th of the views sharing it (from 1)",
+            "  type <id or text> <text>  type text into a field (or the field inside an input view)",
+            "  enter <id or text>        press the keyboard's action key (search, done, next) in a field",
+            "  scroll [up]               scroll on by about half a screen (a finger swiping up), or back up",
+            "  scroll <id or text>       scroll on until the view is on the screen",
+            "  pick [<list id>] <row>    tap a row of a list (rows count from 0), or a child of any view",
+            "  back                      press the system back key",
             "  wait [<ms>]               let time pass (default 1000 ms)",
             "  show                      print the screen again",
             "  quit                      end the session");
@@ -81,6 +86,20 @@ public class StartSession {
                     text = parts.length > 1 ? parts[1] : "";
                 }
                 if (!device.type(target, unquote(text))) return "no field: " + target;
+                return device.screen();
+            }
+            case "enter": {
+                if (!device.enter(unquote(rest))) return "no field: " + rest;
+                device.waitFor(800);
+                return device.screen();
+            }
+            case "scroll": {
+                if (rest.isEmpty() || rest.equals("up")) {
+                    device.swipe(rest.equals("up"));
+                } else if (!device.scrollTo(unquote(rest))) {
+                    return "not found below: " + rest + "\n" + device.screen();
+                }
+                device.waitFor(300);
                 return device.screen();
             }
             case "pick": {
