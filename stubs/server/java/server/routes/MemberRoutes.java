@@ -215,6 +215,8 @@ public final class MemberRoutes implements Part {
         state.record("smsCodes").add(codeKey(purpose, phone), Json.obj(
                 "code", code, "account", account, "confirmed", false,
                 "issuedAt", LocalDateTime.now().withNano(0).toString()));
+        // the SMS the member would receive
+        System.out.println("SMS to " + phone + " (" + purpose + "): " + code);
         return code;
     }
 

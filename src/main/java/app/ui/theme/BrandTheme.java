@@ -24,7 +24,7 @@ public final class BrandTheme {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(577481148, changed, -1, "com.example.ads.theme.BrandTheme.<get-colors> (Theme.kt:32)");
         }
-        Object consume = composer.consume(EvvivanThemeKt.getLocalEvvivanColors());
+        Object consume = composer.consume(BrandColorsKt.getLocalEvvivanColors());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,17 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 
-/** Colours as BrandColorsKt sets them: black primary, purple secondary, orange error. */
-val LocalEvvivanColors = staticCompositionLocalOf {
-    AppColors(primary = EvvivanPalette.black, secondary = EvvivanPalette.purple, error = EvvivanPalette.orange)
-}
-
 val LocalEvvivanSpacing = staticCompositionLocalOf { AppSpacings() }
 
-/** The theme values a composable reads, from the locals above and [LocalEvvivanTypography]. */
+/** The theme values a composable reads: BrandColorsKt's colours, the spacing above and [LocalEvvivanTypography]. */
 object EvvivanTheme {
     val colors: AppColors
-        @Composable @ReadOnlyComposable get() = LocalEvvivanColors.current
+        @Composable @ReadOnlyComposable get() = BrandColorsKt.getLocalEvvivanColors().current as AppColors
 
     val typography: AppTypography
         @Composable @ReadOnlyComposable get() = LocalEvvivanTypography.current
