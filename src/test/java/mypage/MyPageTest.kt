@@ -24,4 +24,10 @@ class MyPageTest : SignedInTestBase() {
         assertEquals(device.screen(), "MyCouponActivity", screenName())
         assertNull(device.screen(), device.findByText("3,000 off"))
     }
+
+    @Test
+    fun logOutLeavesMyPageSignedOut() {
+        signIn()
+        logOut()
+    }
 }

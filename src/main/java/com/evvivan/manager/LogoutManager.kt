@@ -8,7 +8,8 @@ import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.view.activity.MainActivity
 
 /**
- * Signs the user out: the SNS sessions, the stored user and the analytics user id are cleared.
+ * Signs the user out: the SNS sessions, the stored user and the analytics user id are cleared, and
+ * the LOGOUT event tells the screens that wait for it.
  */
 object LogoutManager {
 
@@ -41,5 +42,6 @@ object LogoutManager {
         LogoutAction.execute(activity)
         PreferencesManager(activity).removeUser()
         AnalyticsUtils.clearUserId()
+        EventBus.sendData(EventBus.EventType.LOGOUT, "LogoutManager", null)
     }
 }
