@@ -1,5 +1,6 @@
 package mypage
 
+import com.evvivan.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -10,8 +11,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MemberInfoTest : SignedInTestBase() {
 
-    @Test
-    fun anEmailMemberConfirmsTheirPasswordAndRenamesThemselves() {
+    /** From the launcher, signed in: My Page's profile menu, the password confirmed, opens the profile. */
+    private fun openProfile() {
         signIn()
         assertTrue(device.screen(), device.tap("item_modified_info"))
         device.waitFor(1000)
@@ -21,6 +22,16 @@ class MemberInfoTest : SignedInTestBase() {
         assertTrue(device.screen(), device.tap("confirm_button"))
         assertTrue(device.screen(), device.waitForText("Test Member", 5000))
         assertEquals(device.screen(), "MemberInfoUpdateActivity", screenName())
+    }
+
+    /** Back from the profile to My Page. */
+    private fun backToMyPage() {
+        while (screenName() != "MainActivity" && device.current() != null) device.back()
+    }
+
+    @Test
+    fun anEmailMemberConfirmsTheirPasswordAndRenamesThemselves() {
+        openProfile()
         assertNotNull(device.screen(), device.findByText("1990.01.01"))
 
         typeInto("input_name", "Renamed Member")
@@ -28,7 +39,43 @@ class MemberInfoTest : SignedInTestBase() {
         assertTrue(device.screen(), device.tap("updateProfileButton"))
         device.waitFor(1000)
         // the server keeps the new name: the my-page greeting shows it once the member is back there
-        while (screenName() != "MainActivity" && device.current() != null) device.back()
+        backToMyPage()
         assertTrue(device.screen(), device.waitForText("Welcome Renamed Me...", 5000))
+    }
+
+    @Test
+    fun aWrongCurrentPasswordIsRefusedAndTheNewOneSignsIn() {
+        openProfile()
+        assertTrue(device.screen(), device.tap("edit_button"))
+        typeInto("input_old_password", "Wrong1234!")
+        typeInto("input_new_password", "Changed12!")
+        typeInto("input_check_password", "Changed12!")
+        assertTrue(device.screen(), device.tap("update_password_button"))
+        assertTrue(device.screen(), device.waitForText(text(R.string.error_password_old_format), 5000))
+
+        typeInto("input_old_password", "Test1234!")
+        device.waitFor(1000)
+        assertTrue(device.screen(), device.tap("update_password_button"))
+        assertTrue(device.screen(), device.waitForText(text(R.string.save_complete_password), 5000))
+
+        backToMyPage()
+        logOut()
+        assertTrue(device.screen(), device.tap("login_layout"))
+        assertTrue(device.screen(), device.tap("email_login_btn"))
+        submitLogin("test@shop.test", "Changed12!")
+        assertSignedInOnMyPage()
+    }
+
+    @Test
+    fun aMemberWhoLeavesCanNoLongerSignIn() {
+        openProfile()
+        assertTrue(device.screen(), device.tap("leaveMemberButton"))
+        assertTrue(device.screen(), device.tap(text(R.string.ok)))
+
+        // signed out, the main screen starts again and offers sign-in
+        waitForScreen("SignInActivity")
+        assertTrue(device.screen(), device.tap("email_login_btn"))
+        submitLogin("test@shop.test", "Test1234!")
+        assertTrue(device.screen(), device.waitForText(text(R.string.unregistered_user_text), 5000))
     }
 }

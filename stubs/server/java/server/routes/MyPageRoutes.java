@@ -1,5 +1,5 @@
 // Part of the stand-in for the shop's server: what the my-page screens load (my coupons, coupon codes,
-// profile, point history, liked products and brands).
+// profile, password and leaving, point history, liked products and brands).
 package server.routes;
 
 import com.google.gson.JsonArray;
@@ -31,6 +31,9 @@ public final class MyPageRoutes implements Part {
         router.get("/api/members/profile", r -> profile(r));
         router.get("/api/members/profile/point-logs", r -> pointLogs(r, state));
         router.post("/api/mypage/member/email/check/android/v2", r -> emailCheck(r, state));
+        router.post("/api/mypage/member/sns/select/android/v2", r -> snsSelect(r));
+        router.post("/api/mypage/member/email/password/update/android/v2", r -> updatePassword(r));
+        router.post("/api/mypage/member/remove/android/v2", r -> leave(r));
         router.patch("/api/members", r -> updateMember(r));
         router.get("/api/like-products", r -> likeProducts(r, state));
         router.get("/api/like-stores", r -> likeStores(r, state));
@@ -153,6 +156,13 @@ public final class MyPageRoutes implements Part {
         return "M".equals(Json.string(member, "gender", "F")) ? 1 : 0;
     }
 
+    /** ProfileData: the member as the profile screen shows it. */
+    static JsonObject profileData(JsonObject m) {
+        return Json.obj("name", Json.string(m, "name", null), "email", Json.string(m, "email", null),
+                "cellPhone", Json.string(m, "cellPhone", ""), "birthday", Json.string(m, "birthday", "").replace('-', '.'),
+                "gender", genderCode(m));
+    }
+
     /** ProfileResponse: the signed-in member's profile once their e-mail and password match. */
     static JsonObject emailCheck(Request r, State state) {
         JsonObject m = r.member();
@@ -162,9 +172,45 @@ public final class MyPageRoutes implements Part {
         if (!Json.string(m, "password", "").equals(r.param("password"))) {
             return Json.status(107010100, "비밀번호가 일치하지 않습니다.");
         }
-        return Json.ok(Json.obj("name", Json.string(m, "name", null), "email", Json.string(m, "email", null),
-                "cellPhone", Json.string(m, "cellPhone", ""), "birthday", Json.string(m, "birthday", "").replace('-', '.'),
-                "gender", genderCode(m)));
+        return Json.ok(profileData(m));
+    }
+
+    /** ProfileResponse: the signed-in SNS member's profile; 107040000 when they signed up with another login type. */
+    static JsonObject snsSelect(Request r) {
+        JsonObject m = r.member();
+        if (m == null) return OrderRoutes.notSignedIn();
+        if (MemberRoutes.loginType(m) != r.intParam("loginType", -1)) {
+            return Json.status(107040000, "가입한 로그인 방식이 다릅니다.");
+        }
+        return Json.ok(profileData(m));
+    }
+
+    /**
+     * Response: the signed-in member's password becomes the new one once the current one matches
+     * (else 107330300), the new one keeps the rules (else 107330100) and its check is the same (else
+     * 107330000); the next log-in takes it.
+     */
+    static JsonObject updatePassword(Request r) {
+        JsonObject m = r.member();
+        if (m == null) return OrderRoutes.notSignedIn();
+        String password = r.param("newPassword");
+        if (!Json.string(m, "password", "").equals(r.param("oldPassword"))) {
+            return Json.status(107330300, "현재 비밀번호가 일치하지 않습니다.");
+        }
+        if (password == null || !MemberRoutes.PASSWORD.matcher(password).matches()) {
+            return Json.status(107330100, "비밀번호는 영문, 숫자, 특수문자를 포함한 8~15자입니다.");
+        }
+        if (!password.equals(r.param("checkPassword"))) return Json.status(107330000, "비밀번호가 일치하지 않습니다.");
+        m.addProperty("password", password);
+        return Json.status(1, "success");
+    }
+
+    /** Response: the member of the user key leaves; withdrawn, they can no longer sign in. */
+    static JsonObject leave(Request r) {
+        JsonObject m = r.member();
+        if (m == null) return OrderRoutes.notSignedIn();
+        m.addProperty("status", "WITHDRAWN");
+        return Json.status(1, "success");
     }
 
     /** ResMembersInfo: the fields sent (ReqMembersInfo, nulls left out) are kept; the member as it is now. */

@@ -90,7 +90,7 @@ class MemberInfoUpdateActivity : BaseActivity<MemberView, MemberPresenter2>(), M
         (userData?.let {
             // 저장된 데이타가 있으면 먼저 이 데이타를 보여준다.
             bindProfile(it)
-        } ?: presenter?.getSNSProfile(adid, pm.user.loginType)
+        } ?: presenter?.getSNSProfile(userKey2, pm.user.loginType)
         ?: showFinishDialog())
 
         bindSnsOrEmailSection()
@@ -251,7 +251,7 @@ class MemberInfoUpdateActivity : BaseActivity<MemberView, MemberPresenter2>(), M
 
         ConfirmDialog.newInstance(getString(R.string.title_leave_member), getString(R.string.label_leave_member_description), getString(R.string.ok), getString(R.string.cancel)).let { dialog ->
             dialog.setYesBtnCallback {
-                presenter?.leaveMember(userKey2, adid)
+                presenter?.leaveMember(adid, userKey2)
             }
 
             dialog.show(supportFragmentManager, loggerTag)
@@ -314,7 +314,7 @@ class MemberInfoUpdateActivity : BaseActivity<MemberView, MemberPresenter2>(), M
         } else {
             // The phone number is taken from the profile section, not from the password form.
             val request = UpdatePasswordRequest(pm.user.email, binding.contentMemberInfoProfile.inputPhone.currentText, inputOldPassword.getCurrentText(), new, check)
-            presenter?.updatePassword(adid, request)
+            presenter?.updatePassword(userKey2, request)
         }
     }
 
