@@ -18,4 +18,15 @@ class MyPointTest : SignedInTestBase() {
         assertEquals(device.screen(), "MyPointActivity", screenName())
         assertNotNull(device.screen(), device.findByText("Welcome points"))
     }
+
+    @Test
+    fun aMemberOfTheMemberSeedSeesTheirPointsToo() {
+        openEmailLogin()
+        submitLogin("member@shop.test", "Member11!")
+        waitForScreen("MainActivity")
+        assertTrue(device.screen(), device.waitForText("Welcome Email Memb...", 5000))
+        assertTrue(device.screen(), device.tap("menu_point"))
+        assertTrue(device.screen(), device.waitForText("1,000", 5000))
+        assertEquals(device.screen(), "MyPointActivity", screenName())
+    }
 }

@@ -186,8 +186,8 @@ public final class MemberRoutes implements Part {
                 "point", Json.obj("credit", 0, "usedCredit", 0),
                 "appPush", 1,
                 "shoppingPush", 1,
-                "smsReceive", smsReceive,
-                "emailReceive", emailReceive);
+                "smsReceive", smsReceive == 1,
+                "emailReceive", emailReceive == 1);
         state.list("members").add(m);
         return m;
     }
