@@ -5,6 +5,7 @@ import android.net.Uri
 import android.webkit.WebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +55,20 @@ class CustomerCentreTest : SignedInTestBase() {
         assertTrue(device.screen(), device.waitForText("Can I change the size?", 5000))
         assertNotNull(device.screen(), device.findByText("When will my order ship?"))
         assertNotNull(device.screen(), device.findByText("[Return and exchange]"))
+    }
+
+    @Test
+    fun theProductQuestionHistoryListsTheMembersQuestionAndDeletesIt() {
+        signIn()
+        assertTrue(device.screen(), device.tap("item_qna"))
+        assertTrue(device.screen(), device.tap(text(com.evvivan.R.string.qna_type_order)))
+        assertTrue(device.screen(), device.waitForText("Is it see-through?", 5000))
+        assertEquals(device.screen(), "QnaHistoryActivity", screenName())
+        assertNotNull(device.screen(), device.findByText("Linen Shirt"))
+
+        assertTrue(device.screen(), device.tap("qna_delete_btn"))
+        assertTrue(device.screen(), device.tap(text(com.evvivan.R.string.delete)))
+        device.waitFor(1500)
+        assertNull(device.screen(), device.findByText("Is it see-through?"))
     }
 }

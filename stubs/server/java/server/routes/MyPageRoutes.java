@@ -1,5 +1,5 @@
 // Part of the stand-in for the shop's server: what the my-page screens load (my coupons, coupon codes,
-// profile, password and leaving, point history, liked products and brands).
+// profile, password and leaving, point history, product questions, liked products and brands).
 package server.routes;
 
 import com.google.gson.JsonArray;
@@ -15,7 +15,7 @@ import server.State;
 /**
  * Reads members and memberCoupons (seed-start.json), coupons (seed-order.json; seed-mypage.json adds
  * coupons with a code), pointLogs (seed-mypage.json) and the members' likeProductIds/likeStoreIds with
- * the products and stores they name (seed-start.json).
+ * the products and stores they name (seed-start.json), and the members' productQnas (seed-product.json).
  */
 public final class MyPageRoutes implements Part {
 
@@ -39,6 +39,9 @@ public final class MyPageRoutes implements Part {
         router.get("/api/like-stores", r -> likeStores(r, state));
         router.post("/api/mypage/coupon/link/product/list/first/android/v2", r -> couponProducts(r, state, true));
         router.post("/api/mypage/coupon/link/product/list/more/android/v2", r -> couponProducts(r, state, false));
+        router.post("/api/mypage/qna/list/first/android/v2", r -> myQnas(r, state, true));
+        router.post("/api/mypage/qna/list/more/android/v2", r -> myQnas(r, state, false));
+        router.post("/api/mypage/qna/delete/android/v2", r -> deleteQna(r, state));
         router.post("/api/mypage/Inquiry/list/first/android/v2", r -> inquiries(r, state, true));
         router.post("/api/mypage/Inquiry/list/more/android/v2", r -> inquiries(r, state, false));
         router.post("/api/mypage/Inquiry/insert/android/v3", r -> insertInquiry(r, state));
@@ -109,6 +112,42 @@ public final class MyPageRoutes implements Part {
         int start = first ? 0 : r.startIndex();
         JsonArray page = CatalogRoutes.products(Json.page(products, start, CatalogRoutes.PAGE), r.member(), state);
         return Json.ok(first ? Json.obj("allCount", products.size(), "allList", page) : Json.obj("allList", page));
+    }
+
+    /** MyQna: a question the member asked about a product, with the product and its brand. */
+    static JsonObject myQna(JsonObject q, State state) {
+        JsonObject p = state.find("products", "id", Json.integer(q, "productId", 0));
+        JsonObject store = p == null ? null : state.find("stores", "storeId", Json.integer(p, "storeId", 0));
+        return Json.obj("id", Json.integer(q, "id", 0), "productId", Json.integer(q, "productId", 0),
+                "storeName", store == null ? "" : Json.string(store, "storeName", ""),
+                "productName", p == null ? "" : Json.string(p, "name", ""),
+                "productImgUrl", p == null ? "" : Json.string(p, "imgUrl", ""),
+                "question", Json.string(q, "question", ""), "answer", Json.string(q, "answer", null),
+                "date", Json.string(q, "date", ""), "isSecret", Json.integer(q, "isSecret", 0));
+    }
+
+    /** MyQnaList: the member's product questions (productQnas), the newest first, one page (allCount on the first). */
+    static JsonObject myQnas(Request r, State state, boolean first) {
+        JsonObject member = r.member();
+        if (member == null) return OrderRoutes.notSignedIn();
+        int memberId = OrderRoutes.memberId(member);
+        List<JsonObject> mine = Json.filter(state.list("productQnas"), q -> Json.integer(q, "memberId", 0) == memberId);
+        java.util.Collections.reverse(mine);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject q : Json.page(mine, first ? 0 : r.startIndex(), CatalogRoutes.PAGE)) list.add(myQna(q, state));
+        return Json.ok(Json.obj("allCount", mine.size(), "qnaList", Json.arr(list)));
+    }
+
+    /** MyQnaList: the member's own question (qnaId) is deleted; another's, or none, is refused. */
+    static JsonObject deleteQna(Request r, State state) {
+        JsonObject member = r.member();
+        if (member == null) return OrderRoutes.notSignedIn();
+        JsonObject qna = state.find("productQnas", "id", r.intParam("qnaId", -1));
+        if (qna == null || Json.integer(qna, "memberId", 0) != OrderRoutes.memberId(member)) {
+            return Json.status(107200000, "삭제할 수 없는 문의입니다.");
+        }
+        state.list("productQnas").remove(qna);
+        return Json.ok(null);
     }
 
     /**
