@@ -2,6 +2,8 @@ package mypage
 
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,5 +31,21 @@ class CouponCodeTest : SignedInTestBase() {
         val used = RuntimeEnvironment.getApplication().getString(com.evvivan.R.string.common_code_used)
         assertTrue(device.screen(), device.waitForText(used, 5000))
         assertEquals(device.screen(), rows, (device.findById("my_coupon_rv") as RecyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aBrandCouponListsTheBrandsItAppliesTo() {
+        signIn()
+        assertTrue(device.screen(), device.tap("menu_coupon"))
+        assertTrue(device.screen(), device.waitForText("Welcome 10%", 5000))
+        assertTrue(device.screen(), device.type("coupon_code_input_et", "BRAND3000"))
+        assertTrue(device.screen(), device.tap("coupon_code_btn"))
+        assertTrue(device.screen(), device.waitForText("Brand picks 3,000 off", 5000))
+
+        assertTrue(device.screen(), device.tap("coupon_brand_btn"))
+        assertTrue(device.screen(), device.waitForText("Dress Code", 5000))
+        assertEquals(device.screen(), "CouponLinkBrandActivity", screenName())
+        assertNotNull(device.screen(), device.findByText("Step Up"))
+        assertNull(device.screen(), device.findByText("Linen Lab"))
     }
 }

@@ -39,6 +39,8 @@ public final class MyPageRoutes implements Part {
         router.get("/api/like-stores", r -> likeStores(r, state));
         router.post("/api/mypage/coupon/link/product/list/first/android/v2", r -> couponProducts(r, state, true));
         router.post("/api/mypage/coupon/link/product/list/more/android/v2", r -> couponProducts(r, state, false));
+        router.post("/api/mypage/coupon/link/brand/list/first/android/v1", r -> couponBrands(r, state, true));
+        router.post("/api/mypage/coupon/link/brand/list/more/android/v1", r -> couponBrands(r, state, false));
         router.post("/api/mypage/qna/list/first/android/v2", r -> myQnas(r, state, true));
         router.post("/api/mypage/qna/list/more/android/v2", r -> myQnas(r, state, false));
         router.post("/api/mypage/qna/delete/android/v2", r -> deleteQna(r, state));
@@ -112,6 +114,24 @@ public final class MyPageRoutes implements Part {
         int start = first ? 0 : r.startIndex();
         JsonArray page = CatalogRoutes.products(Json.page(products, start, CatalogRoutes.PAGE), r.member(), state);
         return Json.ok(first ? Json.obj("allCount", products.size(), "allList", page) : Json.obj("allList", page));
+    }
+
+    /** True when the coupon names what it applies to under the key (productIds, storeIds). */
+    static boolean names(JsonObject coupon, String key) {
+        return coupon.has(key) && coupon.getAsJsonArray(key).size() > 0;
+    }
+
+    /** CouponLinkBrand: the brands a coupon applies to (its storeIds), one page. */
+    static JsonObject couponBrands(Request r, State state, boolean first) {
+        JsonObject coupon = state.find("coupons", "id", r.intParam("couponId", -1));
+        if (coupon == null || !names(coupon, "storeIds")) return Json.status(103010000, "존재하지 않는 쿠폰입니다.");
+        JsonArray ids = coupon.getAsJsonArray("storeIds");
+        List<JsonObject> stores = Json.filter(state.list("stores"), s -> Json.has(ids, Json.integer(s, "storeId", 0)));
+        JsonArray page = new JsonArray();
+        for (JsonObject s : Json.page(stores, first ? 0 : r.startIndex(), StartRoutes.PAGE)) {
+            page.add(StartRoutes.brandItem(s, r.member(), state));
+        }
+        return Json.ok(Json.obj("allCount", stores.size(), "brandList", page));
     }
 
     /** MyQna: a question the member asked about a product, with the product and its brand. */
@@ -358,8 +378,8 @@ public final class MyPageRoutes implements Part {
             JsonObject coupon = state.find("coupons", "id", Json.integer(mc, "couponId", 0));
             if (coupon == null || !OrderRoutes.usable(mc)) continue;
             JsonObject detail = OrderRoutes.couponDetail(mc, coupon, 0);
-            // 1: the coupon names its products (the list opens them), 0: every product
-            detail.addProperty("availableType", coupon.has("productIds") ? 1 : 0);
+            // 1: the coupon names its products (the list opens them), 2: its brands, 0: every product
+            detail.addProperty("availableType", names(coupon, "productIds") ? 1 : names(coupon, "storeIds") ? 2 : 0);
             list.add(detail);
         }
         return Json.ok(Json.obj("couponCode", "", "allCount", list.size(), "couponList", list));
