@@ -6,6 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class LikeTest : SignedInTestBase() {
@@ -20,5 +21,13 @@ class LikeTest : SignedInTestBase() {
 
         assertTrue(device.screen(), device.tap("Like tab brand"))
         assertTrue(device.screen(), device.waitForText("Step Up", 5000))
+
+        // the brand's heart unlikes it on the server; its title opens the brand
+        assertTrue(device.screen(), device.tap("like_image_view"))
+        device.waitFor(1000)
+        assertEquals(device.screen(), text(com.evvivan.R.string.wish_toast_brand), toastText())
+        assertEquals(0, StubServer.shared().state().find("members", "id", 1).getAsJsonArray("likeStoreIds").size())
+        assertTrue(device.screen(), device.tap("line_view"))
+        waitForScreen("BrandDetailActivity")
     }
 }

@@ -164,8 +164,8 @@ class LikeBrandFragment : BaseFragment<BaseView3, BaseView2>(), ClickListener {
         // Throws ClassCastException if the adapter passes anything other than a BrandItem.
         val item = data as BrandItem
         when (viewId) {
-            R.id.ll_like -> clickLikeBrand(item, position)
-            R.id.clTitleLayout -> goToBrandDetail(item, position)
+            R.id.like_image_view -> clickLikeBrand(item, position)
+            R.id.line_view -> goToBrandDetail(item, position)
             else -> {}
         }
     }
