@@ -6,6 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 // A tall screen: the list's rows are tall and the test does not scroll.
@@ -30,5 +31,8 @@ class OrderHistoryTest : OrderTestBase() {
         device.waitFor(1500)
         assertEquals(device.screen(), "OrderDetailActivity", screenName())
         assertNotNull(device.screen(), device.findByText("White Sneakers"))
+        val address = RuntimeEnvironment.getApplication().getString(com.evvivan.R.string.order_delivery_recipient_address,
+            "04524", "1 Main Street, Seoul", "Apt 101")
+        assertNotNull(device.screen(), device.findByText(address))
     }
 }

@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.Json
@@ -55,6 +56,9 @@ class PaymentCompleteTest : OrderTestBase() {
         assertEquals(device.screen(), "OrderShippingActivity", screenName())
         val ordered = synchronized(state) { Json.string(state.find("orders", "orderId", orderId2), "orderDate", "") }
         assertNotNull(device.screen(), device.findByText(ordered))
+        // the unpaid order is listed with its state
+        val unpaid = RuntimeEnvironment.getApplication().getString(com.evvivan.R.string.order_status_buy_confirmed)
+        assertNotNull(device.screen(), device.findByText(unpaid))
     }
 
     /** Taps Pay on the order sheet: the payment page opens; returns it and the page's pay link. */

@@ -51,7 +51,7 @@ public final class OrderRoutes implements Part {
     static final Map<String, Integer> CODES = new LinkedHashMap<>();
 
     static {
-        CODES.put("PAYMENT_WAITING", 1);
+        CODES.put("PAYMENT_WAITING", 0);
         CODES.put("PAID", 2);
         CODES.put("PREPARING", 3);
         CODES.put("SHIPPING", 4);
