@@ -1,10 +1,13 @@
 package start
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +59,15 @@ class PushAndLinkTest : StartTestBase() {
         device.waitFor(3000)
         assertTrue(device.screen(), screenName() == "BrandDetailActivity")
         assertEquals(3, device.current()!!.intent.getIntExtra("brand_Id", -1))
+    }
+
+    @Test
+    fun allowAlarmLinkOpensMyPageAndAsksToAllowNotifications() {
+        device.start(Intent(Intent.ACTION_VIEW, Uri.parse("evvivan://allowAlarm")))
+        device.waitFor(2000)
+        assertEquals(device.screen(), "MainActivity", screenName())
+        assertNotNull(device.screen(), device.findById("login_layout"))
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS,
+            shadowOf(device.current()).lastRequestedPermission?.requestedPermissions?.single())
     }
 }
