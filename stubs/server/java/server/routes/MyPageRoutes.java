@@ -1,5 +1,5 @@
 // Part of the stand-in for the shop's server: what the my-page screens load (my coupons, coupon codes,
-// profile, point history, liked products and brands).
+// profile, password and leaving, point history, product questions, liked products and brands).
 package server.routes;
 
 import com.google.gson.JsonArray;
@@ -15,7 +15,7 @@ import server.State;
 /**
  * Reads members and memberCoupons (seed-start.json), coupons (seed-order.json; seed-mypage.json adds
  * coupons with a code), pointLogs (seed-mypage.json) and the members' likeProductIds/likeStoreIds with
- * the products and stores they name (seed-start.json).
+ * the products and stores they name (seed-start.json), and the members' productQnas (seed-product.json).
  */
 public final class MyPageRoutes implements Part {
 
@@ -31,11 +31,19 @@ public final class MyPageRoutes implements Part {
         router.get("/api/members/profile", r -> profile(r));
         router.get("/api/members/profile/point-logs", r -> pointLogs(r, state));
         router.post("/api/mypage/member/email/check/android/v2", r -> emailCheck(r, state));
+        router.post("/api/mypage/member/sns/select/android/v2", r -> snsSelect(r));
+        router.post("/api/mypage/member/email/password/update/android/v2", r -> updatePassword(r));
+        router.post("/api/mypage/member/remove/android/v2", r -> leave(r));
         router.patch("/api/members", r -> updateMember(r));
         router.get("/api/like-products", r -> likeProducts(r, state));
         router.get("/api/like-stores", r -> likeStores(r, state));
         router.post("/api/mypage/coupon/link/product/list/first/android/v2", r -> couponProducts(r, state, true));
         router.post("/api/mypage/coupon/link/product/list/more/android/v2", r -> couponProducts(r, state, false));
+        router.post("/api/mypage/coupon/link/brand/list/first/android/v1", r -> couponBrands(r, state, true));
+        router.post("/api/mypage/coupon/link/brand/list/more/android/v1", r -> couponBrands(r, state, false));
+        router.post("/api/mypage/qna/list/first/android/v2", r -> myQnas(r, state, true));
+        router.post("/api/mypage/qna/list/more/android/v2", r -> myQnas(r, state, false));
+        router.post("/api/mypage/qna/delete/android/v2", r -> deleteQna(r, state));
         router.post("/api/mypage/Inquiry/list/first/android/v2", r -> inquiries(r, state, true));
         router.post("/api/mypage/Inquiry/list/more/android/v2", r -> inquiries(r, state, false));
         router.post("/api/mypage/Inquiry/insert/android/v3", r -> insertInquiry(r, state));
@@ -108,6 +116,60 @@ public final class MyPageRoutes implements Part {
         return Json.ok(first ? Json.obj("allCount", products.size(), "allList", page) : Json.obj("allList", page));
     }
 
+    /** True when the coupon names what it applies to under the key (productIds, storeIds). */
+    static boolean names(JsonObject coupon, String key) {
+        return coupon.has(key) && coupon.getAsJsonArray(key).size() > 0;
+    }
+
+    /** CouponLinkBrand: the brands a coupon applies to (its storeIds), one page. */
+    static JsonObject couponBrands(Request r, State state, boolean first) {
+        JsonObject coupon = state.find("coupons", "id", r.intParam("couponId", -1));
+        if (coupon == null || !names(coupon, "storeIds")) return Json.status(103010000, "존재하지 않는 쿠폰입니다.");
+        JsonArray ids = coupon.getAsJsonArray("storeIds");
+        List<JsonObject> stores = Json.filter(state.list("stores"), s -> Json.has(ids, Json.integer(s, "storeId", 0)));
+        JsonArray page = new JsonArray();
+        for (JsonObject s : Json.page(stores, first ? 0 : r.startIndex(), StartRoutes.PAGE)) {
+            page.add(StartRoutes.brandItem(s, r.member(), state));
+        }
+        return Json.ok(Json.obj("allCount", stores.size(), "brandList", page));
+    }
+
+    /** MyQna: a question the member asked about a product, with the product and its brand. */
+    static JsonObject myQna(JsonObject q, State state) {
+        JsonObject p = state.find("products", "id", Json.integer(q, "productId", 0));
+        JsonObject store = p == null ? null : state.find("stores", "storeId", Json.integer(p, "storeId", 0));
+        return Json.obj("id", Json.integer(q, "id", 0), "productId", Json.integer(q, "productId", 0),
+                "storeName", store == null ? "" : Json.string(store, "storeName", ""),
+                "productName", p == null ? "" : Json.string(p, "name", ""),
+                "productImgUrl", p == null ? "" : Json.string(p, "imgUrl", ""),
+                "question", Json.string(q, "question", ""), "answer", Json.string(q, "answer", null),
+                "date", Json.string(q, "date", ""), "isSecret", Json.integer(q, "isSecret", 0));
+    }
+
+    /** MyQnaList: the member's product questions (productQnas), the newest first, one page (allCount on the first). */
+    static JsonObject myQnas(Request r, State state, boolean first) {
+        JsonObject member = r.member();
+        if (member == null) return OrderRoutes.notSignedIn();
+        int memberId = OrderRoutes.memberId(member);
+        List<JsonObject> mine = Json.filter(state.list("productQnas"), q -> Json.integer(q, "memberId", 0) == memberId);
+        java.util.Collections.reverse(mine);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject q : Json.page(mine, first ? 0 : r.startIndex(), CatalogRoutes.PAGE)) list.add(myQna(q, state));
+        return Json.ok(Json.obj("allCount", mine.size(), "qnaList", Json.arr(list)));
+    }
+
+    /** MyQnaList: the member's own question (qnaId) is deleted; another's, or none, is refused. */
+    static JsonObject deleteQna(Request r, State state) {
+        JsonObject member = r.member();
+        if (member == null) return OrderRoutes.notSignedIn();
+        JsonObject qna = state.find("productQnas", "id", r.intParam("qnaId", -1));
+        if (qna == null || Json.integer(qna, "memberId", 0) != OrderRoutes.memberId(member)) {
+            return Json.status(107200000, "삭제할 수 없는 문의입니다.");
+        }
+        state.list("productQnas").remove(qna);
+        return Json.ok(null);
+    }
+
     /**
      * ReferralInfoResponse: the member's own code, whether they entered a friend's code
      * (referredBy), and the members who entered theirs with the points that earned
@@ -153,6 +215,13 @@ public final class MyPageRoutes implements Part {
         return "M".equals(Json.string(member, "gender", "F")) ? 1 : 0;
     }
 
+    /** ProfileData: the member as the profile screen shows it. */
+    static JsonObject profileData(JsonObject m) {
+        return Json.obj("name", Json.string(m, "name", null), "email", Json.string(m, "email", null),
+                "cellPhone", Json.string(m, "cellPhone", ""), "birthday", Json.string(m, "birthday", "").replace('-', '.'),
+                "gender", genderCode(m));
+    }
+
     /** ProfileResponse: the signed-in member's profile once their e-mail and password match. */
     static JsonObject emailCheck(Request r, State state) {
         JsonObject m = r.member();
@@ -162,9 +231,45 @@ public final class MyPageRoutes implements Part {
         if (!Json.string(m, "password", "").equals(r.param("password"))) {
             return Json.status(107010100, "비밀번호가 일치하지 않습니다.");
         }
-        return Json.ok(Json.obj("name", Json.string(m, "name", null), "email", Json.string(m, "email", null),
-                "cellPhone", Json.string(m, "cellPhone", ""), "birthday", Json.string(m, "birthday", "").replace('-', '.'),
-                "gender", genderCode(m)));
+        return Json.ok(profileData(m));
+    }
+
+    /** ProfileResponse: the signed-in SNS member's profile; 107040000 when they signed up with another login type. */
+    static JsonObject snsSelect(Request r) {
+        JsonObject m = r.member();
+        if (m == null) return OrderRoutes.notSignedIn();
+        if (MemberRoutes.loginType(m) != r.intParam("loginType", -1)) {
+            return Json.status(107040000, "가입한 로그인 방식이 다릅니다.");
+        }
+        return Json.ok(profileData(m));
+    }
+
+    /**
+     * Response: the signed-in member's password becomes the new one once the current one matches
+     * (else 107330300), the new one keeps the rules (else 107330100) and its check is the same (else
+     * 107330000); the next log-in takes it.
+     */
+    static JsonObject updatePassword(Request r) {
+        JsonObject m = r.member();
+        if (m == null) return OrderRoutes.notSignedIn();
+        String password = r.param("newPassword");
+        if (!Json.string(m, "password", "").equals(r.param("oldPassword"))) {
+            return Json.status(107330300, "현재 비밀번호가 일치하지 않습니다.");
+        }
+        if (password == null || !MemberRoutes.PASSWORD.matcher(password).matches()) {
+            return Json.status(107330100, "비밀번호는 영문, 숫자, 특수문자를 포함한 8~15자입니다.");
+        }
+        if (!password.equals(r.param("checkPassword"))) return Json.status(107330000, "비밀번호가 일치하지 않습니다.");
+        m.addProperty("password", password);
+        return Json.status(1, "success");
+    }
+
+    /** Response: the member of the user key leaves; withdrawn, they can no longer sign in. */
+    static JsonObject leave(Request r) {
+        JsonObject m = r.member();
+        if (m == null) return OrderRoutes.notSignedIn();
+        m.addProperty("status", "WITHDRAWN");
+        return Json.status(1, "success");
     }
 
     /** ResMembersInfo: the fields sent (ReqMembersInfo, nulls left out) are kept; the member as it is now. */
@@ -273,8 +378,8 @@ public final class MyPageRoutes implements Part {
             JsonObject coupon = state.find("coupons", "id", Json.integer(mc, "couponId", 0));
             if (coupon == null || !OrderRoutes.usable(mc)) continue;
             JsonObject detail = OrderRoutes.couponDetail(mc, coupon, 0);
-            // 1: the coupon names its products (the list opens them), 0: every product
-            detail.addProperty("availableType", coupon.has("productIds") ? 1 : 0);
+            // 1: the coupon names its products (the list opens them), 2: its brands, 0: every product
+            detail.addProperty("availableType", names(coupon, "productIds") ? 1 : names(coupon, "storeIds") ? 2 : 0);
             list.add(detail);
         }
         return Json.ok(Json.obj("couponCode", "", "allCount", list.size(), "couponList", list));
