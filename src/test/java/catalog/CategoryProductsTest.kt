@@ -28,5 +28,11 @@ class CategoryProductsTest : StartTestBase() {
         assertTrue(device.screen(), device.waitForText("Canvas Sneakers", 1000))
         assertNull(device.screen(), device.findByText("Linen Shirt"))
         assertNull(device.screen(), device.findByText("Oxford Shirt"))
+
+        // the title opens the categories; Clothes shows its shirts instead
+        assertTrue(device.screen(), device.tap("Shoes"))
+        assertTrue(device.screen(), device.tap("Clothes"))
+        assertTrue(device.screen(), device.waitForText("Linen Shirt", 5000))
+        assertNull(device.screen(), device.findByText("White Sneakers"))
     }
 }

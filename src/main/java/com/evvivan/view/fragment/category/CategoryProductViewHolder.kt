@@ -17,7 +17,7 @@ class CategoryProductViewHolder(
         fun create(parent: ViewGroup): CategoryProductViewHolder {
             // Inflated with attachToRoot false because RecyclerView adds the row view itself.
             val binding = FilterCategoryItemBinding.bind(
-                LayoutInflater.from(parent.context).inflate(R.layout.filter_category_item, parent, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.category_first_product_item, parent, false)
             )
             return CategoryProductViewHolder(binding)
         }
