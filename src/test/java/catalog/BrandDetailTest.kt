@@ -30,6 +30,10 @@ class BrandDetailTest : MemberSteps() {
         assertEquals("BrandDetailActivity", screenName())
         assertTrue(shown(), ComposeNodes.waitForText(device, "Basic Studio", 2000))
         assertNull(shown(), device.findByText("Oxford Shirt"))
+
+        // a card's heart, signed out, asks to sign in
+        assertTrue(shown(), device.tap("like_iv"))
+        waitForScreen("SignInActivity")
     }
 
     @Test

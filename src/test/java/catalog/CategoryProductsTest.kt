@@ -34,5 +34,9 @@ class CategoryProductsTest : StartTestBase() {
         assertTrue(device.screen(), device.tap("Clothes"))
         assertTrue(device.screen(), device.waitForText("Linen Shirt", 5000))
         assertNull(device.screen(), device.findByText("White Sneakers"))
+
+        // a card's heart, signed out, asks to sign in
+        assertTrue(device.screen(), device.tap("like_iv"))
+        assertEquals(device.screen(), "SignInActivity", screenName())
     }
 }

@@ -1,17 +1,19 @@
 package catalog
 
 import androidx.recyclerview.widget.RecyclerView
+import member.MemberSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import start.StartTestBase
+import server.Json
+import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp")
-class HomeDetailTest : StartTestBase() {
+class HomeDetailTest : MemberSteps() {
 
     @Test
     fun seeAllOfAHomeWidgetListsItsProducts() {
@@ -33,5 +35,22 @@ class HomeDetailTest : StartTestBase() {
         device.waitFor(1000)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         assertTrue(device.screen(), device.waitForText("Linen Shirt", 3000))
+    }
+
+    @Test
+    fun likeOnAGridCardReachesTheServer() {
+        signInFromMyPage()
+        assertTrue(device.screen(), device.tap("Bo sile home"))
+        assertTrue(device.screen(), device.tap("Best"))
+        assertTrue(device.screen(), device.waitForText("All basics", 5000))
+        assertTrue(device.screen(), device.tap("See all"))
+        assertTrue(device.screen(), device.waitForText("Oxford Shirt", 5000))
+
+        // the first card's heart: the server keeps Oxford Shirt (201) among the member's likes
+        assertTrue(device.screen(), device.tap("like_iv"))
+        device.waitFor(1000)
+        assertEquals("HomeDetailActivity", screenName())
+        val member = StubServer.shared().state().find("members", "id", 1)
+        assertTrue(device.screen(), Json.has(member.getAsJsonArray("likeProductIds"), 201))
     }
 }

@@ -559,7 +559,7 @@ class BrandDetailActivity : Hilt_BrandDetailActivity<ProductResultBaseView, Bran
 
     override fun onClicked(viewId: Int, data: Parcelable, position: Int) {
         val product = data as Product
-        if (viewId == R.id.item_product_common_like_ibtn) {
+        if (viewId == R.id.like_iv) {
             AnalyticsLogger.clickBrandDetail(
                 AnalyticsEvent.ProductLike(
                     product.id.toString(),

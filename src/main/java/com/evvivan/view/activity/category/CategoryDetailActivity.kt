@@ -719,7 +719,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
         val product = data as Product
         Timber.d("onClicked() called with: viewId = $viewId, data = $data, position = $position")
         when (viewId) {
-            R.id.img_product_like -> {
+            R.id.like_iv -> {
                 productLikeClickLog()
 
                 // A blank or missing user key sends the user to sign-in, and the like is not

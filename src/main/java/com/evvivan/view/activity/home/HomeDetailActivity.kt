@@ -191,7 +191,7 @@ class HomeDetailActivity : BaseActivity<SortableListView, HomeDetailPresenter>()
         // This cast throws if the adapter ever delivers something other than a Product.
         val product: Product = data as Product
 
-        if(viewId == R.id.tvLike)  {
+        if(viewId == R.id.like_iv)  {
             // Positions are reported 1-based.
             AnalyticsUtils.clickWidgetDetail(WidgetDetailClickData.ProductLike((position + 1).toString(), product.id.toString(), product.name))
 
