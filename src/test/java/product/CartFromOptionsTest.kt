@@ -1,6 +1,8 @@
 package product
 
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.holders.OptionHolder
 import member.MemberSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -8,6 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import server.Json
+import server.StubServer
 
 // A tall screen: the cart lists the seeds' lines above the new one and the test does not scroll.
 @RunWith(RobolectricTestRunner::class)
@@ -17,18 +21,26 @@ class CartFromOptionsTest : MemberSteps() {
     private fun cartCount(): String = (device.findById("count_tv") as TextView).text.toString()
 
     @Test
-    fun signedInMemberAddsAnOptionToTheCartAndTheCartShowsIt() {
+    fun signedInMemberAddsTwoOptionsToTheCartAndTheCartShowsThem() {
         signInFromMyPage()
         openProduct(103, "Summer Dress")
         val before = cartCount().toInt()
 
-        // the option sheet: size S, then cart
-        pickOptionAndTapCart("S")
+        // the option sheet: size S; its header reopens the sizes for L; S's plus makes two; then cart
+        pickOption("S")
+        assertTrue(device.screen(), device.tap("Size"))
+        assertTrue(device.screen(), device.pick("options_rv", 2))
+        val selected = device.findById("selected_option_rv") as RecyclerView
+        (selected.findViewHolderForAdapterPosition(1) as OptionHolder).binding.plusBtn.performClick()
+        assertTrue(device.screen(), device.tap("left_btn"))
         device.waitFor(1500)
 
-        // the server's cart holds the line; the toolbar counts one more
-        assertInServerCart(103, 1031)
-        assertEquals(device.screen(), (before + 1).toString(), cartCount())
+        // the server's cart holds both lines with their quantities; the toolbar counts the three items more
+        val lines = Json.objects(StubServer.shared().state().list("cartLines"))
+            .filter { Json.integer(it, "memberId", 0) == 1 && Json.integer(it, "productId", 0) == 103 }
+        assertEquals(device.screen(), mapOf(1031 to 2, 1033 to 1),
+            lines.associate { Json.integer(it, "optionId", 0) to Json.integer(it, "quantity", 0) })
+        assertEquals(device.screen(), (before + 3).toString(), cartCount())
 
         // the snackbar's shortcut opens the cart, which lists the line from the server's answer
         assertTrue(device.screen(), device.tap("snackbar_action"))

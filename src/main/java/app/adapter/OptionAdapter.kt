@@ -86,7 +86,7 @@ class OptionAdapter(val viewModel: ProductDetailViewModel) :
             // executePendingBindings applies the view model now, so the header shows current state
             // before it is drawn.
             binding.apply {
-                setVariable(68, viewModel)
+                setVariable(68, this@HeaderViewHolder.viewModel)
                 executePendingBindings()
             }
         }

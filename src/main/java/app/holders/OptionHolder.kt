@@ -14,8 +14,8 @@ class OptionHolder(
 
     fun onBind(item: Option.OptionDetail) {
         binding.run {
-            setVariable(BR.vm, viewModel)
-            setVariable(BR.item, item)
+            setVariable(BR.viewModel, this@OptionHolder.viewModel)
+            setVariable(BR.model, item)
             // Applies the bindings immediately so a recycled row never shows the previous option
             // while being measured.
             executePendingBindings()
