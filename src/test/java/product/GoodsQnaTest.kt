@@ -2,7 +2,9 @@ package product
 
 import member.MemberSteps
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,5 +39,20 @@ class GoodsQnaTest : MemberSteps() {
         assertEquals(103, Json.integer(qna, "productId", 0))
         assertEquals(1, Json.integer(qna, "memberId", 0))
         assertTrue(device.screen(), device.waitForText("Does it come in green?", 3000))
+
+        // edit: the form opens with the question; the server and the list take the new text
+        assertTrue(device.screen(), device.tap("qna_update_btn"))
+        waitForScreen("GoodsQnaActivity")
+        typeInto("inquire_et", "Does it come in blue?")
+        assertTrue(device.screen(), device.tap("register_btn"))
+        waitForScreen("BrandInquiryDetailActivity")
+        assertTrue(device.screen(), device.waitForText("Does it come in blue?", 3000))
+        assertEquals("Does it come in blue?", Json.string(qna, "question", ""))
+
+        // delete: the server drops the question and the list no longer shows it
+        assertTrue(device.screen(), device.tap("qna_delete_btn"))
+        device.waitFor(1500)
+        assertFalse(StubServer.shared().state().list("productQnas").contains(qna))
+        assertNull(device.screen(), device.findByText("Does it come in blue?"))
     }
 }

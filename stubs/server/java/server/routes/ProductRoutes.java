@@ -77,6 +77,7 @@ public final class ProductRoutes implements Part {
         router.post("/api/product/qna/list/more/android/v2", r -> qnaList(r, state, true));
         router.post("/api/product/qna/insert/android/v4", r -> qnaInsert(r, state));
         router.post("/api/mypage/qna/update/android/v3", r -> qnaUpdate(r, state));
+        router.post("/api/mypage/qna/delete/android/v2", r -> qnaDelete(r, state));
         router.get("/api/products/{productId}", r -> product(r, state));
         router.get("/api/products/{productId}/price-benefits", r -> priceBenefits(r, state));
         router.get("/api/products/{productId}/downloadable-coupons", r -> downloadableCoupons(r, state));
@@ -568,6 +569,29 @@ public final class ProductRoutes implements Part {
         qna.addProperty("question", question);
         qna.addProperty("isSecret", r.intParam("isSecret", 0));
         return Json.ok(Json.obj("id", Json.integer(qna, "id", 0), "account", Json.string(qna, "account", "")));
+    }
+
+    /** MyQnaList: deletes the member's own question (qnaId); data lists the member's questions left (MyQna). */
+    static Object qnaDelete(Request r, State state) {
+        JsonObject member = r.member();
+        if (member == null) return Json.status(NOT_SIGNED_IN, "로그인이 필요합니다.");
+        JsonObject qna = state.find("productQnas", "id", r.intParam("qnaId", -1));
+        if (qna == null || Json.integer(qna, "memberId", 0) != memberId(member)) {
+            return Json.status(QNA_LOCKED, "삭제할 수 없는 문의입니다.");
+        }
+        state.list("productQnas").remove(qna);
+        JsonArray left = new JsonArray();
+        for (JsonObject q : Json.filter(state.list("productQnas"), q -> Json.integer(q, "memberId", 0) == memberId(member))) {
+            JsonObject p = state.find("products", "id", Json.integer(q, "productId", 0));
+            JsonObject store = p == null ? null : state.find("stores", "storeId", Json.integer(p, "storeId", 0));
+            left.add(Json.obj("id", Json.integer(q, "id", 0), "productId", Json.integer(q, "productId", 0),
+                    "storeName", store == null ? "" : Json.string(store, "storeName", ""),
+                    "productName", p == null ? "" : Json.string(p, "name", ""),
+                    "productImgUrl", p == null ? "" : Json.string(p, "imgUrl", ""),
+                    "question", Json.string(q, "question", ""), "answer", Json.string(q, "answer", null),
+                    "date", Json.string(q, "date", ""), "isSecret", Json.integer(q, "isSecret", 0)));
+        }
+        return Json.ok(Json.obj("allCount", left.size(), "qnaList", left));
     }
 
     // ---- new API

@@ -15,7 +15,7 @@ import viewutils.show
 
 /**
  * One of the member's own inquiries in BrandInquiryAdapter. The first one carries the section
- * title; the update and delete buttons report their view id and the inquiry through onClickFunc.
+ * title; the update and delete buttons report 2 and 3 and the inquiry through onClickFunc.
  */
 class MyBrandInquiryHolder(val binding: InquiryBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -60,8 +60,8 @@ class MyBrandInquiryHolder(val binding: InquiryBinding) : RecyclerView.ViewHolde
         }
         qna.qnaDeleteBtn.show()
 
-        qna.qnaUpdateBtn.setOnSafeClick { onClickFunc?.invoke(it.id, item, null) }
-        qna.qnaDeleteBtn.setOnSafeClick { onClickFunc?.invoke(it.id, item, null) }
+        qna.qnaUpdateBtn.setOnSafeClick { onClickFunc?.invoke(2, item, null) }
+        qna.qnaDeleteBtn.setOnSafeClick { onClickFunc?.invoke(3, item, null) }
 
         qna.bottomDivider.visibility = if (list.size - 1 == position) View.INVISIBLE else View.VISIBLE
     }
