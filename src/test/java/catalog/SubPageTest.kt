@@ -1,6 +1,8 @@
 package catalog
 
 import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import app.list.OptionListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,5 +25,10 @@ class SubPageTest : StartTestBase() {
         assertEquals("SubPageActivity", screenName())
         assertTrue(device.screen(), device.waitForText("Best sellers", 1000))
         assertTrue(device.screen(), device.waitForText("Oxford Shirt", 1000))
+
+        // the ranking shows the daily group once: the ten best selling products on sale, ranked 1 to 10
+        val ranking = (device.findById("ranking_product_rv") as RecyclerView).adapter as OptionListAdapter
+        assertEquals((1..10).toList(), ranking.currentList.map { it.rank })
+        assertEquals("Skate Shoes", ranking.currentList[0].name)
     }
 }

@@ -176,26 +176,18 @@ public final class CatalogRoutes implements Part {
     // ---- the ranking widget of the home feed
 
     /**
-     * The ranking widget's tabs (SectionItem with type, categoryId, categoryName, productList):
-     * one per id in rankingCategoryIds (0 = all categories), each the best selling products on
-     * sale of that category and its sub categories, at most rankingSize.
+     * The ranking widget's groups (SectionItem with type and productList): one per period in
+     * rankingPeriods ("daily", "weekly", "monthly", the values app.common.enums.Period reads),
+     * each the best selling products on sale, at most rankingSize. The stand-in keeps one sales
+     * count per product, so every period ranks alike.
      */
     static JsonArray rankingGroups(JsonObject widget, JsonObject member, State state) {
         int size = Json.integer(widget, "rankingSize", 10);
+        List<JsonObject> products = sorted(onSale(state), SORT_SELLING, state);
         JsonArray groups = new JsonArray();
-        for (JsonElement e : widget.getAsJsonArray("rankingCategoryIds")) {
-            int categoryId = e.getAsInt();
-            JsonObject category = categoryId == 0 ? null : category(state, categoryId);
-            Set<Integer> ids = categoryAndSubs(state, categoryId);
-            List<JsonObject> products = Json.filter(Json.arr(onSale(state)),
-                    p -> categoryId == 0 || ids.contains(Json.integer(p, "categoryId", 0)));
-            products = sorted(products, SORT_SELLING, state);
-            String name = category == null ? "All" : Json.string(category, "name", "");
+        for (JsonElement period : widget.getAsJsonArray("rankingPeriods")) {
             groups.add(Json.obj(
-                    "id", categoryId,
-                    "type", name,
-                    "categoryId", categoryId,
-                    "categoryName", name,
+                    "type", period.getAsString(),
                     "productList", products(Json.page(products, 0, size), member, state)));
         }
         return groups;

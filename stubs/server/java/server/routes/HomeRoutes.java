@@ -107,7 +107,7 @@ public final class HomeRoutes implements Part {
                         "imgUrl", Json.string(s, "imgUrl", ""),
                         "width", 600, "height", 600));
             }
-        } else if (type == RANKING && w.has("rankingCategoryIds")) {
+        } else if (type == RANKING && w.has("rankingPeriods")) {
             items = CatalogRoutes.rankingGroups(w, member, state);
         } else if (w.has("itemList")) {
             items = w.getAsJsonArray("itemList").deepCopy();
