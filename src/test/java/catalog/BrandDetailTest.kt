@@ -37,6 +37,18 @@ class BrandDetailTest : MemberSteps() {
     }
 
     @Test
+    fun brandBannerOfTheHomeFeedOpensItsBrand() {
+        openHome()
+        assertTrue(device.screen(), device.tap("Best"))
+        // seeds: the Best page's third widget, the banner "Brand picks", links (1) brand 4
+        assertTrue(device.screen(), device.waitForText("Brand picks", 5000))
+        assertTrue(device.screen(), device.pick("widget_rv", 2))
+        waitForScreen("BrandDetailActivity")
+        assertTrue(shown(), device.waitForText("Slip Dress", 5000))
+        assertEquals(4, device.current()!!.intent.getIntExtra("brand_Id", -1))
+    }
+
+    @Test
     fun brandInfoShowsTheSellersDetails() {
         device.launch(Uri.parse("evvivan://brand/4"))
         waitForScreen("BrandDetailActivity")

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.webkit.WebView
 import member.MemberSteps
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,5 +19,17 @@ class EventDetailTest : MemberSteps() {
         waitForScreen("EventDetailActivity")
         val page = device.findById("m_web_view") as WebView
         assertEquals("https://m.shop.example/app/event/7", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    fun eventOfTheHomeFeedOpensItsPage() {
+        openHome()
+        assertTrue(device.screen(), device.tap("Best"))
+        // seeds: the Best page's fourth widget, "Events" (swipe layout), holds event 1
+        assertTrue(device.screen(), device.waitForText("Events", 5000))
+        assertTrue(device.screen(), device.pick("widget_rv", 3))
+        waitForScreen("EventDetailActivity")
+        val page = device.findById("m_web_view") as WebView
+        assertEquals("https://m.shop.example/app/event/1", shadowOf(page).lastLoadedUrl)
     }
 }

@@ -1,6 +1,5 @@
 package catalog
 
-import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import app.list.OptionListAdapter
 import org.junit.Assert.assertEquals
@@ -16,9 +15,11 @@ import start.StartTestBase
 class SubPageTest : StartTestBase() {
 
     @Test
-    fun subPageLinkShowsThatPagesWidgets() {
-        device.launch(Uri.parse("evvivan://subpage/3"))
-        device.waitFor(2000)
+    fun homeBannerOpensTheSubPageWithItsWidgets() {
+        device.launch()
+        // seeds: the main page's last widget, the banner "Best of the week", links (2000) home page 3
+        assertTrue(device.screen(), device.waitForText("Best of the week", 5000))
+        assertTrue(device.screen(), device.pick("widget_rv", 3))
 
         // seeds: home page 3 "Best" holds the ranking "Best sellers" and the product widget "All basics"
         assertTrue(device.screen(), device.waitForText("All basics", 5000))
