@@ -240,11 +240,20 @@ public final class StartRoutes implements Part {
                 "imgUrl", Json.string(store, "imgUrl", ""),
                 "imgUrlList", store.has("imgUrlList") ? store.get("imgUrlList") : new JsonArray(),
                 "instagramUrl", Json.string(store, "instagramUrl", ""),
-                "tagList", store.has("tagList") ? store.get("tagList") : new JsonArray(),
+                "tagList", tagNames(store, state),
                 "newCount", newCount,
                 "productList", productList,
                 "minPrice", min,
                 "maxPrice", max);
+    }
+
+    /** The store's tag names (its tagIds looked up in "tags", else its tagList). */
+    static JsonArray tagNames(JsonObject store, State state) {
+        JsonArray names = new JsonArray();
+        for (JsonObject tag : Json.objects(CatalogRoutes.storeTags(store, state, "tagId", "tagName"))) {
+            names.add(Json.string(tag, "tagName", ""));
+        }
+        return names;
     }
 
     /** A product as the lists carry it (com.evvivan.model.Product keys), likeFlag per member. */
