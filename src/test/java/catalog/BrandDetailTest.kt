@@ -30,6 +30,22 @@ class BrandDetailTest : MemberSteps() {
         assertEquals("BrandDetailActivity", screenName())
         assertTrue(shown(), ComposeNodes.waitForText(device, "Basic Studio", 2000))
         assertNull(shown(), device.findByText("Oxford Shirt"))
+
+        // a card's heart, signed out, asks to sign in
+        assertTrue(shown(), device.tap("like_iv"))
+        waitForScreen("SignInActivity")
+    }
+
+    @Test
+    fun brandBannerOfTheHomeFeedOpensItsBrand() {
+        openHome()
+        assertTrue(device.screen(), device.tap("Best"))
+        // seeds: the Best page's third widget, the banner "Brand picks", links (1) brand 4
+        assertTrue(device.screen(), device.waitForText("Brand picks", 5000))
+        assertTrue(device.screen(), device.pick("widget_rv", 2))
+        waitForScreen("BrandDetailActivity")
+        assertTrue(shown(), device.waitForText("Slip Dress", 5000))
+        assertEquals(4, device.current()!!.intent.getIntExtra("brand_Id", -1))
     }
 
     @Test

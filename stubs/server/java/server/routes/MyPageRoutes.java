@@ -158,7 +158,7 @@ public final class MyPageRoutes implements Part {
         return Json.ok(Json.obj("allCount", mine.size(), "qnaList", Json.arr(list)));
     }
 
-    /** MyQnaList: the member's own question (qnaId) is deleted; another's, or none, is refused. */
+    /** MyQnaList: the member's own question (qnaId) is deleted, the first page of those left answers; another's, or none, is refused. */
     static JsonObject deleteQna(Request r, State state) {
         JsonObject member = r.member();
         if (member == null) return OrderRoutes.notSignedIn();
@@ -167,7 +167,7 @@ public final class MyPageRoutes implements Part {
             return Json.status(107200000, "삭제할 수 없는 문의입니다.");
         }
         state.list("productQnas").remove(qna);
-        return Json.ok(null);
+        return myQnas(r, state, true);
     }
 
     /**
