@@ -31,6 +31,7 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -503,5 +504,30 @@ public final class Device {
             }
         }
         return out;
+    }
+
+    // ---- the system
+
+    /**
+     * The host's set-up before the app starts (a Robolectric plugin, listed in META-INF/services): Retrofit
+     * answers enqueue()d calls on the main thread only where java.vm.name is Dalvik, which it reads once,
+     * when its Platform class loads, so it loads here as on a device, before the app builds its services.
+     */
+    public static final class Host implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            // Retrofit's main-thread executor needs the main looper, which Robolectric prepares just after this in a
+            // sandbox's first test
+            if (Looper.getMainLooper() == null) Looper.prepareMainLooper();
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            try {
+                Class.forName("retrofit2.Platform");
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            } finally {
+                System.setProperty("java.vm.name", vm);
+            }
+        }
     }
 }

@@ -1,6 +1,8 @@
 package start
 
+import android.os.Looper
 import android.view.View
+import api.ApiRequests
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -39,6 +41,14 @@ class LaunchTest : StartTestBase() {
             device.waitFor(1000)
             if (shown != null) assertTrue("$tab shows $shown\n" + device.screen(), device.waitForText(shown, 3000))
         }
+    }
+
+    @Test
+    fun theAppsEnqueuedCallsAnswerOnTheMainThreadAsOnADevice() {
+        var answeredOn: Thread? = null
+        ApiRequests.logoutNoti("uuid", "") { answeredOn = Thread.currentThread() }
+        device.waitFor(1500)
+        assertEquals(Looper.getMainLooper().thread, answeredOn)
     }
 
     @Test
