@@ -2,15 +2,24 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -21,6 +30,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -31,6 +41,7 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -446,6 +457,7 @@ public final class Device {
             out.append("-- behind the dialog\n");
         }
         if (top != null) print(top.getWindow().getDecorView(), 1, out);
+        printSystem(out);
         return out.toString();
     }
 
@@ -506,7 +518,7 @@ public final class Device {
         return out;
     }
 
-    // ---- the system
+    // ---- the system: links, pushes
 
     /**
      * The host's set-up before the app starts (a Robolectric plugin, listed in META-INF/services): Retrofit
@@ -528,6 +540,113 @@ public final class Device {
             } finally {
                 System.setProperty("java.vm.name", vm);
             }
+        }
+    }
+
+    /** A tap on a link outside the app (in a browser or a message): the system opens the app's screen for it. */
+    public void openLink(Uri uri) {
+        open(new Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /**
+     * An intent from outside the app (a link, a notification): a singleTask activity already open comes to
+     * the front with it as a new intent, the activities above it finishing; otherwise the activity starts.
+     */
+    private void open(Intent intent) {
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (target != null && target.activityInfo.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            for (ActivityController<? extends Activity> open : stack) {
+                if (!open.get().getClass().getName().equals(target.activityInfo.name)) continue;
+                if (stack.peek() == open) open.pause();
+                for (boolean top = true; stack.peek() != open; top = false) {
+                    ActivityController<? extends Activity> above = stack.pop();
+                    above.get().finish();
+                    if (top) above.pause();
+                    above.stop().destroy();
+                }
+                open.newIntent(delivered(intent, open.get().getClass())).resume();
+                settle();
+                return;
+            }
+        }
+        start(intent);
+        settle();
+    }
+
+    /**
+     * A push message arrives: the platform hands it to the service the manifest names for messaging
+     * events (the highest priority one), which takes it on its own thread.
+     */
+    public void push(Map<String, String> data) {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
+        ResolveInfo found = null;
+        for (ResolveInfo service : context.getPackageManager().queryIntentServices(event, 0)) {
+            if (found == null || service.priority > found.priority) found = service;
+        }
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m" + System.nanoTime());
+        data.forEach(message::putExtra);
+        try {
+            Class<? extends Service> cls = Class.forName(found.serviceInfo.name).asSubclass(Service.class);
+            ServiceController<? extends Service> service = Robolectric.buildService(cls, message).create();
+            onThread("Firebase-Messaging-Intent-Handle", () -> ((FirebaseMessagingService) service.get()).handleIntent(message));
+            service.destroy();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("service not in the build: " + found.serviceInfo.name, e);
+        }
+        settle();
+    }
+
+    /** Whether the app may post notifications (Android 13's runtime permission): if not, the system shows none. */
+    private static boolean notificationsAllowed() {
+        return RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    private static StatusBarNotification[] notifications() {
+        return RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).getActiveNotifications();
+    }
+
+    /** Taps the notification showing the title or text: it opens what it holds and, if auto-cancel, goes. */
+    public boolean tapNotification(String text) {
+        for (StatusBarNotification shown : notificationsAllowed() ? notifications() : new StatusBarNotification[0]) {
+            Notification n = shown.getNotification();
+            if (!text.contentEquals(n.extras.getCharSequence(Notification.EXTRA_TITLE))
+                    && !text.contentEquals(n.extras.getCharSequence(Notification.EXTRA_TEXT))) continue;
+            if ((n.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).cancel(shown.getTag(), shown.getId());
+            }
+            open(new Intent(shadowOf(n.contentIntent).getSavedIntent()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return true;
+        }
+        return false;
+    }
+
+    /** Runs the work on a thread of its own, as the platform does, and waits for it; what it throws is thrown here. */
+    private static void onThread(String name, Runnable work) {
+        RuntimeException[] failed = new RuntimeException[1];
+        Thread thread = new Thread(() -> {
+            try {
+                work.run();
+            } catch (RuntimeException e) {
+                failed[0] = e;
+            }
+        }, name);
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        if (failed[0] != null) throw failed[0];
+    }
+
+    /** What the system shows over or beside the app: notifications. */
+    private void printSystem(StringBuilder out) {
+        for (StatusBarNotification shown : notifications()) {
+            Bundle extras = shown.getNotification().extras;
+            out.append(notificationsAllowed() ? "-- notification \"" : "-- (not shown: the app may not post notifications) \"")
+                    .append(extras.getCharSequence(Notification.EXTRA_TITLE)).append("\" \"")
+                    .append(extras.getCharSequence(Notification.EXTRA_TEXT)).append(notificationsAllowed() ? "\" [tap]\n" : "\"\n");
         }
     }
 }

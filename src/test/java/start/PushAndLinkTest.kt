@@ -1,14 +1,14 @@
 package start
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.net.Uri
-import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -16,27 +16,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PushAndLinkTest : StartTestBase() {
 
-    private fun push(data: Map<String, String>) {
-        val service = Robolectric.setupService(
-            Class.forName("com.evvivan.firebase.EvvivanFirebaseMessagingService")
-                .asSubclass(android.app.Service::class.java)
-        )
-        val message = RemoteMessage.Builder("app@fcm").setData(data).build()
-        service.javaClass.getMethod("onMessageReceived", RemoteMessage::class.java).invoke(service, message)
-    }
-
     @Test
     fun pushDataMessageShowsNotificationWhoseTapOpensItsLink() {
-        push(mapOf("title" to "Sale", "body" to "Step Up is on sale", "action" to "evvivan://brand/2"))
+        device.push(mapOf("title" to "Sale", "body" to "Step Up is on sale", "action" to "evvivan://brand/2"))
 
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notification = shadowOf(manager).allNotifications.single()
-        assertEquals("Sale", shadowOf(notification).contentTitle)
-        val tap = shadowOf(notification.contentIntent).savedIntent
-        assertEquals(Uri.parse("evvivan://brand/2"), tap.data)
-
+        // the system shows it once the app may post notifications; a tap opens its link
+        assertFalse(device.tapNotification("Sale"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         Device.networkUp()
-        device.start(tap)
+        assertTrue(device.tapNotification("Sale"))
         device.waitFor(1000)
         assertEquals("BrandDetailActivity", screenName())
         assertEquals(2, device.current()!!.intent.getIntExtra("brand_Id", -1))
@@ -44,10 +32,26 @@ class PushAndLinkTest : StartTestBase() {
 
     @Test
     fun pushWithoutActionOpensSplash() {
-        push(mapOf("title" to "Hello", "body" to "News"))
+        device.push(mapOf("title" to "Hello", "body" to "News"))
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
         assertEquals("com.evvivan.view.activity.SplashActivity", tap.component?.className)
+    }
+
+    @Test
+    fun aLinkTappedWhileTheAppRunsReachesItsOpenMainScreen() {
+        device.launch()
+        assertTrue(device.screen(), device.waitForText("For You", 5000))
+        device.openLink(Uri.parse("evvivan://brand/3"))
+        device.waitFor(1000)
+        val brand = device.current()!!
+        assertEquals(device.screen(), "BrandDetailActivity", screenName())
+
+        // the main screen (singleTask) comes back with the next link, closing the brand above it
+        device.openLink(Uri.parse("evvivan://inquiry"))
+        device.waitFor(1000)
+        assertEquals(device.screen(), "InquireActivity", screenName())
+        assertTrue(brand.isDestroyed)
     }
 
     @Test

@@ -3,6 +3,10 @@ package start;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,12 +21,14 @@ public class StartSession {
 
     static final String HELP = String.join("\n",
             "commands:",
-            "  tap <id or text>          tap a view (by its id name or the text it shows)",
+            "  tap <id or text>          tap a view (by its id name or the text it shows) or a notification",
             "  type <id or text> <text>  type text into a field",
             "  pick [<list id>] <row>    tap a row of a list (rows count from 0)",
             "  back                      press back",
             "  wait [<ms>]               let time pass (default 1000 ms)",
             "  show                      print the screen again",
+            "  link <uri>                open a link from outside the app (evvivan://..., https://...)",
+            "  push <key=value ...>      a push message arrives (title=, body=, action=; quote values with spaces)",
             "  quit                      end the session");
 
     @Test
@@ -64,7 +70,9 @@ public class StartSession {
             case "show":
                 return device.screen();
             case "tap": {
-                if (!device.tap(unquote(rest))) return "nothing to tap: " + rest;
+                if (!device.tap(unquote(rest)) && !device.tapNotification(unquote(rest))) {
+                    return "nothing to tap: " + rest;
+                }
                 device.waitFor(800);
                 return device.screen();
             }
@@ -99,6 +107,17 @@ public class StartSession {
             case "wait":
                 device.waitFor(rest.isEmpty() ? 1000 : Long.parseLong(rest));
                 return device.screen();
+            case "link":
+                device.openLink(android.net.Uri.parse(rest));
+                device.waitFor(800);
+                return device.screen();
+            case "push": {
+                Map<String, String> data = new LinkedHashMap<>();
+                Matcher pair = Pattern.compile("(\\w+)=(\"[^\"]*\"|\\S*)").matcher(rest);
+                while (pair.find()) data.put(pair.group(1), unquote(pair.group(2)));
+                device.push(data);
+                return device.screen();
+            }
             default:
                 return "unknown command: " + command + "\n" + HELP;
         }
