@@ -1,10 +1,6 @@
 package review
 
-import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,11 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.Json
 import server.StubServer
-import java.io.ByteArrayInputStream
+import java.io.File
 import java.util.Base64
 
 /**
@@ -92,16 +87,13 @@ class ReviewWriteTest : SignedInTestBase() {
         val text = "Comfortable and light, here they are on me."
         startReview(text)
 
-        // the member has let the app read photos; the picker hands back one photo of the album
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val photo = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1000")
-        shadowOf(app.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(PNG) }
+        // the album asks to read photos; the member allows it and the picker hands back one photo
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png").apply { writeBytes(PNG) }
         assertTrue(device.screen(), device.tap("button"))
         device.waitFor(1500)
         assertTrue(device.screen(), device.tap("album_layout"))
-        shadowOf(device.current()).receiveResult(
-            Intent(MediaStore.ACTION_PICK_IMAGES).setType("image/*"), Activity.RESULT_OK, Intent().setData(photo))
+        assertTrue(device.screen(), device.answerPrompt(true))
+        assertTrue(device.screen(), device.choosePhoto(photo))
         // the app crops the photo and uploads it
         device.waitFor(2000)
         assertEquals(1, state.list("uploads").size())

@@ -1,10 +1,6 @@
 package search
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
-import android.provider.MediaStore
 import catalog.ComposeNodes
 import java.awt.image.BufferedImage
 import java.io.File
@@ -45,7 +41,7 @@ class ImageSearchTest : MemberSteps() {
         // the first visit opens the photo sheet by itself
         assertTrue(ComposeNodes.texts(device).toString(), ComposeNodes.waitForText(device, "Shoes", 5000))
         assertTrue(device.screen(), device.tap("album_layout"))
-        assertTrue(device.answer(MediaStore.ACTION_PICK_IMAGES, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))))
+        assertTrue(device.choosePhoto(photo))
         device.waitFor(1500)
 
         assertTrue(ComposeNodes.texts(device).toString(), ComposeNodes.tap(device, "Shoes"))

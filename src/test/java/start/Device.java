@@ -19,6 +19,7 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,9 +32,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -518,7 +521,7 @@ public final class Device {
         return out;
     }
 
-    // ---- the system: links, pushes
+    // ---- the system: links, pushes, system screens
 
     /**
      * The host's set-up before the app starts (a Robolectric plugin, listed in META-INF/services): Retrofit
@@ -621,6 +624,42 @@ public final class Device {
         return false;
     }
 
+    /** The system's permission prompt (the screen Activity.requestPermissions opens) the app waits on, or null. */
+    private Intent prompt() {
+        for (Intent asking : toSystem) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(asking.getAction())) return asking;
+        }
+        return null;
+    }
+
+    /** The user answers the permission prompt: the system grants or denies and hands the answer to the activity that asked. */
+    public boolean answerPrompt(boolean allow) {
+        Intent asked = prompt();
+        if (asked == null) return false;
+        String[] permissions = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(permissions);
+            // once denied, the system has the app explain before it asks again
+            for (String permission : permissions) {
+                shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+            }
+        }
+        int[] results = new int[permissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        return answer(asked.getAction(), Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+    }
+
+    /** The system's photo picker, opened by the app, hands back the picture file the user chose (null: the user backs out). */
+    public boolean choosePhoto(File picture) {
+        return picture == null
+                ? answer(MediaStore.ACTION_PICK_IMAGES, Activity.RESULT_CANCELED, null)
+                : answer(MediaStore.ACTION_PICK_IMAGES, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
     /** Runs the work on a thread of its own, as the platform does, and waits for it; what it throws is thrown here. */
     private static void onThread(String name, Runnable work) {
         RuntimeException[] failed = new RuntimeException[1];
@@ -640,8 +679,16 @@ public final class Device {
         if (failed[0] != null) throw failed[0];
     }
 
-    /** What the system shows over or beside the app: notifications. */
+    /** What the system shows over or beside the app: a permission prompt, the photo picker, notifications. */
     private void printSystem(StringBuilder out) {
+        Intent asked = prompt();
+        if (asked != null) {
+            out.append("-- the system asks: allow ")
+                    .append(String.join(", ", asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))).append("? (allow / deny)\n");
+        }
+        for (Intent asking : toSystem) {
+            if (MediaStore.ACTION_PICK_IMAGES.equals(asking.getAction())) out.append("-- the photo picker is open (photo <file>)\n");
+        }
         for (StatusBarNotification shown : notifications()) {
             Bundle extras = shown.getNotification().extras;
             out.append(notificationsAllowed() ? "-- notification \"" : "-- (not shown: the app may not post notifications) \"")

@@ -1,6 +1,7 @@
 package start;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -29,6 +30,8 @@ public class StartSession {
             "  show                      print the screen again",
             "  link <uri>                open a link from outside the app (evvivan://..., https://...)",
             "  push <key=value ...>      a push message arrives (title=, body=, action=; quote values with spaces)",
+            "  allow | deny              answer the system's permission prompt",
+            "  photo [<file>]            the photo picker hands back a picture file (none: the user backs out)",
             "  quit                      end the session");
 
     @Test
@@ -116,6 +119,18 @@ public class StartSession {
                 Matcher pair = Pattern.compile("(\\w+)=(\"[^\"]*\"|\\S*)").matcher(rest);
                 while (pair.find()) data.put(pair.group(1), unquote(pair.group(2)));
                 device.push(data);
+                return device.screen();
+            }
+            case "allow":
+            case "deny":
+                if (!device.answerPrompt(command.equals("allow"))) return "no permission prompt";
+                device.waitFor(500);
+                return device.screen();
+            case "photo": {
+                File picture = rest.isEmpty() ? null : new File(unquote(rest)).getAbsoluteFile();
+                if (picture != null && !picture.isFile()) return "no such file: " + rest;
+                if (!device.choosePhoto(picture)) return "no photo picker open";
+                device.waitFor(1500);
                 return device.screen();
             }
             default:
