@@ -26,7 +26,7 @@ class DeliveryChangeTest : OrderTestBase() {
         typeInto("recipientContactNumberLayout", "01098765432")
         typeInto("recipientAdditionalAddressLayout", "Unit 7")
         assertFalse(device.screen(), device.tap("change_bt"))
-        pickAddress("recipientAddressSearchBt", "06236", "5 Gangnam Road, Seoul", "DeliveryChangeActivity")
+        pickAddress("recipientAddressSearchBt", "5 Gangnam Road, Seoul", "DeliveryChangeActivity")
 
         assertTrue(device.screen(), device.tap("change_bt"))
         device.waitFor(1500)
@@ -45,7 +45,7 @@ class DeliveryChangeTest : OrderTestBase() {
         typeInto("recipientContactNumberLayout", "01098765432")
         typeInto("recipientAdditionalAddressLayout", "Unit 7")
         // Jeju costs an extra delivery fee the order did not pay
-        pickAddress("recipientAddressSearchBt", "63100", "9 Harbor Road, Jeju", "DeliveryChangeActivity")
+        pickAddress("recipientAddressSearchBt", "9 Harbor Road, Jeju", "DeliveryChangeActivity")
 
         assertTrue(device.screen(), device.tap("change_bt"))
         device.waitFor(1500)

@@ -29,7 +29,7 @@ class OrderSheetTest : OrderTestBase() {
         assertTrue(device.screen(), device.tap("Buyer my delivery address input"))
         assertTrue(device.screen(), device.type("recipient_name_layout", "Minji"))
         assertTrue(device.screen(), device.type("recipient_contact_number_layout", "01098765432"))
-        pickAddress("recipient_address_search_bt", "63100", "9 Harbor Road, Jeju", "DeliveryAddressInfoNewActivity")
+        pickAddress("recipient_address_search_bt", "9 Harbor Road, Jeju", "DeliveryAddressInfoNewActivity")
         assertTrue(device.screen(), device.type("recipient_additional_address_layout", "Unit 7"))
 
         // saving it picks it for the sheet: Jeju costs an extra 3,000 won per store's delivery

@@ -3,14 +3,11 @@ package order
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import handler.AddressResultHandler
 import java.time.Duration
 import member.MemberSteps
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -75,25 +72,16 @@ abstract class OrderTestBase : MemberSteps() {
     }
 
     /**
-     * The postcode search from [searchButton]: its page hands the chosen address to its script bridge, and the
-     * address form ([backTo]) shows again.
+     * The postcode search from [searchButton]: the user taps the address on its page, which hands it to the
+     * app's script bridge, and the address form ([backTo]) shows again.
      */
-    fun pickAddress(searchButton: String, zoneCode: String, address: String, backTo: String) {
+    fun pickAddress(searchButton: String, address: String, backTo: String) {
         assertTrue(device.screen(), device.tap(searchButton))
         device.waitFor(500)
         assertEquals(device.screen(), "AddressSearchActivity", screenName())
-        val web = device.roots().firstNotNullOfOrNull { webView(it) }
-        assertNotNull(device.screen(), web)
-        (shadowOf(web).getJavascriptInterface("Evvivan") as AddressResultHandler)
-            .onAddressSelected(zoneCode, "", address, "")
+        assertTrue(device.screen(), device.tapWebLink(address))
         device.waitFor(500)
         assertEquals(device.screen(), backTo, screenName())
-    }
-
-    private fun webView(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
-        else -> null
     }
 
     protected fun list(view: View): RecyclerView? = when (view) {

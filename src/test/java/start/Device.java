@@ -23,6 +23,10 @@ import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AbsListView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -33,14 +37,20 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import java.io.File;
+import java.lang.reflect.Method;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -521,7 +531,7 @@ public final class Device {
         return out;
     }
 
-    // ---- the system: links, pushes, system screens
+    // ---- the system: links, pushes, system screens, web pages
 
     /**
      * The host's set-up before the app starts (a Robolectric plugin, listed in META-INF/services): Retrofit
@@ -660,6 +670,99 @@ public final class Device {
                 : answer(MediaStore.ACTION_PICK_IMAGES, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 
+    /** The WebView on screen, if any. */
+    private WebView webView(View view) {
+        if (!isShown(view)) return null;
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = webView(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private WebView webView() {
+        for (View root : roots()) {
+            WebView found = webView(root);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static final Pattern LINK = Pattern.compile("<a\\b[^>]*\\bhref=\"([^\"]*)\"[^>]*>(.*?)</a>", Pattern.DOTALL);
+
+    /** The links of the page the WebView on screen shows, text to address (a script's address is javascript:...). */
+    public Map<String, String> webLinks() {
+        Map<String, String> links = new LinkedHashMap<>();
+        WebView web = webView();
+        Matcher m = LINK.matcher(web == null ? "" : DeviceWebView.of(web).page());
+        while (m.find()) links.put(unescape(m.group(2).replaceAll("<[^>]*>", "").trim()), unescape(m.group(1)));
+        return links;
+    }
+
+    /**
+     * Taps the link of the page showing the text, as a WebView does: a script (javascript:Name.method('a', ...))
+     * calls the method the app added under Name, on the WebView's own thread; an address goes to the app's
+     * WebViewClient, and unless it takes it the WebView loads it.
+     */
+    public boolean tapWebLink(String text) {
+        String href = webLinks().get(text);
+        if (href == null) return false;
+        WebView web = webView();
+        if (href.startsWith("javascript:")) {
+            Matcher call = Pattern.compile("\\s*(\\w+)\\.(\\w+)\\((.*)\\)\\s*;?\\s*", Pattern.DOTALL).matcher(href.substring(11));
+            if (!call.matches()) return false;
+            Object bridge = shadowOf(web).getJavascriptInterface(call.group(1));
+            List<String> args = new ArrayList<>();
+            Matcher arg = Pattern.compile("'((?:[^'\\\\]|\\\\.)*)'").matcher(call.group(3));
+            while (arg.find()) args.add(arg.group(1).replaceAll("\\\\(.)", "$1"));
+            for (Method method : bridge == null ? new Method[0] : bridge.getClass().getMethods()) {
+                if (method.getName().equals(call.group(2)) && method.isAnnotationPresent(JavascriptInterface.class)
+                        && method.getParameterCount() == args.size()) {
+                    onThread("JavaBridge", () -> {
+                        try {
+                            method.invoke(bridge, args.toArray());
+                        } catch (ReflectiveOperationException e) {
+                            throw new IllegalStateException(e.getCause());
+                        }
+                    });
+                    settle();
+                    return true;
+                }
+            }
+            return false;
+        }
+        String base = DeviceWebView.of(web).address();
+        String url = href.matches("^[A-Za-z][A-Za-z0-9+.-]*:.*") || base == null ? href : URI.create(base).resolve(href).toString();
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        if (client == null || !client.shouldOverrideUrlLoading(web, new LinkRequest(url))) web.loadUrl(url);
+        settle();
+        return true;
+    }
+
+    /** The request a tap on a link gives the WebViewClient. */
+    private static final class LinkRequest implements WebResourceRequest {
+        private final Uri url;
+
+        LinkRequest(String url) {
+            this.url = Uri.parse(url);
+        }
+
+        @Override public Uri getUrl() { return url; }
+        @Override public boolean isForMainFrame() { return true; }
+        @Override public boolean isRedirect() { return false; }
+        @Override public boolean hasGesture() { return true; }
+        @Override public String getMethod() { return "GET"; }
+        @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+    }
+
+    private static String unescape(String html) {
+        return html.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&#39;", "'").replace("&amp;", "&");
+    }
+
     /** Runs the work on a thread of its own, as the platform does, and waits for it; what it throws is thrown here. */
     private static void onThread(String name, Runnable work) {
         RuntimeException[] failed = new RuntimeException[1];
@@ -679,7 +782,7 @@ public final class Device {
         if (failed[0] != null) throw failed[0];
     }
 
-    /** What the system shows over or beside the app: a permission prompt, the photo picker, notifications. */
+    /** What the system shows over or beside the app: a permission prompt, the photo picker, notifications, a web page's links. */
     private void printSystem(StringBuilder out) {
         Intent asked = prompt();
         if (asked != null) {
@@ -694,6 +797,13 @@ public final class Device {
             out.append(notificationsAllowed() ? "-- notification \"" : "-- (not shown: the app may not post notifications) \"")
                     .append(extras.getCharSequence(Notification.EXTRA_TITLE)).append("\" \"")
                     .append(extras.getCharSequence(Notification.EXTRA_TEXT)).append(notificationsAllowed() ? "\" [tap]\n" : "\"\n");
+        }
+        WebView web = webView();
+        if (web != null) {
+            out.append("-- web page ").append(DeviceWebView.of(web).address()).append('\n');
+            String text = DeviceWebView.of(web).page().replaceAll("(?s)<(title|script|style)\\b.*?</\\1>", "").replaceAll("<[^>]*>", " ");
+            if (!text.isBlank()) out.append("  \"").append(unescape(text.replaceAll("\\s+", " ").trim())).append("\"\n");
+            for (String link : webLinks().keySet()) out.append("  link \"").append(link).append("\" [tap]\n");
         }
     }
 }

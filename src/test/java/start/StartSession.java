@@ -22,7 +22,8 @@ public class StartSession {
 
     static final String HELP = String.join("\n",
             "commands:",
-            "  tap <id or text>          tap a view (by its id name or the text it shows) or a notification",
+            "  tap <id or text>          tap a view (by its id name or the text it shows), a notification",
+            "                            or a link of the web page shown",
             "  type <id or text> <text>  type text into a field",
             "  pick [<list id>] <row>    tap a row of a list (rows count from 0)",
             "  back                      press back",
@@ -73,7 +74,7 @@ public class StartSession {
             case "show":
                 return device.screen();
             case "tap": {
-                if (!device.tap(unquote(rest)) && !device.tapNotification(unquote(rest))) {
+                if (!device.tap(unquote(rest)) && !device.tapNotification(unquote(rest)) && !device.tapWebLink(unquote(rest))) {
                     return "nothing to tap: " + rest;
                 }
                 device.waitFor(800);

@@ -34,7 +34,8 @@ import server.State;
  * <li>addresses (a member's saved delivery addresses), extraFeeZones (zone codes from..to and the
  * extra delivery fee), coupons (discountType 0 amount / 1 rate, discountAmount, maxDiscount,
  * minPrice) for the shared memberCoupons, banks, payMethods, cards (the cards a card method of
- * availabilityType 2 takes: name, linking, limit), storeContacts.</li>
+ * availabilityType 2 takes: name, linking, limit), storeContacts, postcodes (the addresses the
+ * postcode search page offers: zoneCode, postCode, address, building).</li>
  * <li>orders: orderId, memberId, orderType (1 gift), orderName, payMethod, orderDate, totals,
  * buyer, delivery, gift, refund, impUid, and pgPaid: whether the payment provider took the money.
  * Nothing the app can call sets pgPaid; only test code does.</li>
@@ -98,6 +99,7 @@ public final class OrderRoutes implements Part {
         router.post("/api/order/form/insert/android/v5", r -> insertOrder(r, state));
         router.post("/view/payment/iamport/android/v7", r -> paymentPage(r, state));
         router.get("/api/payment/complete/android/v3", r -> completePayment(r, state));
+        router.post("/view/postcode/search/android/v4", r -> postcodePage(state));
 
         router.post("/api/mypage/order/list/first/android/v6", r -> orderList(r, state));
         router.post("/api/mypage/order/detail/android/v5", r -> orderDetail(r, state));
@@ -810,6 +812,25 @@ public final class OrderRoutes implements Part {
                     .append("\">Cancel</a>");
         }
         return Reply.html(page.append("</body></html>").toString());
+    }
+
+    /**
+     * The postcode search page: each address of the postcode list is a link whose script hands it to the
+     * app's bridge, Evvivan.onAddressSelected(zoneCode, postCode, address, building).
+     */
+    static Reply postcodePage(State state) {
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Postcode</title></head><body><ul>");
+        for (JsonObject a : Json.objects(state.list("postcodes"))) {
+            String call = "Evvivan.onAddressSelected(" + js(Json.string(a, "zoneCode", "")) + "," + js(Json.string(a, "postCode", ""))
+                    + "," + js(Json.string(a, "address", "")) + "," + js(Json.string(a, "building", "")) + ")";
+            page.append("<li>").append(html(Json.string(a, "zoneCode", ""))).append(" <a href=\"javascript:").append(html(call))
+                    .append("\">").append(html(Json.string(a, "address", ""))).append("</a></li>");
+        }
+        return Reply.html(page.append("</ul></body></html>").toString());
+    }
+
+    static String js(String s) {
+        return "'" + s.replace("\\", "\\\\").replace("'", "\\'") + "'";
     }
 
     static final int NOT_PAID = 109000000;

@@ -1,0 +1,87 @@
+package start;
+
+import android.webkit.WebView;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * The device's WebView (registered in robolectric.properties): Robolectric's, which loads nothing, also
+ * keeps what the app last asked it to show (postUrl too), so that the device can fetch that page from
+ * the stand-in server and let the user follow its links ({@link Device#tapWebLink}).
+ */
+@Implements(WebView.class)
+public class DeviceWebView extends ShadowWebView {
+    private String address;
+    private byte[] postData;
+    private String page;
+
+    static DeviceWebView of(WebView web) {
+        return Shadow.extract(web);
+    }
+
+    @Implementation
+    protected void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
+        super.loadUrl(url, additionalHttpHeaders);
+        asked(url, null, null);
+    }
+
+    @Implementation
+    protected void postUrl(String url, byte[] postData) {
+        asked(url, postData, null);
+    }
+
+    @Implementation
+    protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+        super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+        asked(baseUrl, null, data);
+    }
+
+    @Implementation
+    protected void loadData(String data, String mimeType, String encoding) {
+        super.loadData(data, mimeType, encoding);
+        asked(null, null, data);
+    }
+
+    private void asked(String address, byte[] postData, String page) {
+        this.address = address;
+        this.postData = postData;
+        this.page = page;
+    }
+
+    /** The address of the page (the base address of one given as text). */
+    String address() {
+        return address;
+    }
+
+    /** The page shown: the text given, else fetched once from its address (empty if that fails). */
+    String page() {
+        if (page == null && address != null) {
+            page = "";
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+                if (postData != null) {
+                    connection.setDoOutput(true);
+                    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                    try (OutputStream out = connection.getOutputStream()) {
+                        out.write(postData);
+                    }
+                }
+                try (InputStream in = connection.getInputStream()) {
+                    page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                }
+            } catch (IOException e) {
+                System.out.println("(the page did not load: " + e + ")");
+            }
+        }
+        return page == null ? "" : page;
+    }
+}
