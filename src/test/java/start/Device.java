@@ -2,17 +2,31 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AbsListView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -21,16 +35,27 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import java.io.File;
+import java.lang.reflect.Method;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -445,6 +470,7 @@ public final class Device {
             out.append("-- behind the dialog\n");
         }
         if (top != null) print(top.getWindow().getDecorView(), 1, out);
+        printSystem(out);
         return out.toString();
     }
 
@@ -503,5 +529,281 @@ public final class Device {
             }
         }
         return out;
+    }
+
+    // ---- the system: links, pushes, system screens, web pages
+
+    /**
+     * The host's set-up before the app starts (a Robolectric plugin, listed in META-INF/services): Retrofit
+     * answers enqueue()d calls on the main thread only where java.vm.name is Dalvik, which it reads once,
+     * when its Platform class loads, so it loads here as on a device, before the app builds its services.
+     */
+    public static final class Host implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            // Retrofit's main-thread executor needs the main looper, which Robolectric prepares just after this in a
+            // sandbox's first test
+            if (Looper.getMainLooper() == null) Looper.prepareMainLooper();
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            try {
+                Class.forName("retrofit2.Platform");
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            } finally {
+                System.setProperty("java.vm.name", vm);
+            }
+        }
+    }
+
+    /** A tap on a link outside the app (in a browser or a message): the system opens the app's screen for it. */
+    public void openLink(Uri uri) {
+        open(new Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /**
+     * An intent from outside the app (a link, a notification): a singleTask activity already open comes to
+     * the front with it as a new intent, the activities above it finishing; otherwise the activity starts.
+     */
+    private void open(Intent intent) {
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (target != null && target.activityInfo.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            for (ActivityController<? extends Activity> open : stack) {
+                if (!open.get().getClass().getName().equals(target.activityInfo.name)) continue;
+                if (stack.peek() == open) open.pause();
+                for (boolean top = true; stack.peek() != open; top = false) {
+                    ActivityController<? extends Activity> above = stack.pop();
+                    above.get().finish();
+                    if (top) above.pause();
+                    above.stop().destroy();
+                }
+                open.newIntent(delivered(intent, open.get().getClass())).resume();
+                settle();
+                return;
+            }
+        }
+        start(intent);
+        settle();
+    }
+
+    /**
+     * A push message arrives: the platform hands it to the service the manifest names for messaging
+     * events (the highest priority one), which takes it on its own thread.
+     */
+    public void push(Map<String, String> data) {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
+        ResolveInfo found = null;
+        for (ResolveInfo service : context.getPackageManager().queryIntentServices(event, 0)) {
+            if (found == null || service.priority > found.priority) found = service;
+        }
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m" + System.nanoTime());
+        data.forEach(message::putExtra);
+        try {
+            Class<? extends Service> cls = Class.forName(found.serviceInfo.name).asSubclass(Service.class);
+            ServiceController<? extends Service> service = Robolectric.buildService(cls, message).create();
+            onThread("Firebase-Messaging-Intent-Handle", () -> ((FirebaseMessagingService) service.get()).handleIntent(message));
+            service.destroy();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("service not in the build: " + found.serviceInfo.name, e);
+        }
+        settle();
+    }
+
+    /** Whether the app may post notifications (Android 13's runtime permission): if not, the system shows none. */
+    private static boolean notificationsAllowed() {
+        return RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    private static StatusBarNotification[] notifications() {
+        return RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).getActiveNotifications();
+    }
+
+    /** Taps the notification showing the title or text: it opens what it holds and, if auto-cancel, goes. */
+    public boolean tapNotification(String text) {
+        for (StatusBarNotification shown : notificationsAllowed() ? notifications() : new StatusBarNotification[0]) {
+            Notification n = shown.getNotification();
+            if (!text.contentEquals(n.extras.getCharSequence(Notification.EXTRA_TITLE))
+                    && !text.contentEquals(n.extras.getCharSequence(Notification.EXTRA_TEXT))) continue;
+            if ((n.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).cancel(shown.getTag(), shown.getId());
+            }
+            open(new Intent(shadowOf(n.contentIntent).getSavedIntent()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return true;
+        }
+        return false;
+    }
+
+    /** The system's permission prompt (the screen Activity.requestPermissions opens) the app waits on, or null. */
+    private Intent prompt() {
+        for (Intent asking : toSystem) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(asking.getAction())) return asking;
+        }
+        return null;
+    }
+
+    /** The user answers the permission prompt: the system grants or denies and hands the answer to the activity that asked. */
+    public boolean answerPrompt(boolean allow) {
+        Intent asked = prompt();
+        if (asked == null) return false;
+        String[] permissions = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(permissions);
+            // once denied, the system has the app explain before it asks again
+            for (String permission : permissions) {
+                shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+            }
+        }
+        int[] results = new int[permissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        return answer(asked.getAction(), Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+    }
+
+    /** The system's photo picker, opened by the app, hands back the picture file the user chose (null: the user backs out). */
+    public boolean choosePhoto(File picture) {
+        return picture == null
+                ? answer(MediaStore.ACTION_PICK_IMAGES, Activity.RESULT_CANCELED, null)
+                : answer(MediaStore.ACTION_PICK_IMAGES, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    /** The WebView on screen, if any. */
+    private WebView webView(View view) {
+        if (!isShown(view)) return null;
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = webView(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private WebView webView() {
+        for (View root : roots()) {
+            WebView found = webView(root);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static final Pattern LINK = Pattern.compile("<a\\b[^>]*\\bhref=\"([^\"]*)\"[^>]*>(.*?)</a>", Pattern.DOTALL);
+
+    /** The links of the page the WebView on screen shows, text to address (a script's address is javascript:...). */
+    public Map<String, String> webLinks() {
+        Map<String, String> links = new LinkedHashMap<>();
+        WebView web = webView();
+        Matcher m = LINK.matcher(web == null ? "" : DeviceWebView.of(web).page());
+        while (m.find()) links.put(unescape(m.group(2).replaceAll("<[^>]*>", "").trim()), unescape(m.group(1)));
+        return links;
+    }
+
+    /**
+     * Taps the link of the page showing the text, as a WebView does: a script (javascript:Name.method('a', ...))
+     * calls the method the app added under Name, on the WebView's own thread; an address goes to the app's
+     * WebViewClient, and unless it takes it the WebView loads it.
+     */
+    public boolean tapWebLink(String text) {
+        String href = webLinks().get(text);
+        if (href == null) return false;
+        WebView web = webView();
+        if (href.startsWith("javascript:")) {
+            Matcher call = Pattern.compile("\\s*(\\w+)\\.(\\w+)\\((.*)\\)\\s*;?\\s*", Pattern.DOTALL).matcher(href.substring(11));
+            if (!call.matches()) return false;
+            Object bridge = shadowOf(web).getJavascriptInterface(call.group(1));
+            List<String> args = new ArrayList<>();
+            Matcher arg = Pattern.compile("'((?:[^'\\\\]|\\\\.)*)'").matcher(call.group(3));
+            while (arg.find()) args.add(arg.group(1).replaceAll("\\\\(.)", "$1"));
+            for (Method method : bridge == null ? new Method[0] : bridge.getClass().getMethods()) {
+                if (method.getName().equals(call.group(2)) && method.isAnnotationPresent(JavascriptInterface.class)
+                        && method.getParameterCount() == args.size()) {
+                    onThread("JavaBridge", () -> {
+                        try {
+                            method.invoke(bridge, args.toArray());
+                        } catch (ReflectiveOperationException e) {
+                            throw new IllegalStateException(e.getCause());
+                        }
+                    });
+                    settle();
+                    return true;
+                }
+            }
+            return false;
+        }
+        String base = DeviceWebView.of(web).address();
+        String url = href.matches("^[A-Za-z][A-Za-z0-9+.-]*:.*") || base == null ? href : URI.create(base).resolve(href).toString();
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        if (client == null || !client.shouldOverrideUrlLoading(web, new LinkRequest(url))) web.loadUrl(url);
+        settle();
+        return true;
+    }
+
+    /** The request a tap on a link gives the WebViewClient. */
+    private static final class LinkRequest implements WebResourceRequest {
+        private final Uri url;
+
+        LinkRequest(String url) {
+            this.url = Uri.parse(url);
+        }
+
+        @Override public Uri getUrl() { return url; }
+        @Override public boolean isForMainFrame() { return true; }
+        @Override public boolean isRedirect() { return false; }
+        @Override public boolean hasGesture() { return true; }
+        @Override public String getMethod() { return "GET"; }
+        @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+    }
+
+    private static String unescape(String html) {
+        return html.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&#39;", "'").replace("&amp;", "&");
+    }
+
+    /** Runs the work on a thread of its own, as the platform does, and waits for it; what it throws is thrown here. */
+    private static void onThread(String name, Runnable work) {
+        RuntimeException[] failed = new RuntimeException[1];
+        Thread thread = new Thread(() -> {
+            try {
+                work.run();
+            } catch (RuntimeException e) {
+                failed[0] = e;
+            }
+        }, name);
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        if (failed[0] != null) throw failed[0];
+    }
+
+    /** What the system shows over or beside the app: a permission prompt, the photo picker, notifications, a web page's links. */
+    private void printSystem(StringBuilder out) {
+        Intent asked = prompt();
+        if (asked != null) {
+            out.append("-- the system asks: allow ")
+                    .append(String.join(", ", asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))).append("? (allow / deny)\n");
+        }
+        for (Intent asking : toSystem) {
+            if (MediaStore.ACTION_PICK_IMAGES.equals(asking.getAction())) out.append("-- the photo picker is open (photo <file>)\n");
+        }
+        for (StatusBarNotification shown : notifications()) {
+            Bundle extras = shown.getNotification().extras;
+            out.append(notificationsAllowed() ? "-- notification \"" : "-- (not shown: the app may not post notifications) \"")
+                    .append(extras.getCharSequence(Notification.EXTRA_TITLE)).append("\" \"")
+                    .append(extras.getCharSequence(Notification.EXTRA_TEXT)).append(notificationsAllowed() ? "\" [tap]\n" : "\"\n");
+        }
+        WebView web = webView();
+        if (web != null) {
+            out.append("-- web page ").append(DeviceWebView.of(web).address()).append('\n');
+            String text = DeviceWebView.of(web).page().replaceAll("(?s)<(title|script|style)\\b.*?</\\1>", "").replaceAll("<[^>]*>", " ");
+            if (!text.isBlank()) out.append("  \"").append(unescape(text.replaceAll("\\s+", " ").trim())).append("\"\n");
+            for (String link : webLinks().keySet()) out.append("  link \"").append(link).append("\" [tap]\n");
+        }
     }
 }

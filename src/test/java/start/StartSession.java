@@ -1,8 +1,13 @@
 package start;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,12 +22,17 @@ public class StartSession {
 
     static final String HELP = String.join("\n",
             "commands:",
-            "  tap <id or text>          tap a view (by its id name or the text it shows)",
+            "  tap <id or text>          tap a view (by its id name or the text it shows), a notification",
+            "                            or a link of the web page shown",
             "  type <id or text> <text>  type text into a field",
             "  pick [<list id>] <row>    tap a row of a list (rows count from 0)",
             "  back                      press back",
             "  wait [<ms>]               let time pass (default 1000 ms)",
             "  show                      print the screen again",
+            "  link <uri>                open a link from outside the app (evvivan://..., https://...)",
+            "  push <key=value ...>      a push message arrives (title=, body=, action=; quote values with spaces)",
+            "  allow | deny              answer the system's permission prompt",
+            "  photo [<file>]            the photo picker hands back a picture file (none: the user backs out)",
             "  quit                      end the session");
 
     @Test
@@ -64,7 +74,9 @@ public class StartSession {
             case "show":
                 return device.screen();
             case "tap": {
-                if (!device.tap(unquote(rest))) return "nothing to tap: " + rest;
+                if (!device.tap(unquote(rest)) && !device.tapNotification(unquote(rest)) && !device.tapWebLink(unquote(rest))) {
+                    return "nothing to tap: " + rest;
+                }
                 device.waitFor(800);
                 return device.screen();
             }
@@ -99,6 +111,29 @@ public class StartSession {
             case "wait":
                 device.waitFor(rest.isEmpty() ? 1000 : Long.parseLong(rest));
                 return device.screen();
+            case "link":
+                device.openLink(android.net.Uri.parse(rest));
+                device.waitFor(800);
+                return device.screen();
+            case "push": {
+                Map<String, String> data = new LinkedHashMap<>();
+                Matcher pair = Pattern.compile("(\\w+)=(\"[^\"]*\"|\\S*)").matcher(rest);
+                while (pair.find()) data.put(pair.group(1), unquote(pair.group(2)));
+                device.push(data);
+                return device.screen();
+            }
+            case "allow":
+            case "deny":
+                if (!device.answerPrompt(command.equals("allow"))) return "no permission prompt";
+                device.waitFor(500);
+                return device.screen();
+            case "photo": {
+                File picture = rest.isEmpty() ? null : new File(unquote(rest)).getAbsoluteFile();
+                if (picture != null && !picture.isFile()) return "no such file: " + rest;
+                if (!device.choosePhoto(picture)) return "no photo picker open";
+                device.waitFor(1500);
+                return device.screen();
+            }
             default:
                 return "unknown command: " + command + "\n" + HELP;
         }
