@@ -33,5 +33,11 @@ class HomeDetailTest : StartTestBase() {
         device.waitFor(1000)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         assertTrue(device.screen(), device.waitForText("Linen Shirt", 3000))
+
+        // the sort sheet lists its sorts; newest first puts the seed's newest product on top
+        assertTrue(device.screen(), device.tap("tv_sort"))
+        assertTrue(device.screen(), device.pick("sort_rv", 1))
+        list.scrollToPosition(0)
+        assertTrue(device.screen(), device.waitForText("Retro Runners", 3000))
     }
 }

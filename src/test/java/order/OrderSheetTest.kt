@@ -26,6 +26,7 @@ class OrderSheetTest : OrderTestBase() {
         // the recipient's change opens the saved addresses; the other tab takes a new one
         assertTrue(device.screen(), device.tap("deliveryChangeBtn"))
         waitForScreen("DeliveryAddressInfoNewActivity")
+        assertNotNull(device.screen(), device.findByText("Test Member"))
         assertTrue(device.screen(), device.tap("Buyer my delivery address input"))
         assertTrue(device.screen(), device.type("recipient_name_layout", "Minji"))
         assertTrue(device.screen(), device.type("recipient_contact_number_layout", "01098765432"))
