@@ -33,5 +33,8 @@ class FindEmailTest : MemberSteps() {
         // the account's e-mail, masked after its first two letters
         waitForScreen("FindEmailSuccessActivity")
         assertTrue(device.screen(), device.waitForText("fi****@shop.test", 3000))
+        // its Login goes back to the e-mail log-in
+        assertTrue(device.screen(), device.tap("Login"))
+        waitForScreen("EmailLoginActivity")
     }
 }

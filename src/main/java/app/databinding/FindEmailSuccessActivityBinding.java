@@ -24,8 +24,8 @@ public class FindEmailSuccessActivityBinding extends LoginBinding2  {
         viewIncludeIds.put(R.id.title, 1);
         viewIncludeIds.put(R.id.profileImgLayout, 2);
         viewIncludeIds.put(R.id.guide_tv, 3);
-        viewIncludeIds.put(R.id.modifyBtn, 4);
-        viewIncludeIds.put(R.id.cancelBtn, 5);
+        viewIncludeIds.put(R.id.back, 4);
+        viewIncludeIds.put(R.id.lost_password_tv, 5);
     }
     // views
     @NonNull
