@@ -17,6 +17,7 @@ class MyPageTest : SignedInTestBase() {
         // My Page greets them by name (cut after 10 characters) and shows their points from the server
         signIn()
         assertNotNull(device.screen(), device.findByText("2,500"))
+        assertNull(device.screen(), device.findById("login_sub_tv"))
 
         // the coupon menu lists the coupon they have not used, not the used one
         assertTrue(device.screen(), device.tap("menu_coupon"))

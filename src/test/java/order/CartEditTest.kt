@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +62,7 @@ class CartEditTest : OrderTestBase() {
         assertTrue(device.screen(), device.tap("cart_item"))
         waitForScreen("CartActivity")
         assertTrue(device.screen(), device.waitForText("Linen Shirt", 5000))
+        assertNull(device.screen(), device.findById("state_action_btn"))
     }
 
     private fun totalShown(): String = (device.findById("cartTotalPrice") as TextView).text.toString()
