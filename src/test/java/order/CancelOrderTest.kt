@@ -1,7 +1,9 @@
 package order
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,11 +22,13 @@ class CancelOrderTest : OrderTestBase() {
         signInFromCart()
         openOrderList()
         openOrderDetailOf("Linen Shirt")
+        assertNull(device.screen(), device.findById("mCheckBox"))
 
         // the paid, not yet prepared item can be cancelled: a reason from the server's list and a few words
         assertTrue(device.screen(), device.tap("purchase_cancel_btn"))
         device.waitFor(1500)
         assertEquals(device.screen(), "CancelRequestActivity", screenName())
+        assertFalse(device.screen(), device.tap("cancellation_btn"))
         assertTrue(device.screen(), device.tap("select_type_layout"))
         assertTrue(device.screen(), device.pick(null, 0))
         typeInto("reason_input_et", "Ordered the wrong size")
