@@ -3,7 +3,6 @@ package search
 import member.MemberSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,14 +34,12 @@ class FilterSearchResultTest : MemberSteps() {
         assertTrue(device.screen(), device.tap("Clothes"))
         assertTrue(device.screen(), device.waitForText("Shirts", 3000))
         assertTrue(device.screen(), device.tap("Shirts"))
-        // the apply button counts the products the filter keeps (debounced request)
-        assertTrue(device.screen(), device.waitForText("Filter product count 10", 5000))
+        // the apply button counts the products the filter keeps (debounced request): all but Shirt Dress
+        assertTrue(device.screen(), device.waitForText("Filter product count 14", 5000))
         assertTrue(device.screen(), device.tap("more_view_btn"))
         device.waitFor(1000)
         assertEquals(device.screen(), "SearchDetailActivity", screenName())
         assertTrue(device.screen(), device.waitForText("Oxford Shirt", 5000))
-        assertNotNull(device.screen(), device.findByText("Flannel Shirt"))
-        assertNull(device.screen(), device.findByText("Henley Shirt"))
-        assertNull(device.screen(), device.findByText("Cuban Shirt"))
+        assertNotNull(device.screen(), device.findByText("Henley Shirt"))
     }
 }

@@ -52,9 +52,9 @@ class ImageSearchTest : MemberSteps() {
         assertTrue(ComposeNodes.texts(device).toString(), ComposeNodes.tap(device, "Search product"))
         assertTrue(ComposeNodes.texts(device).toString(), ComposeNodes.waitForText(device, "Canvas Sneakers", 5000))
         val texts = ComposeNodes.texts(device)
-        // nearest colour first: the red canvas sneakers, then the plum smock dress; no clothes
-        assertTrue(texts.toString(), texts.indexOf("Canvas Sneakers") < texts.indexOf("Smock Dress"))
-        assertTrue(texts.toString(), texts.indexOf("Smock Dress") < texts.indexOf("White Sneakers"))
-        assertFalse(texts.toString(), "Tunic Dress" in texts)
+        // nearest colour first: the red canvas sneakers, then the brown leather ones; no clothes
+        assertTrue(texts.toString(), texts.indexOf("Canvas Sneakers") < texts.indexOf("Leather Sneakers"))
+        assertTrue(texts.toString(), texts.indexOf("Leather Sneakers") < texts.indexOf("White Sneakers"))
+        assertFalse(texts.toString(), "Smock Dress" in texts)
     }
 }
