@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * View binding that inflates search_brand with a LinearLayout root. Both children are required.
+ * View binding that inflates search_brand2 with a LinearLayout root. Both children are required.
  */
 public final class SearchBrandBinding2 implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootLayout;
@@ -39,7 +39,7 @@ public final class SearchBrandBinding2 implements androidx.viewbinding.ViewBindi
   public static SearchBrandBinding2 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added. A null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R.layout.search_brand, parent, false);
+    View root = inflater.inflate(R.layout.search_brand2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
