@@ -1,5 +1,9 @@
 package search
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import member.MemberSteps
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -7,8 +11,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** From the launcher: open search, type a keyword and search; the result shows the seed products holding it. */
+/**
+ * From the launcher: open search, type a keyword and search; the result shows the seed products
+ * holding it, and each tab the seed rows of its kind.
+ */
 @RunWith(RobolectricTestRunner::class)
 class KeywordSearchTest : MemberSteps() {
 
@@ -31,5 +39,54 @@ class KeywordSearchTest : MemberSteps() {
         assertTrue(device.screen(), device.tap("dress"))
         assertTrue(device.screen(), device.waitForText("Wrap Dress", 5000))
         assertNull(device.screen(), device.findByText("Oxford Shirt"))
+    }
+
+    /** Waits until the shown views of the pager page (its fragment) hold the text. */
+    private fun pageShows(page: String, text: String): Boolean {
+        fun texts(v: View): List<String> = when {
+            v.visibility != View.VISIBLE -> emptyList()
+            v is TextView -> listOf(v.text.toString())
+            v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val end = System.currentTimeMillis() + 5000
+        do {
+            val fragment = (device.current() as FragmentActivity).supportFragmentManager.fragments
+                .firstOrNull { it.javaClass.simpleName == page }
+            if (fragment?.view?.let { text in texts(it) } == true) return true
+            device.waitFor(100)
+        } while (System.currentTimeMillis() < end)
+        return false
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h3000dp")
+    fun everyTabShowsTheSeedRowsOfItsKind() {
+        openSearch()
+        // before a search: the recommended products, tags, brands, reviews and events
+        for ((tab, page, row) in listOf(
+            Triple("Search product", "ProductSearchFragment", "Skate Shoes"),
+            Triple("Search keyword", "TagSearchFragment", "Search tag name daily"),
+            Triple("Search brand", "BrandSearchFragment", "Dress Code"),
+            Triple("Search review", "ReviewSearchFragment", "Soft linen, fits true to size."),
+            Triple("Search event", "EventSearchFragment", "Linen week"))) {
+            assertTrue(device.screen(), device.tap(tab))
+            assertTrue("$page: " + device.screen(), pageShows(page, row))
+        }
+
+        // "summer" names a product, a tag and an event, is a brand's tag and a review's word
+        searchFor("summer")
+        waitForScreen("SearchDetailActivity")
+        for ((tab, page, row) in listOf(
+            Triple("Search total", "TotalSearchDetailFragment", "Summer dress fair"),
+            Triple("Search product", "ProductSearchDetailFragment", "Summer Dress"),
+            Triple("Search keyword", "TagSearchDetailFragment", "Search tag name summer"),
+            Triple("Search brand", "BrandSearchDetailFragment", "Dress Code"),
+            Triple("Search review", "ReviewSearchDetailFragment", "Light and airy, great for summer."),
+            Triple("Search event", "EventSearchDetailFragment", "Summer dress fair"))) {
+            assertTrue(device.screen(), device.tap(tab))
+            assertTrue("$page: " + device.screen(), pageShows(page, row))
+        }
+        assertNull(device.screen(), device.findByText("Sneaker days"))
     }
 }

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Typed references to every view with an id in R.layout.search_result. All fields are set once in
- * bind() and none is null, because bind() throws before construction if any id is missing.
+ * Typed references to every view with an id in R.layout.search_result3. All fields are set once
+ * in bind() and none is null, because bind() throws before construction if any id is missing.
  */
 public final class SearchResultBinding3 implements ViewBinding {
   @NonNull
@@ -115,7 +115,7 @@ public final class SearchResultBinding3 implements ViewBinding {
     // Attachment is done by hand below because inflate() returns the parent, not the new view,
     // when it attaches, and bind() needs the inflated root. Passing the parent still lets layout
     // params be built for it.
-    View root = inflater.inflate(R.layout.search_result, parent, false);
+    View root = inflater.inflate(R.layout.search_result3, parent, false);
     // attachToParent true needs a non-null parent; otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);

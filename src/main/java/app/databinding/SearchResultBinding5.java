@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * View binding for search_result. Four included layouts are exposed as their own bindings rather
+ * View binding for search_result5. Four included layouts are exposed as their own bindings rather
  * than as plain views, so their children are reached through those fields.
  */
 public final class SearchResultBinding5 implements ViewBinding {
@@ -77,7 +77,7 @@ public final class SearchResultBinding5 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view by hand, so the root is returned rather than the parent.
     // If attachToParent is true and parent is null, addView throws NullPointerException.
-    View root = inflater.inflate(R.layout.search_result, parent, false);
+    View root = inflater.inflate(R.layout.search_result5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -133,7 +133,7 @@ public final class ReviewRoutes implements Part {
     }
 
     /** com.evvivan.model.review.Review (old API) for the detail screen's lists. */
-    private static JsonObject oldReview(State state, JsonObject rv, int memberId) {
+    static JsonObject oldReview(State state, JsonObject rv, int memberId) {
         JsonArray likes = likes(rv);
         JsonArray urls = new JsonArray();
         for (JsonElement e : images(rv)) urls.add(Json.string(e.getAsJsonObject(), "url", ""));

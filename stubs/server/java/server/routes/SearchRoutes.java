@@ -1,7 +1,8 @@
-// Part of the stand-in for the shop's server: search (the ready screen's keywords, the typing
-// suggestions, the mixed "all" result of a keyword and its product tab), the filter screen's brand
-// tree, the detail feed of one tag, the lists of followed and recommended tags, and the search by
-// photo (a transient upload, then the products of a category whose photo colour is nearest).
+// Part of the stand-in for the shop's server: search (the ready screen's keywords and each tab's
+// recommendations, the typing suggestions, the mixed "all" result of a keyword and each result
+// tab), the filter screen's brand tree, the detail feed of one tag, the lists of followed and
+// recommended tags, and the search by photo (a transient upload, then the products of a category
+// whose photo colour is nearest).
 package server.routes;
 
 import com.google.gson.JsonArray;
@@ -23,14 +24,22 @@ import server.State;
 
 /**
  * Seed: seed-search.json (searchKeywords: the recommended keywords in their order "no";
- * productImageColors: the mean colour of each product's photo, "#rrggbb"). A keyword
- * finds the products on sale whose name holds it and the stores (brands) whose name or tags hold
- * it, from the shared "products" and "stores" collections.
+ * searchCounts: how often each keyword was searched, counted on by each search; events: the
+ * events the search lists; productImageColors: the mean colour of each product's photo,
+ * "#rrggbb"). A keyword finds the products on sale whose name holds it, the stores (brands) whose
+ * name or tags hold it, the tags whose name holds it, the reviews whose text or product name holds
+ * it and the events whose title or text holds it, from the shared collections.
  */
 public final class SearchRoutes implements Part {
 
     /** Items per section of the mixed result (its screen adds the count beyond six). */
     static final int PREVIEW = 6;
+
+    /** Tags, reviews and events per section of the mixed result (the count shows beyond three). */
+    static final int SECTION_PREVIEW = 3;
+
+    /** Popular keywords listed. */
+    static final int POPULAR = 10;
 
     @Override
     public String seed() {
@@ -40,10 +49,19 @@ public final class SearchRoutes implements Part {
     @Override
     public void register(Router router, State state) {
         router.post("/api/search/ready/main/android/v1", r -> readyMain(state));
+        router.post("/api/search/ready/product/android/v2", r -> ready(r, state, "product"));
+        router.post("/api/search/ready/tag/android/v1", r -> ready(r, state, "tag"));
+        router.post("/api/search/ready/brand/android/v1", r -> ready(r, state, "brand"));
+        router.post("/api/search/ready/review/android/v1", r -> ready(r, state, "review"));
+        router.post("/api/search/ready/event/android/v1", r -> ready(r, state, "event"));
         router.post("/api/search/typing/android/v1", r -> typing(r, state));
         router.post("/api/search/result/main/android/v2", r -> resultMain(r, state));
         router.post("/api/search/result/product/first/android/v3", r -> resultProduct(r, state, true));
         router.post("/api/search/result/product/more/android/v3", r -> resultProduct(r, state, false));
+        for (String tab : new String[] {"tag", "brand", "review", "event"}) {
+            router.post("/api/search/result/" + tab + "/first/android/v1", r -> resultTab(r, state, tab, true));
+            router.post("/api/search/result/" + tab + "/more/android/v1", r -> resultTab(r, state, tab, false));
+        }
         router.post("/api/product/filter/brand/tree/android/v1", r -> brandTree(state));
         router.post("/api/tag/detail/first/android/v2", r -> tagDetail(r, state, true));
         router.post("/api/tag/detail/more/android/v2", r -> tagDetail(r, state, false));
@@ -77,6 +95,122 @@ public final class SearchRoutes implements Part {
         });
     }
 
+    static List<JsonObject> tags(State state, String keyword) {
+        return Json.filter(Json.arr(Json.sortedBy(Json.objects(state.list("tags")), "no")),
+                t -> holds(Json.string(t, "tagName", ""), keyword));
+    }
+
+    static List<JsonObject> reviews(State state, String keyword) {
+        return Json.filter(state.list("reviews"), rv -> {
+            JsonObject p = state.find("products", "id", Json.integer(rv, "productId", 0));
+            return holds(Json.string(rv, "content", ""), keyword) || p != null && holds(Json.string(p, "name", ""), keyword);
+        });
+    }
+
+    static List<JsonObject> events(State state, String keyword) {
+        return Json.filter(Json.arr(Json.sortedBy(Json.objects(state.list("events")), "no")),
+                e -> holds(Json.string(e, "mainTitle", ""), keyword) || holds(Json.string(e, "contents", ""), keyword));
+    }
+
+    /** The matches of one result tab ("tag", "brand", "review" or "event"). */
+    static List<JsonObject> matches(State state, String tab, String keyword) {
+        switch (tab) {
+            case "tag": return tags(state, keyword);
+            case "brand": return stores(state, keyword);
+            case "review": return reviews(state, keyword);
+            default: return events(state, keyword);
+        }
+    }
+
+    /** BrandSearch: the store with its tag names. */
+    static JsonObject brandSearch(JsonObject s) {
+        return Json.obj("storeId", Json.integer(s, "storeId", 0), "storeName", Json.string(s, "storeName", ""),
+                "imgUrl", Json.string(s, "imgUrl", ""), "tagList", s.has("tagList") ? s.get("tagList") : new JsonArray());
+    }
+
+    /** ReviewSearch: the review (like count and flag for the member) with its product's name and tags. */
+    static JsonObject reviewSearch(JsonObject rv, JsonObject member, State state) {
+        JsonObject item = ReviewRoutes.oldReview(state, rv, member == null ? -1 : Json.integer(member, "id", -1));
+        JsonObject p = state.find("products", "id", Json.integer(rv, "productId", 0));
+        item.addProperty("productName", p == null ? "" : Json.string(p, "name", ""));
+        item.addProperty("productOptionText", Json.string(rv, "optionValue", ""));
+        item.add("tagList", p == null ? new JsonArray() : tagsOf(p, state));
+        return item;
+    }
+
+    /** EventSearch: the event's title, text and image. */
+    static JsonObject eventSearch(JsonObject e) {
+        return Json.obj("eventId", Json.integer(e, "eventId", 0), "mainTitle", Json.string(e, "mainTitle", ""),
+                "contents", Json.string(e, "contents", ""), "imgUrl", Json.string(e, "imgUrl", ""),
+                "width", Json.integer(e, "width", 0), "height", Json.integer(e, "height", 0));
+    }
+
+    /** The rows of one tab as the app reads them. */
+    static JsonArray items(List<JsonObject> list, String tab, JsonObject member, State state) {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : list) {
+            switch (tab) {
+                case "product": out.add(CatalogRoutes.product(o, member, state)); break;
+                case "tag": out.add(tagItem(o, follows(member), state)); break;
+                case "brand": out.add(brandSearch(o)); break;
+                case "review": out.add(reviewSearch(o, member, state)); break;
+                default: out.add(eventSearch(o));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The recommended rows of a tab: the best selling products, the most viewed tags, the stores
+     * with most products on sale, the most liked reviews, the events in their order.
+     */
+    static JsonArray recommended(String tab, JsonObject member, State state) {
+        List<JsonObject> list;
+        switch (tab) {
+            case "product":
+                list = CatalogRoutes.sorted(CatalogRoutes.onSale(state), CatalogRoutes.SORT_SELLING, state);
+                break;
+            case "tag":
+                list = new ArrayList<>(Json.objects(state.list("tags")));
+                list.sort(Comparator.comparingInt((JsonObject t) -> Json.integer(t, "views", 0)).reversed());
+                break;
+            case "brand":
+                List<JsonObject> onSale = CatalogRoutes.onSale(state);
+                list = new ArrayList<>(Json.objects(state.list("stores")));
+                list.sort(Comparator.comparingLong((JsonObject s) -> onSale.stream()
+                        .filter(p -> Json.integer(p, "storeId", 0) == Json.integer(s, "storeId", -1)).count()).reversed());
+                break;
+            case "review":
+                list = new ArrayList<>(Json.objects(state.list("reviews")));
+                list.sort(Comparator.comparingInt((JsonObject rv) -> Json.integer(reviewSearch(rv, member, state), "likeCount", 0)).reversed());
+                break;
+            default:
+                list = Json.sortedBy(Json.objects(state.list("events")), "no");
+        }
+        return items(Json.page(list, 0, PREVIEW), tab, member, state);
+    }
+
+    /** The most searched keywords (searchWordList), most first. */
+    static JsonArray popular(State state) {
+        List<JsonObject> counts = new ArrayList<>(Json.objects(state.list("searchCounts")));
+        counts.sort(Comparator.comparingInt((JsonObject c) -> Json.integer(c, "count", 0)).reversed());
+        JsonArray words = new JsonArray();
+        for (JsonObject c : Json.page(counts, 0, POPULAR)) words.add(Json.string(c, "keyword", ""));
+        return words;
+    }
+
+    /** Counts one search of the keyword. */
+    static void countSearch(State state, String keyword) {
+        if (keyword.isEmpty()) return;
+        for (JsonObject c : Json.objects(state.list("searchCounts"))) {
+            if (Json.string(c, "keyword", "").equalsIgnoreCase(keyword)) {
+                c.addProperty("count", Json.integer(c, "count", 0) + 1);
+                return;
+            }
+        }
+        state.list("searchCounts").add(Json.obj("keyword", keyword.toLowerCase(Locale.ROOT), "count", 1));
+    }
+
     /** SearchReady: the recommended keywords. */
     static JsonObject readyMain(State state) {
         JsonArray keywords = new JsonArray();
@@ -84,6 +218,11 @@ public final class SearchRoutes implements Part {
             keywords.add(Json.string(k, "keyword", ""));
         }
         return Json.ok(Json.obj("recommendSearchKeywordList", keywords));
+    }
+
+    /** SearchReady of a tab (product, tag, brand, review, event): its recommended rows. */
+    static JsonObject ready(Request r, State state, String tab) {
+        return Json.ok(Json.obj(tab + "List", recommended(tab, r.member(), state)));
     }
 
     /** SearchTyping: the product names and brands that hold what has been typed so far. */
@@ -104,28 +243,47 @@ public final class SearchRoutes implements Part {
     }
 
     /**
-     * SearchDetail: the matching products and brands (their counts and the first few). Without a
-     * match, recommend holds the keywords and best selling products instead.
+     * SearchDetail: the matching products, tags, brands, reviews and events (their counts and the
+     * first few); recommend holds the popular keywords and, without any match, the recommended
+     * keywords and each tab's recommended rows. The search is counted for the popular keywords.
      */
     static JsonObject resultMain(Request r, State state) {
         String keyword = keyword(r);
+        countSearch(state, keyword);
+        JsonObject member = r.member();
         List<JsonObject> products = products(state, keyword);
-        List<JsonObject> stores = stores(state, keyword);
-        JsonArray brands = new JsonArray();
-        for (JsonObject s : Json.page(stores, 0, PREVIEW)) {
-            brands.add(Json.obj("storeId", Json.integer(s, "storeId", 0), "storeName", Json.string(s, "storeName", ""),
-                    "imgUrl", Json.string(s, "imgUrl", ""), "tagList", s.has("tagList") ? s.get("tagList") : new JsonArray()));
+        JsonObject result = Json.obj("product", Json.obj("allCount", products.size(),
+                "list", CatalogRoutes.products(Json.page(products, 0, PREVIEW), member, state)));
+        boolean found = !products.isEmpty();
+        for (String tab : new String[] {"tag", "brand", "review", "event"}) {
+            List<JsonObject> list = matches(state, tab, keyword);
+            found |= !list.isEmpty();
+            result.add(tab, Json.obj("allCount", list.size(),
+                    "list", items(Json.page(list, 0, "brand".equals(tab) ? PREVIEW : SECTION_PREVIEW), tab, member, state)));
         }
-        JsonObject result = Json.obj(
-                "product", Json.obj("allCount", products.size(),
-                        "list", CatalogRoutes.products(Json.page(products, 0, PREVIEW), r.member(), state)),
-                "brand", Json.obj("allCount", stores.size(), "list", brands));
-        JsonObject recommend = null;
-        if (products.isEmpty() && stores.isEmpty()) {
-            List<JsonObject> best = CatalogRoutes.sorted(CatalogRoutes.onSale(state), CatalogRoutes.SORT_SELLING, state);
+        JsonObject recommend = new JsonObject();
+        if (!found) {
             recommend = readyMain(state).getAsJsonObject("data");
-            recommend.add("productList", CatalogRoutes.products(Json.page(best, 0, PREVIEW), r.member(), state));
+            for (String tab : new String[] {"product", "tag", "brand", "review", "event"}) {
+                recommend.add(tab + "List", recommended(tab, member, state));
+            }
         }
+        recommend.add("searchWordList", popular(state));
+        return Json.ok(Json.obj("recommend", recommend, "searchResult", result));
+    }
+
+    /**
+     * SearchDetail of the tag, brand, review or event tab: one page of the matches (the first page
+     * also counts them). Without a match the first page's recommend holds the tab's recommended
+     * rows.
+     */
+    static JsonObject resultTab(Request r, State state, String tab, boolean first) {
+        JsonObject member = r.member();
+        List<JsonObject> list = matches(state, tab, keyword(r));
+        JsonObject result = Json.obj(tab, Json.obj("allCount", list.size(),
+                "list", items(Json.page(list, first ? 0 : r.startIndex(), CatalogRoutes.PAGE), tab, member, state)));
+        JsonObject recommend = null;
+        if (first && list.isEmpty()) recommend = Json.obj(tab + "List", recommended(tab, member, state));
         return Json.ok(Json.obj("recommend", recommend, "searchResult", result));
     }
 
