@@ -1,5 +1,7 @@
 package search
 
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import member.MemberSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -11,7 +13,8 @@ import org.robolectric.annotation.Config
 
 /**
  * From the launcher: search a keyword, open its product tab and filter it by a sub category; the
- * list keeps only the seed products of that category.
+ * list keeps only the seed products of that category. A price range keeps those priced within it,
+ * cheapest first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp")
@@ -41,5 +44,38 @@ class FilterSearchResultTest : MemberSteps() {
         assertEquals(device.screen(), "SearchDetailActivity", screenName())
         assertTrue(device.screen(), device.waitForText("Oxford Shirt", 5000))
         assertNotNull(device.screen(), device.findByText("Henley Shirt"))
+    }
+
+    /** The prices of the product tab's rows, top to bottom. */
+    private fun prices(): List<Int> {
+        val list = device.findById("search_product_rv") as RecyclerView
+        return (0 until list.childCount).mapNotNull {
+            list.getChildAt(it).findViewById<TextView?>(com.evvivan.R.id.tv_price)?.text?.toString()
+                ?.replace(",", "")?.toIntOrNull()
+        }
+    }
+
+    @Test
+    fun aPriceRangeNarrowsTheProductResultInLowPriceOrder() {
+        openSearch()
+        searchFor("shirt")
+        waitForScreen("SearchDetailActivity")
+        assertTrue(device.screen(), device.tap("Search product"))
+        assertTrue(device.screen(), device.waitForText("Henley Shirt", 5000))
+        // the tab's sort 0 is the sort sheet's "low price" (it hides the default there): Henley
+        // Shirt is the cheapest shirt
+        assertEquals(device.screen(), 14700, prices().first())
+        assertEquals(device.screen(), prices().sorted(), prices())
+
+        assertTrue(device.screen(), device.tap("tv_filter"))
+        waitForScreen("FilterActivity")
+        assertTrue(device.screen(), device.tap("Price and discount"))
+        assertTrue(device.screen(), device.waitForText("30,000원 ~ 50,000원", 3000))
+        assertTrue(device.screen(), device.tap("30,000원 ~ 50,000원"))
+        assertTrue(device.screen(), device.waitForText("Filter product count 2", 5000))
+        assertTrue(device.screen(), device.tap("more_view_btn"))
+        waitForScreen("SearchDetailActivity")
+        device.waitFor(1500)
+        assertEquals(device.screen(), listOf(32000, 39000), prices())
     }
 }

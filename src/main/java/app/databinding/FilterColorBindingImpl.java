@@ -98,7 +98,7 @@ public class FilterColorBindingImpl extends FilterBinding  {
 
     @Override
     public void setViewModel(FilterViewModel viewModel) {
-        this.mViewModel = mViewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

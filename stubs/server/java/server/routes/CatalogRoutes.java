@@ -29,7 +29,11 @@ public final class CatalogRoutes implements Part {
      */
     static final int PAGE = 30;
 
-    /** sortType of the product lists (SortBottomSheetDialog): 0 recommended, 1 newest, 2 most liked, 3 discount, 4 best selling. */
+    /**
+     * sortType of the product lists (SortBottomSheetDialog): 0 recommended, 1 newest, 2 most liked,
+     * 3 discount, 4 best selling. Where the sheet hides "recommended" and lists "low price" (brand
+     * detail, the search's product tab) 0 is the lowest price first (lowPriceFirst).
+     */
     static final int SORT_DEFAULT = 0;
     static final int SORT_NEWEST = 1;
     static final int SORT_LIKED = 2;
@@ -134,7 +138,19 @@ public final class CatalogRoutes implements Part {
         return out;
     }
 
-    /** The product filters the lists send: category/brand CSVs, today delivery, gift, minimum discount. */
+    /** Products in the order of a list whose sort 0 is "low price": the lowest price first. */
+    static List<JsonObject> lowPriceFirst(List<JsonObject> products, int sortType, State state) {
+        if (sortType != SORT_DEFAULT) return sorted(products, sortType, state);
+        List<JsonObject> out = new ArrayList<>(products);
+        out.sort(Comparator.comparingInt((JsonObject p) -> Json.integer(p, "salesPrice", 0)));
+        return out;
+    }
+
+    /**
+     * The product filters the lists send: category/brand/colour CSVs, price range ("low|high"),
+     * today delivery, gift, minimum discount. A product's colour is the colorId of its photo's
+     * colour (productImageColors).
+     */
     static List<JsonObject> filtered(List<JsonObject> products, Request r, State state) {
         Set<Integer> categories = null;
         String categoryCsv = r.param("categoryIdCSV");
@@ -154,6 +170,27 @@ public final class CatalogRoutes implements Part {
             stores = new HashSet<>();
             for (String id : storeCsv.split(",")) stores.add(id.trim());
         }
+        Set<Integer> colors = null;
+        String colorCsv = r.param("colorIdCSV");
+        if (colorCsv != null && !colorCsv.isBlank()) {
+            Set<String> colorIds = new HashSet<>();
+            for (String id : colorCsv.split(",")) colorIds.add(id.trim());
+            colors = new HashSet<>();
+            for (JsonObject c : Json.objects(state.list("productImageColors"))) {
+                if (colorIds.contains(String.valueOf(Json.integer(c, "colorId", 0)))) colors.add(Json.integer(c, "productId", 0));
+            }
+        }
+        int low = 0;
+        int high = Integer.MAX_VALUE;
+        String priceCsv = r.param("priceRangeCSV");
+        if (priceCsv != null && priceCsv.contains("|")) {
+            try {
+                low = Integer.parseInt(priceCsv.substring(0, priceCsv.indexOf('|')).trim());
+                high = Integer.parseInt(priceCsv.substring(priceCsv.indexOf('|') + 1).trim());
+            } catch (NumberFormatException ignored) {
+                // not a range: no price bound
+            }
+        }
         boolean todayOnly = r.intParam("isTodayDelivery", 0) == 1;
         boolean giftOnly = r.intParam("isGift", 0) == 1;
         int minDiscount = r.intParam("discountRate", 0);
@@ -161,6 +198,9 @@ public final class CatalogRoutes implements Part {
         for (JsonObject p : products) {
             if (categories != null && !categories.contains(Json.integer(p, "categoryId", 0))) continue;
             if (stores != null && !stores.contains(String.valueOf(Json.integer(p, "storeId", 0)))) continue;
+            if (colors != null && !colors.contains(Json.integer(p, "id", 0))) continue;
+            int price = Json.integer(p, "salesPrice", 0);
+            if (price < low || price > high) continue;
             if (todayOnly && Json.integer(p, "isTodayDelivery", 0) != 1) continue;
             if (giftOnly && !(p.has("isGift") && p.get("isGift").getAsBoolean())) continue;
             if (Json.integer(p, "discountRate", 0) < minDiscount) continue;
@@ -277,7 +317,7 @@ public final class CatalogRoutes implements Part {
         if (store == null) return Json.status(0, "no brand " + storeId);
         JsonObject member = r.member();
         List<JsonObject> products = Json.filter(Json.arr(onSale(state)), p -> Json.integer(p, "storeId", 0) == storeId);
-        products = sorted(filtered(products, r, state), r.intParam("sortType", SORT_DEFAULT), state);
+        products = lowPriceFirst(filtered(products, r, state), r.intParam("sortType", SORT_DEFAULT), state);
         int start = first ? 0 : r.startIndex();
         JsonObject data = Json.obj(
                 "allCount", products.size(),

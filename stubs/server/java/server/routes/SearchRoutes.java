@@ -26,9 +26,10 @@ import server.State;
  * Seed: seed-search.json (searchKeywords: the recommended keywords in their order "no";
  * searchCounts: how often each keyword was searched, counted on by each search; events: the
  * events the search lists; productImageColors: the mean colour of each product's photo,
- * "#rrggbb"). A keyword finds the products on sale whose name holds it, the stores (brands) whose
- * name or tags hold it, the tags whose name holds it, the reviews whose text or product name holds
- * it and the events whose title or text holds it, from the shared collections.
+ * "#rrggbb", and colorId, the filter colour (FilterColor.json) nearest to it). A keyword finds
+ * the products on sale whose name holds it, the stores (brands) whose name or tags hold it, the
+ * tags whose name holds it, the reviews whose text or product name holds it and the events whose
+ * title or text holds it, from the shared collections.
  */
 public final class SearchRoutes implements Part {
 
@@ -293,8 +294,8 @@ public final class SearchRoutes implements Part {
      * recommend holds the best selling products.
      */
     static JsonObject resultProduct(Request r, State state, boolean first) {
-        List<JsonObject> products = CatalogRoutes.sorted(CatalogRoutes.filtered(products(state, keyword(r)), r, state),
-                r.intParam("sortType", CatalogRoutes.SORT_DEFAULT), state);
+        List<JsonObject> products = CatalogRoutes.lowPriceFirst(
+                CatalogRoutes.filtered(products(state, keyword(r)), r, state), r.intParam("sortType", CatalogRoutes.SORT_DEFAULT), state);
         int start = first ? 0 : r.startIndex();
         JsonObject result = Json.obj("product", Json.obj("allCount", products.size(),
                 "list", CatalogRoutes.products(Json.page(products, start, CatalogRoutes.PAGE), r.member(), state)));
