@@ -10,7 +10,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** From the Tag tab: open one tag; its feed shows the seed products that carry the tag. */
+/**
+ * From the Tag tab: open one tag; its chips name the other tags of its products, its feed shows
+ * the seed products that carry the tag.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp")
 class TagDetailTest : MemberSteps() {
@@ -26,6 +29,8 @@ class TagDetailTest : MemberSteps() {
         device.waitFor(1000)
         assertEquals(device.screen(), "TagDetailActivity", screenName())
         assertTrue(device.screen(), device.waitForText("Tag name summer", 5000))
+        // Summer Dress carries "daily" too
+        assertNotNull(device.screen(), device.findByText("#daily"))
 
         // the list with product names
         assertTrue(device.screen(), device.tap("viewModeToggle"))
