@@ -36,5 +36,8 @@ class FindEmailTest : MemberSteps() {
         // the system back key runs the screen's own onBackPressed, which stays (only its buttons leave)
         device.back()
         assertEquals(device.screen(), "FindEmailSuccessActivity", screenName())
+        // its Login goes back to the e-mail log-in
+        assertTrue(device.screen(), device.tap("Login"))
+        waitForScreen("EmailLoginActivity")
     }
 }

@@ -1,10 +1,6 @@
 package search
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
-import android.provider.MediaStore
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -45,16 +41,16 @@ class ImageSearchTest : MemberSteps() {
         // the first visit opens the photo sheet by itself
         assertTrue(ComposeNodes.texts(device).toString(), ComposeNodes.waitForText(device, "Shoes", 5000))
         assertTrue(device.screen(), device.tap("album_layout"))
-        assertTrue(device.answer(MediaStore.ACTION_PICK_IMAGES, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))))
+        assertTrue(device.choosePhoto(photo))
         device.waitFor(1500)
 
         assertTrue(ComposeNodes.texts(device).toString(), ComposeNodes.tap(device, "Shoes"))
         assertTrue(ComposeNodes.texts(device).toString(), ComposeNodes.tap(device, "Search product"))
         assertTrue(ComposeNodes.texts(device).toString(), ComposeNodes.waitForText(device, "Canvas Sneakers", 5000))
         val texts = ComposeNodes.texts(device)
-        // nearest colour first: the red canvas sneakers, then the plum smock dress; no clothes
-        assertTrue(texts.toString(), texts.indexOf("Canvas Sneakers") < texts.indexOf("Smock Dress"))
-        assertTrue(texts.toString(), texts.indexOf("Smock Dress") < texts.indexOf("White Sneakers"))
-        assertFalse(texts.toString(), "Tunic Dress" in texts)
+        // nearest colour first: the red canvas sneakers, then the brown leather ones; no clothes
+        assertTrue(texts.toString(), texts.indexOf("Canvas Sneakers") < texts.indexOf("Leather Sneakers"))
+        assertTrue(texts.toString(), texts.indexOf("Leather Sneakers") < texts.indexOf("White Sneakers"))
+        assertFalse(texts.toString(), "Smock Dress" in texts)
     }
 }

@@ -29,7 +29,11 @@ public final class CatalogRoutes implements Part {
      */
     static final int PAGE = 30;
 
-    /** sortType of the product lists (SortBottomSheetDialog): 0 recommended, 1 newest, 2 most liked, 3 discount, 4 best selling. */
+    /**
+     * sortType of the product lists (SortBottomSheetDialog): 0 recommended, 1 newest, 2 most liked,
+     * 3 discount, 4 best selling. Where the sheet hides "recommended" and lists "low price" (brand
+     * detail, the search's product tab) 0 is the lowest price first (lowPriceFirst).
+     */
     static final int SORT_DEFAULT = 0;
     static final int SORT_NEWEST = 1;
     static final int SORT_LIKED = 2;
@@ -134,7 +138,19 @@ public final class CatalogRoutes implements Part {
         return out;
     }
 
-    /** The product filters the lists send: category/brand CSVs, today delivery, gift, minimum discount. */
+    /** Products in the order of a list whose sort 0 is "low price": the lowest price first. */
+    static List<JsonObject> lowPriceFirst(List<JsonObject> products, int sortType, State state) {
+        if (sortType != SORT_DEFAULT) return sorted(products, sortType, state);
+        List<JsonObject> out = new ArrayList<>(products);
+        out.sort(Comparator.comparingInt((JsonObject p) -> Json.integer(p, "salesPrice", 0)));
+        return out;
+    }
+
+    /**
+     * The product filters the lists send: category/brand/colour CSVs, price range ("low|high"),
+     * today delivery, gift, minimum discount. A product's colour is the colorId of its photo's
+     * colour (productImageColors).
+     */
     static List<JsonObject> filtered(List<JsonObject> products, Request r, State state) {
         Set<Integer> categories = null;
         String categoryCsv = r.param("categoryIdCSV");
@@ -154,6 +170,27 @@ public final class CatalogRoutes implements Part {
             stores = new HashSet<>();
             for (String id : storeCsv.split(",")) stores.add(id.trim());
         }
+        Set<Integer> colors = null;
+        String colorCsv = r.param("colorIdCSV");
+        if (colorCsv != null && !colorCsv.isBlank()) {
+            Set<String> colorIds = new HashSet<>();
+            for (String id : colorCsv.split(",")) colorIds.add(id.trim());
+            colors = new HashSet<>();
+            for (JsonObject c : Json.objects(state.list("productImageColors"))) {
+                if (colorIds.contains(String.valueOf(Json.integer(c, "colorId", 0)))) colors.add(Json.integer(c, "productId", 0));
+            }
+        }
+        int low = 0;
+        int high = Integer.MAX_VALUE;
+        String priceCsv = r.param("priceRangeCSV");
+        if (priceCsv != null && priceCsv.contains("|")) {
+            try {
+                low = Integer.parseInt(priceCsv.substring(0, priceCsv.indexOf('|')).trim());
+                high = Integer.parseInt(priceCsv.substring(priceCsv.indexOf('|') + 1).trim());
+            } catch (NumberFormatException ignored) {
+                // not a range: no price bound
+            }
+        }
         boolean todayOnly = r.intParam("isTodayDelivery", 0) == 1;
         boolean giftOnly = r.intParam("isGift", 0) == 1;
         int minDiscount = r.intParam("discountRate", 0);
@@ -161,6 +198,9 @@ public final class CatalogRoutes implements Part {
         for (JsonObject p : products) {
             if (categories != null && !categories.contains(Json.integer(p, "categoryId", 0))) continue;
             if (stores != null && !stores.contains(String.valueOf(Json.integer(p, "storeId", 0)))) continue;
+            if (colors != null && !colors.contains(Json.integer(p, "id", 0))) continue;
+            int price = Json.integer(p, "salesPrice", 0);
+            if (price < low || price > high) continue;
             if (todayOnly && Json.integer(p, "isTodayDelivery", 0) != 1) continue;
             if (giftOnly && !(p.has("isGift") && p.get("isGift").getAsBoolean())) continue;
             if (Json.integer(p, "discountRate", 0) < minDiscount) continue;
@@ -176,26 +216,18 @@ public final class CatalogRoutes implements Part {
     // ---- the ranking widget of the home feed
 
     /**
-     * The ranking widget's tabs (SectionItem with type, categoryId, categoryName, productList):
-     * one per id in rankingCategoryIds (0 = all categories), each the best selling products on
-     * sale of that category and its sub categories, at most rankingSize.
+     * The ranking widget's groups (SectionItem with type and productList): one per period in
+     * rankingPeriods ("daily", "weekly", "monthly", the values app.common.enums.Period reads),
+     * each the best selling products on sale, at most rankingSize. The stand-in keeps one sales
+     * count per product, so every period ranks alike.
      */
     static JsonArray rankingGroups(JsonObject widget, JsonObject member, State state) {
         int size = Json.integer(widget, "rankingSize", 10);
+        List<JsonObject> products = sorted(onSale(state), SORT_SELLING, state);
         JsonArray groups = new JsonArray();
-        for (JsonElement e : widget.getAsJsonArray("rankingCategoryIds")) {
-            int categoryId = e.getAsInt();
-            JsonObject category = categoryId == 0 ? null : category(state, categoryId);
-            Set<Integer> ids = categoryAndSubs(state, categoryId);
-            List<JsonObject> products = Json.filter(Json.arr(onSale(state)),
-                    p -> categoryId == 0 || ids.contains(Json.integer(p, "categoryId", 0)));
-            products = sorted(products, SORT_SELLING, state);
-            String name = category == null ? "All" : Json.string(category, "name", "");
+        for (JsonElement period : widget.getAsJsonArray("rankingPeriods")) {
             groups.add(Json.obj(
-                    "id", categoryId,
-                    "type", name,
-                    "categoryId", categoryId,
-                    "categoryName", name,
+                    "type", period.getAsString(),
                     "productList", products(Json.page(products, 0, size), member, state)));
         }
         return groups;
@@ -277,7 +309,7 @@ public final class CatalogRoutes implements Part {
         if (store == null) return Json.status(0, "no brand " + storeId);
         JsonObject member = r.member();
         List<JsonObject> products = Json.filter(Json.arr(onSale(state)), p -> Json.integer(p, "storeId", 0) == storeId);
-        products = sorted(filtered(products, r, state), r.intParam("sortType", SORT_DEFAULT), state);
+        products = lowPriceFirst(filtered(products, r, state), r.intParam("sortType", SORT_DEFAULT), state);
         int start = first ? 0 : r.startIndex();
         JsonObject data = Json.obj(
                 "allCount", products.size(),

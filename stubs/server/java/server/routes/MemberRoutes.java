@@ -186,8 +186,8 @@ public final class MemberRoutes implements Part {
                 "point", Json.obj("credit", 0, "usedCredit", 0),
                 "appPush", 1,
                 "shoppingPush", 1,
-                "smsReceive", smsReceive,
-                "emailReceive", emailReceive);
+                "smsReceive", smsReceive == 1,
+                "emailReceive", emailReceive == 1);
         state.list("members").add(m);
         return m;
     }
@@ -215,6 +215,8 @@ public final class MemberRoutes implements Part {
         state.record("smsCodes").add(codeKey(purpose, phone), Json.obj(
                 "code", code, "account", account, "confirmed", false,
                 "issuedAt", LocalDateTime.now().withNano(0).toString()));
+        // the SMS the member would receive
+        System.out.println("SMS to " + phone + " (" + purpose + "): " + code);
         return code;
     }
 
