@@ -1,7 +1,6 @@
 package search
 
 import android.Manifest
-import catalog.ComposeNodes
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -15,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.ComposeNodes
 
 /**
  * From the search screen's camera button: pick a photo from the album, let it be cropped and

@@ -19,6 +19,11 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
@@ -30,7 +35,10 @@ import android.webkit.WebViewClient;
 import android.widget.AbsListView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
+import androidx.compose.ui.node.RootForTest;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -49,6 +57,7 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.robolectric.Robolectric;
@@ -59,6 +68,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The device side of a session in Robolectric: starts the manifest's launcher activity, follows
@@ -72,6 +82,10 @@ public final class Device {
     private final Map<Activity, ShadowActivity.IntentForResult> forResult = new IdentityHashMap<>();
     /** The intents no activity of the app handles (the system's screens, e.g. the photo picker), oldest first. */
     private final List<Intent> toSystem = new ArrayList<>();
+    /** The toasts shown so far that a screen print has told of. */
+    private int toastsPrinted;
+    /** The tappable Compose nodes the screen print has numbered so far (compose#1, ...). */
+    private int composeTaps;
 
     /** Starts the activity that the manifest marks as the launcher, as the system would. */
     public Activity launch() {
@@ -277,14 +291,13 @@ public final class Device {
         return findByText(text) != null;
     }
 
+    /** The system back key: the showing dialog's, else the top activity's onBackPressed (the app's own, where it has one). */
     public void back() {
         Activity top = current();
         if (top == null) return;
         Dialog dialog = topDialog();
         if (dialog != null) {
             dialog.onBackPressed();
-        } else if (top instanceof androidx.activity.ComponentActivity) {
-            ((androidx.activity.ComponentActivity) top).getOnBackPressedDispatcher().onBackPressed();
         } else {
             top.onBackPressed();
         }
@@ -320,58 +333,66 @@ public final class Device {
     }
 
     public View findById(String idName) {
-        for (View root : roots()) {
-            View v = findById(root, idName);
-            if (v != null) return v;
-        }
-        return null;
-    }
-
-    private View findById(View view, String idName) {
-        if (!isShown(view)) return null;
-        if (idName.equals(idName(view))) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findById(group.getChildAt(i), idName);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        List<View> found = all(v -> idName.equals(idName(v)));
+        return found.isEmpty() ? null : found.get(0);
     }
 
     public View findByText(String text) {
-        for (View root : roots()) {
-            View v = findByText(root, text);
-            if (v != null) return v;
-        }
-        return null;
+        List<View> found = all(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        return found.isEmpty() ? null : found.get(0);
     }
 
-    private View findByText(View view, String text) {
-        if (!isShown(view)) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+    /**
+     * A view by its id name, else by its text; "name#n" is the n-th (from 1) of the views that share
+     * that id or text (e.g. the second input_field of a form).
+     */
+    public View find(String idOrText) {
+        View v = findById(idOrText);
+        if (v == null) v = findByText(idOrText);
+        Matcher nth = Pattern.compile("(.+)#([1-9][0-9]*)").matcher(idOrText);
+        if (v != null || !nth.matches()) return v;
+        String name = nth.group(1);
+        int n = Integer.parseInt(nth.group(2));
+        List<View> found = all(x -> name.equals(idName(x)));
+        if (found.isEmpty()) found = all(x -> x instanceof TextView && name.contentEquals(((TextView) x).getText()));
+        return found.size() >= n ? found.get(n - 1) : null;
+    }
+
+    /** The shown views that pass the test, in the order of roots() and then of the layout. */
+    private List<View> all(Predicate<View> test) {
+        List<View> out = new ArrayList<>();
+        for (View root : roots()) collect(root, test, out);
+        return out;
+    }
+
+    private static void collect(View view, Predicate<View> test, List<View> out) {
+        if (!isShown(view)) return;
+        if (test.test(view)) out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), test, out);
+        }
+    }
+
+    /** The field itself, or the first field inside an input view (a layout holding its label and field). */
+    private static EditText field(View view) {
+        if (view instanceof EditText) return (EditText) view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findByText(group.getChildAt(i), text);
+                EditText found = field(group.getChildAt(i));
                 if (found != null) return found;
             }
         }
         return null;
-    }
-
-    /** A view by its id name, else by its text. */
-    public View find(String idOrText) {
-        View v = findById(idOrText);
-        return v != null ? v : findByText(idOrText);
     }
 
     // ---- actions
 
-    /** Taps a view: it, or the nearest clickable parent, gets the click. */
+    /** Taps a view: it, or the nearest clickable parent, gets the click; else a Compose node showing the text. */
     public boolean tap(String idOrText) {
         View v = find(idOrText);
+        if (v == null) return ComposeNodes.tap(this, idOrText);
         while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         if (v == null || !v.isEnabled()) return false;
         v.performClick();
@@ -379,18 +400,81 @@ public final class Device {
         return true;
     }
 
+    /** Types into a field, or into the field inside an input view. */
     public boolean type(String idOrText, String text) {
-        View v = find(idOrText);
-        if (!(v instanceof EditText)) return false;
-        v.requestFocus();
-        ((EditText) v).setText(text);
+        EditText field = field(find(idOrText));
+        if (field == null) return false;
+        field.requestFocus();
+        field.setText(text);
         settle();
         return true;
     }
 
-    /** Taps row number {@code row} (0-based) of a list (RecyclerView or ListView). */
+    /** Presses the keyboard's action key (search, done, next, ...) that the field asks the keyboard for. */
+    public boolean enter(String idOrText) {
+        EditText field = field(find(idOrText));
+        if (field == null) return false;
+        field.requestFocus();
+        EditorInfo keyboard = new EditorInfo();
+        field.onCreateInputConnection(keyboard);
+        field.onEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+        settle();
+        return true;
+    }
+
+    /**
+     * A finger drags up (down: the other way) by 0.4 of the screen's height on the first list or scroll
+     * view on the screen that can scroll that way (what the app draws over its edge takes no part), else
+     * on the middle of the screen, and rests before it lifts, so nothing flings.
+     */
+    public void swipe(boolean down) {
+        List<View> roots = roots();
+        if (roots.isEmpty()) return;
+        View root = roots.get(0);
+        List<View> lists = all(v -> (v instanceof RecyclerView || v instanceof AbsListView || v instanceof ScrollView
+                || v instanceof NestedScrollView) && v.getRootView() == root && v.canScrollVertically(down ? -1 : 1) && onScreen(v));
+        View over = lists.isEmpty() ? root : lists.get(0);
+        int[] at = new int[2];
+        over.getLocationInWindow(at);
+        int top = Math.max(-at[1], 0);
+        float from = top + (Math.min(over.getHeight(), root.getHeight() - at[1]) - top) * (down ? 0.3f : 0.7f);
+        float to = from + root.getHeight() * (down ? 0.4f : -0.4f);
+        float x = over.getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        over.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            over.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        over.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, x, to, 0));
+        over.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, to, 0));
+        settle();
+    }
+
+    /** Swipes up until the view (id or text) is on the screen, at most 20 times; false if it never shows. */
+    public boolean scrollTo(String idOrText) {
+        for (int i = 0; i < 20 && !onScreen(find(idOrText)); i++) {
+            swipe(false);
+            waitFor(300);
+        }
+        return onScreen(find(idOrText));
+    }
+
+    /** Part of the view lies within the window (its width may be 0: the plain layouts' empty texts). */
+    private static boolean onScreen(View view) {
+        if (view == null) return false;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View root = view.getRootView();
+        return at[0] < root.getWidth() && at[0] + view.getWidth() >= 0
+                && at[1] < root.getHeight() && at[1] + view.getHeight() > 0;
+    }
+
+    /**
+     * Taps row number {@code row} (0-based) of a list (RecyclerView or ListView), or child number
+     * {@code row} of any other view (e.g. the pages of an image pager).
+     */
     public boolean pick(String listIdOrNull, int row) {
-        View list = listIdOrNull == null ? firstList() : findById(listIdOrNull);
+        View list = listIdOrNull == null ? firstList() : find(listIdOrNull);
         if (list instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) list;
             RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(row);
@@ -408,6 +492,10 @@ public final class Device {
             View item = lv.getChildAt(row - lv.getFirstVisiblePosition());
             if (item == null) return false;
             lv.performItemClick(item, row, lv.getItemIdAtPosition(row));
+        } else if (list instanceof ViewGroup && row < ((ViewGroup) list).getChildCount()) {
+            View item = ((ViewGroup) list).getChildAt(row);
+            View clickable = firstClickable(item);
+            (clickable != null ? clickable : item).performClick();
         } else {
             return false;
         }
@@ -416,24 +504,8 @@ public final class Device {
     }
 
     private View firstList() {
-        for (View root : roots()) {
-            View v = firstList(root);
-            if (v != null) return v;
-        }
-        return null;
-    }
-
-    private View firstList(View view) {
-        if (!isShown(view)) return null;
-        if (view instanceof RecyclerView || view instanceof AbsListView) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = firstList(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        List<View> found = all(v -> v instanceof RecyclerView || v instanceof AbsListView);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     private View firstClickable(View view) {
@@ -453,6 +525,7 @@ public final class Device {
     /** The screen as text: the activity, the showing dialog, then each visible view of note. */
     public String screen() {
         StringBuilder out = new StringBuilder();
+        composeTaps = 0;
         Activity top = current();
         out.append("== ").append(top == null ? "(no activity)" : top.getClass().getSimpleName());
         if (top instanceof FragmentActivity) {
@@ -470,8 +543,22 @@ public final class Device {
             out.append("-- behind the dialog\n");
         }
         if (top != null) print(top.getWindow().getDecorView(), 1, out);
+        if (ShadowToast.shownToastCount() > toastsPrinted) {
+            toastsPrinted = ShadowToast.shownToastCount();
+            out.append("-- toast \"").append(toastText()).append("\"\n");
+        }
         printSystem(out);
         return out.toString();
+    }
+
+    /** The message of the latest toast: its text, or the text in the view the app's own toasts show. */
+    public String toastText() {
+        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        List<View> texts = new ArrayList<>();
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null) {
+            collect(ShadowToast.getLatestToast().getView(), v -> v instanceof TextView, texts);
+        }
+        return texts.isEmpty() ? null : ((TextView) texts.get(0)).getText().toString();
     }
 
     private void print(View view, int depth, StringBuilder out) {
@@ -499,6 +586,7 @@ public final class Device {
             out.append(line).append('\n');
             next = depth + 1;
         }
+        if (view instanceof RootForTest) composeTaps = ComposeNodes.print((RootForTest) view, next, out, composeTaps);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), next, out);
