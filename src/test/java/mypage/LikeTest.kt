@@ -25,7 +25,7 @@ class LikeTest : SignedInTestBase() {
         // the brand's heart unlikes it on the server; its title opens the brand
         assertTrue(device.screen(), device.tap("like_image_view"))
         device.waitFor(1000)
-        assertEquals(device.screen(), text(com.evvivan.R.string.wish_toast_brand), toastText())
+        assertEquals(device.screen(), text(com.evvivan.R.string.wish_toast_brand), device.toastText())
         assertEquals(0, StubServer.shared().state().find("members", "id", 1).getAsJsonArray("likeStoreIds").size())
         assertTrue(device.screen(), device.tap("line_view"))
         waitForScreen("BrandDetailActivity")
