@@ -27,6 +27,8 @@ class HomeDetailTest : MemberSteps() {
         assertTrue(device.screen(), device.waitForText("Oxford Shirt", 5000))
         assertEquals("HomeDetailActivity", screenName())
         assertEquals(10, device.current()!!.intent.getIntExtra("widget_id", -1))
+        // above the list, the widget's detail page (its title and subtitle)
+        assertTrue(device.screen(), device.screen().contains("\"All basics Every piece\""))
         assertTrue(device.screen(), device.waitForText("Wrap Dress", 1000))
 
         // 41 products: reaching the end of the first 30 asks for the rest (startIndex 30)

@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import server.Json;
 import server.Part;
+import server.Reply;
 import server.Request;
 import server.Router;
 import server.State;
@@ -32,6 +33,7 @@ public final class HomeRoutes implements Part {
         router.get("/api/home-tabs", r -> homeTabs(state));
         router.post("/api/home/list/main/android/v1", r -> homePage(r, state, mainPageId(state)));
         router.post("/api/home/list/sub/android/v1", r -> homePage(r, state, r.intParam("homeId", -1)));
+        router.post("/view/widget/detail/image/android/v1", r -> detailImagePage(r, state));
     }
 
     /** HomeTabsFindAllResponseBodyDto: the tabs in their order ("no"). */
@@ -114,5 +116,31 @@ public final class HomeRoutes implements Part {
         }
         out.add("itemList", items);
         return out;
+    }
+
+    /** The status by which the page tells the app it has nothing to show (HomeDetailActivity folds the view away). */
+    static final int NO_DETAIL_IMAGE = 203000000;
+
+    /**
+     * The widget's detail page above its "see all" list (posted widgetId): its title, subtitle and
+     * top image; a script tells the app's ImageWebBridge the image's size, or, for a widget without
+     * a top image, reports NO_DETAIL_IMAGE to its ServerStatusBridge.
+     */
+    static Reply detailImagePage(Request r, State state) {
+        JsonObject w = state.find("homeWidgets", "id", r.intParam("widgetId", -1));
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Widget</title></head><body>");
+        page.append("<h1 id=\"title\">").append(OrderRoutes.html(Json.string(w, "mainTitle", ""))).append("</h1>")
+                .append("<p id=\"subTitle\">").append(OrderRoutes.html(Json.string(w, "subTitle", ""))).append("</p>");
+        JsonObject image = w != null && w.has("topImage") && w.get("topImage").isJsonObject() ? w.getAsJsonObject("topImage") : null;
+        if (image != null) {
+            page.append("<img src=\"").append(OrderRoutes.html(Json.string(image, "url", ""))).append("\" width=\"")
+                    .append(Json.integer(image, "width", 0)).append("\" height=\"").append(Json.integer(image, "height", 0)).append("\">")
+                    .append("<script>ImageWebBridge.sendImageInfo(").append(Json.integer(image, "width", 0)).append(", ")
+                    .append(Json.integer(image, "height", 0)).append(");</script>");
+        } else {
+            page.append("<script>ServerStatusBridge.receiveFailStatus(").append(NO_DETAIL_IMAGE).append(", ")
+                    .append(OrderRoutes.js("no detail image")).append(");</script>");
+        }
+        return Reply.html(page.append("</body></html>").toString());
     }
 }

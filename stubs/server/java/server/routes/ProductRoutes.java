@@ -83,6 +83,7 @@ public final class ProductRoutes implements Part {
         router.get("/api/products/{productId}/delivery-informations", r -> deliveryInformations(r, state));
         router.post("/api/coupon-generateds", r -> generate(r, state));
         router.post("/api/coupon-generateds/bulk", r -> generateBulk(r, state));
+        router.post("/view/product/detail/image/android/v4", r -> detailImagePage(r, state));
     }
 
     // ---- look-ups
@@ -731,5 +732,34 @@ public final class ProductRoutes implements Part {
             return refusal[0] != null ? refusal[0] : Reply.error(400, "COUPON002", "다운로드할 쿠폰을 선택해 주세요.");
         }
         return Reply.json(201, Json.obj("couponGenerateds", out));
+    }
+
+    // ---- the detail image page (the info tab's LoadView)
+
+    /**
+     * The product's detail page (posted productId): its name, its detail images one under another
+     * and its notice; a script tells the app's ImageWebBridge the page's size (the images' width and
+     * their heights at that width), by which the LoadView sets its height.
+     */
+    static Reply detailImagePage(Request r, State state) {
+        int productId = r.intParam("productId", -1);
+        JsonObject product = state.find("products", "id", productId);
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Detail</title></head><body>");
+        page.append("<h1 id=\"name\">").append(OrderRoutes.html(Json.string(product, "name", ""))).append("</h1>");
+        int width = 0;
+        int height = 0;
+        for (JsonElement e : images(state, productId, false)) {
+            JsonObject i = e.getAsJsonObject();
+            int w = Json.integer(i, "width", 0);
+            int h = Json.integer(i, "height", 0);
+            page.append("<img src=\"").append(OrderRoutes.html(Json.string(i, "url", ""))).append("\" width=\"").append(w)
+                    .append("\" height=\"").append(h).append("\">");
+            if (width == 0) width = w;
+            if (w > 0) height += h * width / w;
+        }
+        String notice = Json.string(detail(state, productId), "notice", "");
+        if (!notice.isEmpty()) page.append("<p id=\"notice\">").append(OrderRoutes.html(notice)).append("</p>");
+        if (width > 0) page.append("<script>ImageWebBridge.sendImageInfo(").append(width).append(", ").append(height).append(");</script>");
+        return Reply.html(page.append("</body></html>").toString());
     }
 }
