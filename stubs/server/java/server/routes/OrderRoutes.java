@@ -628,6 +628,8 @@ public final class OrderRoutes implements Part {
                 || isBlank(Json.string(delivery, "recipient", null)))) {
             throw new Failure(108020501, "배송지 정보를 입력해주세요.");
         }
+        // The sheet sends the address's zone code as its postCode (zoneCode stays "0"), as the delivery change does.
+        if (delivery != null && "0".equals(Json.string(delivery, "zoneCode", "0"))) delivery.addProperty("zoneCode", Json.string(delivery, "postCode", "0"));
         String payMethod = Json.string(form, "payMethod", "");
         if (state.find("payMethods", "type", payMethod) == null) throw new Failure(108020002, "결제 수단을 선택해주세요.");
         JsonArray groups = form.has("orderList") && form.get("orderList").isJsonArray() ? form.getAsJsonArray("orderList") : new JsonArray();
