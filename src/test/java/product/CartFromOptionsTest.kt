@@ -1,8 +1,6 @@
 package product
 
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.holders.OptionHolder
 import member.MemberSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,8 +28,7 @@ class CartFromOptionsTest : MemberSteps() {
         pickOption("S")
         assertTrue(device.screen(), device.tap("Size"))
         assertTrue(device.screen(), device.pick("options_rv", 2))
-        val selected = device.findById("selected_option_rv") as RecyclerView
-        (selected.findViewHolderForAdapterPosition(1) as OptionHolder).binding.plusBtn.performClick()
+        assertTrue(device.screen(), device.tap("+"))
         assertTrue(device.screen(), device.tap("left_btn"))
         device.waitFor(1500)
 

@@ -41,7 +41,7 @@ class GoodsQnaTest : MemberSteps() {
         assertTrue(device.screen(), device.waitForText("Does it come in green?", 3000))
 
         // edit: the form opens with the question; the server and the list take the new text
-        assertTrue(device.screen(), device.tap("qna_update_btn"))
+        assertTrue(device.screen(), device.tap("Edit"))
         waitForScreen("GoodsQnaActivity")
         typeInto("inquire_et", "Does it come in blue?")
         assertTrue(device.screen(), device.tap("register_btn"))
