@@ -31,5 +31,8 @@ class EventDetailTest : MemberSteps() {
         waitForScreen("EventDetailActivity")
         val page = device.findById("m_web_view") as WebView
         assertEquals("https://m.shop.example/app/event/1", shadowOf(page).lastLoadedUrl)
+        // the event's web page (the stand-in's, as the device finds the shop's web host there); its product link opens the product
+        assertTrue(device.screen(), device.screen().contains("\"Linen week Linen shirts at 20% off Linen Shirt Linen Blend Shirt\""))
+        assertTrue(device.screen(), device.tapWebLink("Linen Blend Shirt") && device.current()!!.intent.getIntExtra("product_Id", 0) == 210)
     }
 }

@@ -21,6 +21,8 @@ class GradeAndTermsTest : SignedInTestBase() {
         assertEquals("https://m.shop.example/app/mypage/membership", shadowOf(web).lastLoadedUrl)
         val cookies = CookieManager.getInstance().getCookie("https://m.shop.example")
         assertTrue(cookies, cookies.contains("evvivan_login_ex=uk-test-0001"))
+        // the stand-in's membership page of the member the cookie names
+        assertTrue(device.screen(), device.screen().contains("\"Test Member SILVER\""))
     }
 
     @Test

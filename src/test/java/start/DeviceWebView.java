@@ -1,5 +1,6 @@
 package start;
 
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import java.io.IOException;
 import java.io.InputStream;
@@ -7,6 +8,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Map;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -62,12 +64,23 @@ public class DeviceWebView extends ShadowWebView {
         return address;
     }
 
-    /** The page shown: the text given, else fetched once from its address (empty if that fails). */
+    /** The hosts of the shop's own web pages, which the device finds at the stand-in server (as a hosts-file entry would). */
+    static final String WEB_HOSTS = System.getProperty("evvivan.webHosts", "www.shop.example,m.shop.example,shop.example");
+
+    /**
+     * The page shown: the text given, else fetched once from its address (the shop's web hosts at the
+     * {@code evvivan.server} address, path and query kept, with the WebView's cookies; empty if that fails).
+     */
     String page() {
         if (page == null && address != null) {
             page = "";
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+                URL url = new URL(address);
+                String server = System.getProperty("evvivan.server");
+                if (server != null && Arrays.asList(WEB_HOSTS.split(",")).contains(url.getHost())) url = new URL(server + url.getFile());
+                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                String cookies = CookieManager.getInstance().getCookie(address);
+                if (cookies != null) connection.setRequestProperty("Cookie", cookies);
                 if (postData != null) {
                     connection.setDoOutput(true);
                     connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

@@ -135,11 +135,13 @@ public final class Request {
 
     /**
      * The user key the app sent: the "user-key" header (old API), "Authorization: Bearer" (new
-     * API), or a "userKey" field. Empty when none.
+     * API), the web pages' "evvivan_login_ex" cookie, or a "userKey" field. Empty when none.
      */
     public String userKey() {
         String key = header("user-key");
         if (key != null && !key.isEmpty()) return key;
+        java.util.regex.Matcher cookie = java.util.regex.Pattern.compile("(?:^|;)\\s*evvivan_login_ex=([^;]*)").matcher(String.valueOf(header("cookie")));
+        if (cookie.find()) return cookie.group(1).trim();
         String auth = header("authorization");
         if (auth != null && auth.startsWith("Bearer ")) return auth.substring(7).trim();
         String field = param("userKey");

@@ -15,7 +15,8 @@ import server.State;
 /**
  * Seed: seed-home.json (homeTabs, homePages, homeWidgets). Widgets name their products
  * (productIds) or brands (storeIds) from the shared "products" and "stores" collections; other
- * widget kinds carry their items as they are.
+ * widget kinds carry their items as they are. The event page reads events (seed-search.json), whose
+ * productIds name products.
  */
 public final class HomeRoutes implements Part {
 
@@ -34,6 +35,7 @@ public final class HomeRoutes implements Part {
         router.post("/api/home/list/main/android/v1", r -> homePage(r, state, mainPageId(state)));
         router.post("/api/home/list/sub/android/v1", r -> homePage(r, state, r.intParam("homeId", -1)));
         router.post("/view/widget/detail/image/android/v1", r -> detailImagePage(r, state));
+        router.get("/app/event/{id}", r -> eventPage(r, state));
     }
 
     /** HomeTabsFindAllResponseBodyDto: the tabs in their order ("no"). */
@@ -141,6 +143,33 @@ public final class HomeRoutes implements Part {
             page.append("<script>ServerStatusBridge.receiveFailStatus(").append(NO_DETAIL_IMAGE).append(", ")
                     .append(OrderRoutes.js("no detail image")).append(");</script>");
         }
+        return Reply.html(page.append("</body></html>").toString());
+    }
+
+    /**
+     * The event's web page (EventDetailActivity, interface WebBridge = ProductBridge): title, image, text,
+     * links to its products (productIds; the app opens them) and eventInfo with title, text and image for
+     * sharing; an unknown event gives eventInfo's fourth argument, the error on which the screen closes.
+     */
+    static Reply eventPage(Request r, State state) {
+        JsonObject e = state.find("events", "eventId", r.intParam("id", -1));
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Event</title></head><body>");
+        if (e == null) {
+            return Reply.html(page.append("<script>WebBridge.eventInfo('', '', '', ").append(OrderRoutes.js("No such event."))
+                    .append(");</script></body></html>").toString());
+        }
+        String title = Json.string(e, "mainTitle", "");
+        String contents = Json.string(e, "contents", "");
+        String image = Json.string(e, "imgUrl", "");
+        page.append("<h1>").append(OrderRoutes.html(title)).append("</h1>");
+        if (!image.isEmpty()) page.append("<img src=\"").append(OrderRoutes.html(image)).append("\">");
+        page.append("<p>").append(OrderRoutes.html(contents)).append("</p>");
+        for (JsonElement id : e.has("productIds") ? e.getAsJsonArray("productIds") : new JsonArray()) {
+            JsonObject p = state.find("products", "id", id.getAsInt());
+            if (p != null) page.append("<a href=\"/product/").append(id.getAsInt()).append("\">").append(OrderRoutes.html(Json.string(p, "name", ""))).append("</a>");
+        }
+        page.append("<script>WebBridge.eventInfo(").append(OrderRoutes.js(title)).append(", ").append(OrderRoutes.js(contents))
+                .append(", ").append(OrderRoutes.js(image)).append(", null);</script>");
         return Reply.html(page.append("</body></html>").toString());
     }
 }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import server.Json;
 import server.Part;
+import server.Reply;
 import server.Request;
 import server.Router;
 import server.State;
@@ -50,6 +51,7 @@ public final class MyPageRoutes implements Part {
         router.post("/api/referral/inform/select/android/v4", r -> referralInfo(r, state));
         router.post("/api/referral/invitation/accept/android/v4", r -> acceptInvitation(r, state));
         router.post("/api/referral/code/update/android/v3", r -> updateReferralCode(r, state));
+        router.get("/app/mypage/membership", r -> membershipPage(r));
     }
 
     /** Inquire: what the app lists of a 1:1 inquiry (its type by name, its photos as upload links). */
@@ -348,6 +350,24 @@ public final class MyPageRoutes implements Part {
                     "mainImgUrl", Json.string(store, "imgUrl", ""), "newProductCount", fresh, "products", products));
         }
         return likePage(r, list, "likeStores");
+    }
+
+    /**
+     * The membership page (MemberGradeActivity, interface WebBridge = MembershipBridge) of the member the
+     * WebView's login cookie names: their name and grade, then membershipSuccess; signed out, membershipError.
+     */
+    static Reply membershipPage(Request r) {
+        JsonObject m = r.member();
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Membership</title></head><body>");
+        if (m == null) {
+            return Reply.html(page.append("<script>WebBridge.membershipError(").append(OrderRoutes.js("로그인이 필요합니다."))
+                    .append(");</script></body></html>").toString());
+        }
+        JsonObject grade = m.has("userGrade") ? m.getAsJsonObject("userGrade") : new JsonObject();
+        page.append("<h1>").append(OrderRoutes.html(Json.string(m, "name", ""))).append("</h1>");
+        if (!Json.string(grade, "imgUrl", "").isEmpty()) page.append("<img src=\"").append(OrderRoutes.html(Json.string(grade, "imgUrl", ""))).append("\">");
+        page.append("<p>").append(OrderRoutes.html(Json.string(grade, "name", ""))).append("</p><script>WebBridge.membershipSuccess();</script>");
+        return Reply.html(page.append("</body></html>").toString());
     }
 
     /** MembersProfileResponseBodyDto: the signed-in member without their password and key. */
