@@ -29,6 +29,8 @@ class HomeDetailTest : MemberSteps() {
         assertEquals(10, device.current()!!.intent.getIntExtra("widget_id", -1))
         // above the list, the widget's detail page (its title and subtitle)
         assertTrue(device.screen(), device.screen().contains("\"All basics Every piece\""))
+        // the page's script tells the app the widget has no top image: the page folds away
+        assertEquals(0, device.findById("load_view")!!.layoutParams.height)
         assertTrue(device.screen(), device.waitForText("Wrap Dress", 1000))
 
         // 41 products: reaching the end of the first 30 asks for the rest (startIndex 30)

@@ -25,6 +25,7 @@ class ReviewPhotosFullScreenTest : MemberSteps() {
         assertTrue(device.screen(), device.waitForText("Wrinkles quickly, but the colour is nice.", 5_000))
         assertTrue(device.screen(), device.tap("Wrinkles quickly, but the colour is nice."))
         waitForScreen("ReviewDetailActivity")
+        device.waitFor(1_000)
 
         // review 502 has two photos; the member taps the first
         val detailPager = device.findById("review_detail_view_pager") as ViewPager2

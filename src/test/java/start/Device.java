@@ -237,7 +237,7 @@ public final class Device {
                     changed = true;
                 }
             }
-            if (!changed) return;
+            if (!changed && !runPageScripts()) return;
         }
     }
 
@@ -800,34 +800,64 @@ public final class Device {
         String href = webLinks().get(text);
         if (href == null) return false;
         WebView web = webView();
-        if (href.startsWith("javascript:")) {
-            Matcher call = Pattern.compile("\\s*(\\w+)\\.(\\w+)\\((.*)\\)\\s*;?\\s*", Pattern.DOTALL).matcher(href.substring(11));
-            if (!call.matches()) return false;
-            Object bridge = shadowOf(web).getJavascriptInterface(call.group(1));
-            List<String> args = new ArrayList<>();
-            Matcher arg = Pattern.compile("'((?:[^'\\\\]|\\\\.)*)'").matcher(call.group(3));
-            while (arg.find()) args.add(arg.group(1).replaceAll("\\\\(.)", "$1"));
-            for (Method method : bridge == null ? new Method[0] : bridge.getClass().getMethods()) {
-                if (method.getName().equals(call.group(2)) && method.isAnnotationPresent(JavascriptInterface.class)
-                        && method.getParameterCount() == args.size()) {
-                    onThread("JavaBridge", () -> {
-                        try {
-                            method.invoke(bridge, args.toArray());
-                        } catch (ReflectiveOperationException e) {
-                            throw new IllegalStateException(e.getCause());
-                        }
-                    });
-                    settle();
-                    return true;
-                }
-            }
-            return false;
-        }
+        if (href.startsWith("javascript:")) return runScript(web, href.substring(11));
         String base = DeviceWebView.of(web).address();
         String url = href.matches("^[A-Za-z][A-Za-z0-9+.-]*:.*") || base == null ? href : URI.create(base).resolve(href).toString();
         WebViewClient client = shadowOf(web).getWebViewClient();
         if (client == null || !client.shouldOverrideUrlLoading(web, new LinkRequest(url))) web.loadUrl(url);
         settle();
+        return true;
+    }
+
+    private static final Pattern CALL = Pattern.compile("(\\w+)\\.(\\w+)\\(((?:'(?:[^'\\\\]|\\\\.)*'|[^)'])*)\\)");
+    private static final Pattern ARG = Pattern.compile("'((?:[^'\\\\]|\\\\.)*)'|(-?\\d+)|(null)");
+
+    /**
+     * Runs a script's calls (Name.method('a', 1, null); ...) as a WebView does: each calls the method the app
+     * added under Name, on the WebView's own thread (false: a call names no such method).
+     */
+    private boolean runScript(WebView web, String script) {
+        Matcher call = CALL.matcher(script);
+        boolean ran = false;
+        while (call.find()) {
+            Object bridge = shadowOf(web).getJavascriptInterface(call.group(1));
+            List<String> args = new ArrayList<>();
+            Matcher arg = ARG.matcher(call.group(3));
+            while (arg.find()) args.add(arg.group(1) != null ? arg.group(1).replaceAll("\\\\(.)", "$1") : arg.group(2));
+            Method found = null;
+            for (Method method : bridge == null ? new Method[0] : bridge.getClass().getMethods()) {
+                if (method.getName().equals(call.group(2)) && method.isAnnotationPresent(JavascriptInterface.class)
+                        && method.getParameterCount() == args.size()) found = method;
+            }
+            if (found == null) return false;
+            Method method = found;
+            Object[] values = new Object[args.size()];
+            for (int i = 0; i < values.length; i++) {
+                Class<?> type = method.getParameterTypes()[i];
+                String value = args.get(i);
+                values[i] = value == null ? null : type == int.class || type == Integer.class ? Integer.valueOf(value) : value;
+            }
+            onThread("JavaBridge", () -> {
+                try {
+                    method.invoke(bridge, values);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e.getCause());
+                }
+            });
+            ran = true;
+        }
+        settle();
+        return ran;
+    }
+
+    private static final Pattern SCRIPT = Pattern.compile("<script>(.*?)</script>", Pattern.DOTALL);
+
+    /** The scripts of a page that the WebView on screen has just loaded run, once a load, as a WebView runs them. */
+    private boolean runPageScripts() {
+        WebView web = webView();
+        if (web == null || !DeviceWebView.of(web).loadsScripts()) return false;
+        Matcher script = SCRIPT.matcher(DeviceWebView.of(web).page());
+        while (script.find()) runScript(web, script.group(1));
         return true;
     }
 

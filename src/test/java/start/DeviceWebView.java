@@ -25,6 +25,7 @@ public class DeviceWebView extends ShadowWebView {
     private String address;
     private byte[] postData;
     private String page;
+    private boolean scriptsToRun;
 
     static DeviceWebView of(WebView web) {
         return Shadow.extract(web);
@@ -54,9 +55,17 @@ public class DeviceWebView extends ShadowWebView {
     }
 
     private void asked(String address, byte[] postData, String page) {
+        this.scriptsToRun = true;
         this.address = address;
         this.postData = postData;
         this.page = page;
+    }
+
+    /** Whether the page has loaded since its scripts last ran (true once a load). */
+    boolean loadsScripts() {
+        boolean load = scriptsToRun;
+        scriptsToRun = false;
+        return load;
     }
 
     /** The address of the page (the base address of one given as text). */
