@@ -40,6 +40,8 @@ class ExchangeRequestTest : OrderTestBase() {
 
         assertEquals(device.screen(), "ExchangeRequestRegisteredActivity", screenName())
         assertNotNull(device.screen(), device.findByText("One size larger please"))
+        // the reason's title line fills every placeholder
+        assertFalse(device.screen(), device.screen().contains("%"))
         val state = StubServer.shared().state()
         assertEquals("EXCHANGE", synchronized(state) { Json.string(state.find("orderItems", "orderItemId", 90011), "status", "") })
 

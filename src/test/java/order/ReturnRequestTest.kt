@@ -1,6 +1,7 @@
 package order
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +39,8 @@ class ReturnRequestTest : OrderTestBase() {
 
         assertEquals(device.screen(), "ReturnRequestRegisteredActivity", screenName())
         assertNotNull(device.screen(), device.findByText("Not like the photos"))
+        // the reason's title lines fill every placeholder
+        assertFalse(device.screen(), device.screen().contains("%"))
         val state = StubServer.shared().state()
         assertEquals("RETURN", synchronized(state) { Json.string(state.find("orderItems", "orderItemId", 90011), "status", "") })
 
