@@ -30,12 +30,12 @@ class SignUpEmailTest : MemberSteps() {
         assertTrue(device.screen(), device.tap("allSelectLayout"))
         assertTrue(device.screen(), device.tap("sign_up_btn"))
 
-        // the e-mail sign-up form (its button's id is birthday_picker_layout, the one its binding maps to signUpBtn)
+        // the e-mail sign-up form; its button (id birthday_picker_layout, the one its binding maps to signUpBtn) reads "Sign up"
         assertEquals(device.screen(), "SignUpEmailActivity", screenName())
         typeInto("email_input", "new@shop.test")
         typeInto("password_input", "NewMember1!")
         device.waitFor(300)
-        assertTrue(device.screen(), device.tap("birthday_picker_layout"))
+        assertTrue(device.screen(), device.tap("Sign up"))
 
         // the server holds the new member with that phone; every sign-in screen closes, My Page shows them signed in
         assertSignedInOnMyPage()
