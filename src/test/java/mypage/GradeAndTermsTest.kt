@@ -34,6 +34,7 @@ class GradeAndTermsTest : SignedInTestBase() {
         assertTrue(device.screen(), device.tap(text(com.evvivan.R.string.str_general_title_usage_terms)))
         assertEquals(device.screen(), "CommonWebActivity", screenName())
         assertEquals(text(com.evvivan.R.string.url_info_terms_of_use), device.current()!!.intent.getStringExtra("WEB_URL"))
+        assertTrue(device.screen(), device.screen().contains("\"Terms of use The terms under which the shop sells to its members.\""))
         device.back()
         assertTrue(device.screen(), device.tap(text(com.evvivan.R.string.str_general_title_privacy_policy)))
         assertEquals(text(com.evvivan.R.string.url_info_privacy_policy), device.current()!!.intent.getStringExtra("WEB_URL"))

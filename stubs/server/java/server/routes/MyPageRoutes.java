@@ -52,6 +52,7 @@ public final class MyPageRoutes implements Part {
         router.post("/api/referral/invitation/accept/android/v4", r -> acceptInvitation(r, state));
         router.post("/api/referral/code/update/android/v3", r -> updateReferralCode(r, state));
         router.get("/app/mypage/membership", r -> membershipPage(r));
+        router.get("/app/{page}", r -> termsPage(r, state));
     }
 
     /** Inquire: what the app lists of a 1:1 inquiry (its type by name, its photos as upload links). */
@@ -368,6 +369,14 @@ public final class MyPageRoutes implements Part {
         if (!Json.string(grade, "imgUrl", "").isEmpty()) page.append("<img src=\"").append(OrderRoutes.html(Json.string(grade, "imgUrl", ""))).append("\">");
         page.append("<p>").append(OrderRoutes.html(Json.string(grade, "name", ""))).append("</p><script>WebBridge.membershipSuccess();</script>");
         return Reply.html(page.append("</body></html>").toString());
+    }
+
+    /** A terms page of the shop's web site (clause01, clause03, info-terms-of-use, info-privacy-policy): its seeded title and text. */
+    static Reply termsPage(Request r, State state) {
+        JsonObject terms = state.find("termsPages", "path", r.param("page"));
+        if (terms == null) return Reply.error(404, "NOT_FOUND", "no page " + r.param("page"));
+        return Reply.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Terms</title></head><body><h1>"
+                + OrderRoutes.html(Json.string(terms, "title", "")) + "</h1><p>" + OrderRoutes.html(Json.string(terms, "text", "")) + "</p></body></html>");
     }
 
     /** MembersProfileResponseBodyDto: the signed-in member without their password and key. */
