@@ -3,6 +3,7 @@ package mypage
 import android.webkit.CookieManager
 import android.webkit.WebView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,9 @@ class GradeAndTermsTest : SignedInTestBase() {
         assertEquals(device.screen(), "CommonWebActivity", screenName())
         assertEquals(text(com.evvivan.R.string.url_info_terms_of_use), device.current()!!.intent.getStringExtra("WEB_URL"))
         assertTrue(device.screen(), device.screen().contains("\"Terms of use The terms under which the shop sells to its members.\""))
+        // the page has finished loading: the loading dialog is gone
+        device.waitFor(1000)
+        assertFalse(device.screen(), device.screen().contains("-- dialog"))
         device.back()
         assertTrue(device.screen(), device.tap(text(com.evvivan.R.string.str_general_title_privacy_policy)))
         assertEquals(text(com.evvivan.R.string.url_info_privacy_policy), device.current()!!.intent.getStringExtra("WEB_URL"))

@@ -852,12 +852,19 @@ public final class Device {
 
     private static final Pattern SCRIPT = Pattern.compile("<script>(.*?)</script>", Pattern.DOTALL);
 
-    /** The scripts of a page that the WebView on screen has just loaded run, once a load, as a WebView runs them. */
+    /**
+     * A page that the WebView on screen has just loaded runs its scripts, once a load, between the WebViewClient's
+     * onPageStarted and onPageFinished, as a WebView does.
+     */
     private boolean runPageScripts() {
         WebView web = webView();
         if (web == null || !DeviceWebView.of(web).loadsScripts()) return false;
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        String address = DeviceWebView.of(web).address();
+        if (client != null) client.onPageStarted(web, address, null);
         Matcher script = SCRIPT.matcher(DeviceWebView.of(web).page());
         while (script.find()) runScript(web, script.group(1));
+        if (client != null) client.onPageFinished(web, address);
         return true;
     }
 
