@@ -333,12 +333,12 @@ public final class Device {
     }
 
     public View findById(String idName) {
-        List<View> found = all(v -> idName.equals(idName(v)));
+        List<View> found = all(withId(idName));
         return found.isEmpty() ? null : found.get(0);
     }
 
     public View findByText(String text) {
-        List<View> found = all(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        List<View> found = all(withText(text));
         return found.isEmpty() ? null : found.get(0);
     }
 
@@ -353,9 +353,17 @@ public final class Device {
         if (v != null || !nth.matches()) return v;
         String name = nth.group(1);
         int n = Integer.parseInt(nth.group(2));
-        List<View> found = all(x -> name.equals(idName(x)));
-        if (found.isEmpty()) found = all(x -> x instanceof TextView && name.contentEquals(((TextView) x).getText()));
+        List<View> found = all(withId(name));
+        if (found.isEmpty()) found = all(withText(name));
         return found.size() >= n ? found.get(n - 1) : null;
+    }
+
+    private static Predicate<View> withId(String idName) {
+        return v -> idName.equals(idName(v));
+    }
+
+    private static Predicate<View> withText(String text) {
+        return v -> v instanceof TextView && text.contentEquals(((TextView) v).getText());
     }
 
     /** The shown views that pass the test, in the order of roots() and then of the layout. */
@@ -759,25 +767,9 @@ public final class Device {
     }
 
     /** The WebView on screen, if any. */
-    private WebView webView(View view) {
-        if (!isShown(view)) return null;
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                WebView found = webView(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private WebView webView() {
-        for (View root : roots()) {
-            WebView found = webView(root);
-            if (found != null) return found;
-        }
-        return null;
+        List<View> found = all(v -> v instanceof WebView);
+        return found.isEmpty() ? null : (WebView) found.get(0);
     }
 
     private static final Pattern LINK = Pattern.compile("<a\\b[^>]*\\bhref=\"([^\"]*)\"[^>]*>(.*?)</a>", Pattern.DOTALL);
@@ -800,7 +792,11 @@ public final class Device {
         String href = webLinks().get(text);
         if (href == null) return false;
         WebView web = webView();
-        if (href.startsWith("javascript:")) return runScript(web, href.substring(11));
+        if (href.startsWith("javascript:")) {
+            boolean ran = runScript(web, href.substring(11));
+            settle();
+            return ran;
+        }
         String base = DeviceWebView.of(web).address();
         String url = href.matches("^[A-Za-z][A-Za-z0-9+.-]*:.*") || base == null ? href : URI.create(base).resolve(href).toString();
         WebViewClient client = shadowOf(web).getWebViewClient();
@@ -846,7 +842,6 @@ public final class Device {
             });
             ran = true;
         }
-        settle();
         return ran;
     }
 

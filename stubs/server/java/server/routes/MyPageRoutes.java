@@ -68,14 +68,20 @@ public final class MyPageRoutes implements Part {
 
     /** InquireList: the member's 1:1 inquiries, the newest first, one page (allCount on the first). */
     static JsonObject inquiries(Request r, State state, boolean first) {
+        return minePage(r, state, "inquiries", first, "inquiryList", q -> inquire(q, state));
+    }
+
+    /** The signed-in member's items of a collection, the newest first, one page under listKey (allCount on the first). */
+    private static JsonObject minePage(Request r, State state, String collection, boolean first, String listKey,
+            java.util.function.Function<JsonObject, JsonObject> row) {
         JsonObject member = r.member();
         if (member == null) return OrderRoutes.notSignedIn();
         int memberId = OrderRoutes.memberId(member);
-        List<JsonObject> mine = Json.filter(state.list("inquiries"), q -> Json.integer(q, "memberId", 0) == memberId);
+        List<JsonObject> mine = Json.filter(state.list(collection), q -> Json.integer(q, "memberId", 0) == memberId);
         java.util.Collections.reverse(mine);
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject q : Json.page(mine, first ? 0 : r.startIndex(), CatalogRoutes.PAGE)) list.add(inquire(q, state));
-        return Json.ok(Json.obj("allCount", mine.size(), "inquiryList", Json.arr(list)));
+        for (JsonObject q : Json.page(mine, first ? 0 : r.startIndex(), CatalogRoutes.PAGE)) list.add(row.apply(q));
+        return Json.ok(Json.obj("allCount", mine.size(), listKey, Json.arr(list)));
     }
 
     /**
@@ -151,14 +157,7 @@ public final class MyPageRoutes implements Part {
 
     /** MyQnaList: the member's product questions (productQnas), the newest first, one page (allCount on the first). */
     static JsonObject myQnas(Request r, State state, boolean first) {
-        JsonObject member = r.member();
-        if (member == null) return OrderRoutes.notSignedIn();
-        int memberId = OrderRoutes.memberId(member);
-        List<JsonObject> mine = Json.filter(state.list("productQnas"), q -> Json.integer(q, "memberId", 0) == memberId);
-        java.util.Collections.reverse(mine);
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject q : Json.page(mine, first ? 0 : r.startIndex(), CatalogRoutes.PAGE)) list.add(myQna(q, state));
-        return Json.ok(Json.obj("allCount", mine.size(), "qnaList", Json.arr(list)));
+        return minePage(r, state, "productQnas", first, "qnaList", q -> myQna(q, state));
     }
 
     /** MyQnaList: the member's own question (qnaId) is deleted, the first page of those left answers; another's, or none, is refused. */
