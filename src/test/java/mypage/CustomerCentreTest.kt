@@ -31,6 +31,7 @@ class CustomerCentreTest : SignedInTestBase() {
         assertEquals(device.screen(), "FAQActivity", screenName())
         val web = device.findById("webView") as WebView
         assertEquals(text(com.evvivan.R.string.faq_url), shadowOf(web).lastLoadedUrl)
+        assertTrue(device.screen(), device.screen().contains("Frequently asked questions"))
     }
 
     @Test

@@ -1,12 +1,15 @@
 package mypage
 
+import android.widget.RadioGroup
 import com.evvivan.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MemberInfoTest : SignedInTestBase() {
@@ -41,6 +44,24 @@ class MemberInfoTest : SignedInTestBase() {
         // the server keeps the new name: the my-page greeting shows it once the member is back there
         backToMyPage()
         assertTrue(device.screen(), device.waitForText("Welcome Renamed Me...", 5000))
+    }
+
+    @After
+    fun forgetKakaoLogIn() {
+        System.clearProperty("evvivan.test.snsToken")
+        naver.KakaoShare(RuntimeEnvironment.getApplication()).logout()
+    }
+
+    @Test
+    fun theSeedsKakaoMemberIsShownAsTheManHeIs() {
+        // the Kakao stand-in hands back the token of the seed's Kakao member, whose profile opens without a password
+        System.setProperty("evvivan.test.snsToken", "kakao-token-member-0012")
+        openSignIn()
+        assertTrue(device.screen(), device.tap("kakao_btn"))
+        assertSignedInOnMyPage()
+        assertTrue(device.screen(), device.tap("item_modified_info"))
+        assertTrue(device.screen(), device.waitForText("Kakao Member", 5000))
+        assertEquals(R.id.gender_man, (device.findById("genderRadioGroup") as RadioGroup).checkedRadioButtonId)
     }
 
     @Test

@@ -28,6 +28,9 @@ class ReferralTest : SignedInTestBase() {
         confirm.performClick()
         device.waitFor(1000)
         assertNull(device.screen(), device.findById("friend_input_referral"))
+        // the dialog names the points the Remote Config console gives a new member for it
+        assertTrue(device.screen(), device.waitForText(RuntimeEnvironment.getApplication()
+                .getString(com.evvivan.R.string.message_complete_invitation, "1,000"), 3000))
 
         // their own code, changed on the edit screen, replaces the one shown
         device.back()

@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.Json
 import server.StubServer
@@ -32,6 +33,9 @@ class DeliveryChangeTest : OrderTestBase() {
         device.waitFor(1500)
         assertEquals(device.screen(), "OrderDetailActivity", screenName())
         assertNotNull(device.screen(), device.findByText("Minji"))
+        // the detail shows the new address under its own postcode
+        assertNotNull(device.screen(), device.findByText(RuntimeEnvironment.getApplication().getString(
+                com.evvivan.R.string.order_delivery_recipient_address, "06236", "5 Gangnam Road, Seoul", "Unit 7")))
         val delivery = delivery()
         assertEquals("5 Gangnam Road, Seoul", Json.string(delivery, "addressLine1", ""))
         assertEquals("Unit 7", Json.string(delivery, "addressLine2", ""))

@@ -39,6 +39,8 @@ class GoodsQnaTest : MemberSteps() {
         assertEquals(103, Json.integer(qna, "productId", 0))
         assertEquals(1, Json.integer(qna, "memberId", 0))
         assertTrue(device.screen(), device.waitForText("Does it come in green?", 3000))
+        // the header counts all the product's questions, the member's own too
+        assertNotNull(device.screen(), device.findByText("My qna 1"))
 
         // edit: the form opens with the question; the server and the list take the new text
         assertTrue(device.screen(), device.tap("Edit"))
@@ -54,5 +56,6 @@ class GoodsQnaTest : MemberSteps() {
         device.waitFor(1500)
         assertFalse(StubServer.shared().state().list("productQnas").contains(qna))
         assertNull(device.screen(), device.findByText("Does it come in blue?"))
+        assertNull(device.screen(), device.findByText("My qna 1"))
     }
 }

@@ -41,6 +41,15 @@ class KeywordSearchTest : MemberSteps() {
         assertNull(device.screen(), device.findByText("Oxford Shirt"))
     }
 
+    @Test
+    fun aKeywordNothingHoldsShowsTheRecommendations() {
+        openSearch()
+        searchFor("xyzq")
+        waitForScreen("SearchDetailActivity")
+        // no result section: the recommendations (here an event) show instead
+        assertTrue(device.screen(), device.waitForText("Sneaker days", 5000))
+    }
+
     /** Waits until the shown views of the pager page (its fragment) hold the text. */
     private fun pageShows(page: String, text: String): Boolean {
         fun texts(v: View): List<String> = when {
@@ -68,6 +77,7 @@ class KeywordSearchTest : MemberSteps() {
             Triple("Search product", "ProductSearchFragment", "Skate Shoes"),
             Triple("Search keyword", "TagSearchFragment", "Search tag name daily"),
             Triple("Search brand", "BrandSearchFragment", "Dress Code"),
+            Triple("Search brand", "BrandSearchFragment", "daily"),
             Triple("Search review", "ReviewSearchFragment", "Soft linen, fits true to size."),
             Triple("Search event", "EventSearchFragment", "Linen week"))) {
             assertTrue(device.screen(), device.tap(tab))
@@ -82,6 +92,7 @@ class KeywordSearchTest : MemberSteps() {
             Triple("Search product", "ProductSearchDetailFragment", "Summer Dress"),
             Triple("Search keyword", "TagSearchDetailFragment", "Search tag name summer"),
             Triple("Search brand", "BrandSearchDetailFragment", "Dress Code"),
+            Triple("Search brand", "BrandSearchDetailFragment", "Basic Studio"),
             Triple("Search review", "ReviewSearchDetailFragment", "Light and airy, great for summer."),
             Triple("Search event", "EventSearchDetailFragment", "Summer dress fair"))) {
             assertTrue(device.screen(), device.tap(tab))

@@ -212,9 +212,9 @@ public final class MyPageRoutes implements Part {
         return Json.ok(null);
     }
 
-    /** Gender as the old API and PATCH /api/members give it: 0 woman ("F"), 1 man ("M"). */
+    /** Gender as the members hold it and the old API and PATCH /api/members give it: 0 woman, 1 man. */
     static int genderCode(JsonObject member) {
-        return "M".equals(Json.string(member, "gender", "F")) ? 1 : 0;
+        return Json.integer(member, "gender", 0);
     }
 
     /** ProfileData: the member as the profile screen shows it. */
@@ -280,7 +280,7 @@ public final class MyPageRoutes implements Part {
         for (String key : new String[] {"email", "name", "birthday"}) {
             if (r.param(key) != null) m.addProperty(key, r.param(key));
         }
-        if (r.param("gender") != null) m.addProperty("gender", r.intParam("gender", 0) == 1 ? "M" : "F");
+        if (r.param("gender") != null) m.addProperty("gender", r.intParam("gender", 0));
         if (r.param("smsReceive") != null) m.addProperty("smsReceive", r.intParam("smsReceive", 0) == 1);
         if (r.param("emailReceive") != null) m.addProperty("emailReceive", r.intParam("emailReceive", 0) == 1);
         return Json.obj("email", Json.string(m, "email", null), "name", Json.string(m, "name", null),
@@ -370,7 +370,7 @@ public final class MyPageRoutes implements Part {
         return Reply.html(page.append("</body></html>").toString());
     }
 
-    /** A terms page of the shop's web site (clause01, clause03, info-terms-of-use, info-privacy-policy): its seeded title and text. */
+    /** A terms page of the shop's web site (clause01, clause03, info-terms-of-use, info-privacy-policy, faq): its seeded title and text. */
     static Reply termsPage(Request r, State state) {
         JsonObject terms = state.find("termsPages", "path", r.param("page"));
         if (terms == null) return Reply.error(404, "NOT_FOUND", "no page " + r.param("page"));

@@ -1390,7 +1390,10 @@ public final class OrderRoutes implements Part {
         d.addProperty("cellPhone", r.param("cellPhone"));
         d.addProperty("addressLine1", r.param("addressLine1"));
         d.addProperty("addressLine2", orEmpty(r.param("addressLine2")));
-        if (!"0".equals(zone)) d.addProperty("zoneCode", zone);
+        if (!"0".equals(zone)) {
+            d.addProperty("zoneCode", zone);
+            d.addProperty("postCode", zone);
+        }
         d.addProperty("message", orEmpty(r.param("message")));
         order.add("delivery", d);
         order.addProperty("deliveryChanged", true);

@@ -517,7 +517,7 @@ public final class ProductRoutes implements Part {
 
     /**
      * QnaList of a product (productId): the member's own questions (first page only), then a page
-     * of everyone else's from startIndex, newest first; allCount counts everyone else's.
+     * of everyone else's from startIndex, newest first; allCount counts all the product's questions.
      */
     static Object qnaList(Request r, State state, boolean more) {
         int productId = r.intParam("productId", -1);
@@ -534,7 +534,7 @@ public final class ProductRoutes implements Part {
         int from = more ? r.startIndex() : 0;
         JsonArray page = new JsonArray();
         for (int i = from; i < Math.min(others.size(), from + QNA_PAGE); i++) page.add(qnaItem(others.get(i), false));
-        return Json.ok(Json.obj("allCount", others.size(), "myQnaList", more ? new JsonArray() : mine, "qnaList", page));
+        return Json.ok(Json.obj("allCount", all.size(), "myQnaList", more ? new JsonArray() : mine, "qnaList", page));
     }
 
     /** QnaResponse: a member's question about a product (productId, question, isSecret). */

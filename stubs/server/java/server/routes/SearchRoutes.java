@@ -90,10 +90,18 @@ public final class SearchRoutes implements Part {
     static List<JsonObject> stores(State state, String keyword) {
         return Json.filter(state.list("stores"), s -> {
             if (holds(Json.string(s, "storeName", ""), keyword)) return true;
-            JsonArray tags = s.getAsJsonArray("tagList");
-            if (tags != null) for (JsonElement t : tags) if (holds(t.getAsString(), keyword)) return true;
+            for (JsonElement t : tagNames(s, state)) if (holds(t.getAsString(), keyword)) return true;
             return false;
         });
+    }
+
+    /** The store's tag names, from its tagIds or tagList as CatalogRoutes.storeTags reads them. */
+    static JsonArray tagNames(JsonObject s, State state) {
+        JsonArray names = new JsonArray();
+        for (JsonObject t : Json.objects(CatalogRoutes.storeTags(s, state, "id", "name"))) {
+            names.add(Json.string(t, "name", ""));
+        }
+        return names;
     }
 
     static List<JsonObject> tags(State state, String keyword) {
@@ -124,9 +132,9 @@ public final class SearchRoutes implements Part {
     }
 
     /** BrandSearch: the store with its tag names. */
-    static JsonObject brandSearch(JsonObject s) {
+    static JsonObject brandSearch(JsonObject s, State state) {
         return Json.obj("storeId", Json.integer(s, "storeId", 0), "storeName", Json.string(s, "storeName", ""),
-                "imgUrl", Json.string(s, "imgUrl", ""), "tagList", s.has("tagList") ? s.get("tagList") : new JsonArray());
+                "imgUrl", Json.string(s, "imgUrl", ""), "tagList", tagNames(s, state));
     }
 
     /** ReviewSearch: the review (like count and flag for the member) with its product's name and tags. */
@@ -153,7 +161,7 @@ public final class SearchRoutes implements Part {
             switch (tab) {
                 case "product": out.add(CatalogRoutes.product(o, member, state)); break;
                 case "tag": out.add(tagItem(o, follows(member), state)); break;
-                case "brand": out.add(brandSearch(o)); break;
+                case "brand": out.add(brandSearch(o, state)); break;
                 case "review": out.add(reviewSearch(o, member, state)); break;
                 default: out.add(eventSearch(o));
             }
@@ -244,26 +252,27 @@ public final class SearchRoutes implements Part {
     }
 
     /**
-     * SearchDetail: the matching products, tags, brands, reviews and events (their counts and the
-     * first few); recommend holds the popular keywords and, without any match, the recommended
-     * keywords and each tab's recommended rows. The search is counted for the popular keywords.
+     * SearchDetail: the matching products, tags, brands, reviews and events (a section for each kind
+     * found, with its count and the first few); recommend holds the popular keywords and, without any
+     * match, the recommended keywords and each tab's recommended rows. The search is counted for the
+     * popular keywords.
      */
     static JsonObject resultMain(Request r, State state) {
         String keyword = keyword(r);
         countSearch(state, keyword);
         JsonObject member = r.member();
         List<JsonObject> products = products(state, keyword);
-        JsonObject result = Json.obj("product", Json.obj("allCount", products.size(),
+        JsonObject result = new JsonObject();
+        if (!products.isEmpty()) result.add("product", Json.obj("allCount", products.size(),
                 "list", CatalogRoutes.products(Json.page(products, 0, PREVIEW), member, state)));
-        boolean found = !products.isEmpty();
         for (String tab : new String[] {"tag", "brand", "review", "event"}) {
             List<JsonObject> list = matches(state, tab, keyword);
-            found |= !list.isEmpty();
+            if (list.isEmpty()) continue;
             result.add(tab, Json.obj("allCount", list.size(),
                     "list", items(Json.page(list, 0, "brand".equals(tab) ? PREVIEW : SECTION_PREVIEW), tab, member, state)));
         }
         JsonObject recommend = new JsonObject();
-        if (!found) {
+        if (result.size() == 0) {
             recommend = readyMain(state).getAsJsonObject("data");
             for (String tab : new String[] {"product", "tag", "brand", "review", "event"}) {
                 recommend.add(tab + "List", recommended(tab, member, state));

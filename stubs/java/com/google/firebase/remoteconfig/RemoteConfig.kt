@@ -1,5 +1,6 @@
 // Stand-in for the Kotlin entry points of Firebase Remote Config (com.google.firebase:firebase-config):
-// `Firebase.remoteConfig` and `remoteConfigSettings {}`. See FirebaseRemoteConfig.kt: defaults only, no server.
+// `Firebase.remoteConfig` and `remoteConfigSettings {}`. See FirebaseRemoteConfig.kt: the console's values from
+// remote-config.json over the defaults.
 package com.google.firebase.remoteconfig
 
 import com.google.firebase.Firebase

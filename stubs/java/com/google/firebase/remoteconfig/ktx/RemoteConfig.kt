@@ -1,6 +1,6 @@
 // Stand-in for the ktx entry points of Firebase Remote Config (com.google.firebase:firebase-config-ktx):
 // `Firebase.remoteConfig` on com.google.firebase.ktx.Firebase and `remoteConfigSettings {}`.
-// See ../FirebaseRemoteConfig.kt: defaults only, no server.
+// See ../FirebaseRemoteConfig.kt: the console's values from remote-config.json over the defaults.
 package com.google.firebase.remoteconfig.ktx
 
 import com.google.firebase.ktx.Firebase
