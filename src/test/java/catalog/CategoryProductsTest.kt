@@ -6,6 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import start.ComposeNodes
 import start.StartTestBase
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +35,12 @@ class CategoryProductsTest : StartTestBase() {
         assertTrue(device.screen(), device.tap("Clothes"))
         assertTrue(device.screen(), device.waitForText("Linen Shirt", 5000))
         assertNull(device.screen(), device.findByText("White Sneakers"))
+        // its chip row shows its sub categories; the Dresses chip leaves the dresses alone
+        assertTrue(device.screen(), ComposeNodes.waitForText(device, "Shirts", 3000))
+        assertTrue(device.screen(), device.tap("Dresses"))
+        device.waitFor(1500)
+        assertNull(device.screen(), device.findByText("Linen Shirt"))
+        assertTrue(device.screen(), device.waitForText("Summer Dress", 1000))
 
         // a card's heart, signed out, asks to sign in
         assertTrue(device.screen(), device.tap("like_iv"))

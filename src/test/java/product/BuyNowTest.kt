@@ -42,6 +42,13 @@ class BuyNowTest : MemberSteps() {
         assertEquals(device.screen(), "1", text("total_count_tv"))
         val texts = ComposeNodes.texts(device)
         assertTrue(texts.toString() + "\n" + device.screen(), "48,000 won" in texts)
+
+        // backing out asks to cancel the payment; once that closes, the option sheet over the product buys again
+        device.back()
+        assertTrue(device.screen(), device.tap("yes_tv"))
+        waitForScreen("ProductDetailActivity")
+        assertTrue(device.screen(), device.tap("right_btn"))
+        waitForScreen("PaymentActivity")
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentSender
 import android.os.Looper
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -35,6 +37,12 @@ class ShareProductTest : StartTestBase() {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("103"))
+        // the device, handed the chooser, prints the link it shares
+        val printed = ByteArrayOutputStream()
+        val stdout = System.out
+        System.setOut(PrintStream(printed, true))
+        try { device.start(chooser) } finally { System.setOut(stdout) }
+        assertTrue(printed.toString(), printed.toString().contains(send.getStringExtra(Intent.EXTRA_TEXT)!!))
 
         // the user picks an app: the system tells the app's receiver which one, through the sender it got
         // (on Android 15 the chooser carries it as CHOOSER_RESULT_INTENT_SENDER)

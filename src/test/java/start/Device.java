@@ -38,6 +38,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -122,7 +123,7 @@ public final class Device {
         if (component == null) {
             List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(intent, 0);
             if (found.isEmpty()) {
-                System.out.println("(no activity of the app handles " + intent + ")");
+                System.out.println("(no activity of the app handles " + intent + shared(intent) + ")");
                 toSystem.add(intent);
                 return;
             }
@@ -142,6 +143,14 @@ public final class Device {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("activity not in the build: " + component.getClassName(), e);
         }
+    }
+
+    /** What a share sheet (a chooser) hands on: its inner intent's subject and text. */
+    private static String shared(Intent intent) {
+        Intent inner = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : null;
+        if (inner == null) return "";
+        CharSequence subject = inner.getCharSequenceExtra(Intent.EXTRA_SUBJECT);
+        return ", sharing" + (subject == null ? "" : " subject \"" + subject + "\"") + " text \"" + inner.getCharSequenceExtra(Intent.EXTRA_TEXT) + "\"";
     }
 
     /**
@@ -208,7 +217,7 @@ public final class Device {
     public void settle() {
         for (int round = 0; round < 50; round++) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean changed = false;
+            boolean changed = layOutCompose();
             Activity top = current();
             if (top != null) {
                 Intent next = shadowOf(top).getNextStartedActivity();
@@ -239,6 +248,21 @@ public final class Device {
             }
             if (!changed && !runPageScripts()) return;
         }
+    }
+
+    /**
+     * What a frame does for the Compose views on screen, which Robolectric never draws: each measures and
+     * lays out what changed in it, as AndroidComposeView does before it draws (true: one had to).
+     */
+    private boolean layOutCompose() {
+        boolean laidOut = false;
+        for (View view : all(v -> v instanceof ViewRootForTest && v.isLaidOut())) {
+            ViewRootForTest compose = (ViewRootForTest) view;
+            if (!compose.getHasPendingMeasureOrLayout()) continue;
+            compose.measureAndLayoutForTest();
+            laidOut = true;
+        }
+        return laidOut;
     }
 
     /**
@@ -307,17 +331,21 @@ public final class Device {
     // ---- finding views
 
     /**
-     * The latest dialog if it shows over the top activity: one that an activity below left showing
-     * stays behind the top one's window, as on a device.
+     * The newest dialog still showing over the top activity (one closed over it uncovers the one below):
+     * one that an activity below left showing stays behind the top one's window, as on a device.
      */
     private Dialog topDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing() || dialog.getWindow() == null) return null;
-        Context owner = dialog.getContext();
-        while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
-            owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (!dialog.isShowing() || dialog.getWindow() == null) continue;
+            Context owner = dialog.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (!(owner instanceof Activity) || owner == current()) return dialog;
         }
-        return owner instanceof Activity && owner != current() ? null : dialog;
+        return null;
     }
 
     /** The roots to search: the top activity's window and a showing dialog's. */
