@@ -7,6 +7,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.Json
+import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class MemberInfoTest : SignedInTestBase() {
@@ -41,6 +43,9 @@ class MemberInfoTest : SignedInTestBase() {
         // the server keeps the new name: the my-page greeting shows it once the member is back there
         backToMyPage()
         assertTrue(device.screen(), device.waitForText("Welcome Renamed Me...", 5000))
+        // and she stays a woman: the profile sent the gender checked
+        val member = Json.objects(StubServer.shared().state().list("members")).first { Json.string(it, "account", "") == "test@shop.test" }
+        assertEquals("F", Json.string(member, "gender", ""))
     }
 
     @Test

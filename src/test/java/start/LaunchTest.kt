@@ -41,6 +41,13 @@ class LaunchTest : StartTestBase() {
             device.waitFor(1000)
             if (shown != null) assertTrue("$tab shows $shown\n" + device.screen(), device.waitForText(shown, 3000))
         }
+        // back leads to the home tab; there the first back asks for a second, which closes the app
+        device.back()
+        device.back()
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.evvivan.R.string.back_button_pressed), device.toastText())
+        assertEquals("MainActivity", screenName())
+        device.back()
+        assertEquals(device.screen(), "(none)", screenName())
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.R
 import app.databinding.DialogBinding as SnackbarBinding
 import com.evvivan.utils.KeyboardUtils
 import com.google.android.material.snackbar.BaseTransientBottomBar
@@ -48,7 +47,7 @@ object SnackbarManager : BaseTransientBottomBar.BaseCallback<Snackbar>(), View.O
     // it.
     val window = (context as Activity).window
     if (window != null && window.decorView != null) {
-      view = window.decorView.findViewById<FrameLayout>(R.id.content)
+      view = window.decorView.findViewById<FrameLayout>(android.R.id.content)
     }
     if (view != null) {
       // Attached to the parent of the content frame rather than the frame itself.

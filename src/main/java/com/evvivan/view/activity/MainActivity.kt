@@ -62,6 +62,7 @@ import listener.MainControlListener
 import app.brand.data.NetworkViewListener
 import app.brand.data.PermissionView
 import category.ui.CategoryLink
+import app.presenter.FinishableView
 import app.presenter.MainPresenter
 import presenter.StatusDialogY
 import timber.log.Timber
@@ -71,6 +72,7 @@ import app.ui.error.NetworkErrorView
 class MainActivity :
     Hilt_MainActivity<StatusDialogY, MainPresenter>(),
     StatusDialogY,
+    FinishableView,
     MainControlListener,
     PermissionView {
 

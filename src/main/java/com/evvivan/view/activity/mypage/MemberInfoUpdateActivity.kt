@@ -209,7 +209,7 @@ class MemberInfoUpdateActivity : BaseActivity<MemberView, MemberPresenter2>(), M
 
         // Gender 0 means woman and any other value means man. The same mapping is used when
         // submitting and when comparing.
-        genderRadioGroup.check(if (userData.gender == 0) R.id.gender_woman else R.id.gender_man)
+        genderRadioGroup.check(if (userData.gender == 0) R.id.female else R.id.male)
 
         lifecycleScope.launch {
             delay(1000)
@@ -331,7 +331,7 @@ class MemberInfoUpdateActivity : BaseActivity<MemberView, MemberPresenter2>(), M
                     inputEmail.currentText,
                     name,
                     inputBirthDay.currentText,
-                    if (genderRadioGroup.checkedRadioButtonId == R.id.gender_woman) 0 else 1))
+                    if (genderRadioGroup.checkedRadioButtonId == R.id.female) 0 else 1))
         }
     }
 
@@ -342,7 +342,7 @@ class MemberInfoUpdateActivity : BaseActivity<MemberView, MemberPresenter2>(), M
         val userEmail = userData?.email ?: ""
         val userGender = userData?.gender ?: 0
         val userBirthDay = userData?.birthday ?: ""
-        val gender = if (genderId == R.id.gender_woman) 0 else 1
+        val gender = if (genderId == R.id.female) 0 else 1
         return when {
             userName != name -> true
             userEmail != email -> true
