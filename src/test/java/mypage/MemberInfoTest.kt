@@ -10,6 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import server.Json
+import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class MemberInfoTest : SignedInTestBase() {
@@ -44,6 +46,9 @@ class MemberInfoTest : SignedInTestBase() {
         // the server keeps the new name: the my-page greeting shows it once the member is back there
         backToMyPage()
         assertTrue(device.screen(), device.waitForText("Welcome Renamed Me...", 5000))
+        // and she stays a woman: the profile sent the gender checked
+        val member = Json.objects(StubServer.shared().state().list("members")).first { Json.string(it, "account", "") == "test@shop.test" }
+        assertEquals(0, Json.integer(member, "gender", -1))
     }
 
     @After
@@ -61,7 +66,7 @@ class MemberInfoTest : SignedInTestBase() {
         assertSignedInOnMyPage()
         assertTrue(device.screen(), device.tap("item_modified_info"))
         assertTrue(device.screen(), device.waitForText("Kakao Member", 5000))
-        assertEquals(R.id.gender_man, (device.findById("genderRadioGroup") as RadioGroup).checkedRadioButtonId)
+        assertEquals(R.id.male, (device.findById("genderRadioGroup") as RadioGroup).checkedRadioButtonId)
     }
 
     @Test
