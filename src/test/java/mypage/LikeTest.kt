@@ -2,6 +2,7 @@ package mypage
 
 import android.net.Uri
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,8 @@ class LikeTest : SignedInTestBase() {
         device.launch(Uri.parse("evvivan://like/product"))
         assertTrue(device.screen(), device.waitForText("White Sneakers", 5000))
         assertEquals(device.screen(), "LikeActivity", screenName())
+        // with liked products, no empty-state block
+        assertNull(device.screen(), device.findById("like_empty_event_btn"))
 
         assertTrue(device.screen(), device.tap("Like tab brand"))
         assertTrue(device.screen(), device.waitForText("Step Up", 5000))

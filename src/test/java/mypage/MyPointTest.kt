@@ -17,6 +17,8 @@ class MyPointTest : SignedInTestBase() {
         assertTrue(device.screen(), device.waitForText("Order 1001", 5000))
         assertEquals(device.screen(), "MyPointActivity", screenName())
         assertNotNull(device.screen(), device.findByText("Welcome points"))
+        // the header names the member
+        assertTrue(device.screen(), device.screen().contains("Test Member"))
     }
 
     @Test
