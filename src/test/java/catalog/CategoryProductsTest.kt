@@ -2,6 +2,7 @@ package catalog
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,8 +17,11 @@ class CategoryProductsTest : StartTestBase() {
         device.launch()
         assertTrue(device.screen(), device.waitForText("For You", 5000))
 
-        assertTrue(device.screen(), device.tap("Bo sile category"))
+        // the home feed's Categories menu switches the open main screen to its category tab
+        val main = device.current()
+        assertTrue(device.screen(), device.tap("Categories"))
         assertTrue(device.screen(), device.waitForText("Shoes", 3000))
+        assertSame(device.screen(), main, device.current())
         // seeds: Summer Picks (type 1) is the emphasis tile row above the normal list
         assertTrue(device.screen(), device.waitForText("Summer Picks", 1000))
         assertTrue(device.screen(), device.tap("Shoes"))

@@ -40,11 +40,9 @@ class ResetPasswordTest : MemberSteps() {
         assertTrue(device.screen(), device.tap("password_next_btn"))
         waitForScreen("EmailLoginActivity")
 
-        // the next log-in takes the new password: the log-in screen closes
+        // the next log-in takes the new password: the sign-in screens close onto My Page
         submitLogin(email, "NewPass22!")
-        val login = System.currentTimeMillis() + 5000
-        while (screenName() == "EmailLoginActivity" && System.currentTimeMillis() < login) device.waitFor(100)
-        assertTrue(device.screen(), screenName() != "EmailLoginActivity")
+        assertSignedInOnMyPage()
         assertEquals("NewPass22!", Json.string(state.find("members", "email", email), "password", ""))
     }
 }

@@ -32,5 +32,10 @@ class ConfirmPurchaseTest : OrderTestBase() {
         assertEquals(device.screen(), "OrderDetailActivity", screenName())
         assertNull(device.screen(), device.findById("purchase_confirm_btn"))
         assertTrue(device.screen(), device.findByText("Order confirm") != null)
+
+        // back in the order list, which loads again: the confirmed item offers a review
+        device.back()
+        assertEquals(device.screen(), "OrderShippingActivity", screenName())
+        assertTrue(device.screen(), device.waitForText("Product write review again", 3000))
     }
 }

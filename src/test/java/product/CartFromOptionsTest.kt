@@ -21,7 +21,11 @@ class CartFromOptionsTest : MemberSteps() {
     @Test
     fun signedInMemberAddsTwoOptionsToTheCartAndTheCartShowsThem() {
         signInFromMyPage()
-        openProduct(103, "Summer Dress")
+        // from the home feed's card (a link goes through the splash, whose version check zeroes the app's cart count)
+        assertTrue(device.screen(), device.tap("Bo sile home"))
+        assertTrue(device.screen(), device.waitForText("Summer Dress", 3000))
+        assertTrue(device.screen(), device.tap("Summer Dress"))
+        waitForScreen("ProductDetailActivity")
         val before = cartCount().toInt()
 
         // the option sheet: size S; its header reopens the sizes for L; S's plus makes two; then cart

@@ -64,6 +64,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -115,8 +117,14 @@ public final class Device {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
     }
 
-    /** Starts the activity an intent resolves to (explicit, or by the manifest's filters). */
-    public void start(Intent intent) {
+    /**
+     * Starts the activity an intent resolves to (explicit, or by the manifest's filters), as the system does:
+     * with FLAG_ACTIVITY_CLEAR_TOP, or to a singleTask activity, an open instance sees the activities above it
+     * finish and gets the intent as a new intent (a standard one without FLAG_ACTIVITY_SINGLE_TOP finishes too
+     * and starts anew); with FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TASK every open activity finishes
+     * first. True if a new activity started.
+     */
+    public boolean start(Intent intent) {
         Context context = RuntimeEnvironment.getApplication();
         ComponentName component = intent.getComponent();
         if (component == null) {
@@ -124,23 +132,58 @@ public final class Device {
             if (found.isEmpty()) {
                 System.out.println("(no activity of the app handles " + intent + ")");
                 toSystem.add(intent);
-                return;
+                return false;
             }
             component = new ComponentName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
             intent = new Intent(intent).setComponent(component);
         }
+        int launchMode = context.getPackageManager().resolveActivity(intent, 0).activityInfo.launchMode;
+        boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+        ActivityController<? extends Activity> open = clearTask ? stack.peekLast() : null;
+        if (!clearTask && (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
+            for (ActivityController<? extends Activity> c : stack) {
+                if (!c.get().isFinishing() && c.get().getClass().getName().equals(component.getClassName())) {
+                    open = c;
+                    break;
+                }
+            }
+        }
         Activity top = stack.isEmpty() ? null : stack.peek().get();
-        if (top != null && !top.isFinishing()) {
+        if (top != null && (!top.isFinishing() || open != null)) {
             ActivityController<? extends Activity> topController = stack.peek();
             topController.pause();
+        }
+        boolean newIntent = !clearTask && (launchMode != ActivityInfo.LAUNCH_MULTIPLE || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
+        if (open != null) finishAbove(open, !newIntent);
+        if (open != null && newIntent) {
+            open.newIntent(delivered(intent, open.get().getClass())).resume();
+            return false;
         }
         try {
             Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, delivered(intent, cls));
             stack.push(controller);
             controller.setup();
+            return true;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("activity not in the build: " + component.getClassName(), e);
+        }
+    }
+
+    /**
+     * The activities above the open one finish and are destroyed, top first (it too if asked); the last to
+     * finish hands its result to the activity that stays below it, as the system does.
+     */
+    private void finishAbove(ActivityController<? extends Activity> open, boolean itToo) {
+        while (itToo ? stack.contains(open) : stack.peek() != open) {
+            ActivityController<? extends Activity> above = stack.pop();
+            above.get().finish();
+            ShadowActivity.IntentForResult started = forResult.remove(above.get());
+            if (started != null && !stack.isEmpty() && (itToo ? above == open : stack.peek() == open)) {
+                shadowOf(stack.peek().get()).internalCallDispatchActivityResult(
+                        null, started.requestCode, shadowOf(above.get()).getResultCode(), shadowOf(above.get()).getResultIntent());
+            }
+            above.stop().destroy();
         }
     }
 
@@ -215,11 +258,11 @@ public final class Device {
                 if (next != null) {
                     int requestCode = requestCodeOf(top, next);
                     ActivityController<? extends Activity> starter = stack.peek();
-                    start(next);
-                    if (requestCode >= 0 && current() != top) {
+                    boolean started = start(next);
+                    if (requestCode >= 0 && started) {
                         forResult.put(current(), new ShadowActivity.IntentForResult(next, requestCode));
                     }
-                    if ((next.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0 && current() != top) {
+                    if ((next.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0 && started) {
                         forwardResult(starter, current());
                     }
                     changed = true;
@@ -228,9 +271,11 @@ public final class Device {
                     done.pause();
                     ShadowActivity.IntentForResult started = forResult.remove(top);
                     if (started != null && !stack.isEmpty()) {
-                        // as the system does: the result goes to the activity below before it resumes
-                        shadowOf(stack.peek().get()).receiveResult(
-                                started.intent, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+                        // as the system does: the result goes to the activity below before it resumes, with the
+                        // request code it was started with (Robolectric's receiveResult finds the code by the intent,
+                        // which a later start of the same activity replaces)
+                        shadowOf(stack.peek().get()).internalCallDispatchActivityResult(
+                                null, started.requestCode, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
                     }
                     done.stop().destroy();
                     if (!stack.isEmpty()) stack.peek().resume();
@@ -652,6 +697,20 @@ public final class Device {
         }
     }
 
+    /**
+     * The back key's default (registered in robolectric.properties): Robolectric's Activity.onBackPressed sets the
+     * activity finished without calling its finish(); the platform's ends in finishAfterTransition, which calls
+     * the activity's own finish() (e.g. one that sets the result first).
+     */
+    @Implements(Activity.class)
+    public static class BackKey extends ShadowActivity {
+        @Implementation
+        @Override
+        protected void onBackPressed() {
+            realActivity.finishAfterTransition();
+        }
+    }
+
     /** A tap on a link outside the app (in a browser or a message): the system opens the app's screen for it. */
     public void openLink(Uri uri) {
         open(new Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -659,25 +718,9 @@ public final class Device {
 
     /**
      * An intent from outside the app (a link, a notification): a singleTask activity already open comes to
-     * the front with it as a new intent, the activities above it finishing; otherwise the activity starts.
+     * the front with it as a new intent, the activities above it finishing (see start); otherwise the activity starts.
      */
     private void open(Intent intent) {
-        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-        if (target != null && target.activityInfo.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
-            for (ActivityController<? extends Activity> open : stack) {
-                if (!open.get().getClass().getName().equals(target.activityInfo.name)) continue;
-                if (stack.peek() == open) open.pause();
-                for (boolean top = true; stack.peek() != open; top = false) {
-                    ActivityController<? extends Activity> above = stack.pop();
-                    above.get().finish();
-                    if (top) above.pause();
-                    above.stop().destroy();
-                }
-                open.newIntent(delivered(intent, open.get().getClass())).resume();
-                settle();
-                return;
-            }
-        }
         start(intent);
         settle();
     }

@@ -137,9 +137,9 @@ class ChangePasswordActivity : BaseActivity<BaseView3, BaseView2>(), View.OnClic
 
     private fun navigateToEmailLogin() {
         val intent = Intent(this, EmailLoginActivity::class.java).apply {
-            // If EmailLoginActivity is already in the back stack, this screen and everything above
-            // it are removed.
-            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            // If EmailLoginActivity is already in the back stack, everything above it is removed and
+            // it is kept (single top), so its log-in still answers the screen that opened it.
+            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         }
         showBlackToast(getString(R.string.auth_status_guid_change_password))
         startActivity(intent)
