@@ -2,6 +2,8 @@ package mypage
 
 import android.content.Intent
 import android.net.Uri
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import android.webkit.WebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,6 +28,12 @@ class CustomerCentreTest : SignedInTestBase() {
                 com.evvivan.R.string.qna_type_shipping, com.evvivan.R.string.qna_type_partner)) {
             assertNotNull(device.screen(), device.findByText(text(menu)))
         }
+        // the partnership entry hands the console's address to the browser
+        val printed = ByteArrayOutputStream()
+        val stdout = System.out
+        System.setOut(PrintStream(printed, true))
+        try { assertTrue(device.screen(), device.tap(text(com.evvivan.R.string.qna_type_partner))) } finally { System.setOut(stdout) }
+        assertTrue(printed.toString(), printed.toString().contains("https://forms.example/evvivan-partnership"))
         device.back()
         assertTrue(device.screen(), device.tap("item_faq"))
         assertEquals(device.screen(), "FAQActivity", screenName())

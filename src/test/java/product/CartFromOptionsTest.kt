@@ -26,6 +26,7 @@ class CartFromOptionsTest : MemberSteps() {
         assertTrue(device.screen(), device.waitForText("Summer Dress", 3000))
         assertTrue(device.screen(), device.tap("Summer Dress"))
         waitForScreen("ProductDetailActivity")
+        assertTrue(device.screen(), device.waitForText("Summer Dress", 5000))
         val before = cartCount().toInt()
 
         // the option sheet: size S; its header reopens the sizes for L; S's plus makes two; then cart

@@ -11,6 +11,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -70,6 +71,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,6 +100,7 @@ public final class Device {
     /** Starts the launcher with a link (as a tap on a link or a notification would). */
     public Activity launch(android.net.Uri data) {
         networkUp();
+        browserInstalled();
         // A device has been up a while when the app starts; Robolectric's clock starts near 0, and the
         // app's safe clicks drop taps in the first second after boot.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -118,6 +121,19 @@ public final class Device {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
     }
 
+    /** The device has a browser: web addresses that no activity of the app takes resolve to it (the system's side). */
+    private static void browserInstalled() {
+        ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(browser);
+        pm.addIntentFilterForActivity(browser, web);
+    }
+
     /**
      * Starts the activity an intent resolves to (explicit, or by the manifest's filters), as the system does:
      * with FLAG_ACTIVITY_CLEAR_TOP, or to a singleTask activity, an open instance sees the activities above it
@@ -129,7 +145,8 @@ public final class Device {
         Context context = RuntimeEnvironment.getApplication();
         ComponentName component = intent.getComponent();
         if (component == null) {
-            List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(intent, 0);
+            List<ResolveInfo> found = new ArrayList<>(context.getPackageManager().queryIntentActivities(intent, 0));
+            found.removeIf(r -> !r.activityInfo.packageName.equals(context.getPackageName()));
             if (found.isEmpty()) {
                 System.out.println("(no activity of the app handles " + intent + shared(intent) + ")");
                 toSystem.add(intent);
@@ -171,10 +188,10 @@ public final class Device {
         }
     }
 
-    /** What a share sheet (a chooser) hands on: its inner intent's subject and text. */
+    /** What an intent for the system hands on: a share sheet's (a chooser's) subject and text, else its whole address. */
     private static String shared(Intent intent) {
         Intent inner = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : null;
-        if (inner == null) return "";
+        if (inner == null) return intent.getData() == null ? "" : ", address " + intent.getDataString();
         CharSequence subject = inner.getCharSequenceExtra(Intent.EXTRA_SUBJECT);
         return ", sharing" + (subject == null ? "" : " subject \"" + subject + "\"") + " text \"" + inner.getCharSequenceExtra(Intent.EXTRA_TEXT) + "\"";
     }
