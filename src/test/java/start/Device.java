@@ -204,12 +204,22 @@ public final class Device {
         while (itToo ? stack.contains(open) : stack.peek() != open) {
             ActivityController<? extends Activity> above = stack.pop();
             above.get().finish();
-            ShadowActivity.IntentForResult started = forResult.remove(above.get());
-            if (started != null && !stack.isEmpty() && (itToo ? above == open : stack.peek() == open)) {
-                shadowOf(stack.peek().get()).internalCallDispatchActivityResult(
-                        null, started.requestCode, shadowOf(above.get()).getResultCode(), shadowOf(above.get()).getResultIntent());
-            }
+            if (itToo ? above == open : stack.peek() == open) returnResult(above.get());
+            else forResult.remove(above.get());
             above.stop().destroy();
+        }
+    }
+
+    /**
+     * As the system does: a finished activity's result goes to the activity below before it resumes, with the
+     * request code it was started with (Robolectric's receiveResult finds the code by the intent, which a later
+     * start of the same activity replaces).
+     */
+    private void returnResult(Activity finished) {
+        ShadowActivity.IntentForResult started = forResult.remove(finished);
+        if (started != null && !stack.isEmpty()) {
+            shadowOf(stack.peek().get()).internalCallDispatchActivityResult(
+                    null, started.requestCode, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         }
     }
 
@@ -295,14 +305,7 @@ public final class Device {
                 } else if (top.isFinishing()) {
                     ActivityController<? extends Activity> done = stack.pop();
                     done.pause();
-                    ShadowActivity.IntentForResult started = forResult.remove(top);
-                    if (started != null && !stack.isEmpty()) {
-                        // as the system does: the result goes to the activity below before it resumes, with the
-                        // request code it was started with (Robolectric's receiveResult finds the code by the intent,
-                        // which a later start of the same activity replaces)
-                        shadowOf(stack.peek().get()).internalCallDispatchActivityResult(
-                                null, started.requestCode, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
-                    }
+                    returnResult(top);
                     done.stop().destroy();
                     if (!stack.isEmpty()) stack.peek().resume();
                     changed = true;
