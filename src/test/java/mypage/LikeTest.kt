@@ -1,7 +1,9 @@
 package mypage
 
 import android.net.Uri
+import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,5 +34,21 @@ class LikeTest : SignedInTestBase() {
         assertEquals(0, StubServer.shared().state().find("members", "id", 1).getAsJsonArray("likeStoreIds").size())
         assertTrue(device.screen(), device.tap("line_view"))
         waitForScreen("BrandDetailActivity")
+    }
+
+    @Test
+    fun aMemberWithNoLikesSeesEachTabsEmptyBlockWithItsWords() {
+        signIn()
+        val member = StubServer.shared().state().find("members", "id", 1)
+        member.add("likeProductIds", JsonArray())
+        member.add("likeStoreIds", JsonArray())
+        device.launch(Uri.parse("evvivan://like/product"))
+        assertTrue(device.screen(), device.waitForText(text(com.evvivan.R.string.product_empty_title), 5000))
+        assertNotNull(device.screen(), device.findByText(text(com.evvivan.R.string.product_empty_content)))
+        assertNotNull(device.screen(), device.findByText(text(com.evvivan.R.string.product_empty_event_button)))
+
+        // the brand tab sets its own words on the same views
+        assertTrue(device.screen(), device.tap("Like tab brand"))
+        assertTrue(device.screen(), device.waitForText(text(com.evvivan.R.string.brand_empty_title), 5000))
     }
 }
