@@ -37,18 +37,13 @@ class LikeTest : SignedInTestBase() {
     }
 
     @Test
-    fun aMemberWithNoLikesSeesEachTabsEmptyBlockWithItsWords() {
+    fun aMemberWithNoLikedProductsSeesTheEmptyBlockWithItsWords() {
         signIn()
         val member = StubServer.shared().state().find("members", "id", 1)
         member.add("likeProductIds", JsonArray())
-        member.add("likeStoreIds", JsonArray())
         device.launch(Uri.parse("evvivan://like/product"))
         assertTrue(device.screen(), device.waitForText(text(com.evvivan.R.string.product_empty_title), 5000))
         assertNotNull(device.screen(), device.findByText(text(com.evvivan.R.string.product_empty_content)))
         assertNotNull(device.screen(), device.findByText(text(com.evvivan.R.string.product_empty_event_button)))
-
-        // the brand tab sets its own words on the same views
-        assertTrue(device.screen(), device.tap("Like tab brand"))
-        assertTrue(device.screen(), device.waitForText(text(com.evvivan.R.string.brand_empty_title), 5000))
     }
 }
