@@ -1,5 +1,7 @@
 package search
 
+import android.view.ViewGroup
+import android.widget.TextView
 import member.MemberSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -37,5 +39,13 @@ class TagDetailTest : MemberSteps() {
         assertTrue(device.screen(), device.waitForText("Linen Shirt", 5000))
         assertNotNull(device.screen(), device.findByText("Summer Dress"))
         assertNull(device.screen(), device.findByText("White Sneakers"))
+
+        // signed out, Follow opens sign-in; signed in, the page loads again with its chips once
+        assertTrue(device.screen(), device.tap("followButton"))
+        logInWithEmail()
+        waitForScreen("TagDetailActivity")
+        device.waitFor(1000)
+        val related = device.findById("related_tag_group") as ViewGroup
+        assertEquals(device.screen(), listOf("#daily"), (0 until related.childCount).map { (related.getChildAt(it) as TextView).text.toString() })
     }
 }

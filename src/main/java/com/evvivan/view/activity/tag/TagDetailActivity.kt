@@ -329,6 +329,7 @@ class TagDetailActivity : BaseActivity<TagDetailView, TagDetailPresenter2>(), Ta
             }
         }
 
+        binding.relatedTagGroup.removeAllViews()
         relatedTagViews.forEach {
             binding.relatedTagGroup.addView(it)
         }
