@@ -102,6 +102,17 @@ abstract class MemberSteps : StartTestBase() {
         waitForScreen("MainActivity")
     }
 
+    /**
+     * From the launcher, a member already known to the server signs in with an SNS button: the SDK's stand-in
+     * hands back [token], the sign-in screens close and My Page shows the member signed in.
+     */
+    fun signInWithSns(button: String, token: String) {
+        System.setProperty("evvivan.test.snsToken", token)
+        openSignIn()
+        assertTrue(device.screen(), device.tap(button))
+        assertSignedInOnMyPage()
+    }
+
     /** Signing in is done: every sign-in screen has closed and My Page shows the member signed in. */
     fun assertSignedInOnMyPage() {
         waitForScreen("MainActivity")

@@ -1,7 +1,6 @@
 package member
 
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,12 +16,8 @@ class SnsSignInTest : MemberSteps() {
 
     @Test
     fun naverMemberSignsInFromMyPage() {
-        // the Naver stand-in hands back the token the seed's Naver member holds
-        System.setProperty("evvivan.test.snsToken", "naver-token-member-0013")
-        openSignIn()
-        assertTrue(device.screen(), device.tap("naver_btn"))
-
-        // the server knows the token (alreadyJoin 1): the sign-in screen closes, My Page shows the member signed in
-        assertSignedInOnMyPage()
+        // the Naver stand-in hands back the token the seed's Naver member holds; the server knows the token
+        // (alreadyJoin 1): the sign-in screen closes, My Page shows the member signed in
+        signInWithSns("naver_btn", "naver-token-member-0013")
     }
 }

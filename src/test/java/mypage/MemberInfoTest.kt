@@ -60,10 +60,7 @@ class MemberInfoTest : SignedInTestBase() {
     @Test
     fun theSeedsKakaoMemberIsShownAsTheManHeIs() {
         // the Kakao stand-in hands back the token of the seed's Kakao member, whose profile opens without a password
-        System.setProperty("evvivan.test.snsToken", "kakao-token-member-0012")
-        openSignIn()
-        assertTrue(device.screen(), device.tap("kakao_btn"))
-        assertSignedInOnMyPage()
+        signInWithSns("kakao_btn", "kakao-token-member-0012")
         assertTrue(device.screen(), device.tap("item_modified_info"))
         assertTrue(device.screen(), device.waitForText("Kakao Member", 5000))
         assertEquals(R.id.male, (device.findById("genderRadioGroup") as RadioGroup).checkedRadioButtonId)
