@@ -53,17 +53,18 @@ fun ADSCard(
     onClick: () -> Unit = {}
 ) {
 
-    // The column itself takes no modifier, so the caller's size and padding act on each child
-    // separately.
+    // The column takes the caller's modifier, so the caller's size and padding act on the card
+    // as a whole.
     Column(
+        modifier = modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The caller's modifier is applied to both the image and the product info
+        // The image and the product info each start from a fresh Modifier
         AmondzImage(
             model = imageUrl,
 
-            modifier = modifier
+            modifier = Modifier
                 .padding(bottom = AppTheme.spacing.xs)
                 .aspectRatio(1f)
                 .clip(RoundedCornerShape(cornerRadius)),
@@ -71,8 +72,8 @@ fun ADSCard(
             placeholder = ColorPainter(AppPalette.gray02)
         )
 
-        // The caller's modifier arrives here bare: the bottom spacing, square aspect ratio and
-        // rounded clip are chained only onto the image's copy, so they never affect the info
+        // The info block gets a plain Modifier: the bottom spacing, square aspect ratio and
+        // rounded clip are chained only onto the image's modifier, so they never affect the info
         // block.
         ADSProductInfo(
             brandName = brandName,
@@ -81,7 +82,7 @@ fun ADSCard(
             discountRate = discountRate,
             price = price,
             likeCount = likeCount,
-            modifier = modifier,
+            modifier = Modifier,
             showDelivery = isTodayDelivery,
             showPrice = showPrice,
             showGift = isFreeShipping,
