@@ -39,6 +39,7 @@ suspend fun <InPut, OutPut> executeApiRequest(
     transform: (InPut) -> (OutPut)
 ): Result<OutPut> {
     val response = apiCall()
+    if (!response.isSuccessful) return parseErrorResponse(response)
     // A null body fails with a generic error even when the status code is 2xx.
     val result = response.body() ?: return Result.failure(NetworkEventException(NetworkEvent.Error))
 
