@@ -35,6 +35,7 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.logging.HttpLoggingInterceptor
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -236,10 +237,15 @@ object ApiRequests {
             if (error is HttpException) {
                 val response = error.response()
                 val errorBody = response?.errorBody()?.string()
-                val responseJson = JSONObject(errorBody)
+                val responseJson = try {
+                    JSONObject(errorBody)
+                } catch (e: JSONException) {
+                    responseListener.onError(error)
+                    return
+                }
                 responseJson.put("code", error.code())
 
-                responseListener.onError(response)
+                responseListener.onError(responseJson)
                 return
             }
             responseListener.onError(error)
@@ -964,8 +970,8 @@ object ApiRequests {
     /**
      * On an HTTP error the listener gets a JSONObject built from the server's error body, with
      * "code" set to the HTTP status. For example, body {"message":"x"} with status 409 arrives as
-     * {"message":"x","code":409}. Any other failure, such as a timeout, arrives as the Throwable
-     * itself.
+     * {"message":"x","code":409}. Any other failure, such as a timeout or an error body that is
+     * not JSON, arrives as the Throwable itself.
      */
     class CancelOrderErrorAdapter(private val responseListener: ResponseCallback) : (Any) -> Unit  {
         override fun invoke(error: Any) {
@@ -974,7 +980,12 @@ object ApiRequests {
                 // string() consumes the error body, so it can be read only once; nothing later can
                 // read it again.
                 val errorBody = response?.errorBody()?.string()
-                val responseJson = JSONObject(errorBody)
+                val responseJson = try {
+                    JSONObject(errorBody)
+                } catch (e: JSONException) {
+                    responseListener.onError(error)
+                    return
+                }
                 // put replaces any "code" field the server already sent in its body.
                 responseJson.put("code", error.code())
 
@@ -1012,7 +1023,12 @@ object ApiRequests {
             if (error is HttpException) {
                 val response = error.response()
                 val errorBody = response?.errorBody()?.string()
-                val responseJson = JSONObject(errorBody)
+                val responseJson = try {
+                    JSONObject(errorBody)
+                } catch (e: JSONException) {
+                    responseListener.onError(error)
+                    return
+                }
                 responseJson.put("code", error.code())
 
                 responseListener.onError(responseJson)
@@ -1060,7 +1076,12 @@ object ApiRequests {
             if (error is HttpException) {
                 val response = error.response()
                 val errorBody = response?.errorBody()?.string()
-                val responseJson = JSONObject(errorBody)
+                val responseJson = try {
+                    JSONObject(errorBody)
+                } catch (e: JSONException) {
+                    responseListener.onError(error)
+                    return
+                }
                 responseJson.put("code", error.code())
 
                 responseListener.onError(responseJson)
@@ -1092,7 +1113,12 @@ object ApiRequests {
             if (error is HttpException) {
                 val response = error.response()
                 val errorBody = response?.errorBody()?.string()
-                val responseJson = JSONObject(errorBody)
+                val responseJson = try {
+                    JSONObject(errorBody)
+                } catch (e: JSONException) {
+                    responseListener.onError(error)
+                    return
+                }
                 responseJson.put("code", error.code())
 
                 responseListener.onError(responseJson)
@@ -1115,7 +1141,12 @@ object ApiRequests {
             if (error is HttpException) {
                 val response = error.response()
                 val errorBody = response?.errorBody()?.string()
-                val responseJson = JSONObject(errorBody)
+                val responseJson = try {
+                    JSONObject(errorBody)
+                } catch (e: JSONException) {
+                    responseListener.onError(error)
+                    return
+                }
                 responseJson.put("code", error.code())
 
                 responseListener.onError(responseJson)
@@ -1138,7 +1169,12 @@ object ApiRequests {
             if (error is HttpException) {
                 val response = error.response()
                 val errorBody = response?.errorBody()?.string()
-                val responseJson = JSONObject(errorBody)
+                val responseJson = try {
+                    JSONObject(errorBody)
+                } catch (e: JSONException) {
+                    responseListener.onError(error)
+                    return
+                }
                 responseJson.put("code", error.code())
 
                 responseListener.onError(responseJson)
@@ -1161,7 +1197,12 @@ object ApiRequests {
             if (error is HttpException) {
                 val response = error.response()
                 val errorBody = response?.errorBody()?.string()
-                val responseJson = JSONObject(errorBody)
+                val responseJson = try {
+                    JSONObject(errorBody)
+                } catch (e: JSONException) {
+                    responseListener.onError(error)
+                    return
+                }
                 responseJson.put("code", error.code())
 
                 responseListener.onError(responseJson)
@@ -1190,7 +1231,12 @@ object ApiRequests {
             if (error is HttpException) {
                 val response = error.response()
                 val errorBody = response?.errorBody()?.string()
-                val responseJson = JSONObject(errorBody)
+                val responseJson = try {
+                    JSONObject(errorBody)
+                } catch (e: JSONException) {
+                    responseListener.onError(error)
+                    return
+                }
                 responseJson.put("code", error.code())
 
                 responseListener.onError(responseJson)
@@ -1213,7 +1259,12 @@ object ApiRequests {
             if (error is HttpException) {
                 val response = error.response()
                 val errorBody = response?.errorBody()?.string()
-                val responseJson = JSONObject(errorBody)
+                val responseJson = try {
+                    JSONObject(errorBody)
+                } catch (e: JSONException) {
+                    responseListener.onError(error)
+                    return
+                }
                 responseJson.put("code", error.code())
 
                 responseListener.onError(responseJson)
@@ -1236,7 +1287,12 @@ object ApiRequests {
             if (error is HttpException) {
                 val response = error.response()
                 val errorBody = response?.errorBody()?.string()
-                val responseJson = JSONObject(errorBody)
+                val responseJson = try {
+                    JSONObject(errorBody)
+                } catch (e: JSONException) {
+                    responseListener.onError(error)
+                    return
+                }
                 responseJson.put("code", error.code())
 
                 responseListener.onError(responseJson)
@@ -1259,7 +1315,12 @@ object ApiRequests {
             if (error is HttpException) {
                 val response = error.response()
                 val errorBody = response?.errorBody()?.string()
-                val responseJson = JSONObject(errorBody)
+                val responseJson = try {
+                    JSONObject(errorBody)
+                } catch (e: JSONException) {
+                    responseListener.onError(error)
+                    return
+                }
                 responseJson.put("code", error.code())
 
                 responseListener.onError(responseJson)
@@ -1282,7 +1343,12 @@ object ApiRequests {
             if (error is HttpException) {
                 val response = error.response()
                 val errorBody = response?.errorBody()?.string()
-                val responseJson = JSONObject(errorBody)
+                val responseJson = try {
+                    JSONObject(errorBody)
+                } catch (e: JSONException) {
+                    responseListener.onError(error)
+                    return
+                }
                 responseJson.put("code", error.code())
 
                 responseListener.onError(responseJson)
@@ -1306,7 +1372,12 @@ object ApiRequests {
             if (error is HttpException) {
                 val response = error.response()
                 val errorBody = response?.errorBody()?.string()
-                val responseJson = JSONObject(errorBody)
+                val responseJson = try {
+                    JSONObject(errorBody)
+                } catch (e: JSONException) {
+                    responseListener.onError(error)
+                    return
+                }
                 responseJson.put("code", error.code())
 
                 responseListener.onError(responseJson)
