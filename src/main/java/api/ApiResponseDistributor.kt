@@ -22,7 +22,7 @@ class ApiResponseDistributor {
                 // Without an error body there is nothing to report
                 if (string != null) {
                     val apiError = Gson().fromJson(string, ApiError::class.java)
-                    handler.onClientError.invoke(apiError!!)
+                    if (apiError != null) handler.onClientError.invoke(apiError)
                 }
             }
         }
