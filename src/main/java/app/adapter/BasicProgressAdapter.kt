@@ -58,7 +58,7 @@ abstract class BasicProgressAdapter<T : Any>(diffUtil: DiffUtil.ItemCallback<T>)
     fun showProgress() {
         if (!isVisibleProgress) {
             isVisibleProgress = true
-            notifyItemInserted(itemCount)
+            notifyItemInserted(itemCount - 1)
         }
     }
 
