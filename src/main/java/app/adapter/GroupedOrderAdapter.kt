@@ -206,7 +206,7 @@ abstract class GroupedOrderAdapter : BaseProgressAdapter(), OrderShippingGroupVi
                     TYPE_GROUP_HEADER -> onBindGroupHeaderViewHolder(holder, g,pos)
                     TYPE_CHILD -> onBindGroupBasicViewHolder(holder, g,getItemIndexInGroup(pos))
                     TYPE_GROUP_FOOTER -> {
-                        onBindGroupFooterViewHolder(holder, g, this.itemCount - 1 == getGroupLastPosition(g))
+                        onBindGroupFooterViewHolder(holder, g, this.itemCount - 1 - (if(useHeader()) 1 else 0) - (if(useFooter()) 1 else 0) == getGroupLastPosition(g))
                     }
                 }
                 // Each position belongs to one group only, so the walk stops once it is bound.
