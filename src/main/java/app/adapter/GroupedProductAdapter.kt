@@ -296,10 +296,12 @@ abstract class GroupedProductAdapter : BaseProgressAdapter(), ProductGroupView, 
     protected open fun removeGroup(key: Int, position: Int) {
         // The entry is removed before notifying, so getItemCount already reflects the smaller
         // list.
-        mGroupMap.remove(key)
+        val removedGroup = mGroupMap.remove(key)
         notifyItemRangeRemoved(
             if(useGroupHeader()) position - 1 else position,
-            if (useGroupFooter()) position + 1 else position
+            // The group goes with its last product, already taken out of productList, so that
+            // product's row is counted with the group's header and footer.
+            if (removedGroup != null) getGroupSlotCount(removedGroup.productList.size + 1) else 0
         )
     }
 
