@@ -46,10 +46,11 @@ class ProductGridAdapter(override val ctx: Context,val mGlide: RequestManager, p
         // Adapter positions sit one past the data index when the header is shown. With a header, 4
         // products and 3 added, rows 5 to 7 are inserted.
         val start = (if(useHeader()) 1 else 0) + dataList.size
+        val wasEmpty = dataList.isEmpty()
         dataList.addAll(data)
         val end = (if(useHeader()) 1 else 0) + dataList.size
         setBasicItemCount(dataList.size)
-        notifyItemRangeInserted(start,end - start)
+        if(wasEmpty) notifyDataSetChanged() else notifyItemRangeInserted(start,end - start)
     }
 
     override fun clearData() {
@@ -107,10 +108,11 @@ class ProductGridAdapter(override val ctx: Context,val mGlide: RequestManager, p
     }
     fun onLikeAction(data:Product){
         val index = dataList.indexOf(data)
+        if(index < 0) return
         val mRv = recyclerView
-        // The data index is used as the layout position here, with no header offset.
-        val view = mRv?.findViewHolderForLayoutPosition(index)
-        (view as ProductViewHolder).binding.likeIv.callOnClick()
+        // The data index is offset by the header row to give the layout position.
+        val view = mRv?.findViewHolderForLayoutPosition(index + if(useHeader()) 1 else 0)
+        (view as? ProductViewHolder)?.binding?.likeIv?.callOnClick()
     }
     override fun onUpdateLikeData(productId: Int,likeFlag:Int) {
         val idx = dataList.indexOfFirst { it.id == productId }
@@ -155,8 +157,8 @@ class ProductGridAdapter(override val ctx: Context,val mGlide: RequestManager, p
     override fun setData(data: List<Product>) {
         dataList.clear()
         dataList.addAll(data)
-        // Reserves one row when the list is empty, so the empty card can show.
-        setBasicItemCount(dataList.size + if(dataList.size <= 0) 1 else 0)
+        // Reserves one row when the list is empty and useEmptyCard is set, so the empty card can show.
+        setBasicItemCount(dataList.size + if(dataList.size <= 0 && useEmptyCard) 1 else 0)
         if(dataList.size ==0){
             onEmptyDataFun?.invoke()
         }
