@@ -67,6 +67,8 @@ class CouponViewHolder2(val parent: ViewGroup, val binding: CouponItemBinding) :
 
         if (description.isNotBlank()) {
             descriptionTv.text = description
+            separateLine.show()
+            descriptionTv.show()
         } else {
             separateLine.hide()
             descriptionTv.hide()
@@ -93,17 +95,19 @@ class CouponViewHolder2(val parent: ViewGroup, val binding: CouponItemBinding) :
             availableType = it
             when (availableType) {
                 0 -> {
+                    badgeLayout.show()
                     productBadge.root.show()
                     productBtn.root.hide()
                     brandBtn.root.hide()
                 }
                 1 -> {
+                    badgeLayout.show()
                     productBadge.root.hide()
                     productBtn.root.show()
                     brandBtn.root.hide()
                 }
                 2 -> {
-
+                    badgeLayout.show()
                     productBadge.root.hide()
                     productBtn.root.hide()
                     brandBtn.root.show()
