@@ -147,6 +147,8 @@ class CouponViewHolder3(
         val description = detail.description ?: ""
         if (description.isNotBlank()) {
             descriptionTv.setText(description)
+            separateLine.show()
+            descriptionTv.show()
         } else {
             // No Description
             separateLine.hide()
