@@ -62,8 +62,12 @@ class InquireViewHolder(parent: ViewGroup, private val glide: o_2, private val b
             inquireAnswerStatus.text = context.getString(R.string.inquire_answer_status_n)
             inquireAnswerStatus.setTextColor(ContextCompat.getColor(context, R.color.splash_color))
             inquireAnswerContent.visibility = View.GONE
+            inquireAnswerLabel.visibility = View.GONE
         }
 
+        inquireImage00.visibility = View.INVISIBLE
+        inquireImage01.visibility = View.INVISIBLE
+        inquireImage02.visibility = View.INVISIBLE
         // imageList가 비어 있으면 null 처리
         item.imgUrlList.takeIf { it.isNotEmpty() }
             ?.forEachIndexed { index, imgUrl ->
