@@ -35,7 +35,7 @@ class CarouselAdapter(): RecyclerView.Adapter<CarouselViewHolder>() {
         actualList = actualList.map { it.copy(isEnded = true) }
     }
     // Effectively endless; positions wrap around actualList
-    override fun getItemCount(): Int =  Int.MAX_VALUE
+    override fun getItemCount(): Int =  if (actualList.isEmpty()) 0 else Int.MAX_VALUE
     override fun onBindViewHolder(holder: CarouselViewHolder, position: Int) {
              // The holder receives the wrapped index, not the raw adapter position.
              holder.bind(itemAt(position),position % actualList.size)
