@@ -41,9 +41,8 @@ class ProductAdapter(val glide: RequestManager,
         val productDiffUtil =
             object : DiffUtil.ItemCallback<HomeItem.ProductItem>() {
                 override fun areContentsTheSame(oldItem: HomeItem.ProductItem, newItem: HomeItem.ProductItem): Boolean {
-                    // Only isLike counts as content. If an item keeps its id and isLike but
-                    // changes elsewhere, it is treated as unchanged and not rebound.
-                    return oldItem.isLike == newItem.isLike
+                    // The whole item counts as content, so any change to it causes a rebind.
+                    return oldItem == newItem
                 }
                 override fun areItemsTheSame(oldItem: HomeItem.ProductItem, newItem: HomeItem.ProductItem): Boolean {
                     return oldItem.id == newItem.id
