@@ -70,7 +70,7 @@ fun AddressSearchScreen(
 private fun AddressSearchWebView(webBridge: SignInAnalytics) {
   // AndroidView runs factory before the first update, so createWebView fills this key before
   // loadPostcodeSearch reads it.
-  val userKey = Ref.ObjectRef<String?>()
+  val userKey = remember { Ref.ObjectRef<String?>() }
   AndroidView(
     factory = { context ->
       createWebView(userKey, webBridge, context)
