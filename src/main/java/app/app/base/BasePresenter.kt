@@ -57,6 +57,6 @@ abstract class BasePresenter<V : BaseView3>(
     override fun handleError(error: Throwable) {
         getView()?.onInvisibleProgressBar()
         networkListener?.onVisibleNetworkErrorView()
-        Timber.Forest.d("error : " + error.printStackTrace())
+        Timber.Forest.d(error, "error : ")
     }
 }
