@@ -20,6 +20,7 @@ import app.brand.data.ResponseCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Observer
+import java.util.concurrent.atomic.AtomicInteger
 import app.presenter.HomeDetailContract
 import app.presenter.SortableListView as HomeDetailView
 
@@ -38,6 +39,8 @@ class HomeDetailPresenter : BasePresenter<BaseView3>, HomeDetailContract, Observ
     private var sortType: Int = 0
     private var pageNum: Int = 0
     private val tag = "HomeDetailPresenter"
+    // Key under which this instance is registered on EventBus; tag still marks the events it sends.
+    private val observerKey = "$tag#${nextObserverId.incrementAndGet()}"
     private var adapterModel: SortableListModel? = null
     private var adapterView: SortableListView? = null
 
@@ -47,16 +50,19 @@ class HomeDetailPresenter : BasePresenter<BaseView3>, HomeDetailContract, Observ
     constructor(ctx: Context, networkListener: NetworkViewListener?) : super(networkListener) {
         this.ctx = ctx
         mNetworkWaitingListener = networkListener
-        // The tag is fixed, so removing first leaves exactly one observer under it. A newly built
-        // presenter replaces an earlier one's registration.
-        EventBus.removeObserver(tag)
-        EventBus.addObserver(tag, this)
+        // Each presenter registers under its own key, so an earlier presenter keeps its
+        // registration while a newer one is open.
+        EventBus.addObserver(observerKey, this)
+    }
+
+    private companion object {
+        val nextObserverId = AtomicInteger(0)
     }
 
     override fun detachView() {
         super.detachView()
         // Unregisters so EventBus stops calling this presenter once its view is gone.
-        EventBus.removeObserver(tag)
+        EventBus.removeObserver(observerKey)
     }
 
     fun getCtx(): Context {
