@@ -1,5 +1,6 @@
 package app.binding
 
+import android.view.View
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.evvivan.model.OrderItem
@@ -36,10 +37,13 @@ object CouponBindingAdapter {
     @JvmStatic
     @BindingAdapter("setUsedCouponInfo")
     fun TextView.setUsedCouponInfo(couponCode: String?) {
-        // A blank code hides the view. The else branch never shows it again, so it stays hidden
-        // for later non-blank codes.
+        // A blank code hides the view. The else branch shows it again and sets the code for
+        // later non-blank codes.
         if (couponCode.isNullOrBlank()) ViewUtils2.hide(this)
-        else text = couponCode
+        else {
+            visibility = View.VISIBLE
+            text = couponCode
+        }
     }
     
     private fun Int.formatDiscount(): String = "- " + NumberFormatter.decimalFormat(this)
