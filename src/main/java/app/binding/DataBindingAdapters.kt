@@ -369,11 +369,11 @@ object DataBindingAdapters {
             priceItems?.value?.let { items ->
                 adapter.priceItems.clear()
                 adapter.priceItems.addAll(items)
-                // Items are appended only when at least one is missing from combineItems. When
-                // that happens, the whole list is appended.
-                if (!adapter.combineItems.containsAll(items)) {
-                    adapter.combineItems.addAll(items)
-                }
+                // Earlier price rows in combineItems are replaced where they stood. With none yet,
+                // the whole list is appended.
+                val index = adapter.combineItems.indexOfFirst { it is FilterPriceModel }
+                adapter.combineItems.removeAll { it is FilterPriceModel }
+                adapter.combineItems.addAll(if (index >= 0) index else adapter.combineItems.size, items)
                 adapter.notifyDataSetChanged()
             }
         }
@@ -386,9 +386,9 @@ object DataBindingAdapters {
             discountItems?.value?.let { items ->
                 adapter.discountItems.clear()
                 adapter.discountItems.addAll(items)
-                if (!adapter.combineItems.containsAll(items)) {
-                    adapter.combineItems.addAll(items)
-                }
+                val index = adapter.combineItems.indexOfFirst { it is FilterDiscountModel }
+                adapter.combineItems.removeAll { it is FilterDiscountModel }
+                adapter.combineItems.addAll(if (index >= 0) index else adapter.combineItems.size, items)
                 adapter.notifyDataSetChanged()
             }
         }
