@@ -93,13 +93,19 @@ class BrandInquiryAdapter(
     }
 
     override fun myInquiryAdded(data: Qna) {
+        val wasEmpty = myQnaList.size <= 0 && qnaList.size <= 0
         myQnaList.add(0, data)
         // Keeps the total in step with the header, which notifyItemChanged(0) rebinds.
         mData?.data?.let { raw ->
             raw.allCount += 1
         }
         setBasicItemCount(qnaList.size + myQnaList.size + 1)
-        notifyItemInserted(1)
+        if (wasEmpty) {
+            // The empty-state row at position 1 becomes the new inquiry row.
+            notifyItemChanged(1)
+        } else {
+            notifyItemInserted(1)
+        }
         notifyItemChanged(0)
         notifyItemRangeChanged(2, 1)
     }
@@ -179,7 +185,12 @@ class BrandInquiryAdapter(
         } else {
             qnaList.size + myQnaList.size + 1
         })
-        notifyItemRemoved(index + 1)
+        if (myQnaList.size <= 0 && qnaList.size <= 0) {
+            // The removed row's position is taken over by the empty-state row.
+            notifyItemChanged(index + 1)
+        } else {
+            notifyItemRemoved(index + 1)
+        }
 
         mData?.data?.let { raw ->
             raw.allCount = if (raw.allCount > 0) raw.allCount - 1 else 0
