@@ -20,11 +20,12 @@ import com.evvivan.network.response.brand.BrandsFindOneResponseBrandPolicyDto
 import com.evvivan.network.response.brand.BrandsFindOneResponseBrandSnsDto
 import com.evvivan.network.response.brand.BrandsFindOneResponseBrandTagsDto
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
  * Maps BrandApi responses to BrandResult values; exceptions from the call or the DTO mapping are
- * caught and never leave these methods.
+ * caught and never leave these methods, except coroutine cancellation, which is rethrown.
  */
 class BrandRepositoryImpl @Inject constructor(
     private val brandDataSource: BrandApi
@@ -87,8 +88,10 @@ class BrandRepositoryImpl @Inject constructor(
                 // error body passes null to the extractor.
                 return ErrorResult(app.detail.ErrorCode(ErrorCodeExtractor.extractCode(response.errorBody()?.string())))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception, including one thrown while mapping the DTO, is logged and falls
+            // Any other exception, including one thrown while mapping the DTO, is logged and falls
             // through to ErrorResult(DetailEmpty.INSTANCE) below.
             Timber.e("fetchDetail() called with: e = $e")
         }
@@ -112,6 +115,8 @@ class BrandRepositoryImpl @Inject constructor(
             } else {
                 return ErrorResult(ErrorCode(ErrorCodeExtractor.extractCode(response.errorBody()?.string())))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e("fetchDetail() called with: e = $e")
         }
@@ -129,6 +134,8 @@ class BrandRepositoryImpl @Inject constructor(
             } else {
                 return ErrorResult(ErrorCode(ErrorCodeExtractor.extractCode(response.errorBody()?.string())))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e("fetchDetail() called with: e = $e")
         }
