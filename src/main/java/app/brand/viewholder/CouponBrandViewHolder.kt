@@ -84,6 +84,8 @@ class CouponBrandViewHolder(
 
         if (!brandItem.tagList.isNullOrEmpty()) {
             tagLayout.show()
+            tagViews.forEach { it.hide() }
+            dividerViews.forEach { it.hide() }
             // Tag index maps straight to tagViews. Each tag after the first also shows the divider
             // before it; for example, three tags show dividers 0 and 1.
             brandItem.tagList.forEachIndexed { idx, tagText ->
