@@ -158,6 +158,7 @@ class CartProductViewHolder(
         }
         
         orderMessageEt.show()
+        orderMessageErrorTv.hide()
         (binding.productContainer.layoutParams as? LinearLayout.LayoutParams)
             ?.apply {
                 bottomMargin = orderMessageEt.dip(24)
