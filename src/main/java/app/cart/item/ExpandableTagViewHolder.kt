@@ -171,6 +171,7 @@ class ExpandableTagViewHolder(
 
         // A recycled holder still holds the tags of the previous item.
         productTagGroup.removeAllViews()
+        applyTagLayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
 
         item.tagList
             .map { evvivanTag ->
