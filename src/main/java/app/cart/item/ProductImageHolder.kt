@@ -57,6 +57,8 @@ class ProductImageHolder(
         binding.root.toInvisible()
     }
 
+    private var imageTarget: CustomTarget<Drawable>? = null
+
     private fun onClickArea(holder: ProductImageHolder, uiState: UiState, v: View) {
         holder.onClick(ProductDetailView.ViewAction.BrandDetailAction(uiState.id))
     }
@@ -82,7 +84,8 @@ class ProductImageHolder(
             // The same pixel size is used for both width and height, so the target is square
             // before circleCrop.
             val imageSize = root.context.resources.getDimensionPixelSize(R.dimen.caMainTopIv)
-            glide.load(uiState.imgUrl)
+            imageTarget?.let { glide.clear(it) }
+            imageTarget = glide.load(uiState.imgUrl)
                 .circleCrop()
                 .into(object : CustomTarget<Drawable>(imageSize, imageSize) {
                     // On failure only the default image is shown. mainIv's background is left as
@@ -99,7 +102,7 @@ class ProductImageHolder(
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
-
+                        mainIv.background = placeholder
                     }
 
                 })
