@@ -3,6 +3,7 @@ package app.cart.item
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.brand.data.ClickListener
+import app.R
 import app.databinding.ProductCardBinding
 import app.format.NumberFormatter
 import com.evvivan.model.Product
