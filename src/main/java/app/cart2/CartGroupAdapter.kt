@@ -619,6 +619,7 @@ class CartGroupAdapter(
 
                 for (product in products) {
                     product.optionId = detail.id
+                    val oldCount = product.count
                     product.count = detail.selectCount
                     // The stored price already includes the old option surcharge. Strip that
                     // surcharge, then add the new one. Example: price 12,000, optionPrice 2,000,
@@ -629,7 +630,7 @@ class CartGroupAdapter(
                     if (product.isSelection) {
                         cartGroup?.apply apply@{
                             totalPrice += (newSumPrice - product.sumPrice)
-                            totalCount += (detail.selectCount - product.count)
+                            totalCount += (detail.selectCount - oldCount)
                         }
                         group.storeSumPrice += (newSumPrice - product.sumPrice)
                     }
