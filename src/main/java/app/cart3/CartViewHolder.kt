@@ -44,8 +44,9 @@ class CartViewHolder(
         binding.mDeliveryPriceLayout.cartUserInfoName.text = parentGroup.context.getString(R.string.text_delivery_fee)
         binding.mAllDeleteButton.setOnSafeClick { onDeleteClicked(it) }
 
-        // The state comes from the selection listener and is set before this holder attaches
-        // itself, so on first bind it is not reported back through setAllCheckBox.
+        // The state comes from the selection listener and is set while this holder is detached,
+        // so a bind does not report it back through setAllCheckBox.
+        binding.mAllSelectedCheckBox.setOnCheckedChangeListener(null)
         binding.mAllSelectedCheckBox.isChecked = checkBoxListener.isAllSelected()
         binding.mAllSelectedCheckBox.setOnCheckedChangeListener(this)
         if(checkBoxListener.isAllDisSelected()){
