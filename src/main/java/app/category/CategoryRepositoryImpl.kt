@@ -6,6 +6,7 @@ import data.remote.CategoryRepository
 import data.remote.CategoryResult
 import data.remote.DataError
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class CategoryRepositoryImpl @Inject constructor(
     private val remoteDatasource: CategoryRemoteDatasource
@@ -30,8 +31,10 @@ class CategoryRepositoryImpl @Inject constructor(
                     DataError.DataErrorType.UNKNOWN_ERROR
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from requesting or mapping lands here and is reported as
+            // Any other exception from requesting or mapping lands here and is reported as
             // NETWORK_ERROR.
             Logger.e("fetchCategories() called with: e = $e")
             return CategoryResult.Failure(
