@@ -45,8 +45,8 @@ fun OptionChip(
             modifier = modifier,
             enabled = enabled,
             selected = selected,
-            // The first callback passed in is kept for the lifetime of this composition.
-            onSelectionChange = remember { onSelectionChange },
+            // The latest callback passed in is used on every recomposition.
+            onSelectionChange = onSelectionChange,
         )
     }
 }
