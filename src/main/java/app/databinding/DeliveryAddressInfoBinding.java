@@ -62,22 +62,22 @@ public abstract class DeliveryAddressInfoBinding extends ViewDataBinding {
   @NonNull
   public static DeliveryAddressInfoBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
-    // null resolves to the Object-component overload, since no two-argument ViewGroup overload
-    // exists.
-    return inflate(inflater, null);
+    // The default component resolves to the Object-component overload, since no two-argument
+    // ViewGroup overload exists.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DeliveryAddressInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DeliveryAddressInfoBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
