@@ -108,7 +108,7 @@ public class FilterBrandItemBinding extends BrandRecommendItemBinding {
 
   @Override
   public void setIsLastItem(boolean isLastItem) {
-    this.mIsLastItem = mIsLastItem;
+    this.mIsLastItem = isLastItem;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
