@@ -91,7 +91,7 @@ public abstract class LoginBinding3 extends ViewDataBinding {
   @Deprecated
   public static LoginBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflate(inflater, 2131558760, root, attachToRoot,
+    return ViewDataBinding.inflateInternal(inflater, 2131558760, root, attachToRoot,
         bindingComponent);
   }
 
@@ -104,7 +104,7 @@ public abstract class LoginBinding3 extends ViewDataBinding {
   public static LoginBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent and no attach, so the result is a detached view.
-    return ViewDataBinding.inflate(inflater, 2131558760, null, false,
+    return ViewDataBinding.inflateInternal(inflater, 2131558760, null, false,
         bindingComponent);
   }
 }
