@@ -33,16 +33,14 @@ public abstract class PhotoItemBinding extends ViewDataBinding {
 
   @NonNull
   public static PhotoItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // The return value is unused. Delegation passes a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // Delegation passes the default component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PhotoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,8 +60,7 @@ public abstract class PhotoItemBinding extends ViewDataBinding {
   }
 
   public static PhotoItemBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
