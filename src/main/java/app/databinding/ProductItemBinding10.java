@@ -304,7 +304,7 @@ public class ProductItemBinding10 extends ProductItemBinding9 implements ReviewC
 
             if (modelClickLike != null) {
                 // read startIndex + position
-                int startIndexPosition = startIndex + position;
+                int startIndexPosition = ViewDataBinding.safeUnbox(startIndex) + ViewDataBinding.safeUnbox(position);
                 // read clickLike.invoke(startIndex + position)
                 kotlin.Unit clickLikeInvokeStartIndexPosition = modelClickLike.invoke(startIndexPosition);
 
