@@ -19,6 +19,8 @@ import com.evvivan.view.widget.review.StarRatingView;
 import com.evvivan.view.widget.tag.TagReadMoreTextView;
 import com.google.android.material.tabs.TabLayout;
 
+import app.R;
+
 /**
  * Holds direct references to every id'd view of R.layout.product_review. Instances come only from
  * bind, which guarantees every field below is non-null.
