@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 import com.evvivan.view.widget.common.CommonFilterLayout;
 import com.evvivan.view.widget.common.NestedScrollCoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
