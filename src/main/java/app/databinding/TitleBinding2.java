@@ -27,7 +27,7 @@ public abstract class TitleBinding2 extends ViewDataBinding {
 	@NonNull
 	public static TitleBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
 		boolean attachToRoot, @Nullable Object component) {
-		return ViewDataBinding.inflate(inflater, 2131558812, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, 2131558812, root, attachToRoot, component);
 	}
 
 	@NonNull
@@ -39,7 +39,7 @@ public abstract class TitleBinding2 extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static TitleBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-		return ViewDataBinding.inflate(inflater, 2131558812, null, false, component);
+		return ViewDataBinding.inflateInternal(inflater, 2131558812, null, false, component);
 	}
 
 	public static TitleBinding2 bind(@NonNull View view) {
