@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 import com.evvivan.view.widget.webview.EventWebView;
 
+import app.R;
+
 /**
  * This binding declares no variables. It only hands the toolbar, toolbar layout and web view to
  * the superclass fields.
