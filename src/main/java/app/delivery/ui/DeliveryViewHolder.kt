@@ -132,6 +132,8 @@ class DeliveryViewHolder(
         if (isShowTodayDeliveryInfo) {
             ViewUtils.show(binding.line2)
             binding.normalTitleTv.text = "그 외 옵션"
+        } else {
+            ViewUtils.hide(binding.line2)
         }
     }
 
