@@ -95,6 +95,8 @@ class ChoiceBottomDialog : BottomSheetDialogFragment(), View.OnClickListener {
         }
         binding.bottomDialogYesBtn.text = mYesBtnStr
         binding.bottomDialogNoBtn.text = mNoBtnStr
+        binding.firstRadioBtn.text = mFirstRadioBtnStr
+        binding.secondRadioBtn.text = mSecondRadioBtnStr
         return binding.root
     }
 
