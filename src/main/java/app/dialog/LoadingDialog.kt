@@ -32,6 +32,8 @@ class LoadingDialog(private val mContext: Context) : Dialog(mContext, R.style.Lo
   private var contentLayout: LinearLayout? = null
   private var lottieView: LottieAnimationView? = null
   var delayTime = 1000L
+  private val handler = Handler(Looper.getMainLooper())
+  private val showRunnable = Runnable { showIfPending() }
 
   private fun resetViews() {
     contentLayout?.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
@@ -59,6 +61,7 @@ class LoadingDialog(private val mContext: Context) : Dialog(mContext, R.style.Lo
     super.dismiss()
     // Clearing this turns an already posted delayed show into a no-op.
     showPending.set(false)
+    handler.removeCallbacks(showRunnable)
     resetViews()
   }
 
@@ -85,9 +88,8 @@ class LoadingDialog(private val mContext: Context) : Dialog(mContext, R.style.Lo
     resetViews()
     showPending.set(true)
     if (showPending.get()) {
-      val handler = Handler(Looper.getMainLooper())
       // With the default 1000 ms, a dismiss() at 800 ms means nothing is ever shown.
-      handler.postDelayed({ showIfPending() }, delayTime)
+      handler.postDelayed(showRunnable, delayTime)
     }
   }
 }
