@@ -39,6 +39,11 @@ class SplashFragment:BaseFullScreenDialogFragment(R.layout.splash_image) {
     super.onPause()
   }
 
+  override fun onResume() {
+    super.onResume()
+    Glide.with(this).load(Uri.fromFile(File(cacheFilePath))).into(binding.splashImageView)
+  }
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // A blank path dismisses the dialog. The Glide load below still runs afterwards.
