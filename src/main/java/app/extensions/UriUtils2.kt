@@ -59,11 +59,11 @@ private fun stripScheme(uri: Uri): String {
 }
 
 private fun matchesAllowedHost(uriString: String): Boolean {
-    // The host is the text before the first '/', '?' or '#', minus any port.
+    // The host is the text before the first '/', '?' or '#', minus any user info and port.
     // "m.shop.example:443/a" gives "m.shop.example". It must equal a listed host, ignoring case,
     // so unlisted subdomains fail.
     val authority = uriString.substringBefore('/').substringBefore('?').substringBefore('#')
-    val uriHost = authority.substringBefore(':')
+    val uriHost = authority.substringAfterLast('@').substringBefore(':')
     return ALLOWED_HOSTS.any { uriHost.equals(it, ignoreCase = true) }
 }
 
