@@ -78,8 +78,8 @@ sealed interface Feature {
                 return false
             } else {
 
-                // The result is the app week minus the target week. Only week numbers are
-                // compared, so the year part does not affect the result. Example: target
+                // The result is the number of weeks from the target week to the app week, so
+                // the year part is included. Example: target
                 // "1.24.150" gives week 15 and app "1.24.170" gives week 17, so the difference is
                 // 2 and the feature is enabled.
                 val weekDifference = weekDifference(targetVersionDate, appVersionDate)
@@ -178,7 +178,7 @@ sealed interface Feature {
         val appWeek = calendar.get(Calendar.WEEK_OF_YEAR)
         Timber.d("appWeekOfYear = $appWeek")
 
-        return appWeek - targetWeek
+        return Math.round((date2.time - date1.time) / (7.0 * 24 * 60 * 60 * 1000)).toInt()
 
     }
 
