@@ -51,7 +51,7 @@ class BrandAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable
         // query keeps only plain brands that match it.
         override fun performFiltering(possibleQueryCharSequence: CharSequence?): FilterResults {
             val query = possibleQueryCharSequence.toString()
-            filterItems =
+            val result =
                 if (query.isEmpty())
                     // This is the brandItems instance itself, not a copy.
                     brandItems
@@ -63,7 +63,7 @@ class BrandAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable
                             .filter { matches(it, query) }
                     )
             return FilterResults().apply {
-                values = filterItems
+                values = result
             }
         }
 
