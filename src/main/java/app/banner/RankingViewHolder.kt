@@ -31,6 +31,7 @@ class RankingViewHolder(private val binding: ProductListBinding4, val glide: Req
             addItemDecoration(ItemSpacingDecoration(ranking.layoutType))
             // A zero change duration makes item updates redraw without a crossfade.
             itemAnimator?.changeDuration = 0
+            removeOnScrollListener(scrollListener)
             addOnScrollListener(scrollListener)
 
             // Restore the saved horizontal position once, after the first layout

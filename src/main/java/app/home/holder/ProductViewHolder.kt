@@ -33,6 +33,7 @@ class ProductViewHolder(val binding: ProductSectionBinding, val glide: RequestMa
             // A zero change duration makes item updates redraw at once instead of cross-fading.
             @Suppress("MagicNumber")
             it.itemAnimator?.changeDuration = 0
+            it.removeOnScrollListener(scrollListener)
             it.addOnScrollListener(scrollListener)
             // Saved scroll position can only be applied once the row has been laid out.
             it.viewTreeObserver.addOnGlobalLayoutListener(ScrollToPositionListener(it, item))
