@@ -51,9 +51,8 @@ internal object HomeUiMapper {
             }
 
             // Inserting at index 1 puts the menu right after the first widget. An empty widgetList
-            // makes this throw IndexOutOfBoundsException, because index 1 is past the end of an
-            // empty list. A list with one widget puts the menu last.
-            add(1, Section.Menu(
+            // puts the menu at index 0 instead. A list with one widget puts the menu last.
+            add(minOf(1, sectionList.size), Section.Menu(
                 id = 0,
                 layoutType = 0,
                 items = menuButtonList,
