@@ -133,7 +133,7 @@ private fun PhotoAttachItem(
     val shape = RoundedCornerShape(2.dp)
     val shapeBorderWidth = 1.dp
     // The remove overlay is shown only once the image has loaded.
-    val imageDownloadCompleted = remember { mutableStateOf(value = false) }
+    val imageDownloadCompleted = remember(imagePath) { mutableStateOf(value = false) }
 
     Box(
         modifier = modifier
