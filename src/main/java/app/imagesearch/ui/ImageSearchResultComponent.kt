@@ -70,12 +70,12 @@ private fun LazyGridScope.addGridItems(
     onItemClick: (Int) -> Unit,
 ) {
     // Keys join product id and index, so the same product at two positions still gets distinct
-    // keys (id 12 at index 3 gives "123"). A key changes when an item's index changes, so its item
+    // keys (id 12 at index 3 gives "12_3"). A key changes when an item's index changes, so its item
     // state does not follow it.
     items(
         count = list.count(),
         key = { index ->
-            list[index].let { "${it.id}$index" }
+            list[index].let { "${it.id}_$index" }
         },
         contentType = { null },
     ) { index ->
