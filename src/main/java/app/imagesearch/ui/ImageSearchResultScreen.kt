@@ -217,7 +217,7 @@ private fun LazyGridScope.oldResultItemsContent(
 
     itemsIndexed(
         items = products,
-        key = { index, item -> "${item.id}$index" },
+        key = { index, item -> "${item.id}_$index" },
     ) { _, item ->
         ResultItem(
             modifier = Modifier.clickableOnce(
