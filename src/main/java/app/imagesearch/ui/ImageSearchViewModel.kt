@@ -195,7 +195,7 @@ class ImageSearchViewModel @Inject constructor(
         _state.update {
             ScreenState2.Content2(
                 CategoryState.Success(
-                    imagePath = EMPTY_PHOTO,
+                    imagePath = selectedPhoto.local,
                     categories = categories,
                     isEnableSearch = canSearch,
                 )
