@@ -16,6 +16,7 @@ class HomePaddingDecoration(private val homeAdapter: HomeWidgetAdapter) : Recycl
     ) {
         super.getItemOffsets(outRect, view, parent, state)
         val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
 
         // 이 뷰 타입은 하단 여백 없음
         if(homeAdapter.getItemViewType(position) == 100) {
