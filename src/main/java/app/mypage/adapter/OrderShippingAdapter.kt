@@ -76,7 +76,7 @@ class OrderShippingAdapter(
 
         val start = findIndex + bottomSpace
         // A start of 0 is the top of the list, so no scroll is started.
-        if (start != 0) {
+        if (start > 0) {
             getRecyclerView()?.layoutManager?.let { lm ->
                 if (lm is LinearLayoutManager) {
                     scroller.targetPosition = start
@@ -274,8 +274,8 @@ class OrderShippingAdapter(
             }
             orderItem.status = status
         }
-        val count = shippingData?.orderShippingList?.size ?: 0
-        // The refresh starts after the group header, and its length is the number of groups.
+        val count = orderInfo.orderItemList?.size ?: 0
+        // The refresh starts after the group header, and its length is the number of items in the group.
         notifyItemRangeChanged(startIndex + 1, count)
     }
 
