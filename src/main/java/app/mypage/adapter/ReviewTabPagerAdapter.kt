@@ -10,13 +10,13 @@ import com.evvivan.view.fragment.review.ReviewReadyFragment
 class ReviewTabPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
 
     /**
-     * Built once; createFragment hands back these same instances. The order sets each tab position
+     * Built once; createFragment makes a new instance from these each time. The order sets each tab position
      * and must match the titles array.
      */
-    private val fragmentList = arrayOf(
-        ReviewReadyFragment(),
-        ReviewDoneFragment(),
-        ReviewLikeListFragment()
+    private val fragmentList = arrayOf<() -> Fragment>(
+        { ReviewReadyFragment() },
+        { ReviewDoneFragment() },
+        { ReviewLikeListFragment() }
     )
 
     // string resource ids of the tab titles
@@ -27,7 +27,7 @@ class ReviewTabPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
     )
 
     override fun createFragment(position: Int): Fragment {
-        return fragmentList[position]
+        return fragmentList[position]()
     }
 
     override fun getItemCount(): Int {
