@@ -19,23 +19,23 @@ internal class CategoryTreeRepository(
   }
 
   override suspend fun fetchCategory(): CategoryTree {
-    // Only the success path assigns ret. Reading it before any assignment throws
-    // UninitializedPropertyAccessException, not NetworkEventException.
-    lateinit var ret: CategoryTree
+    // Only the success path assigns ret. Without any assignment the call throws
+    // NetworkEventException with NetworkEvent.Error.
+    var ret: CategoryTree? = null
     ApiResponseDistributor().distributeApi(categoryRepository.fetchCategory()) {
       distributeTree(this) { ret = it }
     }
-    return ret
+    return ret ?: throw NetworkEventException(NetworkEvent.Error)
   }
 
   override suspend fun fetchCategoryV2(): List<ResCategoryTree> {
     // V2 always sends a ReqCategory built with its default values.
     val category = ReqCategory()
-    lateinit var ret: List<ResCategoryTree>
+    var ret: List<ResCategoryTree>? = null
     ApiResponseDistributor().distributeApi(categoryRepository.fetchCategoryV2(category)) {
       distributeTabs(this) { ret = it }
     }
-    return ret
+    return ret ?: throw NetworkEventException(NetworkEvent.Error)
   }
 
   /**
