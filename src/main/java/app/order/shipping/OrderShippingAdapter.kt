@@ -93,7 +93,7 @@ class OrderShippingAdapter(
     /**
      * Dialogs shown under loggerTag can outlive the adapter on activity recreation and lose the
      * lambdas set when they were shown. This looks one up by tag and wires its yes button again.
-     * The return and cancel dialogs rebound here always pass 0 as isDelivery.
+     * The cancel dialog rebound here passes 0 as isDelivery, and the return dialog the item's own flag.
      */
     private fun attachDialogCallbacks(context: Context) {
         if (context !is AppCompatActivity) return
@@ -115,7 +115,9 @@ class OrderShippingAdapter(
             is ChoiceBottomDialog -> {
                 frag.setYesBtnCallback { returnType ->
                     val mData = frag.mData as? Long ?: return@setYesBtnCallback
-                    startRequestActivity(returnType, mData, 0)
+                    val isDelivery = shippingDetail?.orderItemList
+                        ?.firstOrNull { it.orderItemId == mData }?.isTodayDelivery ?: 0
+                    startRequestActivity(returnType, mData, isDelivery)
                 }
             }
         }
@@ -148,8 +150,8 @@ class OrderShippingAdapter(
         val secondRadio = ctx.getString(R.string.ask_return_after_shipped)
         val dialog = ChoiceBottomDialog.newInstance(title, subTitle, yesBtn, noBtn,
             firstRadio, secondRadio, item.orderItemId, ctx.getString(R.string.ask_return_notice_detail))
-        // This path passes the item's own today-delivery flag, unlike the rebound callback, which
-        // passes 0.
+        // This path passes the item's own today-delivery flag, as does the rebound callback, which
+        // looks the item up by id.
         dialog.setYesBtnCallback { returnType ->
             startRequestActivity(returnType, item.orderItemId, item.isTodayDelivery)
         }
@@ -375,7 +377,7 @@ class OrderShippingAdapter(
                 (data as GiftDetail).run {
                     val kakaoShare = KakaoShare(ctx)
                     val link = Gift(recipient, expireDate, url ?: "")
-                    kakaoShare.onSendLink(link, Uri.parse(this.url)) { responseObj, throwable ->
+                    kakaoShare.onSendLink(link, Uri.parse(url ?: "")) { responseObj, throwable ->
                         if (throwable != null) {
                             a_2.d("kakao share referral onFailure, ${throwable.localizedMessage}")
                         } else if (responseObj != null) {
@@ -532,11 +534,12 @@ class OrderShippingAdapter(
 
     override fun setData(data: OrderShippingDetail.Data) {
         shippingDetail = data
+        hasPendingItem = false
 
         // 보류건 판단
         data.orderItemList?.run {
             // Only status 9, or status 10 with a request status of 7, marks a pending item.
-            // Nothing here resets the flag to false, so a later setData cannot clear it.
+            // The flag is reset to false first, so a later setData can clear it.
             forEach {
                 val code = it.requestInform?.status ?: 0
                 when (it.status) {
