@@ -61,6 +61,7 @@ class OrderItemViewHolder(
 
         // showReason makes this visible again only in branches that have a reason.
         binding.reasonTv.visibility = View.GONE
+        binding.orderStateTv.text = ""
 
         // Status codes not listed here, such as 1, get no action buttons and no reason.
         when (item.status) {
