@@ -59,7 +59,7 @@ class OrderShippingViewHolder(
             }
 
             data?.paymentInfo?.let { paymentInfo ->
-                val isPendingDeposit = data.orderItemList?.get(0)?.status == 2
+                val isPendingDeposit = data.orderItemList?.firstOrNull()?.status == 2
                 bindPaymentInfo(paymentInfo, isPendingDeposit)
             }
 
