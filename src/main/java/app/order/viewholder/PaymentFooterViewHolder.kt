@@ -264,6 +264,10 @@ class PaymentFooterViewHolder(
             if(usablePoint <= 0)  {
                 isEnabled = false
                 isFocusable = false
+            } else {
+                isEnabled = true
+                isFocusable = true
+                isFocusableInTouchMode = true
             }
         }
     }
@@ -504,6 +508,8 @@ class PaymentFooterViewHolder(
                     setTextColor(ContextCompat.getColor(context, R.color.accent_4))
                     typeface = ResourcesCompat.getFont(context, R.font.roboto_mono_medium)
                     buyerNameNecessary.root.setTextColor(ContextCompat.getColor(context, R.color.accent_4))
+                    text = ""
+                    buyerNameNecessary.root.visibility = VISIBLE
                 }
             }
             //구매자 전화번호
@@ -516,6 +522,8 @@ class PaymentFooterViewHolder(
                     setTextColor(ContextCompat.getColor(context, R.color.accent_4))
                     typeface = ResourcesCompat.getFont(context, R.font.roboto_mono_medium)
                     buyerContactNecessary.root.setTextColor(ContextCompat.getColor(context, R.color.accent_4))
+                    text = ""
+                    buyerContactNecessary.root.visibility = VISIBLE
                 }
             }
             //구매자 이메일
@@ -528,6 +536,8 @@ class PaymentFooterViewHolder(
                     setTextColor(ContextCompat.getColor(context, R.color.accent_4))
                     typeface = ResourcesCompat.getFont(context, R.font.roboto_mono_regular)
                     buyerMailNecessary.root.setTextColor(ContextCompat.getColor(context, R.color.accent_4))
+                    text = ""
+                    buyerMailNecessary.root.visibility = VISIBLE
                 }
             }
         }
