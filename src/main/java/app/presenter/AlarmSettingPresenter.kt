@@ -154,6 +154,7 @@ class AlarmSettingPresenter(
                         handleUpdateResponse(appPush, shoppingPush, enabled, response)
                     },
                     getConsumer { error ->
+                        (getView() as AlarmSettingView?)?.onInvisibleProgressBar()
                         handleError(error)
                     }
                 )
