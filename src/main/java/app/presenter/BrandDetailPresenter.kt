@@ -319,7 +319,7 @@ class BrandDetailPresenter(
             if (ctx is Activity) {
                 Intent(ctx, SignInActivity::class.java).apply {
                     putExtra(
-                        "like_product_id", this.data
+                        "like_product_id", item
                     )
                     putExtra("move_main_page", BaseApplication.mainPage)
                 }.run {
