@@ -111,9 +111,9 @@ class CartPresenter2(
                         // events go through analyticsSender.
                         if (FeatureManager.isEnabled(FeatureKeys.AMZUAND_1493).not()) {
                             logCartItems(cartItemList)
-                            return
+                        } else {
+                            sendCartItems(cartItemList)
                         }
-                        sendCartItems(cartItemList)
                     } else {
                         getView()?.let {
                             CouponStatusActions.checkStatus(status, message).invoke(it)
@@ -382,7 +382,10 @@ class CartPresenter2(
             // is told the count through notifyQuantityChanged.
             val updated = product.copy(count = newCount)
             when (val result = updateCartProductQuantityUseCase.invoke(guid, updated)) {
-                is Outcome.ErrorOutcome -> handleErrorCode(result.error)
+                is Outcome.ErrorOutcome -> {
+                    revertCartCount(quantityType)
+                    handleErrorCode(result.error)
+                }
                 is Outcome.SuccessOutcome<*> -> handleSuccess(
                     result.data as Response,
                     position,
@@ -408,6 +411,7 @@ class CartPresenter2(
             logQuantityEvent(newItemCount)
             hideProgress()
         } else {
+            revertCartCount(newItemCount)
             handleResponseFailure(response)
         }
     }
@@ -416,6 +420,13 @@ class CartPresenter2(
         // The error's string form is wrapped in an Exception so it goes through the same
         // handleError path as network failures.
         handleError(Exception(err.toString()))
+    }
+
+    private fun revertCartCount(type: QuantityAction) {
+        when (type) {
+            QuantityAction.ADD -> CartManager.cartMinus()
+            QuantityAction.SUBTRACT -> CartManager.cartPlus()
+        }
     }
 
     private fun handleResponseFailure(response: Response) {
