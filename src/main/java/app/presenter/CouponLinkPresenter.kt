@@ -41,6 +41,11 @@ class CouponLinkPresenter(
 
     private val presenterTag = "CouponLinkBasePresenter"
 
+    private companion object {
+        // The instance whose observer is currently registered under the tag.
+        var registeredInstance: CouponLinkPresenter? = null
+    }
+
 
     init {
         //apply observer
@@ -50,6 +55,7 @@ class CouponLinkPresenter(
             removeObserver(presenterTag)
             addObserver(presenterTag, this@CouponLinkPresenter)
         }
+        registeredInstance = this
     }
 
     override fun update(observable: Observable?, arg: Any?) {
@@ -76,8 +82,12 @@ class CouponLinkPresenter(
 
     override fun detachView() {
         super.detachView()
-        // The observer is removed on detach so EventBus stops calling into a detached presenter.
-        EventBus.removeObserver(presenterTag)
+        // The observer is removed on detach so EventBus stops calling into a detached presenter,
+        // unless a newer instance already holds the registration under this tag.
+        if (registeredInstance === this) {
+            EventBus.removeObserver(presenterTag)
+            registeredInstance = null
+        }
     }
 
 
