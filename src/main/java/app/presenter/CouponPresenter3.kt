@@ -65,7 +65,7 @@ class CouponPresenter3(
 
     override  fun requestApplyCoupon(userKey: String, couponInfo: SimpleCouponInfo, vararg ids: Int?) {
         view?.onVisibleProgressBar()
-        mNetworkWaitingListener.onInVisibleNetworkLoadingView()
+        mNetworkWaitingListener.onVisibleNetworkLoadingView()
 
         // ids: product id, option id, count
         val param = ApiRequests.defaultParams()
