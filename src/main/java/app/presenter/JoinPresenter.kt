@@ -53,7 +53,7 @@ class JoinPresenter(
             ApiRequests.service.joinEmail(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe({ response -> handleUserResponse(response, user) }, this::handleError)
+                .subscribe({ response -> handleUserResponse(response, user) }, { error -> onResponseError(error) })
         )
     }
 
