@@ -15,6 +15,7 @@ import com.evvivan.model.member.ProfileResponse
 import com.evvivan.model.member.UpdatePasswordRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.net.HttpURLConnection
@@ -91,6 +92,8 @@ class MemberPresenter(
                         }
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // fillInStackTrace refills e's trace at this point and returns e itself, so
                 // handleError gets the same exception.
