@@ -27,6 +27,10 @@ class OrderShippingPresenter(
     Observer {
     private val tag = "OrderShippingPresenter"
 
+    companion object {
+        private var registeredPresenter: OrderShippingPresenter? = null
+    }
+
     /**
      * Removing any observer under this tag before adding means one registration per tag. A newer
      * presenter replaces an older one instead of both getting events.
@@ -34,6 +38,7 @@ class OrderShippingPresenter(
     init {
         EventBus.removeObserver(tag)
         EventBus.addObserver(tag, this)
+        registeredPresenter = this
     }
 
     private var adapterModelValue: OrderGroupActions? = null
@@ -50,7 +55,10 @@ class OrderShippingPresenter(
      */
     override fun detachView() {
         super.detachView()
-        EventBus.removeObserver(tag)
+        if (registeredPresenter === this) {
+            EventBus.removeObserver(tag)
+            registeredPresenter = null
+        }
     }
 
     override fun onRequestDecidePurchase(
