@@ -19,14 +19,14 @@ class PassConfirmPresenter2(networkWaitingListener : NetworkViewListener) : Base
 		// subscribeOn acts on the whole upstream wherever it is placed. The request runs on the io
 		// scheduler, and results arrive on the main thread.
 		ApiRequests.service.emailCheck(userKey, account, pass)
+			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.doOnSubscribe {
 				(view as ProfileView?)?.onVisibleProgressBar()
 			}
-			.doAfterSuccess {
+			.doAfterTerminate {
 				(view as ProfileView?)?.onInvisibleProgressBar()
 			}
-			.subscribeOn(Schedulers.io())
 			.subscribe(
 				{ response: ProfileResponse ->
 					handleResponse(response)
