@@ -162,15 +162,24 @@ class ProductDetailPresenter(
         // Each fetch runs under NonCancellable, so it keeps going if a sibling fails or the scope
         // is cancelled. awaitAll still rethrows the first failure, and exceptionHandler reports
         // it.
+        var productInfoFailed = false
         coroutineScope.launch(exceptionHandler) {
             listOf(
-                async(NonCancellable) { fetchProductInfo(productId) },
+                async(NonCancellable) {
+                    val productInfoState = productInfoUseCase.fetch(productId)
+                    productInfoFailed = productInfoState is ProductDetailState.Error
+                    handleProductInfo(productInfoState)
+                },
                 async(NonCancellable) { fetchLowestPrice(productId) },
                 async(NonCancellable) { fetchDownloadCoupon(productId) }
             ).awaitAll()
-        }.invokeOnCompletion {
+        }.invokeOnCompletion { cause ->
             showContentJob.cancel()
-            showContent()
+            if (cause == null && !productInfoFailed) {
+                showContent()
+            } else {
+                getView()?.showParentView()
+            }
         }
         requestRecommend(productId)
         fetchDeliveryInfo2(productId)
