@@ -14,6 +14,7 @@ import com.evvivan.http.res.ApiError
 import com.evvivan.http.res.ResMemberSNS
 import com.evvivan.manager.PushStatusUpdater
 import com.evvivan.model.User
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -103,8 +104,13 @@ class SignInPresenter(
                     ApiResponseDistributor().distributeApi(response as retrofit2.Response<Any>) {
                         bindHandler(snsType, reqMemberSNS, it)
                     }
-                } catch (e: Exception) {
+                } catch (e: CancellationException) {
                     getView()?.onInvisibleProgressBar()
+                    throw e
+                } catch (e: Exception) {
+                    Timber.e(e, "requestSnsLogin failed")
+                    getView()?.onInvisibleProgressBar()
+                    onFailed(e.message ?: e.toString())
                 }
             } finally {
                 getView()?.preventButtonsClick(true)
