@@ -150,6 +150,8 @@ class BrandSearchVerticalAdapter(
             }
             else {
                 binding.brandTagLayout.show()
+                tagViews.forEach { it.hide() }
+                tagDividers.forEach { it.hide() }
                 // Only three tag views exist, so extra tags are dropped; a brand with 5 tags shows
                 // the first 3.
                 val tagCount = if (item.tagList.size < 3) item.tagList.size else 3
