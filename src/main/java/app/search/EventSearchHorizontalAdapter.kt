@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.R
 import app.adapter.BaseProgressAdapter
 import app.brand.data.ClickListener
 import app.databinding.EventItemBinding
