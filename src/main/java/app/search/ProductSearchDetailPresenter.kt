@@ -131,6 +131,7 @@ class ProductSearchDetailPresenter(
         val params = HashMap<String, Any?>()
         params["keyword"] = keyword
         params["isTodayDelivery"] = isTodayDeliveryFilter.toInt()
+        params["isGift"] = isGiftFilter.toInt()
         params["isFilter"] = type
         putSearchParams(params)
 
@@ -370,7 +371,7 @@ class ProductSearchDetailPresenter(
                     // store the filter data and the today-delivery flag in mSearchDataListener.
                     this.data?.let { result ->
                         saveFilterData(mFilterData)
-                        result.searchDetailSub?.productList?.let {
+                        result.searchDetailSub?.productList?.also {
                             detailModel.setData(it.productList)
                             mSearchDataListener?.saveDetailProduct(it)
                             // The scroll listener is reset with the new total so paging starts
