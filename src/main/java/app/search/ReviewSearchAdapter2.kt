@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.TextUtils
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -90,8 +91,8 @@ class ReviewSearchAdapter2(ctx:Context, private val glideManager: RequestManager
                     })?.rounding(cornerRadius)
                     ?.thumbnail(0.1f)?.into(binding.resultReviewIv)
             }
-            if (isLoaded == null) binding.resultReviewIv.visibility =
-                View.GONE
+            binding.resultReviewIv.visibility =
+                if (isLoaded == null) View.GONE else View.VISIBLE
             
             // contents // 개행을 공백으로 바꾼다.
             val contents = item.contents.replace("\\r\\n|\\r|\\n|\\n\\r".toRegex(), " ")
@@ -272,10 +273,10 @@ class ReviewSearchAdapter2(ctx:Context, private val glideManager: RequestManager
                     // Character offset where the second line ends. If it is 40, the first 37
                     // characters are kept and "…" is appended.
                     val displayedTextLengthInTwoLine = textView.layout.getLineEnd(1)
-                    val contentsWith3Dots = textView.text.subSequence(
+                    val contentsWith3Dots = TextUtils.concat(textView.text.subSequence(
                         0,
                         displayedTextLengthInTwoLine - 3
-                    ).toString() + "…"
+                    ), "…")
                     textView.setText(contentsWith3Dots)
                 }
             }
