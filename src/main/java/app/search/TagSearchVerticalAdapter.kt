@@ -15,6 +15,7 @@ import com.evvivan.model.SearchRecommend
 import com.evvivan.model.tag.Tag
 import com.bumptech.glide.RequestManager
 import app.databinding.TagItemBinding
+import app.R
 import viewutils.setOnSafeClick
 import com.bumptech.glide.request.RequestOptions
 
