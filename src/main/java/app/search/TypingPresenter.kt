@@ -14,6 +14,8 @@ import io.reactivex.schedulers.Schedulers
 
 class TypingPresenter(val mNetworkWaitingListener: NetworkViewListener?, val adapterModel: SearchTypingAdapter) : BasePresenter<BaseView3>(mNetworkWaitingListener), TypingSearchPresenter {
 
+    private var latestKeyword: String? = null
+
     override fun handleTypingData(data: SearchTyping) {
         mNetworkWaitingListener?.onInVisibleNetworkLoadingView()
         (getView() as SearchStatusView?)?.onInvisibleProgressBar()
@@ -37,7 +39,10 @@ class TypingPresenter(val mNetworkWaitingListener: NetworkViewListener?, val ada
             val typingStr = it as String
 
             // Blank input clears the list without a request; every other change sends one.
-            if (typingStr.trim().isBlank()) adapterModel.clearAll()
+            if (typingStr.trim().isBlank()) {
+                latestKeyword = null
+                adapterModel.clearAll()
+            }
             else requestTypingData(typingStr)
         }
     }
@@ -50,15 +55,16 @@ class TypingPresenter(val mNetworkWaitingListener: NetworkViewListener?, val ada
     override fun requestTypingData(typingStr : String) {
         val params = ApiRequests.defaultParams()
         params["keyword"] = typingStr
+        latestKeyword = typingStr
 
-        // Earlier requests are not cancelled, so the response that arrives last sets the list.
+        // Earlier requests are not cancelled; only the response for the latest keyword sets the list.
         addDisposable(
             ApiRequests.getService()
                 .searchTyping(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
-                    handleTypingData(it)
+                    if (typingStr == latestKeyword) handleTypingData(it)
                 }, { handleError(it) })
         )
     }
