@@ -64,7 +64,7 @@ class DeferredSet implements SetSupplier
 
     @Override
     public Set get() {
-        if(resolved == null)
+        if(resolved == null || pending != null)
         {
             synchronized (this) {
                 if (resolved == null) {
