@@ -28,6 +28,7 @@ class TagListAdapter(private val context: Context, private val tagClickListener:
     }
     fun clear(){
         items.clear()
+        setBasicItemCount(items.size)
     }
 
     /**
