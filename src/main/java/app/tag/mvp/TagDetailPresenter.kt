@@ -340,8 +340,8 @@ class TagDetailPresenter(
                     view?.completedReviewLike()
                 }
                 2 -> {
-                    // A response code of 2 is stored as 0 here. The REVIEW_LIKE event below still
-                    // carries data.code as received.
+                    // A response code of 2 is stored as 0, the value the REVIEW_LIKE event below
+                    // carries, as on the other review screens.
                     tagDetailFeedAdapterModel.updateReviewLikeStatus(reviewId, 0)
                     view?.removeReviewLike()
                 }
@@ -350,13 +350,14 @@ class TagDetailPresenter(
                 }
             }
 
-            // Sent for every data.code, including those that only showed the toast above.
+            // Sent for every data.code, including those that only showed the toast above; 2 is
+            // sent as 0.
             EventBus.sendData(
                 EventBus.EventType.REVIEW_LIKE,
                 buildLogTag(),
                 ReviewFlagData(
                     reviewId,
-                    data.code
+                    if (data.code == 2) 0 else data.code
                 )
             )
         } else {
