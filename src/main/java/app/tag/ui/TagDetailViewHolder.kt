@@ -85,6 +85,8 @@ class TagDetailViewHolder(
         ImageAdapter(itemView.context)
     }
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun onBind(item: TagDetailItem) {
         bindCommonItem(item)
         // type 0 is a product, type 1 a review
@@ -105,11 +107,12 @@ class TagDetailViewHolder(
         // Only a list of exactly one image hides the indicator.
         binding.tagFeedIndicator.visibility = if (item.imgList.size == 1) View.GONE else View.VISIBLE
 
-        // A new mediator is attached on every bind. Its tab callback sends the pager back to the
-        // first image.
-        TabLayoutMediator(binding.tagFeedIndicator, binding.tagFeedViewPager) { _, position ->
+        // The previous mediator is detached and a new one attached on every bind. Its tab callback
+        // sends the pager back to the first image.
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tagFeedIndicator, binding.tagFeedViewPager) { _, position ->
             resetImagePosition(binding, position)
-        }.attach()
+        }.also { it.attach() }
 
         // These are assigned on every bind so that the observers overwrite state left by the
         // previous item in this holder.
@@ -128,6 +131,7 @@ class TagDetailViewHolder(
             colorInfoLayout.hide()
             materialInfoLayout.hide()
             pinInfoLayout.hide()
+            materialBottomArea.hide()
             productNameTextView.show()
             productInfoLayout.show()
             tagContent.show()
@@ -141,6 +145,7 @@ class TagDetailViewHolder(
             }
             // Product rows carry no body text, so content from a recycled review is cleared.
             tagContent.text = ""
+            tagContent.setOnClickListener(null)
 
             // apply returns the non-null string, so the hide branch runs only when the value is
             // null or empty.
