@@ -63,6 +63,9 @@ class TagPreviewViewHolder(private val binding: TagDetailBinding2, private val t
                     }
                 }
             } else {
+                mGlide.clear(imageView)
+                imageView.setImageDrawable(null)
+                imageView.setOnClickListener(null)
                 imageView.setBackgroundResource(R.color.iron)
             }
         }
