@@ -2,6 +2,7 @@ package app.tag.ui
 
 import android.view.View
 import android.widget.ImageView
+import app.R
 import app.brand.data.TagClickListener
 import app.holders.GlideLayoutHolder
 import com.evvivan.model.tag.TagDetailItem
