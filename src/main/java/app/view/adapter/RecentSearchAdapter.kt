@@ -60,7 +60,7 @@ class RecentSearchAdapter(
         }
         setBasicItemCount(keywords.size)
 
-        notifyItemInserted(lastIndex)
+        if (removeList.isEmpty()) notifyItemInserted(lastIndex) else notifyDataSetChanged()
     }
 
     override fun clearAllData() {
@@ -73,11 +73,10 @@ class RecentSearchAdapter(
     override fun onBindBasicItemView(holder: RecyclerView.ViewHolder?, position: Int) {
         val itemHolder = holder as SearchKeywordViewHolder
         val keyword = keywords[position]
-        // Uses the holder's current adapterPosition rather than the bind-time position for both
-        // the index and the keyword.
+        // Uses the bind-time position for both the index and the keyword.
         itemHolder.onBind(
-            itemHolder.adapterPosition,
-            keywords[itemHolder.adapterPosition],
+            position,
+            keyword,
             keywordClickListener,
             this@RecentSearchAdapter::handleRemove
         )
