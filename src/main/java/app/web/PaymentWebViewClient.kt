@@ -102,7 +102,8 @@ class PaymentWebViewClient(listener: PaymentListener) : WebViewClient() {
                 intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                 // Only the parsed intent's data URI is launched; its component and package are
                 // used only by the store fallbacks below.
-                val uri = Uri.parse(intent.dataString)
+                val dataString = intent.dataString ?: return false
+                val uri = Uri.parse(dataString)
                 listener.moveOtherPay(Intent(Intent.ACTION_VIEW, uri))
                 return true
             }
