@@ -55,7 +55,7 @@ class SubCategoryViewModel @Inject constructor(
     val subCategories = mutableSubCategories.asStateFlow()
 
     private val mutableExpandSubCategory = MutableStateFlow(false)
-    val isExpandedSubCategory: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isExpandedSubCategory: MutableStateFlow<Boolean> = mutableExpandSubCategory
 
     private val mutableExpendCategory = MutableLiveData(false)
     val isExpendCategory: LiveData<Boolean> get() = mutableExpendCategory
