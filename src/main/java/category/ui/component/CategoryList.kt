@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -24,6 +25,7 @@ import app.res.ColorRes
 import app.res.DimenRes
 import ui.category.model.Category
 import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.first
 
 @Composable
 internal fun CategoryList(
@@ -64,11 +66,10 @@ internal fun CategoryList(
     )
 
     // Runs on first composition and on every selection change. On the first run, layout may not be
-    // measured yet, so the visible-items check below skips it.
+    // measured yet, so it waits below until visible items exist.
     LaunchedEffect(key1 = selectedItem) {
+        snapshotFlow { state.layoutInfo.visibleItemsInfo.isNotEmpty() }.first { it }
         val layoutInfo = state.layoutInfo
-
-        if (layoutInfo.visibleItemsInfo.isEmpty()) return@LaunchedEffect
 
         val target = layoutInfo.viewportSize.height
         val selectedInfo = layoutInfo.visibleItemsInfo.firstOrNull { it.index == selectedItem }
