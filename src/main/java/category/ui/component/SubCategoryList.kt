@@ -167,7 +167,7 @@ private fun LazyListScope.populateLazyRow(
 /**
  * The index is appended so that items sharing an id still get distinct lazy-list keys.
  */
-private fun rowItemKey(index: Int, item: SubCategory): Any = "${item.id}$index"
+private fun rowItemKey(index: Int, item: SubCategory): Any = "${item.id}_$index"
 
 private fun LazyGridScope.populateLazyGrid(
     subCategories: List<SubCategory>,
@@ -188,7 +188,7 @@ private fun LazyGridScope.populateLazyGrid(
     }
 }
 
-private fun gridItemKey(index: Int, item: SubCategory): Any = "${item.id}$index"
+private fun gridItemKey(index: Int, item: SubCategory): Any = "${item.id}_$index"
 
 // When the checked item is the last visible one, scrolls it fully into view plus the end padding.
 private fun scrollToLastVisibleItem(

@@ -202,7 +202,7 @@ fun ReviewPhotoGallery(
     ) {
         itemsIndexed(
             items = items,
-            key = { index, item -> "${item.id}$index" }
+            key = { index, item -> "${item.id}_$index" }
         ) { index, item ->
             ReviewPhotoGalleryItem(
                 url = item.url,
