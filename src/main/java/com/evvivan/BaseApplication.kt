@@ -161,13 +161,14 @@ class BaseApplication : Hilt_BaseApplication() {
     }
 
     /**
-     * Errors are matched by type. IO, socket and interrupt errors are ignored, and any type not
-     * listed is also dropped, since the when has no else branch.
+     * Errors are matched by type, using the cause of an undeliverable error. IO, socket and
+     * interrupt errors are ignored, and any type not listed is logged.
      */
     private fun setupRxErrorHandler() {
         val handler: (Throwable) -> Unit = { throwable ->
             val currentThread = Thread.currentThread()
-            when (throwable) {
+            val error = (throwable as? UndeliverableException)?.cause ?: throwable
+            when (error) {
                 is UndeliverableException -> {
                     Timber.e("Undeliverable exception received, not sure what to do")
                     Timber.e(throwable.cause)
@@ -182,6 +183,9 @@ class BaseApplication : Hilt_BaseApplication() {
                 }
                 is IllegalStateException -> {
                     currentThread.uncaughtExceptionHandler?.uncaughtException(currentThread, throwable)
+                }
+                else -> {
+                    Timber.e(error, "Undeliverable exception received, not sure what to do")
                 }
             }
         }
