@@ -75,7 +75,7 @@ class ADSProductInfo @JvmOverloads constructor(
      * Reads the count back from the displayed text; null text gives 0.
      */
     var likeCount
-        get() = binding.likeCountTv.text?.toString()?.toInt() ?: 0
+        get() = binding.likeCountTv.text?.toString()?.filter { it.isDigit() || it == '-' }?.toIntOrNull() ?: 0
         set(value) {
             binding.likeCountTv.text = value.decimalFormat()
         }
@@ -131,6 +131,7 @@ class ADSProductInfo @JvmOverloads constructor(
     fun handlePrice(isShowPrice: Boolean, state: PriceState, salePrice: Int, discountRate: Int) {
         when {
             isShowPrice -> {
+                binding.salesPriceTv.isVisible = true
                 binding.salesPriceTv.text =
                     resources.getString(StringRes.unit_str, salePrice.decimalFormat())
                 binding.discountRateTv.text = discountRate.percentFormat()
