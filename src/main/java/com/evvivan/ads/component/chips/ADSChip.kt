@@ -19,12 +19,13 @@ class ADSChip @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : Chip(context, attributeSet, defStyleAttr) {
     /**
-     * The checkable setup runs before the appearance defaults. The stroke width is never set here;
-     * it follows the checked state only through setChecked.
+     * The checkable setup runs before the appearance defaults. The stroke width is set here from the
+     * initial checked state and then follows it through setChecked.
      */
     init {
         configureCheckableBehavior()
         applyDefaultAppearance()
+        updateStrokeWidth()
     }
 
     private fun applyDefaultAppearance() {
