@@ -69,7 +69,7 @@ class ADSChips @JvmOverloads constructor(
         val right = left + chip.width
         // Example: with rect 0..360, a chip at left 340 and width 60 ends at 400, so it scrolls.
         if (left >= rect.left && right <= rect.right) return
-        val scrollX = if (left < rect.left) chip.left else chip.right
+        val scrollX = if (left < rect.left) chip.left else chip.right - scrollView.width
         scrollView.smoothScrollTo(scrollX, 0)
     }
 
