@@ -2,6 +2,7 @@ package com.evvivan.ads.component.divider
 
 import android.content.Context
 import android.util.AttributeSet
+import android.graphics.drawable.InsetDrawable
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -65,8 +66,11 @@ class ADSDivider @JvmOverloads constructor(
                     dividerView.apply {
                         layoutParams.height =
                             resources.getDimensionPixelSize(DimenResIds.thin_height)
-                        background = ContextCompat.getDrawable(context, ColorResIds.gray_02)
                         val spacing = resources.getDimensionPixelSize(DimenResIds.spacing_m)
+                        background = InsetDrawable(
+                            ContextCompat.getDrawable(context, ColorResIds.gray_02),
+                            spacing, 0, spacing, 0
+                        )
                         // Only MIDDLE_THIN sets padding. The other types keep whatever padding the
                         // layout gives.
                         setPadding(spacing, 0, spacing, 0)
