@@ -111,6 +111,7 @@ class ADSBirthDayInputView @JvmOverloads constructor(
     }
 
     private fun setBirthDayText(birthDay: String) {
+        birthDayText = birthDay
         setInputText(birthDay)
         setBorderColor(false)
     }
