@@ -75,7 +75,7 @@ abstract class ADSInputView @JvmOverloads constructor(
 
     val textChanges: Observable<String> by lazy {
         inputField.textChanges()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { inputField.isFocusable }
                 .map { it.toString() }

@@ -98,7 +98,7 @@ abstract class InputMemberInfoView @JvmOverloads constructor(
         // changes. Values arrive on the main thread, where the views are touched.
         inputFiled.textChanges()
             .debounce(DEBOUNCE_DURATION, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .filter { inputFiled.isFocusable }
             .map { it.toString() }

@@ -43,7 +43,7 @@ class InputReferralView @JvmOverloads constructor(
     // view is touched.
     inputField.textChanges()
         .debounce(300, TimeUnit.MILLISECONDS)
-        .subscribeOn(Schedulers.io())
+        .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
         .map { it.toString() }
         .publish()
