@@ -14,7 +14,7 @@ class ADSPasswordConfirmInputView @JvmOverloads constructor(context: Context, at
     var compareText = ""
 
     override val imeInputType: Int
-        get() = InputType.TYPE_TEXT_VARIATION_PASSWORD
+        get() = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 
     override val inputFilters: List<InputFilter> get() = listOf(
         InputFilter.LengthFilter(15),

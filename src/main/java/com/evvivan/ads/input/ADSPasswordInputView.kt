@@ -14,7 +14,7 @@ class ADSPasswordInputView @JvmOverloads constructor(context: Context, attribute
     override val errorMessage: String = resources.getString(R.string.error_message_wrong_password)
 
     override val imeInputType: Int
-        get() = InputType.TYPE_TEXT_VARIATION_PASSWORD
+        get() = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 
     override val inputFilters: List<InputFilter> get() = listOf(
         InputFilter.LengthFilter(15),
