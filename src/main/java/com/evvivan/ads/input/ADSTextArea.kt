@@ -30,8 +30,8 @@ class ADSTextArea @JvmOverloads constructor(
 
     private val binding = InputTextBinding.inflate(LayoutInflater.from(context), this, true)
     /**
-     * Created on first use; it collects the counter subscription made in init and is cleared on
-     * detach.
+     * Created on first use; it collects the counter subscription made in init or on re-attach and
+     * is cleared on detach.
      */
     private val disposables by lazy { CompositeDisposable() }
 
@@ -82,7 +82,7 @@ class ADSTextArea @JvmOverloads constructor(
         // publish().refCount() lets this counter and outside subscribers share one text watcher.
         // Results are delivered on the main thread because they update views.
         return binding.inputEt.textChanges()
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .map { countSequenceLength(it) }
             .publish()
@@ -268,6 +268,13 @@ class ADSTextArea @JvmOverloads constructor(
 
     fun getInputText(): String {
         return binding.inputEt.text.toString()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (disposables.size() == 0) {
+            bindTextCountObserver()
+        }
     }
 
     override fun onDetachedFromWindow() {
