@@ -173,8 +173,9 @@ class EvvivanFirebaseMessagingService : FirebaseMessagingService() {
             val url = URL(imgUrl)
             val conn = FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
             conn.connect()
-            val inputStream = BufferedInputStream(conn.getInputStream())
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = BufferedInputStream(conn.getInputStream()).use { inputStream ->
+                BitmapFactory.decodeStream(inputStream)
+            }
             bitmap
         } catch (e: Exception) {
             e.printStackTrace()
