@@ -28,4 +28,6 @@ data class Bank(
             false
         }
     }
+
+    override fun hashCode(): Int = 31 * (31 * id + accountNumber.hashCode()) + accountName.hashCode()
 }
