@@ -49,6 +49,13 @@ data class FilterData (
             false
     }
 
+    override fun hashCode(): Int {
+        return listOf(
+                sortType, categoryIdCSV, storeIdCSV, baseIdCSV, shapeIdCSV, gemstoneIdCSV,
+                postEarringIdCSV, chainShapeIdCSV, colorIdCSV, priceRangeCSV, discountRate
+        ).hashCode()
+    }
+
     /**
      * Same field checks as equals except sortType, so a change of sort order alone still counts as
      * a match.
