@@ -282,7 +282,7 @@ class ProductDetailPresenter(
                         categoryName = productDetail.categoryName,
                         originPrice = productDetail.salesPrice,
                         discountRate = productDetail.discountRate,
-                        imgUrl = productDetail.imgUrl.topList[0].url ?: "",
+                        imgUrl = productDetail.imgUrl.topList.firstOrNull()?.url ?: "",
                         isTodayDelivery = if (delivery?.todayDelivery != null) 1 else 0,
                         isGift = productDetail.isGift,
                         productCategoryList = productDetail.productCategoryList,

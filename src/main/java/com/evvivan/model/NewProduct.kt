@@ -27,7 +27,7 @@ data class NewProduct(
             discountRate = data.productDetail.discountRate,
             originPrice = data.productDetail.originPrice,
             orderExampleMessage = data.productDetail.orderExampleMessage,
-            imgUrl = data.productDetail.imgUrl.topList[0].url ?: "",
+            imgUrl = data.productDetail.imgUrl.topList.firstOrNull()?.url ?: "",
             likeCount = data.like?.count ?: 0,
             likeFlag = data.like?.flag ?: 0,
             status = data.productDetail.status,
