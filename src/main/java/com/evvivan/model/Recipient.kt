@@ -77,4 +77,18 @@ data class Recipient(
         return false
     }
 
+    override fun hashCode(): Int {
+        var result = recipient.hashCode()
+        result = 31 * result + cellPhone.hashCode()
+        result = 31 * result + addressLine1.hashCode()
+        result = 31 * result + addressLine2.hashCode()
+        result = 31 * result + postCode.hashCode()
+        result = 31 * result + zoneCode.hashCode()
+        result = 31 * result + city.hashCode()
+        result = 31 * result + buildName.hashCode()
+        result = 31 * result + (deliveryMessage?.hashCode() ?: 0)
+        result = 31 * result + isDefaultAddress
+        return result
+    }
+
 }
