@@ -49,5 +49,14 @@ data class RecipientInfo(
                 false
             }
         }
+
+        override fun hashCode(): Int {
+            var result = recipient.hashCode()
+            result = 31 * result + cellPhone.hashCode()
+            result = 31 * result + addressLine1.hashCode()
+            result = 31 * result + addressLine2.hashCode()
+            result = 31 * result + message.isNullOrBlank().hashCode()
+            return result
+        }
     }
 }
