@@ -38,5 +38,12 @@ data class RefundBank (
                 else -> false
             }
         }
+
+        override fun hashCode(): Int {
+            var result = id?.hashCode() ?: 0
+            result = 31 * result + (accountNumber?.hashCode() ?: 0)
+            result = 31 * result + (accountName?.hashCode() ?: 0)
+            return result
+        }
     }
 }
