@@ -36,5 +36,7 @@ data class UsableCoupon(
                 false
             }
         }
+
+        override fun hashCode(): Int = id
     }
 }
