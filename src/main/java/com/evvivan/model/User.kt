@@ -66,4 +66,8 @@ data class User(
         return if (other is User) name == other.name && email == other.email && cellPhone == other.cellPhone
         else false
     }
+
+    override fun hashCode(): Int {
+        return 31 * (31 * name.hashCode() + email.hashCode()) + cellPhone.hashCode()
+    }
 }
