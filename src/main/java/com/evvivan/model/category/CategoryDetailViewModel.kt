@@ -72,6 +72,8 @@ class CategoryDetailViewModel @Inject constructor(
     private val _sortType: MutableLiveData<Int> = MutableLiveData(0)
     val sortType: LiveData<Int> = _sortType
 
+    private var moreLoadedCount = 0
+
 
     /**
      * This must be set through setupCategoryViewModel before any category getter or click handler
@@ -398,6 +400,7 @@ class CategoryDetailViewModel @Inject constructor(
     fun bindProductData(allProduct: FilteredProduct) {
         _allCount.postValue(allProduct.allCount)
         _productList.postValue(allProduct.productList)
+        moreLoadedCount = 0
         sendViewItemListEvent(allProduct.productList)
     }
 
@@ -410,6 +413,7 @@ class CategoryDetailViewModel @Inject constructor(
             widgetId = -1
             _allCount.postValue(data.allCount)
             _productList.postValue(data.productList)
+            moreLoadedCount = 0
 
             sendViewItemListEvent(data.productList)
 
@@ -429,11 +433,11 @@ class CategoryDetailViewModel @Inject constructor(
             }
             if (moreProductList != null) {
                 _moreProductList.postValue(moreProductList)
-                // Indexes continue from the current first-page size. For example, if productList
-                // holds 20 items, a more-batch of 10 is reported as indexes 20 to 29.
-                // _moreProductList is not appended to _productList here, so the offset is always
-                // the first-page count.
-                sendViewItemListEvent(moreProductList, productList.value?.size ?: 0)
+                // Indexes continue from the first-page size plus the items of earlier more-batches.
+                // For example, if productList holds 20 items, a first more-batch of 10 is reported
+                // as indexes 20 to 29 and the next batch starts at 30.
+                sendViewItemListEvent(moreProductList, (productList.value?.size ?: 0) + moreLoadedCount)
+                moreLoadedCount += moreProductList.size
             }
         } else {
             _isStatusError.value = (resultCode to resultMsg)
@@ -442,6 +446,7 @@ class CategoryDetailViewModel @Inject constructor(
 
     fun handleError(error: Throwable) {
         _isLoading.postValue(false)
+        _isMoreLoading.postValue(false)
         _isError.postValue(true)
         Timber.d("error : ${error.printStackTrace()}")
     }
