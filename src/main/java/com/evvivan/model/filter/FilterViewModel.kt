@@ -258,7 +258,7 @@ class FilterViewModel(
         _doSaveItems.value?.let { list -> tempSaveList.addAll(list) }
 
         tempList.run { forEach { it.itemList.forEach { item -> item.isChecked = false } } }
-        _doItems.postValue(tempList)
+        _doItems.setValue(tempList)
 
         tempSaveList.run { forEach { it.itemList.forEach { item -> item.isChecked = false } } }
         _doSaveItems.postValue(tempSaveList)
@@ -1021,6 +1021,9 @@ class FilterViewModel(
 
             val all1star = item.secondList[0]
             all1star.isChecked = true
+
+            _selectedOptionItems.value?.filter { it is FilterSubCategoryModel && it.is1stCategory && it != all1star }
+                ?.forEach { removeOptionItem(it) }
 
             // The "all" entry is not added twice when the same category is clicked again.
             if (_selectedOptionItems.value?.contains(all1star) != true) {
