@@ -11,7 +11,6 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import javax.inject.Singleton
-import timber.log.Timber as Logger
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -52,13 +51,9 @@ object NetworkModule {
                 // Refreshes the user key and uuid from the providers on every request
                 object : Interceptor {
                     override fun intercept(chain: Interceptor.Chain): Response =
-                        EvvivanInterceptor.apply {
-                            // Read on every request, so a new user key or ad id applies to the
-                            // next call.
-                            userKey = userKeyProvider.get()
-                            uuid = adIdProvider.get()
-                            Logger.Forest.d("interceptor is $this")
-                        }.intercept(chain)
+                        // Read on every request, so a new user key or ad id applies to the next
+                        // call; passed to this call only, so concurrent requests never swap them.
+                        EvvivanInterceptor.intercept(chain, userKeyProvider.get(), adIdProvider.get())
                 }
             )
             .addInterceptor(

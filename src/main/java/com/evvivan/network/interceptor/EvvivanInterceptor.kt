@@ -12,13 +12,18 @@ object EvvivanInterceptor : Interceptor {
     var uuid: String = ""
     private val apiVersion: String = "1.0"
     private val platformType: String = "0"
-    override fun intercept(chain: Interceptor.Chain): Response {
+    override fun intercept(chain: Interceptor.Chain): Response = intercept(chain, userKey, uuid)
+
+    /**
+     * Adds the headers with the given user key and uuid instead of the shared fields.
+     */
+    fun intercept(chain: Interceptor.Chain, userKey: String?, uuid: String): Response {
         try {
             val headerBuilder =  chain.request().newBuilder()
             headerBuilder.addHeader("Content-Type", "application/json; charset=utf-8")
 
             // Authorization is sent only when userKey is neither null nor empty.
-            if (!isUserKeyEmpty()) {
+            if (!userKey.isNullOrEmpty()) {
                 headerBuilder.addHeader("Authorization", "Bearer $userKey")
             }
 
@@ -38,7 +43,6 @@ object EvvivanInterceptor : Interceptor {
             throw e
         }
     }
-    private fun isUserKeyEmpty(): Boolean = userKey.isNullOrEmpty()
     override fun toString(): String = """NetworkInterceptor
             userKey=$userKey
             uuid='$uuid'
