@@ -62,6 +62,7 @@ class RankingProductInfoView @JvmOverloads constructor(
      */
     fun handlePrice(isShowPrice: Boolean, state: State2, salePrice: Int, discountRate: Int){
         if (isShowPrice) {
+            binding.salesPriceTv.isVisible = true
             binding.salesPriceTv.text = resources.getString(StringRes.unit_str, NumberFormatter.decimalFormat(salePrice))
             binding.discountRateTv.text = NumberFormatter.percentFormat(discountRate)
 
