@@ -3,17 +3,17 @@ package com.evvivan.utils
 import android.net.Uri
 import app.deeplink.Destination
 import app.extensions.UriUtils2
-import java.net.URLDecoder
+
 
 object DeepLinkParser {
     /**
-     * Decodes the whole URL before reading the parameter, so a percent-encoded destination comes
-     * back as a plain URI. Returns null unless the link passes the deep link check and the
+     * Reads the parameter from the URL as given, so a percent-encoded destination is decoded once and
+     * comes back as a plain URI. Returns null unless the link passes the deep link check and the
      * parameter is non-blank.
      */
     private fun resolveQueryLink(url: Uri, query: String): Destination? {
-        val decodedQuery = URLDecoder.decode(url.toString(), "UTF-8")
-        val destinationUrl = Uri.parse(decodedQuery).getQueryParameter(query).orEmpty()
+        val decodedQuery = Uri.decode(url.toString())
+        val destinationUrl = url.getQueryParameter(query).orEmpty()
         return when {
             ValidationUtils.checkEvvivanDeepLink(decodedQuery) && destinationUrl.isNotBlank() -> Destination.DeepLink(url, Uri.parse(destinationUrl))
             else -> null
