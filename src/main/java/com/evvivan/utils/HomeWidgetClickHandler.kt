@@ -176,7 +176,7 @@ class HomeWidgetClickHandler {
                 val strOuterUrl = (data as HomeItem.LinkTypeClickData).linkUrl
                 // An empty URL shows a short toast and opens nothing. The URL is trimmed before it
                 // is turned into a Uri, so surrounding whitespace is ignored.
-                if (strOuterUrl.isEmpty()) {
+                if (strOuterUrl.isBlank()) {
                     ToastHelper.makeText(context, context.getString(2131952821), Toast.LENGTH_SHORT).show()
                     return
                 }
@@ -185,7 +185,7 @@ class HomeWidgetClickHandler {
             }
             1001 -> {
                 val deepLinkUrl = (data as HomeItem.LinkTypeClickData).linkUrl
-                if (deepLinkUrl.isEmpty()) {
+                if (deepLinkUrl.isBlank()) {
                     ToastHelper.makeText(context, context.getString(2131952821), Toast.LENGTH_SHORT).show()
                     return
                 }
