@@ -15,7 +15,7 @@ object PhoneNumberFormatter {
      * Formatting assumes the KR region.
      */
     fun getPhoneNumberFormat(s: String?): String {
-        return PhoneNumberUtils.formatNumber(s,defaultRegion)
+        return s?.let { PhoneNumberUtils.formatNumber(it,defaultRegion) } ?: s.orEmpty()
     }
 
 }
