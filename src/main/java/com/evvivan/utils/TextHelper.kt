@@ -156,7 +156,8 @@ object TextHelper {
     fun getCustomTypefaceAndColorSpannable(context: Context, str: String, targetStr: String,
                                            @ColorRes colorResId: Int, @FontRes typefaceResId: Int = R.font.bold): SpannableStringBuilder {
         val spannableStringBuilder = getCustomTypefaceSpannable(context, str, targetStr, typefaceResId)
-        val firstIndex = str.indexOf(targetStr)
+        val firstIndex = str.indexOf(targetStr, ignoreCase = true)
+        if (firstIndex < 0) return spannableStringBuilder
         val lastIndex = firstIndex + targetStr.length
 
         val configuredColor = ContextCompat.getColor(context, colorResId)
@@ -173,7 +174,8 @@ object TextHelper {
         @Dimension(unit = Dimension.DP) spSize: Int,
     ): SpannableStringBuilder {
         val spannableStringBuilder = getCustomTypefaceSpannable(context, str, targetStr, typefaceResId)
-        val firstIndex = str.indexOf(targetStr)
+        val firstIndex = str.indexOf(targetStr, ignoreCase = true)
+        if (firstIndex < 0) return spannableStringBuilder
         val lastIndex = firstIndex + targetStr.length
 
         // true means spSize is scaled as dp.
