@@ -288,7 +288,7 @@ abstract class BaseActivity<VIEW : BaseView3, P : BaseView2> : AppCompatActivity
                     if (this is PermissionView) {
                         // Waits 1 s after the result toast before asking for the notification
                         // permission.
-                        dialog.lifecycleScope.launch {
+                        lifecycleScope.launch {
                             showToastResult(true)
                             delay(1_000L)
                             requestNotificationPermission()
@@ -320,10 +320,13 @@ abstract class BaseActivity<VIEW : BaseView3, P : BaseView2> : AppCompatActivity
 
     override fun onVisibleNetworkErrorView(msgIds: Int?, topMargin: Int?) {
         // After refresh() has run MAX_INFINITE_ERROR_DIALOG_PREVENT_COUNT (3) times, this does
-        // nothing. The error view is not shown again, and networkLoading and the loading dialog
-        // are left as they were.
+        // not show the error view again; it only clears networkLoading and dismisses the loading
+        // dialog.
         if (this.refreshCount < MAX_INFINITE_ERROR_DIALOG_PREVENT_COUNT && LayoutSizeUtil.isActivityAvailable(this)) {
             contentView.visibleErrorView(msgIds, topMargin)
+            networkLoading = false
+            contentView.dismissNetworkLoadingProgressDialog()
+        } else if (LayoutSizeUtil.isActivityAvailable(this)) {
             networkLoading = false
             contentView.dismissNetworkLoadingProgressDialog()
         }
