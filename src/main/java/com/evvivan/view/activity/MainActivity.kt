@@ -364,7 +364,7 @@ class MainActivity :
                     var orderId: Long? = null
                     val pathSegments = uri.pathSegments
                     if(!pathSegments.isNullOrEmpty()) {
-                        orderId = pathSegments.firstOrNull()?.toLong()
+                        orderId = pathSegments.firstOrNull()?.toLongOrNull()
                     }
 
                     Handler().postDelayed({ openOrderDetail(this, orderId) }, HANDLER_DELAY)
