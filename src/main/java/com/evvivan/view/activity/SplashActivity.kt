@@ -124,6 +124,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun cacheEventSplash(url: String) {
         val file = File(cacheDir, EVENT_SPLASH_FILE)
+        val temp = File(cacheDir, "$EVENT_SPLASH_FILE.tmp")
         if (url.isBlank()) {
             file.delete()
             pm.saveEventSplashCachePath("")
@@ -133,7 +134,8 @@ class SplashActivity : AppCompatActivity() {
         // Not tied to this screen: the download may finish after the main screen has opened.
         CoroutineScope(Dispatchers.IO).launch {
             val saved = runCatching {
-                URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+                URL(url).openStream().use { input -> temp.outputStream().use { input.copyTo(it) } }
+                check(temp.renameTo(file))
             }.isSuccess
             PreferencesManager(app).saveEventSplashCachePath(if (saved) file.absolutePath else "")
         }
