@@ -511,6 +511,7 @@ class BrandDetailActivity : Hilt_BrandDetailActivity<ProductResultBaseView, Bran
                 // With a bound list, the filter result is applied in place without a new request.
                 // Otherwise applyFilter reloads.
                 if (brandItemList != null) {
+                    filterMode = 1
                     brandItemList?.let { brandItemList ->
                         brandItemList.data.allCount = it.allCount
                         // The old list is emptied before the field is replaced, so anything still
