@@ -207,6 +207,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
     private fun init() {
         if (!hasActiveFilter()) {
             finish()
+            return
         }
 
         injectComposeViews()
