@@ -8,7 +8,7 @@ import kotlin.properties.ReadOnlyProperty
  * missing extra, or one of another type, gives [default].
  */
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
-fun <T> Activity.intentExtrasDelegates(key: String? = null, default: T): ReadOnlyProperty<Activity, T> =
+inline fun <reified T> Activity.intentExtrasDelegates(key: String? = null, default: T): ReadOnlyProperty<Activity, T> =
     ReadOnlyProperty { thisRef, property ->
         (thisRef.intent.extras?.get(key ?: property.name) as? T) ?: default
     }
