@@ -28,6 +28,8 @@ class CouponLinkProductActivity : CouponLinkBaseActivity(), ClickListener {
 
     private val adapter by lazy { makeAdapterInstance() }
 
+    private var likeProduct: Product? = null
+
     private fun makeAdapterInstance(): ProductGridAdapter {
         val likeAdapter = ProductGridAdapter(this, mRequestManager, this)
         return likeAdapter
@@ -103,7 +105,7 @@ class CouponLinkProductActivity : CouponLinkBaseActivity(), ClickListener {
 
     private fun startSignIn() {
         Intent(this, SignInActivity::class.java).also {
-            it.putExtra("like_product_id", it.data)
+            likeProduct?.let { product -> it.putExtra("like_product_id", product.id) }
             it.putExtra("move_main_page", BaseApplication.mainPage)
             startActivityForResult(it, 250)
         }
@@ -123,6 +125,7 @@ class CouponLinkProductActivity : CouponLinkBaseActivity(), ClickListener {
                 if (userKey.isNotEmpty()) {
                     presenter?.onProductLikeClick(userKey, data, position)
                 } else {
+                    likeProduct = data
                     startSignIn()
                 }
             }
