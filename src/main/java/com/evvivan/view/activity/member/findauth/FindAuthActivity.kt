@@ -408,7 +408,7 @@ class FindAuthActivity : BaseActivity<BaseView, BasePresenter>() {
     val content = getString(R.string.auth_not_matching)
     val yes = getString(R.string.confirm)
 
-    val dialogFragment = ConfirmDialog.newInstance(title, yesBtnStr = content, noBtnStr = yes)
+    val dialogFragment = ConfirmDialog.newInstance(title, content, yesBtnStr = yes)
     // Yes closes with RESULT_OK; no returns focus to the phone field.
     dialogFragment.setYesBtnCallback {
       finishWithResult()
