@@ -57,4 +57,28 @@ class ReturnRequestTest : OrderTestBase() {
         assertEquals(device.screen(), "ReturnRequestRegisteredActivity", screenName())
         assertNotNull(device.screen(), device.findByText("Not like the photos"))
     }
+
+    @Test
+    fun aReturnToASellerWithNoPhoneOnFileShowsTheRegisteredRequest() {
+        // the sneakers' seller (store 2) has no phone on file: the server sends it empty
+        val state = StubServer.shared().state()
+        synchronized(state) { state.find("storeContacts", "storeId", 2).addProperty("phone", "") }
+        signInFromCart()
+        openOrderList()
+        openOrderDetailOf("2024.03.02 10:00")
+        assertTrue(device.screen(), device.tap("request_exchange_return_btn"))
+        assertTrue(device.screen(), device.tap("second_radio_btn"))
+        assertTrue(device.screen(), device.tap("yes_tv"))
+        device.waitFor(1500)
+        assertTrue(device.screen(), device.tap("select_type_layout"))
+        assertTrue(device.screen(), device.pick(null, 1))
+        typeInto("reason_input_et", "Not like the photos")
+        assertTrue(device.screen(), device.tap("m_register_button"))
+        assertTrue(device.screen(), device.tap("yes_tv"))
+        device.waitFor(1500)
+
+        // the registered request shows, the seller's phone left blank
+        assertEquals(device.screen(), "ReturnRequestRegisteredActivity", screenName())
+        assertNotNull(device.screen(), device.findByText("Not like the photos"))
+    }
 }
