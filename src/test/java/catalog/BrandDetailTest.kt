@@ -9,6 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import server.Json
+import server.StubServer
 import start.ComposeNodes
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +37,33 @@ class BrandDetailTest : MemberSteps() {
         // a card's heart, signed out, asks to sign in
         assertTrue(shown(), device.tap("like_iv"))
         waitForScreen("SignInActivity")
+    }
+
+    @Test
+    fun aHeartTappedSignedOutIsLikedOnceTheMemberSignsIn() {
+        device.launch()
+        assertTrue(device.screen(), device.waitForText("For You", 5000))
+        assertTrue(device.screen(), device.tap("Bo sile brand"))
+        assertTrue(device.screen(), device.waitForText("Basic Studio", 5000))
+        assertTrue(device.screen(), device.tap("Basic Studio"))
+        assertTrue(shown(), device.waitForText("Slip Dress", 5000))
+
+        // the first card's heart (Slip Dress, 205), signed out, asks to sign in; after signing in
+        // the like it asked for reaches the server
+        assertTrue(shown(), device.tap("like_iv"))
+        waitForScreen("SignInActivity")
+        // the seed's Naver member (13) signs in with the Naver button
+        System.setProperty("evvivan.test.snsToken", "naver-token-member-0013")
+        try {
+            assertTrue(device.screen(), device.tap("naver_btn"))
+            waitForScreen("BrandDetailActivity")
+            device.waitFor(1000)
+        } finally {
+            System.clearProperty("evvivan.test.snsToken")
+            com.navercorp.nid.NaverIdLoginSDK.logout()
+        }
+        val member = StubServer.shared().state().find("members", "id", 13)
+        assertTrue(shown(), Json.has(member.getAsJsonArray("likeProductIds"), 205))
     }
 
     @Test
