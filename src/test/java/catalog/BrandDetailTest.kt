@@ -19,13 +19,18 @@ class BrandDetailTest : MemberSteps() {
 
     private fun shown() = device.screen() + "\ncompose: " + ComposeNodes.texts(device)
 
-    @Test
-    fun brandTabOpensABrandWithItsProducts() {
+    /** From the launcher, the brand tab's Basic Studio opens its brand page. */
+    private fun openBasicStudio() {
         device.launch()
         assertTrue(device.screen(), device.waitForText("For You", 5000))
         assertTrue(device.screen(), device.tap("Bo sile brand"))
         assertTrue(device.screen(), device.waitForText("Basic Studio", 5000))
         assertTrue(device.screen(), device.tap("Basic Studio"))
+    }
+
+    @Test
+    fun brandTabOpensABrandWithItsProducts() {
+        openBasicStudio()
 
         // seeds: Basic Studio (4); its list starts in the "interested" order, Slip Dress having the
         // most likes; Oxford Shirt is Gem Garden's
@@ -41,11 +46,7 @@ class BrandDetailTest : MemberSteps() {
 
     @Test
     fun aHeartTappedSignedOutIsLikedOnceTheMemberSignsIn() {
-        device.launch()
-        assertTrue(device.screen(), device.waitForText("For You", 5000))
-        assertTrue(device.screen(), device.tap("Bo sile brand"))
-        assertTrue(device.screen(), device.waitForText("Basic Studio", 5000))
-        assertTrue(device.screen(), device.tap("Basic Studio"))
+        openBasicStudio()
         assertTrue(shown(), device.waitForText("Slip Dress", 5000))
 
         // the first card's heart (Slip Dress, 205), signed out, asks to sign in; after signing in

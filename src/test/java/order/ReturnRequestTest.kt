@@ -22,20 +22,7 @@ class ReturnRequestTest : OrderTestBase() {
         openOrderList()
         openOrderDetailOf("2024.03.02 10:00")
 
-        // the delivered item offers a return; the member chooses the return (second choice)
-        assertTrue(device.screen(), device.tap("request_exchange_return_btn"))
-        assertTrue(device.screen(), device.tap("second_radio_btn"))
-        assertTrue(device.screen(), device.tap("yes_tv"))
-        device.waitFor(1500)
-        assertEquals(device.screen(), "ReturnRequestActivity", screenName())
-
-        // a reason from the server's list and a few words, then register and confirm
-        assertTrue(device.screen(), device.tap("select_type_layout"))
-        assertTrue(device.screen(), device.pick(null, 1))
-        typeInto("reason_input_et", "Not like the photos")
-        assertTrue(device.screen(), device.tap("m_register_button"))
-        assertTrue(device.screen(), device.tap("yes_tv"))
-        device.waitFor(1500)
+        requestReturnOfTheDeliveredItem()
 
         assertEquals(device.screen(), "ReturnRequestRegisteredActivity", screenName())
         assertNotNull(device.screen(), device.findByText("Not like the photos"))
@@ -66,19 +53,28 @@ class ReturnRequestTest : OrderTestBase() {
         signInFromCart()
         openOrderList()
         openOrderDetailOf("2024.03.02 10:00")
+        requestReturnOfTheDeliveredItem()
+
+        // the registered request shows, the seller's phone left blank
+        assertEquals(device.screen(), "ReturnRequestRegisteredActivity", screenName())
+        assertNotNull(device.screen(), device.findByText("Not like the photos"))
+    }
+
+    /** On the order detail, the delivered item's return is asked for with a reason and a few words, then registered. */
+    private fun requestReturnOfTheDeliveredItem() {
+        // the delivered item offers a return; the member chooses the return (second choice)
         assertTrue(device.screen(), device.tap("request_exchange_return_btn"))
         assertTrue(device.screen(), device.tap("second_radio_btn"))
         assertTrue(device.screen(), device.tap("yes_tv"))
         device.waitFor(1500)
+        assertEquals(device.screen(), "ReturnRequestActivity", screenName())
+
+        // a reason from the server's list and a few words, then register and confirm
         assertTrue(device.screen(), device.tap("select_type_layout"))
         assertTrue(device.screen(), device.pick(null, 1))
         typeInto("reason_input_et", "Not like the photos")
         assertTrue(device.screen(), device.tap("m_register_button"))
         assertTrue(device.screen(), device.tap("yes_tv"))
         device.waitFor(1500)
-
-        // the registered request shows, the seller's phone left blank
-        assertEquals(device.screen(), "ReturnRequestRegisteredActivity", screenName())
-        assertNotNull(device.screen(), device.findByText("Not like the photos"))
     }
 }
