@@ -257,6 +257,7 @@ class FindAuthViewModel(val findType: Int) : ViewModel() {
                         if (auth.status == 1) {
                             showRetryState()
                         } else {
+                            resetAuthInputState()
                             networkEventSource.postValue(
                                 NetworkEvent.StatusError(
                                     auth.status,
