@@ -128,6 +128,7 @@ class AlarmSettingActivity : BaseActivity<AlarmSettingView, AlarmSettingPresente
     }
 
     override fun onSuccessShoppingUpdate(shoppingPush: Boolean, isEnableToast: Boolean) {
+        binding.pushSw.isEnabled = false
         binding.pushSw.isChecked = shoppingPush
         setOnEnableSwitches(true, SwitchType.SHOPPING_SW)
         pm.setIsShoppingPush(shoppingPush)
