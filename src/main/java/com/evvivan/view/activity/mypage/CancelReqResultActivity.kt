@@ -506,6 +506,9 @@ class CancelReqResultActivity :
         // The cast throws if anything other than CancelResultInfo is passed in.
         super.onBinding(data)
 
+        binding.mReasonContentLayout.removeAllViews()
+        binding.mAdditionalInfoContentLayout.removeAllViews()
+
         (data as CancelResultInfo).run {
 
             // A missing status becomes -1, which no branch names. It then shows the in-progress
