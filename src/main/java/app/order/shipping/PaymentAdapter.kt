@@ -536,9 +536,8 @@ class PaymentAdapter(
         if (refund != null) {
             purchase?.refundBank = refund
             if (refund.id != null) {
-                // This requires bankList to contain refund.id, because first throws when nothing
-                // matches.
-                refund.bankList?.first { it.id == refund.id }?.let { bank ->
+                // The name is left as it is when bankList has no entry with refund.id.
+                refund.bankList?.firstOrNull { it.id == refund.id }?.let { bank ->
                     refund.name = bank.name
                 }
             }

@@ -143,9 +143,10 @@ class CancelRequestActivity : BaseActivity<CancelResultView, CancelOrderPresente
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // finish() only schedules closing, so the setup below still runs.
+        // finish() only schedules closing, so return to skip the setup below.
         if (!hasOrderId()) {
             finish()
+            return
         }
 
         // Must run before the binding block, because isCancelRequest picks the title, button text
@@ -293,15 +294,17 @@ class CancelRequestActivity : BaseActivity<CancelResultView, CancelOrderPresente
         val refundBank = cancelInfo.refundBank
         if (refundBank != null) {
             cancelInfo.bankList?.let {
-                // first() throws when bankList has no entry with the refund bank's id.
-                val bankName = it.first { bank ->
+                // firstOrNull() gives null when bankList has no entry with the refund bank's id.
+                val bankName = it.firstOrNull { bank ->
                     bank.id == refundBank.id
                 }
-                requestForm.bank = bankName
-                binding.mSelectBankLayout.setSelectedContent(bankName.name)
+                if (bankName != null) {
+                    requestForm.bank = bankName
+                    binding.mSelectBankLayout.setSelectedContent(bankName.name)
+                }
             }
-            // The form's bank gets these values only if bankList was present above. Otherwise only
-            // the text fields are filled.
+            // The form's bank gets these values only if a matching bank was found above. Otherwise
+            // only the text fields are filled.
             refundBank.accountName?.let {
                 refundAccountHolderEdit.setText(it)
                 requestForm.bank?.accountName = it
