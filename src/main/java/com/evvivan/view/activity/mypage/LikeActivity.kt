@@ -148,6 +148,8 @@ class LikeActivity : Hilt_LikeActivity<BaseView3, BaseView2>() {
                 StatusMapper.checkStatus(state.status, state.message).invoke(this)
             }
             is NetworkEvent.StatusError -> {
+                onInVisibleNetworkLoadingView()
+                onInvisibleProgressBar()
                 when (state.status) {
                     // These two status codes show their own snackbars. Every other status goes to
                     // CouponStatusActions.
