@@ -192,7 +192,7 @@ class MemberInfoUpdateActivity : BaseActivity<MemberView, MemberPresenter2>(), M
             // the display format. That way isProfileChanged compares it with the field text in the
             // same format. If parsing fails, userData.birthday keeps its old value.
             val utcDateFormat = SimpleDateFormat(getString(R.string.format_yyyy_mm_dd_dot), Locale.KOREA)
-            utcDateFormat.timeZone = TimeZone.getTimeZone("KST")
+            utcDateFormat.timeZone = TimeZone.getDefault()
             val birthDay = userData.birthday?.let { utcDateFormat.parse(it) }
 
             birthDay?.let {
