@@ -41,6 +41,7 @@ class QnaHistoryActivity : BaseActivity<StandardView, QnaListPresenter>(), Stand
      */
     private val adapterLazy = lazy { createAdapter(this) }
     private val adapter by adapterLazy
+    private var scrollListener: QnaHistoryScrollListener? = null
 
     // Requests further pages while scrolling and detaches itself once all items are loaded
     internal class QnaHistoryScrollListener(
@@ -67,7 +68,10 @@ class QnaHistoryActivity : BaseActivity<StandardView, QnaListPresenter>(), Stand
     private fun setupScrollPaging(allCnt: Int) {
         val recyclerview: RecyclerView = binding.recyclerview
         // Gets the adapter's own model list, so the listener sees items as the adapter holds them.
-        recyclerview.addOnScrollListener(QnaHistoryScrollListener(allCnt, this, recyclerview, adapter.getModelList()))
+        scrollListener?.let { recyclerview.removeOnScrollListener(it) }
+        val listener = QnaHistoryScrollListener(allCnt, this, recyclerview, adapter.getModelList())
+        scrollListener = listener
+        recyclerview.addOnScrollListener(listener)
     }
 
     internal fun moveToProductDetail(productId: Int) {
