@@ -115,6 +115,12 @@ class QnaTypeListActivity : BaseActivity<BaseView3, BaseView2>() {
         AnalyticsUtils.onEnteredQnA(this)
     }
 
+    override fun onDestroy() {
+        // Drop the listener so the manager no longer holds this activity.
+        ChannelTalkManager.setPluginListener({ _ -> })
+        super.onDestroy()
+    }
+
     private fun inflateBinding(activity: QnaTypeListActivity): QnaListBinding {
         return QnaListBinding.inflate(activity.layoutInflater)
     }
