@@ -67,7 +67,7 @@ class ReturnRequestActivity : ProductRequestActivity(), View.OnClickListener {
         // requestForm.bank only if a bank was set.
         requestInfo.refundBank?.let { refundVBank ->
             /** Bank Info */
-            requestInfo.bankList?.first { it.id == refundVBank.id }?.let { bank ->
+            requestInfo.bankList?.firstOrNull { it.id == refundVBank.id }?.let { bank ->
                 requestForm.bank = bank
                 binding.mSelectBankLayout.setSelectedContent(bank.name)
             }
