@@ -114,7 +114,7 @@ class ReviewHistoryActivity : BaseActivity<ReviewScreen, ReviewPresenter>(), Rev
     }
 
     override fun refresh() {
-        adapter.notifyItemRangeChanged(0, 2)
+        adapter.notifyItemRangeChanged(0, adapter.itemCount)
     }
 
     /**
