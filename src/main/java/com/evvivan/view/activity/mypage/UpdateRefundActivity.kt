@@ -84,6 +84,7 @@ class UpdateRefundActivity : BaseActivity<RefreshView, RefundInfoPresenter>(), V
             }
             // bankNames keeps bankList's order, so a picker index points to the same bank in both
             // lists.
+            bankNames.clear()
             this.bankList?.forEach { bankNames.add(it.name) }
             originalBank.name = selectedBankName
             // Edits go to a copy. updateSaveButtonState relies on Bank equality comparing field
