@@ -486,8 +486,8 @@ class ReviewRegistryActivity : BaseActivity<BaseView, BasePresenter>() {
             is ReviewViewModel.TextValidationState.InvalidText ->
                 updateTextAreaErrorStatus(type.isShowBorderError, type.isShowCounterError)
 
-            is ReviewViewModel.TextValidationState.TextValid -> showLimitExceededDialog()
-            is ReviewViewModel.TextValidationState.TextLimitExceeded -> showExceededPhotoDialog()
+            is ReviewViewModel.TextValidationState.TextValid -> showExceededPhotoDialog()
+            is ReviewViewModel.TextValidationState.TextLimitExceeded -> showLimitExceededDialog()
             is ReviewViewModel.TextValidationState.TextError -> showPhotoLimitDialog()
         }
     }
