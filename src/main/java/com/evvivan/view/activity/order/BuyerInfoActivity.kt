@@ -178,7 +178,7 @@ class BuyerInfoActivity : BaseActivity<BaseView3, BaseView2>(), TextWatcher, IGl
         val email = emailEditText.trimText()
         val phone = when (selectContactMode) {
             SELECT_CONTACT_NEW -> contractEditText.trimText()
-            else -> buyer.cellPhone.trim()
+            else -> cellPhone.trim()
         }
         val nameStatus = name.isNotEmpty()
         val emailStatus = email.isNotEmpty() && email.length >= 6
