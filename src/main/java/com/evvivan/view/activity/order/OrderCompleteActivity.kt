@@ -67,6 +67,7 @@ class OrderCompleteActivity : BaseActivity<BaseView, BasePresenter>() {
 
         if (!hasOrderId()) {
             finish()
+            return
         }
 
         PageType.setPageView(13)
