@@ -194,10 +194,11 @@ class PaymentActivity : BaseActivity<OrderSuccessView, OrderFormPresenter>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // finish() does not end onCreate; the remaining setup still runs, then the activity
-        // closes.
+        // finish() does not end onCreate by itself, so the remaining setup is skipped here and the
+        // activity closes.
         if (!hasItems) {
             finish()
+            return
         }
 
         PageType.setPageView(12)
