@@ -29,6 +29,7 @@ import java.io.UnsupportedEncodingException
 import kotlin.io.use
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -196,6 +197,8 @@ class PaymentWebViewActivity : BaseActivity<PaymentView, PaymentPresenter>(), Pa
             }.also {
                 Logger.i("html: $it")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.e("failed getHtml: ${e.message}")
             presenter?.handleError(e)
@@ -209,9 +212,11 @@ class PaymentWebViewActivity : BaseActivity<PaymentView, PaymentPresenter>(), Pa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // finish() does not end onCreate, so the steps below still run for an orderId of zero or
-        // less.
-        if (orderInfo.orderId <= 0) finish()
+        // For an orderId of zero or less, the activity finishes and the steps below are skipped.
+        if (orderInfo.orderId <= 0) {
+            finish()
+            return
+        }
         AnalyticsUtils.onEnteredPayment(this, productPurchase)
         init()
         loadPaymentPage()
@@ -261,9 +266,10 @@ class PaymentWebViewActivity : BaseActivity<PaymentView, PaymentPresenter>(), Pa
     }
 
     override fun onCompleted(impUID: String, paymentResultData: PaymentResult.Data) {
-        // This is set before orderInfo is put into the intent, so the next screen receives the
-        // imp_uid.
-        orderInfo.impUID = impUID
+        // This is set on one read of orderInfo, and that same object is put into the intent, so
+        // the next screen receives the imp_uid.
+        val order = orderInfo
+        order.impUID = impUID
         val orderCompleteIntent = Intent(this, OrderCompleteActivity::class.java)
         orderCompleteIntent.run {
             putExtra("product_purchase", productPurchase)
@@ -271,7 +277,7 @@ class PaymentWebViewActivity : BaseActivity<PaymentView, PaymentPresenter>(), Pa
             unselectedProductPurchase?.let {
                 putExtra("unselect_product_list", it)
             }
-            putExtra("order", orderInfo)
+            putExtra("order", order)
             putExtra("payment_result_data", paymentResultData)
             putExtra("couponId_list", couponIds)
             putExtra("key_fa_contents", faContents)
