@@ -229,9 +229,13 @@ class DeliveryAddressViewModel(private val useCase: AddressRepository, private v
                 mutableNetworkEvent.postValue(NetworkEvent.Loading)
                 val response = useCase.insertAddress(input)
                 mutableNetworkEvent.postValue(NetworkEvent.Success)
-                // A null body posts nothing further beyond Success.
-                response.body()?.let{recipient ->
-                    handleInsertResult(recipient)}
+                // A failed status posts Error; a null body on success posts nothing beyond Success.
+                if (response.isSuccessful) {
+                    response.body()?.let{recipient ->
+                        handleInsertResult(recipient)}
+                } else {
+                    postNetworkError()
+                }
             }catch (th:Exception){
                 postNetworkError()
             }
