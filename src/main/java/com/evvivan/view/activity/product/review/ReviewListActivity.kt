@@ -162,6 +162,7 @@ class ReviewListActivity : Hilt_ReviewListActivity<BaseView, BasePresenter>(), I
       is NetworkEvent.Status400Errors -> {
         onInVisibleNetworkLoadingView()
         onInvisibleProgressBar()
+        adapter.hideProgress()
         // Only the first error is acted on. An empty list does nothing here.
         event.errors.firstOrNull()?.let { (statusCode, msg) ->
           StatusMapper.checkStatus(statusCode, msg).invoke(this@ReviewListActivity)
