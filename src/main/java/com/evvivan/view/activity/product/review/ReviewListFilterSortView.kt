@@ -99,11 +99,11 @@ fun ReviewListFilterSortView(
         FilterComponent(
             checked = checked,
             filterTitle = stringResource(R.string.dictionary_title_with_photo),
-            onToggle = remember { onSortSelection },
+            onToggle = remember(onSortSelection) { onSortSelection },
         )
         // The weight pushes the sort control to the right edge. The minimum width keeps at least
         // an xs gap when a long filter title takes the free space.
         Spacer(Modifier.weight(1f).defaultMinSize(minWidth = EvvivanTheme.spacing.xs))
-        SortComponent(title = sortString, onClick = remember { onSortTypeClick })
+        SortComponent(title = sortString, onClick = remember(onSortTypeClick) { onSortTypeClick })
     }
 }
