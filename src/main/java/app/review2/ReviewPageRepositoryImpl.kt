@@ -18,11 +18,11 @@ class ReviewPageRepositoryImpl @Inject constructor(
         productId: Int,
         loadMore: Boolean,
     ): ReviewResult {
-        // Advanced before the request, so the page moves on even when the fetch fails.
-        pageNumber = if (loadMore) ++pageNumber else 1
+        // Advanced only when the page arrives, so a failed page is asked for again.
+        val page = if (loadMore) pageNumber + 1 else 1
         val size = 30
-        return when (val result = repository.fetch(ReviewPhotoGalleryRequest(productId, pageNumber, size))) {
-            is Either.ResourceSuccess -> result.value
+        return when (val result = repository.fetch(ReviewPhotoGalleryRequest(productId, page, size))) {
+            is Either.ResourceSuccess -> result.value.also { pageNumber = page }
             is Either.Left -> ReviewResult.ReviewErrorResult(result.value)
         }
     }

@@ -27,6 +27,8 @@ import java.util.Observer
 import javax.inject.Inject
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -82,6 +84,7 @@ class ReviewListViewModel @Inject constructor(
     }
   }
   private var page = 1
+  private var loadMoreJob: Job? = null
   private var photoReviewExists = false
   private val reviewItems = mutableListOf<ReviewUiState>()
 
@@ -181,9 +184,9 @@ class ReviewListViewModel @Inject constructor(
       }
 
       ReviewListAction.LoadMoreReviews -> {
-        // The page counter advances before the request and is not rolled back if it fails, so the
-        // next load asks for the page after it.
-        loadMoreReviews(++page, _selectedReviewSortType.value)
+        // The page counter advances only when the next page loads successfully, and a load that is
+        // still running is not started again.
+        if (loadMoreJob?.isActive != true) loadMoreReviews(page + 1, _selectedReviewSortType.value)
       }
 
       is ReviewListAction.ReviewDetail -> {
@@ -228,6 +231,7 @@ class ReviewListViewModel @Inject constructor(
     // clears the photo filter.
     _isPhotoReviewFilter.value = isPhotoReviewFilter
     page = 1
+    loadMoreJob?.cancel()
     viewModelScope.launch(exceptionHandler) {
       _networkEvent.tryEmit(NetworkEvent.Loading)
 
@@ -257,7 +261,8 @@ class ReviewListViewModel @Inject constructor(
    * 필터는 photo review 버튼을 누른 시점에 업데이트 한다.
    */
   private fun loadMoreReviews(page: Int, sort: ReviewSortOrder) {
-    viewModelScope.launch(exceptionHandler) {
+    loadMoreJob?.cancel()
+    loadMoreJob = viewModelScope.launch(exceptionHandler) {
       _networkEvent.tryEmit(NetworkEvent.ListLoading)
 
       val request = ReviewListRequest(
@@ -268,9 +273,11 @@ class ReviewListViewModel @Inject constructor(
       )
 
       val result = getReviewListItemsUseCase(request)
+      if (!isActive) return@launch
 
       _networkEvent.tryEmit(NetworkEvent.Success)
 
+      if (result is Outcome.SuccessOutcome<*>) this@ReviewListViewModel.page = page
       handleMoreReviewsResponse(result)
 
       // This page is the argument, not the field; the scroll reset fires only for a first-page
