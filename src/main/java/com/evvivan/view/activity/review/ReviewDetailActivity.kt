@@ -318,7 +318,7 @@ class ReviewDetailActivity : BaseActivity<
         binding.reviewAccount.text = reviewDetail.account ?: ""
         binding.orderProductName.text = reviewDetail.orderProductName
         binding.userPhotoReviewLabel.text =
-            String.format(getString(R.string.String_User_Product_Photo_Review), reviewDetail.account)
+            String.format(getString(R.string.String_User_Product_Photo_Review), reviewDetail.account ?: "")
 
         // This must stay before setLikeCount below, because the likeCount observer reads
         // reviewerAccount when deciding whether to hide the label.
