@@ -22,6 +22,7 @@ import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -69,14 +70,16 @@ class ReviewPhotoGalleryViewModel @Inject constructor(
 
     private var loading = false
 
+    private var loadMoreJob: Job? = null
+
     private val mutableState = MutableStateFlow<State>(State.Idle)
     val state: StateFlow<State> = mutableState.asStateFlow()
 
     /**
-     * Replay of 1 lets a collector that subscribes late still get the last event, and the extra
+     * No replay, so a collector that subscribes again does not get a past event, and the extra
      * buffer slot lets tryEmit store the event without suspending.
      */
-    private val mutableEvent = MutableSharedFlow<Event>(1, 1)
+    private val mutableEvent = MutableSharedFlow<Event>(0, 1)
     val event: SharedFlow<Event> = mutableEvent.asSharedFlow()
 
     private val mutableNetworkEvent = MutableSharedFlow<NetworkEvent>(1, 1)
@@ -178,15 +181,19 @@ class ReviewPhotoGalleryViewModel @Inject constructor(
     private fun loadMore() {
         // While a page request is running, further loadMore calls are dropped.
         if (loading) return
-        viewModelScope.launch(exceptionHandler) {
+        loadMoreJob = viewModelScope.launch(exceptionHandler) {
             loading = true
-            val result = reviewUseCase.fetch(productId, true)
-            handleNextPage(result)
-            loading = false
+            try {
+                val result = reviewUseCase.fetch(productId, true)
+                handleNextPage(result)
+            } finally {
+                loading = false
+            }
         }
     }
 
     private fun fetch() {
+        loadMoreJob?.cancel()
         loading = false
         viewModelScope.launch(exceptionHandler) {
             mutableNetworkEvent.tryEmit(NetworkEvent.Loading)
