@@ -72,13 +72,14 @@ class ReviewReportViewModel(val reviewId: Int) : ViewModel() {
                 params["reviewId"] = reviewId
                 params["type"] = type
                 val response = ApiRequests.service.reportReview(ApiRequests.defaultHeaders(), params)
-                // A non-2xx response or an empty body posts nothing more, so the event stays
-                // Loading. Only thrown exceptions post Error.
+                // A non-2xx response or an empty body posts Error, as do thrown exceptions.
                 if (response.isSuccessful) {
                     val data = response.body()
                     data?.let {
                         handleResponse(it)
-                    }
+                    } ?: networkEventSource.postValue(NetworkEvent.Error)
+                } else {
+                    networkEventSource.postValue(NetworkEvent.Error)
                 }
             } catch (e: Exception) {
                 networkEventSource.postValue(NetworkEvent.Error)
