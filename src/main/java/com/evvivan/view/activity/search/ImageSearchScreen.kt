@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -257,12 +258,16 @@ private fun ErrorBottomSheetDialog(
 ) {
     // The dialog is a fragment, so nothing is added to the Compose tree. Confirming it runs
     // onBack.
-    showBottomErrorDialog(
-        context = LocalContext.current,
-        title = message,
-        buttonTitle = stringResource(id = R.string.common_ok),
-        onDismiss = onClick,
-    )
+    val context = LocalContext.current
+    val buttonTitle = stringResource(id = R.string.common_ok)
+    LaunchedEffect(message) {
+        showBottomErrorDialog(
+            context = context,
+            title = message,
+            buttonTitle = buttonTitle,
+            onDismiss = onClick,
+        )
+    }
 }
 
 fun showBottomErrorDialog(
