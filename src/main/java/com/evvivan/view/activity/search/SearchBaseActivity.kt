@@ -164,6 +164,7 @@ abstract class SearchBaseActivity<VIEW : BaseView, P : BasePresenter> : BaseActi
     }
 
     override fun onCreateUI(): View {
+        isShowedTyping = false
         typingViewModel =
             ViewModelProvider(this, TypingViewModelFactory())[TypingViewModel::class.java]
         searchInputLayout.setSearchInputListener(this)
@@ -190,6 +191,11 @@ abstract class SearchBaseActivity<VIEW : BaseView, P : BasePresenter> : BaseActi
     override fun onStartSearchTyping(word: String) {
         showTypingFragment()
         typingViewModel?.sendData(word)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isShowedTyping = mTypingFragment.isAdded
     }
 
     /**
