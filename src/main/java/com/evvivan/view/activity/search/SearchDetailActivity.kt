@@ -214,7 +214,6 @@ class SearchDetailActivity :
 
     override fun onDestroy() {
         if (observerAttached) {
-            observerAttached = false
             presenter?.removeObserver()
         } else {
             observerAttached = true
