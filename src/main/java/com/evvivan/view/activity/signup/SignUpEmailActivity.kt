@@ -119,12 +119,15 @@ class SignUpEmailActivity : BaseActivity<JoinView, JoinPresenter>(), JoinView {
             106000300 -> {
                 val s = getString(R.string.speech_server_msg)
                 SnackbarManager.show(this@SignUpEmailActivity, s)
-                // Only login_type and phone_number are put on this intent. A new instance built
-                // from it reads AGREE_EMAIL and AGREE_SMS as false.
+                // The agreement extras and the consumed referral code are carried over, so a new
+                // instance built from this intent keeps them.
+                pm.setReferralCode(binding.inviteCode ?: "")
                 val intent = Intent(this, SignUpEmailActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 intent.putExtra("login_type", loginType)
                 intent.putExtra("phone_number", phoneNumber)
+                intent.putExtra("AGREE_EMAIL", agreeEmail)
+                intent.putExtra("AGREE_SMS", agreeSms)
                 startActivity(intent)
             }
             else -> {
