@@ -121,9 +121,11 @@ class SignUpSNSActivity : BaseActivity<BaseView3, BaseView2>() {
         binding.signUpBtn.isEnabled = true
         binding.signUpBtn.setOnSafeClick {
             // The token callback runs with null when the provider fails or the login type is
-            // unknown, and signUpMember still runs, sending an empty access token.
+            // unknown, and in that case no sign-up request is sent.
             requestSnsToken {
-                signUpMember(it)
+                if (it != null) {
+                    signUpMember(it)
+                }
             }
         }
 
