@@ -371,9 +371,8 @@ class TagDetailActivity : BaseActivity<TagDetailView, TagDetailPresenter2>(), Ta
 
     private fun startSignIn() {
         startActivityForResult(
-            Intent(this, SignInActivity::class.java),
-            261,
-            bundleOf("move_main_page" to BaseApplication.mainPage)
+            Intent(this, SignInActivity::class.java).putExtras(bundleOf("move_main_page" to BaseApplication.mainPage)),
+            261
         )
     }
 

@@ -47,7 +47,7 @@ class TagRecommendActivity : BaseActivity<TagRecommendView, TagRecommendPresente
     private fun openSignIn() {
         // Request code 261 is matched in onActivityResult, where result 321 triggers a full
         // refresh.
-        startActivityForResult(Intent(this, SignInActivity::class.java), 261, bundleOf("move_main_page" to BaseApplication.mainPage))
+        startActivityForResult(Intent(this, SignInActivity::class.java).putExtras(bundleOf("move_main_page" to BaseApplication.mainPage)), 261)
     }
 
     private fun navigateToFollowing(view: View) {
