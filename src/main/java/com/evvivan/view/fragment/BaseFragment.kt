@@ -456,7 +456,7 @@ abstract class BaseFragment<VIEW : MvpView, P : MvpPresenter> : Fragment(), MvpV
                 getString(R.string.check),
                 getString(R.string.cancel)
             ) { isSuccess ->
-                if (isSuccess) OpenMyCouponAction
+                if (isSuccess) OpenMyCouponAction.execute(this)
             }.show()
         }
     }
