@@ -86,8 +86,10 @@ abstract class SearchBaseFragment<VIEW : BaseView3, P : BaseView2> : BaseFragmen
             val itemCount = listView.count
             for (i in 0 until itemCount) {
                 val listItem = listAdapter.getView(i, null, listView)
+                // Before the list is laid out its width is 0, and rows are then measured unbounded.
                 listItem.measure(
-                    listView.width,
+                    if (listView.width > 0) MeasureSpec.makeMeasureSpec(listView.width, MeasureSpec.EXACTLY)
+                    else MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
                 )
                 totalItemsHeight += listItem.measuredHeight
@@ -188,7 +190,7 @@ abstract class SearchBaseFragment<VIEW : BaseView3, P : BaseView2> : BaseFragmen
     fun addPopularWordData(word: ArrayList<String>) {
         if (!word.isEmpty()) {
             mPopularListAdapter.setData(word)
-            mPopularListAdapter.closeList()
+            showPopularItem(false)
 
             setListViewHeightBasedOnItems(mPopularListView)
         }
@@ -237,6 +239,7 @@ abstract class SearchBaseFragment<VIEW : BaseView3, P : BaseView2> : BaseFragmen
 
             mPopularCloseBtn = footerView.findViewById<TextView>(R.id.popular_item_close_btn)
             hide(mPopularCloseBtn)
+            mIsPopularOpen = true
 
             mPopularListAdapter.setClickListener(clickListener)
 
@@ -272,6 +275,7 @@ abstract class SearchBaseFragment<VIEW : BaseView3, P : BaseView2> : BaseFragmen
     fun startIntroActivity() {
         val intent = Intent(ctx, SignInActivity::class.java)
         intent.putExtra("move_main_page", BaseApplication.mainPage)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         ctx.startActivity(intent)
     }
 
