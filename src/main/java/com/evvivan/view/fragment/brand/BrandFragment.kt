@@ -84,10 +84,10 @@ class BrandFragment : MainBaseFragment<SearchCommonView, BrandListPresenter>(), 
         if (resultCode == 321 && requestCode == 249) {
             val brandItem = data?.getParcelableExtra<BrandItem>("brand_item")
             if (brandItem != null) {
-                // The row must already be laid out for this cast to work. Tapping its like icon
+                // Only a row that is laid out has a holder here; otherwise nothing is sent. Tapping its like icon
                 // sends the change through the same path as a user tap.
-                val holder = binding.brandRv.findViewHolderForLayoutPosition(mBrandAdapter.getBrandItemViewHolderIndex(brandItem)) as BrandBasicViewHolder
-                holder.binding.brandLikeIv.callOnClick()
+                val holder = binding.brandRv.findViewHolderForLayoutPosition(mBrandAdapter.getBrandItemViewHolderIndex(brandItem)) as? BrandBasicViewHolder
+                holder?.binding?.brandLikeIv?.callOnClick()
             }
             brandItem?.storeId
         }
