@@ -172,14 +172,14 @@ class CategoryTabFragment : MainBaseFragment<BaseView3, BaseView2>() {
         // Guards against an early call if setupViewModel returned false.
         if (this::viewModel.isInitialized.not()) return
 
-        viewModel.networkEvent.observe(this, ::handleNetworkEvent)
+        viewModel.networkEvent.observe(viewLifecycleOwner, ::handleNetworkEvent)
 
-        viewModel.emphasis.observe(this) {
+        viewModel.emphasis.observe(viewLifecycleOwner) {
             it ?: return@observe
             handleEmphases(it)
         }
 
-        viewModel.normals.observe(this) {
+        viewModel.normals.observe(viewLifecycleOwner) {
             it ?: return@observe
             updateNormalAdapter(it)
         }
@@ -364,12 +364,12 @@ class CategoryTabFragment : MainBaseFragment<BaseView3, BaseView2>() {
     private fun updateEmphasisAdapter(emphases: List<EmphasisUiState>) {
         emphasisAdapter.categories = emphases
         // Refreshes every row for the new list's item count.
-        emphasisAdapter.notifyItemRangeChanged(0, emphasisAdapter.itemCount)
+        emphasisAdapter.notifyDataSetChanged()
     }
 
     private fun updateNormalAdapter(categories: List<NamedUiState>) {
         normalAdapter.categories = categories
-        normalAdapter.notifyItemRangeChanged(0, normalAdapter.itemCount)
+        normalAdapter.notifyDataSetChanged()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
