@@ -97,7 +97,7 @@ class CategoryTabViewModel(
                 // as Error.
                 _networkEvent.postValue(ex.event)
             } catch (ex: Exception) {
-                handleError(Throwable(ex.toString()))
+                handleError(ex)
             } finally {
                 onFinished()
             }
@@ -220,7 +220,7 @@ class CategoryTabViewModel(
 
     fun handleError(error: Throwable) {
         _networkEvent.postValue(NetworkEvent.Error)
-        Timber.d("handleError error : ${error.printStackTrace()}")
+        Timber.d(error, "handleError error")
     }
 
 }
