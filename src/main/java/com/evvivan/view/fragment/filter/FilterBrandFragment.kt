@@ -128,7 +128,7 @@ class FilterBrandFragment :
 
                 override fun onAnimationRepeat(animation: Animation) {}
             })
-            indexBar.animation = hide
+            indexBar.startAnimation(hide)
         }
     }
 
@@ -165,7 +165,7 @@ class FilterBrandFragment :
             when (event.action and MotionEvent.ACTION_MASK) {
                 MotionEvent.ACTION_DOWN -> {
                     moveToHeaderIndex(event.y, headerItems)
-                    return@setOnTouchListener false
+                    return@setOnTouchListener true
                 }
 
                 MotionEvent.ACTION_MOVE -> {
