@@ -198,8 +198,8 @@ class HomeContentFragment : Hilt_HomeContentFragment<BaseView3, BasePresenter2>(
 
     private fun initViewModel() = with(viewModel) {
         event.observe(viewLifecycleOwner, ::handleHomeEvent)
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 homeTabsData.collect { handleHomeTabsData(it) }
             }
         }
