@@ -49,6 +49,7 @@ class HomeFragment : Hilt_HomeFragment<BaseView3, BaseView2>(), Observer {
     private var binding: FragmentHomeBinding by autoCleared()
 
     private var tabFragments: List<HomeContentFragment> = emptyList()
+    private var tabMediator: TabLayoutMediator? = null
     private var firstTabFlags = mutableListOf<Boolean>()
 
     var selectedTabPosition = 0
@@ -162,12 +163,13 @@ class HomeFragment : Hilt_HomeFragment<BaseView3, BaseView2>(), Observer {
         }
 
         binding.viewPager2.adapter = pagerAdapter
-        TabLayoutMediator(
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(
             binding.homeTab.adsTabs,
             binding.viewPager2,
         ) { tab, pos ->
             configureTab(tab, homeTabs[pos].title)
-        }.attach()
+        }.also { it.attach() }
     }
 
     private fun handleEventBus(e: Event) {
@@ -272,7 +274,7 @@ class HomeFragment : Hilt_HomeFragment<BaseView3, BaseView2>(), Observer {
         // Removing first keeps a recreated view from registering twice under the same tag.
         ObserverManager.removeObserver(observerTag)
         ObserverManager.addObserver(observerTag, this)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             EventBus.subscribe(::handleEventBus)
         }
         init()
