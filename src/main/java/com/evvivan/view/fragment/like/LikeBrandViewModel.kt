@@ -86,6 +86,7 @@ class LikeBrandViewModel(
         // registers, so a newer instance replaces an older one rather than sitting beside it.
         EventBus.removeObserver("LikeBrandViewModel")
         EventBus.addObserver("LikeBrandViewModel", this)
+        registered = this
         getFirstBrandList()
     }
 
@@ -202,8 +203,12 @@ class LikeBrandViewModel(
         // Disposes like-click requests still in flight, so their callbacks stop posting.
         disposable.clear()
 
-        // Unregisters from EventBus, so it no longer keeps this cleared instance.
-        EventBus.removeObserver("LikeBrandViewModel")
+        // Unregisters from EventBus when this is still the registered instance, so it no longer
+        // keeps this cleared instance.
+        if (registered === this) {
+            EventBus.removeObserver("LikeBrandViewModel")
+            registered = null
+        }
     }
 
     override fun update(observable: java.util.Observable?, arg: Any?) {
@@ -224,5 +229,7 @@ class LikeBrandViewModel(
             "LikeBrandViewModel" != data.fromSent && data.type == EventBus.EventType.BRAND
         }
 
-    companion object
+    companion object {
+        private var registered: LikeBrandViewModel? = null
+    }
 }

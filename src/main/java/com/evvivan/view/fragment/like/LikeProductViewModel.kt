@@ -88,6 +88,7 @@ class LikeProductViewModel @Inject constructor(
         // observer per key receives PRODUCT events.
         EventBus.removeObserver("LikeProductViewModel")
         EventBus.addObserver("LikeProductViewModel", this)
+        registered = this
 
         getFirstProductList()
     }
@@ -247,7 +248,10 @@ class LikeProductViewModel @Inject constructor(
         super.onCleared()
 
         disposable.clear()
-        EventBus.removeObserver("LikeProductViewModel")
+        if (registered === this) {
+            EventBus.removeObserver("LikeProductViewModel")
+            registered = null
+        }
     }
 
     fun clickLikeProduct(productId: Int) {
@@ -333,5 +337,7 @@ class LikeProductViewModel @Inject constructor(
         "LikeProductViewModel" != data.fromSent && data.type == EventBus.EventType.PRODUCT
     }
 
-    companion object
+    companion object {
+        private var registered: LikeProductViewModel? = null
+    }
 }
