@@ -81,6 +81,11 @@ class LikeBrandFragment : BaseFragment<BaseView3, BaseView2>(), ClickListener {
         }
     }
 
+    override fun onDestroyView() {
+        viewModel.refreshBrand = {}
+        super.onDestroyView()
+    }
+
     private fun assignViewModelToBinding() {
         binding.lifecycleOwner = viewLifecycleOwner
     }
@@ -104,8 +109,9 @@ class LikeBrandFragment : BaseFragment<BaseView3, BaseView2>(), ClickListener {
             initScrollListener(it)
         }
 
+        val handledLike = brandViewModel.showLikeToast.value
         brandViewModel.showLikeToast.observe(viewLifecycleOwner) {
-            handleLike(it)
+            if (it !== handledLike) handleLike(it)
         }
 
         brandViewModel.brandAllCount.observe(viewLifecycleOwner) {

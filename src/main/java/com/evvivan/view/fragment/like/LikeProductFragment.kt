@@ -80,6 +80,11 @@ class LikeProductFragment : Hilt_LikeProductFragment<BaseView3, BaseView2>(), Cl
         }
     }
 
+    override fun onDestroyView() {
+        viewModel.refreshProduct = {}
+        super.onDestroyView()
+    }
+
     private fun assignViewModelToBinding() {
         binding.run {
             lifecycleOwner = viewLifecycleOwner
@@ -287,8 +292,9 @@ class LikeProductFragment : Hilt_LikeProductFragment<BaseView3, BaseView2>(), Cl
                 initScrollListener(it)
             }
 
+            val handledLike = showLikeToast.value
             showLikeToast.observe(viewLifecycleOwner) {
-                handleLike(it)
+                if (it !== handledLike) handleLike(it)
             }
 
             productAllCount.observe(viewLifecycleOwner) {
