@@ -135,11 +135,11 @@ class LikeBrandViewModel(
                 _showLikeToast.postValue(if (likeData.data.isLike) 1 to brandItem else 2 to brandItem)
             }
             105000000 -> {
-                _networkEvent.postValue(NetworkEvent.StatusError(105000000))
+                _networkEvent.value = NetworkEvent.StatusError(105000000)
             }
 
             else -> {
-                _networkEvent.postValue(NetworkEvent.StatusError(likeData.status))
+                _networkEvent.value = NetworkEvent.StatusError(likeData.status)
             }
         }
     }

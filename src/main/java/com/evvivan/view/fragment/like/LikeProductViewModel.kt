@@ -134,12 +134,10 @@ class LikeProductViewModel @Inject constructor(
                 // The toast receives the new like state and the product with its flag already set.
                 _showLikeToast.postValue(likeData.data.isLike to product)
             }
-            105020000 -> _networkEvent.postValue(
+            105020000 -> _networkEvent.value =
                 NetworkEvent.StatusError(status = 105020000)
-            )
-            else -> _networkEvent.postValue(
+            else -> _networkEvent.value =
                 NetworkEvent.StatusError(status = likeData.status)
-            )
         }
     }
 
