@@ -40,6 +40,7 @@ import app.extensions.throttleFirst
 import extensions.toggleValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import remoteconfig.RemoteConfigManager
 import app.ui.error.NetworkErrorView
@@ -57,6 +58,9 @@ class MyPageFragment : MainBaseFragment<BaseView3, BaseView2>() {
      * boolean and its actual value means nothing.
      */
     private val memberSummaryFlow = MutableStateFlow(false)
+
+    // Set when a flip has not yet reached the collector, so a second request cannot flip it back.
+    private var memberSummaryPending = false
 
     private fun bindRemoteImage(remoteImage: RemoteImage) {
         binding.referralImageView.setRemoteImage(remoteImage, resources.getDimension(R.dimen.referral_radius_size))
@@ -197,6 +201,8 @@ class MyPageFragment : MainBaseFragment<BaseView3, BaseView2>() {
 
     // Flipping the value emits a new state, which triggers a throttled summary fetch.
     private fun requestFetchMemberSummary() {
+        if (memberSummaryPending) return
+        memberSummaryPending = true
         memberSummaryFlow.toggleValue()
     }
 
@@ -286,9 +292,9 @@ class MyPageFragment : MainBaseFragment<BaseView3, BaseView2>() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             // StateFlow hands its current value to each new collector, so one fetch runs every
-            // time a view is created. onResume and onHiddenChanged can both toggle the flow back
-            // to back, and the 500 ms throttle limits how many of those toggles become fetches.
-            memberSummaryFlow.throttleFirst(500L).collectLatest {
+            // time a view is created. Requests made before the collector sees a toggle share that
+            // toggle, and the 500 ms throttle limits how many of those toggles become fetches.
+            memberSummaryFlow.onEach { memberSummaryPending = false }.throttleFirst(500L).collectLatest {
                 viewModel.fetchMembersSummary()
             }
         }
