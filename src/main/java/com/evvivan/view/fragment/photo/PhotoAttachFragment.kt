@@ -104,7 +104,13 @@ class PhotoAttachFragment : Fragment() {
             val paths = it.orEmpty().map { photo -> photo.localPath }
             updatePhotoViewItems(paths)
         })
+        // A value already held when observing is delivered again to the new view; skip that one.
+        var skipReplay = viewModel.showPhotoSelectDialog.value != null
         viewModel.showPhotoSelectDialog.observe(viewLifecycleOwner) { show ->
+            if (skipReplay) {
+                skipReplay = false
+                return@observe
+            }
             if (!FeatureManager.isEnabled(FeatureKeys.AMZUAND_1482)) {
                 oldShowSelectPhotoDialog()
             } else {
