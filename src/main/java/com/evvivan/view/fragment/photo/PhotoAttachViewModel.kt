@@ -18,6 +18,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 
@@ -121,7 +122,9 @@ class PhotoAttachViewModel(
             _networkEvent.postValue(NetworkEvent.Loading)
             val imageMultipart = getImageMultipart(path)
             val response = uploadsElvaRenUseCase.uploads(imageMultipart)
-            addPhotoItems(path, response.imageUrl)
+            withContext(Dispatchers.Main) {
+                addPhotoItems(path, response.imageUrl)
+            }
             _networkEvent.postValue(NetworkEvent.Success)
         }
     }
