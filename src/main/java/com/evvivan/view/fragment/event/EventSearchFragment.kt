@@ -56,7 +56,7 @@ class EventSearchFragment : SearchBaseFragment<SearchScreenView, SearchRecommend
 
         mRecommendRv.apply {
             layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            addItemDecoration(object : RecyclerView.ItemDecoration() {
+            if (itemDecorationCount == 0) addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                     val pos = parent.getChildAdapterPosition(view)
                     val itemCount = state.itemCount

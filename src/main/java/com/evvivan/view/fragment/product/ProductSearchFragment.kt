@@ -124,7 +124,7 @@ class ProductSearchFragment : SearchBaseFragment<SearchFallbackView, RecommendPr
 
         mRecommendRv.let {
             it.layoutManager = WrapContentLinearLayoutManager(it.context, RecyclerView.HORIZONTAL, false)
-            it.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            if (it.itemDecorationCount == 0) it.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) { // 첫 아이템은 왼쪽 여백, 모든 아이템은 오른쪽 여백
                     it.context?.let { ctx ->
                         if (parent.getChildAdapterPosition(view) == 0) {

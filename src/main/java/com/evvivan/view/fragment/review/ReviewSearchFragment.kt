@@ -35,7 +35,7 @@ class ReviewSearchFragment : SearchBaseFragment<SearchResultScreenView, ReviewSe
         initRecentlyView(mRecentSearchList.root)
         with(mRecommendRv) {
             layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            addItemDecoration(object : RecyclerView.ItemDecoration() {
+            if (itemDecorationCount == 0) addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                     // If the list has no context yet, the item gets no offsets.
                     val context = (this@with.context ?: return)
