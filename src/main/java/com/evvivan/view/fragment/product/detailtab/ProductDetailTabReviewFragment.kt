@@ -74,6 +74,7 @@ class ProductDetailTabReviewFragment : Hilt_ProductDetailTabReviewFragment<BaseV
         val guideLayoutLp = (binding.guideLayout.root.layoutParams as ConstraintLayout.LayoutParams).apply {
             bottomToBottom = if (isUnset) ConstraintLayout.LayoutParams.UNSET else ConstraintLayout.LayoutParams.PARENT_ID
         }
+        binding.guideLayout.root.layoutParams = guideLayoutLp
     }
 
     private fun initView() = with(binding) {
