@@ -47,10 +47,10 @@ class ReviewPhotoPreviewViewModel @Inject constructor(
     val state = _state.asStateFlow()
 
     /**
-     * With replay 1, a collector that subscribes late receives the last event again. The tryEmit
+     * A collector that subscribes late does not receive earlier events. The tryEmit
      * calls never suspend; if collectors fall behind and the buffer is full, the event is dropped.
      */
-    private val _event = MutableSharedFlow<Event>(replay = 1, extraBufferCapacity = 1)
+    private val _event = MutableSharedFlow<Event>(replay = 0, extraBufferCapacity = 1)
     val event = _event.asSharedFlow()
 
     private var entity: ReviewReadySuccess? = null
