@@ -52,9 +52,9 @@ class ReviewReadyFragment : BaseFragment<BaseView, BasePresenter>(), ProductDeta
     }
 
     private fun handleListProgressBar(networkEvent: NetworkEvent) {
-        // Events other than these two leave the progress row as it is.
+        // Other events leave the progress row as it is.
         when (networkEvent) {
-            is NetworkEvent.Success -> {
+            is NetworkEvent.Success, is NetworkEvent.Error -> {
                 reviewReadyAdapter.hideProgress()
             }
 
