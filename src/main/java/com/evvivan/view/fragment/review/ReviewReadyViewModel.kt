@@ -17,6 +17,7 @@ import com.evvivan.model.NetworkEvent
 import com.evvivan.model.OrderItem
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -183,6 +184,7 @@ class ReviewReadyViewModel(
 
 
     private var paging = 1
+    private var moreFetchJob: Job? = null
 
     /**
      * Runs after exceptionHandler and coroutineContext are initialized, since property
@@ -195,7 +197,7 @@ class ReviewReadyViewModel(
     }
 
     fun fetchReviewReadyItems() {
-        viewModelScope.launch(coroutineContext) {
+        moreFetchJob = viewModelScope.launch(coroutineContext) {
             if (isFirstRequest()) {
                 _networkEvent.postValue(NetworkEvent.Loading)
             } else {
@@ -233,6 +235,7 @@ class ReviewReadyViewModel(
      * reversing the order would show zeros.
      */
     private fun fetchInitData() {
+        moreFetchJob?.cancel()
         paging = 1
         viewModelScope.launch(coroutineContext) {
             _networkEvent.postValue(NetworkEvent.Loading)
