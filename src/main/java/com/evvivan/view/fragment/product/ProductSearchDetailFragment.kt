@@ -291,6 +291,7 @@ class ProductSearchDetailFragment : SearchBaseFragment<SearchProductView, Produc
         if (recommendCnt > 0) {//추천상품
             mResultRecommendLayout.visibility = View.VISIBLE
             mBottomDivider.visibility = View.VISIBLE
+            mMiddleDivider.visibility = View.VISIBLE
             // This uses the same rule as the empty-layout switch below, so recommendations go into
             // whichever layout is about to be shown.
             if (allCnt <= 0 && !isFiltering) {

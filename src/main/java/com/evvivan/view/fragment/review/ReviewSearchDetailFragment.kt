@@ -120,6 +120,7 @@ class ReviewSearchDetailFragment : SearchBaseFragment<SearchLikeView, ReviewSear
         if (recommendCnt > 0) {
             createRecommendLayout(if (allCnt > 0) mResultLayout.mResultRecommendLayout else mEmptyLayout.mNoResultRecommendLayout)
             show(mResultLayout.mBottomDivider)
+            show(mEmptyLayout.mMiddleDivider)
         } else {
             hide(mResultLayout.mBottomDivider)
             hide(mEmptyLayout.mMiddleDivider)
