@@ -70,17 +70,17 @@ import com.evvivan.utils.ViewUtils2
 class ProductSearchDetailFragment : SearchBaseFragment<SearchProductView, ProductSearchDetailPresenter>(), SearchProductView, ClickListener, FilterOptionsLayout.FilterOptionsListener, CommonFilterLayout.CommonFilterListener {
 
     private var binding by autoCleared<SearchProductLayoutBinding>()
-    private val mSearchResultEmptyLayout by lazy { binding.mSearchResultEmptyLayout.root }
-    private val mNoResultRecommendLayout by lazy { binding.mSearchResultEmptyLayout.mNoResultRecommendLayout }
-    private val mMiddleDivider by lazy { binding.mSearchResultEmptyLayout.mMiddleDivider }
-    private val mSearchResultLayout by lazy { binding.mSearchResultLayout.root }
-    private val mRecommendAppbar by lazy { binding.mSearchResultLayout.mRecommendAppbar }
-    private val mResultRecommendLayout by lazy { binding.mSearchResultLayout.mResultRecommendLayout }
-    private val mBottomDivider by lazy { binding.mSearchResultLayout.mBottomDivider }
-    private val mProductFilterContainLayout by lazy { binding.mSearchResultLayout.filterContainLayout }
-    private val mProductFilterLayout by lazy { binding.mSearchResultLayout.filterLayout }
-    private val mPopularView by lazy { binding.mSearchResultEmptyLayout.mPopularLayout.root }
-    private val mProductDetailRv by lazy { binding.mSearchResultLayout.searchProductRv }
+    private val mSearchResultEmptyLayout get() = binding.mSearchResultEmptyLayout.root
+    private val mNoResultRecommendLayout get() = binding.mSearchResultEmptyLayout.mNoResultRecommendLayout
+    private val mMiddleDivider get() = binding.mSearchResultEmptyLayout.mMiddleDivider
+    private val mSearchResultLayout get() = binding.mSearchResultLayout.root
+    private val mRecommendAppbar get() = binding.mSearchResultLayout.mRecommendAppbar
+    private val mResultRecommendLayout get() = binding.mSearchResultLayout.mResultRecommendLayout
+    private val mBottomDivider get() = binding.mSearchResultLayout.mBottomDivider
+    private val mProductFilterContainLayout get() = binding.mSearchResultLayout.filterContainLayout
+    private val mProductFilterLayout get() = binding.mSearchResultLayout.filterLayout
+    private val mPopularView get() = binding.mSearchResultEmptyLayout.mPopularLayout.root
+    private val mProductDetailRv get() = binding.mSearchResultLayout.searchProductRv
 
     private val mRecommendAdapter by lazy { ProductSearchHorizontalAdapter(ctx, glideRequestManager, this) }
     internal val mDetailAdapter by lazy { ProductGridAdapter(ctx, glideRequestManager, this) }
@@ -358,7 +358,8 @@ class ProductSearchDetailFragment : SearchBaseFragment<SearchProductView, Produc
 
     override fun reDrawContainLayout() {
         // The relayout runs 200 ms later rather than immediately.
-        mProductFilterContainLayout.postDelayed({ mProductFilterContainLayout.requestLayout() }, 200)
+        val containLayout = mProductFilterContainLayout
+        containLayout.postDelayed({ containLayout.requestLayout() }, 200)
     }
 
     override fun scrollTop() {
@@ -374,8 +375,9 @@ class ProductSearchDetailFragment : SearchBaseFragment<SearchProductView, Produc
         super.refreshNestedScrollView()
 
         // The scroll to the bottom is posted so it runs after the pending layout pass.
-        mSearchResultEmptyLayout.post {
-            mSearchResultEmptyLayout.fullScroll(NestedScrollView.FOCUS_DOWN)
+        val emptyLayout = mSearchResultEmptyLayout
+        emptyLayout.post {
+            emptyLayout.fullScroll(NestedScrollView.FOCUS_DOWN)
         }
     }
 

@@ -63,8 +63,8 @@ import app.search.SearchRecommendAdapter
  */
 class TotalSearchDetailFragment : SearchBaseFragment<SearchProductDetailView, TotalSearchDetailPresenter>(), SearchProductDetailView, ClickListener {
     /**
-     * The lazy view fields below resolve through this binding on first access. They must not be
-     * touched before onCreateUI has assigned it, and they keep the first views they resolve.
+     * The view fields below resolve through this binding on every access. They must not be
+     * touched before onCreateUI has assigned it, and they return the views of the current binding.
      */
     private var binding by autoCleared<SearchTotalLayoutBinding>()
 
@@ -81,7 +81,7 @@ class TotalSearchDetailFragment : SearchBaseFragment<SearchProductDetailView, To
     /**
      * 메인 ScrollView
      */
-    private val mMainScrollView: NestedScrollView by lazy { binding.searchResultNSV }
+    private val mMainScrollView: NestedScrollView get() = binding.searchResultNSV
 
     // ----------------------------------------------------------------------
     // 검색어 리스트
@@ -90,12 +90,12 @@ class TotalSearchDetailFragment : SearchBaseFragment<SearchProductDetailView, To
     /**
      * 추천 인기 검색어 리스트 뷰
      */
-    private val mPopularView: LinearLayout by lazy { binding.noSearchLayout.incSearchPopularList.root }
+    private val mPopularView: LinearLayout get() = binding.noSearchLayout.incSearchPopularList.root
 
     /**
      * 연관 검색어 리스트 뷰
      */
-    private val mRelatedKeywordLayout: LinearLayout by lazy { binding.resultSearchLayout.relatedSearchLayout }
+    private val mRelatedKeywordLayout: LinearLayout get() = binding.resultSearchLayout.relatedSearchLayout
 
     // ----------------------------------------------------------------------
     // 상품 검색 결과
@@ -104,7 +104,7 @@ class TotalSearchDetailFragment : SearchBaseFragment<SearchProductDetailView, To
     /**
      * 상품 더보기 버튼
      */
-    private val moreProductBtn: Button by lazy { binding.resultSearchLayout.moreProductBtn }
+    private val moreProductBtn: Button get() = binding.resultSearchLayout.moreProductBtn
 
     // ----------------------------------------------------------------------
     // 테마 검색 결과
@@ -113,12 +113,12 @@ class TotalSearchDetailFragment : SearchBaseFragment<SearchProductDetailView, To
     /**
      * 해시태그 Layout
      */
-    private val resultTagLayout: LinearLayout by lazy { binding.resultSearchLayout.resultTagLayout }
+    private val resultTagLayout: LinearLayout get() = binding.resultSearchLayout.resultTagLayout
 
     /**
      * 테마 더보기 Button
      */
-    private val moreTagBtn: Button by lazy { binding.resultSearchLayout.moreTagBtn }
+    private val moreTagBtn: Button get() = binding.resultSearchLayout.moreTagBtn
 
     // ----------------------------------------------------------------------
     // 브랜드 검색 결과
@@ -127,12 +127,12 @@ class TotalSearchDetailFragment : SearchBaseFragment<SearchProductDetailView, To
     /**
      * 브랜드 검색 결과 Layout
      */
-    private val resultBrandLayout: LinearLayout by lazy { binding.resultSearchLayout.resultBrandLayout }
+    private val resultBrandLayout: LinearLayout get() = binding.resultSearchLayout.resultBrandLayout
 
     /**
      * 브랜드 더보기 Button
      */
-    private val moreBrandBtn: Button by lazy { binding.resultSearchLayout.moreBrandBtn }
+    private val moreBrandBtn: Button get() = binding.resultSearchLayout.moreBrandBtn
 
     // ----------------------------------------------------------------------
     // 리뷰 검색 결과
@@ -141,12 +141,12 @@ class TotalSearchDetailFragment : SearchBaseFragment<SearchProductDetailView, To
     /**
      * 리뷰 검색 결과 Layout
      */
-    private val resultReviewLayout: LinearLayout by lazy { binding.resultSearchLayout.resultReviewLayout }
+    private val resultReviewLayout: LinearLayout get() = binding.resultSearchLayout.resultReviewLayout
 
     /**
      * 리뷰 더보기 Button
      */
-    private val moreReviewBtn: Button by lazy { binding.resultSearchLayout.moreReviewBtn }
+    private val moreReviewBtn: Button get() = binding.resultSearchLayout.moreReviewBtn
 
     // ----------------------------------------------------------------------
     // 이벤트 검색 결과
@@ -155,7 +155,7 @@ class TotalSearchDetailFragment : SearchBaseFragment<SearchProductDetailView, To
     /**
      * 이벤트 검색 결과 Layout
      */
-    private val resultEventLayout: LinearLayout by lazy { binding.resultSearchLayout.incEventSearchHorizontal.root }
+    private val resultEventLayout: LinearLayout get() = binding.resultSearchLayout.incEventSearchHorizontal.root
 
     // ----------------------------------------------------------------------
     // 추천 상품
@@ -164,7 +164,7 @@ class TotalSearchDetailFragment : SearchBaseFragment<SearchProductDetailView, To
     /**
      * 추천 상품 Layout
      */
-    private val recommendProductLayout: LinearLayout by lazy { binding.noSearchLayout.recommendProductLayout }
+    private val recommendProductLayout: LinearLayout get() = binding.noSearchLayout.recommendProductLayout
 
     // ----------------------------------------------------------------------
     // 추천 테마
@@ -173,7 +173,7 @@ class TotalSearchDetailFragment : SearchBaseFragment<SearchProductDetailView, To
     /**
      * 추천 테마 Layout
      */
-    private val recommendTagLayout: LinearLayout by lazy { binding.noSearchLayout.recommendTagLayout }
+    private val recommendTagLayout: LinearLayout get() = binding.noSearchLayout.recommendTagLayout
 
     // ----------------------------------------------------------------------
     // 추천 브랜드
@@ -182,7 +182,7 @@ class TotalSearchDetailFragment : SearchBaseFragment<SearchProductDetailView, To
     /**
      * 추천 브랜드 Layout
      */
-    private val recommendBrandLayout: LinearLayout by lazy { binding.noSearchLayout.recommendBrandLayout }
+    private val recommendBrandLayout: LinearLayout get() = binding.noSearchLayout.recommendBrandLayout
 
     // ----------------------------------------------------------------------
     // 추천 리뷰
@@ -191,7 +191,7 @@ class TotalSearchDetailFragment : SearchBaseFragment<SearchProductDetailView, To
     /**
      * 추천 리뷰 Layout
      */
-    private val recommendReviewLayout: LinearLayout by lazy { binding.noSearchLayout.recommendReviewLayout }
+    private val recommendReviewLayout: LinearLayout get() = binding.noSearchLayout.recommendReviewLayout
 
     // ----------------------------------------------------------------------
     // 추천 이벤트
@@ -200,7 +200,7 @@ class TotalSearchDetailFragment : SearchBaseFragment<SearchProductDetailView, To
     /**
      * 추천 이벤트 Layout
      */
-    private val recommendEventLayout: LinearLayout by lazy { binding.noSearchLayout.recommendEventLayout }
+    private val recommendEventLayout: LinearLayout get() = binding.noSearchLayout.recommendEventLayout
 
     // ----------------------------------------------------------------------
     // Adapter
@@ -274,8 +274,9 @@ class TotalSearchDetailFragment : SearchBaseFragment<SearchProductDetailView, To
 
         // Posting delays fullScroll until after the pending layout pass. Called directly, it could
         // measure the content before newly added children are laid out.
-        mMainScrollView.post {
-            mMainScrollView.fullScroll(View.FOCUS_DOWN)
+        val scrollView = mMainScrollView
+        scrollView.post {
+            scrollView.fullScroll(View.FOCUS_DOWN)
         }
     }
 
