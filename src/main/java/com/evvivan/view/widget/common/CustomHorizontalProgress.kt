@@ -105,4 +105,16 @@ class CustomHorizontalProgress constructor(
         animatorSet!!.setTarget(this)
         animatorSet?.start()
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Resumes the looping pair stopped when the view left the window.
+        if (animatorSet?.isStarted == false)
+            animatorSet?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animatorSet?.cancel()
+        super.onDetachedFromWindow()
+    }
 }
