@@ -70,7 +70,7 @@ class ProductFilterView @JvmOverloads constructor(
     }
 
     init {
-        context.obtainStyledAttributes(attr, IntArray(0), defStyleAttr, 0)
+        context.obtainStyledAttributes(attr, IntArray(0), defStyleAttr, 0).recycle()
         binding.resetBtn.root.setOnSafeClick {
             allClear()
         }
@@ -135,6 +135,10 @@ class ProductFilterView @JvmOverloads constructor(
     ) : LinearSmoothScroller(context) {
 
         override fun getVerticalSnapPreference(): Int {
+            return SNAP_TO_START
+        }
+
+        override fun getHorizontalSnapPreference(): Int {
             return SNAP_TO_START
         }
     }
