@@ -32,6 +32,7 @@ class ProductRelativeLayout : RelativeLayout {
             )
             // the first attribute of SquareImageView holds the fit mode
             mFit = typedArray.getString(0) ?: "normal"
+            typedArray.recycle()
         }
     }
 
