@@ -31,7 +31,7 @@ open class ReadMoreTextView @JvmOverloads constructor(
     }
 
     private var onClickListener: OnClickListener? = null
-    protected var originalText: CharSequence = ""
+    protected lateinit var originalText: CharSequence
     protected var readMoreText: CharSequence = ""
     protected val readMoreHintText = ELLIPSIS + getResources().getString(R.string.txt_view_more)
     protected val readMoreHintTextColor = ContextCompat.getColor(context, R.color.view_more)
