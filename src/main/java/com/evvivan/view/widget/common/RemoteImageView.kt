@@ -59,9 +59,9 @@ class RemoteImageView @JvmOverloads constructor(
                 imageView.visibility = View.VISIBLE
             }
 
-            // A cleared request leaves the current drawable and visibility as they are.
+            // A cleared request drops the current drawable and leaves visibility as it is.
             override fun onLoadCleared(drawable: Drawable?) {
-
+                imageView.setImageDrawable(drawable)
             }
         })
 
@@ -75,9 +75,28 @@ class RemoteImageView @JvmOverloads constructor(
         return if(context == null) null else Intent(context, clz)
     }
 
+    private fun memberInfoIntent(): Intent? {
+        val user = preferencesManager.getUser()
+        // A non-empty userKey counts as signed in. Email sign-in goes to the confirm
+        // screen, and every other provider goes to the update screen.
+        return if (user.userKey.orEmpty().isNotEmpty()) {
+            if(user.loginType == LoginProvider.EMAIL.value){
+                //일반회원
+                createIntent(context, MemberInfoConfirmActivity::class.java)
+            }
+            else{
+                //간편회원
+                createIntent(context, MemberInfoUpdateActivity::class.java)
+            }
+        } else {
+            //비회원
+            createIntent(context, SignInActivity::class.java)
+        }
+    }
+
     /**
      * Maps linkType to an intent. A null linkId becomes "0". A null or unknown type gives no
-     * intent, and then this call sets no click listener.
+     * intent, and then this call clears the click listener.
      */
     private fun bindLink(linkType:Int?, linkId:Int?){
         val intent = when(linkType){
@@ -127,22 +146,7 @@ class RemoteImageView @JvmOverloads constructor(
             }
             14 -> {
                 //회원정보
-                val user = preferencesManager.getUser()
-                // A non-empty userKey counts as signed in. Email sign-in goes to the confirm
-                // screen, and every other provider goes to the update screen.
-                if (user.userKey.orEmpty().isNotEmpty()) {
-                    if(user.loginType == LoginProvider.EMAIL.value){
-                        //일반회원
-                        createIntent(context, MemberInfoConfirmActivity::class.java)
-                    }
-                    else{
-                        //간편회원
-                        createIntent(context, MemberInfoUpdateActivity::class.java)
-                    }
-                } else {
-                    //비회원
-                    createIntent(context, SignInActivity::class.java)
-                }
+                memberInfoIntent()
             }
             15 -> {
                 DeepLinkBuilder.buildIntent(context, "alarm")
@@ -161,21 +165,24 @@ class RemoteImageView @JvmOverloads constructor(
             }
             19 -> {
                 //태그창 > 뷰 모드 저장 후 이동
-                preferencesManager.saveTagDetailViewMode(22)
                 DeepLinkBuilder.buildIntent(context, "tag", "${linkId ?: 0}")
             }
             20-> {
                 //태그창 > 뷰 모드 저장 후 이동
-                preferencesManager.saveTagDetailViewMode(23)
                 DeepLinkBuilder.buildIntent(context, "tag", "${linkId ?: 0}")
             }
             else -> null
         }
+        if (intent == null) imageView.setOnClickListener(null)
         intent?.let {
-            // The intent is built once, at bind time, and the same instance is started on every
-            // click.
+            // The intent is built once, at bind time, and reused on every click, except member
+            // info, which follows the sign-in state at click time.
             imageView.setOnSafeClick { _ ->
-                context.startActivity(it)
+                when (linkType) {
+                    19 -> preferencesManager.saveTagDetailViewMode(22)
+                    20 -> preferencesManager.saveTagDetailViewMode(23)
+                }
+                context.startActivity(if (linkType == 14) memberInfoIntent() ?: it else it)
             }
         }
     }
@@ -202,6 +209,8 @@ class RemoteImageView @JvmOverloads constructor(
         //링크 타입 10(referral)은 클릭 링크를 연결하지 않음
         if(remoteImage.linkType != 10){
             bindLink(remoteImage.linkType, remoteImage.linkId)
+        } else {
+            imageView.setOnClickListener(null)
         }
     }
 }
