@@ -44,17 +44,18 @@ class RequestReasonInputLayout @JvmOverloads constructor(
         reasonInputEt.filters = arrayOf(InputFilter.LengthFilter(200))
 
         // From 9 lines on, the parent is asked not to intercept touches so the text can scroll
-        // itself. ACTION_SCROLL hands interception back to the parent.
+        // itself. Lifting or cancelling the touch hands interception back to the parent.
         reasonInputEt.setOnTouchListener { v, event ->
             if (reasonInputEt.lineCount >= ENABLE_SCROLLED_MIN_LENGTH) {
                 v.parent.requestDisallowInterceptTouchEvent(true)
 
                 when (event.action and MotionEvent.ACTION_MASK) {
-                    MotionEvent.ACTION_SCROLL -> {
+                    MotionEvent.ACTION_UP -> {
                         v.parent.requestDisallowInterceptTouchEvent(false)
-                    }
-                    else -> {
                         v.performClick()
+                    }
+                    MotionEvent.ACTION_CANCEL -> {
+                        v.parent.requestDisallowInterceptTouchEvent(false)
                     }
                 }
             }
