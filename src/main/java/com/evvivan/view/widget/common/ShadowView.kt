@@ -26,7 +26,7 @@ class ShadowView @JvmOverloads constructor(
    * children sit at the top-start corner, inset by padding, margins and shadowMargin.
    */
   private val gravity = Gravity.TOP or Gravity.START
-  private val defaultMargin = -1
+  private val defaultMargin = 0
   private val defaultRadius = 0
   /**
    * The fill stays transparent; only the shadow layer set on this paint shows around the drawn
