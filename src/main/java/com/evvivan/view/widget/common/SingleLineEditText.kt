@@ -41,6 +41,10 @@ class SingleLineEditText : AppCompatEditText {
     watchers?.add(watcher)
   }
 
+  override fun removeTextChangedListener(watcher: TextWatcher) {
+    watchers?.remove(watcher)
+  }
+
   inner class WatcherDispatcher: TextWatcher {
     override fun afterTextChanged(s: Editable?) {
       s?.let { text ->
