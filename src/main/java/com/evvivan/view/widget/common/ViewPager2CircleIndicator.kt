@@ -50,14 +50,14 @@ class ViewPager2CircleIndicator(
     pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
       override fun onPageSelected(position: Int) {
         // Folds looping pager positions onto count dots. With count 4, position 9 selects 1.
-        currentPosition = position % count
+        currentPosition = if (count > 0) position % count else 0
         invalidate()
       }
     })
 
     // indicatorCount overrides the adapter count when the adapter repeats pages.
     count = indicatorCount ?: pager.adapter?.itemCount ?: 0
-    currentPosition = pager.currentItem % count
+    currentPosition = if (count > 0) pager.currentItem % count else 0
 
     val layoutParams = layoutParams
     when (type) {
