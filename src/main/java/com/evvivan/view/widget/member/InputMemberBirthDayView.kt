@@ -82,6 +82,8 @@ class InputMemberBirthDayView @JvmOverloads constructor(
                 )
                 // Keeps the calendar on the picked date, so reopening the picker starts from it.
                 calendar[year, month] = day
+                selectedDate = calendar.time
+                lastInputText = displayText
                 inputFiled.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     resources.getDimension(R.dimen.amu_text_regular_size)
