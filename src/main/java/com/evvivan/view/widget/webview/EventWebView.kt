@@ -39,6 +39,7 @@ class EventWebView @JvmOverloads constructor(
                         ToastHelper.makeText(it, msg, Toast.LENGTH_SHORT).show()
                         Logger.d("Time Out, set layout height to 0")
                         view.layoutParams.height = 0
+                        view.requestLayout()
                     }
                 }
                 PageLoadClient.PAGE_LOAD_COMPLETE -> {

@@ -34,6 +34,7 @@ class LoadView @JvmOverloads constructor(
                         Toast.makeText(it, R.string.internet_check, Toast.LENGTH_SHORT).show()
                         Logger.d("Time Out, set layout height to 0")
                         view.layoutParams.height = 0
+                        view.requestLayout()
                     }
                 }
                 PageLoadClient.PAGE_LOAD_COMPLETE -> {
