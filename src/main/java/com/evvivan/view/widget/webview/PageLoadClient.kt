@@ -33,6 +33,8 @@ class PageLoadClient(
 
     private var pageLoading = false
 
+    private val timeoutHandler by lazy { TimeoutHandler() }
+
     override fun onPageFinished(view: WebView?, url: String?) {
         pageLoading = false
         pageCallback?.invoke(PAGE_LOAD_COMPLETE)
@@ -42,14 +44,15 @@ class PageLoadClient(
         pageLoading = true
         pageCallback?.invoke(PAGE_LOAD)
         // Check Time out
-        TimeoutHandler().postDelayed({
+        timeoutHandler.removeCallbacksAndMessages(null)
+        timeoutHandler.postDelayed({
             notifyTimeout()
         }, 10 * 1000)
     }
 
     override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
         view.context?.also {
-            if (request.isForMainFrame) {
+            if (!request.isForMainFrame) {
                 val urlCheck = "/favicon.ico"
                 if (request.url.path == urlCheck) {
                     try {
