@@ -152,6 +152,7 @@ public abstract class IndicatorBase extends View {
         lineHeight = a.getDimensionPixelSize( IndicatorStyleable.IndicatorBase_p_lineHeight, lineHeight);
         strokeWidth = a.getDimensionPixelSize( IndicatorStyleable.IndicatorBase_p_strokeWidth, strokeWidth);
         gap = a.getDimensionPixelSize( IndicatorStyleable.IndicatorBase_p_gap, gap);
+        a.recycle();
     }
 
     /**
@@ -182,6 +183,7 @@ public abstract class IndicatorBase extends View {
         paint.setColor(color);
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(strokeWidth);
 
         return paint;
     }
