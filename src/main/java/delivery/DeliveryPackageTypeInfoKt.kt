@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -167,9 +168,10 @@ private fun CellContents(
     showDivider: Boolean = false,
 ) {
     if (showDivider) {
-        // A HorizontalDivider given full height and 0.5dp width is drawn as a vertical line.
-        HorizontalDivider(
+        // A VerticalDivider given full height and 0.5dp width is drawn as a vertical line.
+        VerticalDivider(
             modifier = Modifier.fillMaxHeight().width(0.5.dp),
+            thickness = 0.5.dp,
             color = colorResource(R.color.gray_e0e0e0),
         )
     }
@@ -185,8 +187,9 @@ private fun CellContents(
         )
     )
     if (showDivider) {
-        HorizontalDivider(
+        VerticalDivider(
             modifier = Modifier.fillMaxHeight().width(0.5.dp),
+            thickness = 0.5.dp,
             color = colorResource(R.color.gray_e0e0e0),
         )
     }
