@@ -39,7 +39,7 @@ class HomeRepositoryImpl @Inject constructor(private val homeDataSource: HomeDat
         return if (position > 0 && data.itemList.isNotEmpty()) {
             // The position is 1-based. For example, 3 inserts the ranking at index 2, ahead of the
             // widget that was third.
-            insertRankingWidget(data, position -1)
+            insertRankingWidget(data, minOf(position - 1, widgetList.size))
         } else this
     }
 
