@@ -2,9 +2,11 @@ package network.di
 
 import api.ApiRequests
 import api.MemberApiService
+import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 
+@Module
 object NetworkModule {
 
     @Provides

@@ -5,10 +5,12 @@ import api.ApiEndpoints.NEW_URL_HEADER
 import api.ApiEndpoints.URL_HEADER
 import com.evvivan.BaseApplication
 import com.evvivan.manager.PreferencesManager
+import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 
+@Module
 object AppModule {
     @Provides
     fun provideApiV1(): String {
