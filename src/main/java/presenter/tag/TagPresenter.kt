@@ -177,6 +177,7 @@ class TagPresenter(networkWaitingViewListener: NetworkViewListener,
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { networkListener?.onVisibleNetworkLoadingView() }
             .doAfterSuccess { networkListener?.onInVisibleNetworkLoadingView() }
+            .doOnError { networkListener?.onInVisibleNetworkLoadingView() }
             .map { position to it }
             .subscribe(::handleTagFollowResponse, ::handleError)
             .addTo(mCompositeDisposable)
