@@ -81,7 +81,7 @@ fun ADSProductInfo(
             // simply shrink when badges are hidden.
             ContentState.HIDDEN -> {
                 ProductInfoLike(likeCount, showLikeArea)
-                Spacer(modifier.height(infoSpacing))
+                Spacer(Modifier.height(infoSpacing))
             }
         }
     }
