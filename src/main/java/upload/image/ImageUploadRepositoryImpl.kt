@@ -24,7 +24,7 @@ class ImageUploadRepositoryImpl @Inject constructor(
     private fun createImagePart(path: String): MultipartBody.Part {
         val file = File(path)
         val body = file.asRequestBody(IMAGE_MEDIA_TYPE.toMediaTypeOrNull())
-        val name = "${file.name}.${file.extension}"
+        val name = file.name
         return MultipartBody.Part.createFormData(FORM_DATA_FILE_KEY, name, body)
     }
 
