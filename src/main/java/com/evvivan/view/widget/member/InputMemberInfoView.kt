@@ -69,6 +69,7 @@ abstract class InputMemberInfoView @JvmOverloads constructor(
         })
     private val defaultTypefaceId = R.font.notosanskr_regular
     private var typefaceId = defaultTypefaceId
+    private var typefaceWatcher: TextWatcher? = null
     var checkIconVisible = true
         @JvmName("checkIconVisible") set
 
@@ -218,7 +219,8 @@ abstract class InputMemberInfoView @JvmOverloads constructor(
             return
         }
         // Uses the configured font while there is text, the default one otherwise
-        inputFiled.addTextChangedListener(object : TextWatcher {
+        typefaceWatcher?.let { inputFiled.removeTextChangedListener(it) }
+        typefaceWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -233,7 +235,7 @@ abstract class InputMemberInfoView @JvmOverloads constructor(
                     } else setInputFiledTypeface(defaultTypefaceId)
                 }
             }
-        })
+        }.also { inputFiled.addTextChangedListener(it) }
     }
 
     protected open fun onInputFocusChanged(hasFocus: Boolean) {
