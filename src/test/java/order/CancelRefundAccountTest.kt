@@ -67,4 +67,23 @@ class CancelRefundAccountTest : OrderTestBase() {
             assertTrue(Json.filter(state.list("orderRequests")) { Json.integer(it, "orderItemId", 0) == 90001 }.isEmpty())
         }
     }
+
+    @Test
+    fun memberWhoseKeptRefundAccountIsAtABankNoLongerListedStillGetsTheCancelForm() {
+        // the refund account kept from an earlier request is at a bank the app no longer lists
+        val state = StubServer.shared().state()
+        synchronized(state) {
+            state.find("members", "email", "test@shop.test")
+                .add("refundBank", Json.obj("bankId", 9, "bankNumber", "11122233344", "bankHolder", "Test Member"))
+        }
+        signInFromCart()
+        openOrderList()
+        openOrderDetailOf("2024.03.01 09:00")
+
+        // the cancel form opens with the kept holder filled in; the member picks the bank again
+        assertTrue(device.screen(), device.tap("purchase_cancel_btn"))
+        device.waitFor(1500)
+        assertEquals(device.screen(), "CancelRequestActivity", screenName())
+        assertTrue(device.screen(), device.findByText("Test Member") != null)
+    }
 }
