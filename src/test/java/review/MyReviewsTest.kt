@@ -1,8 +1,10 @@
 package review
 
 import android.net.Uri
+import android.widget.TextView
 import mypage.SignedInTestBase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,8 +30,8 @@ class MyReviewsTest : SignedInTestBase() {
         device.waitFor(1000)
     }
 
-    @Test
-    fun writtenTabListsTheMembersReviewsAndOpensOne() {
+    /** Opens the "Written" tab and, from its first row (the newest review), that review's detail. */
+    private fun openTheNewestWrittenReview() {
         openReviewHistory()
         assertTrue(device.screen(), device.tap("Written"))
         // the start seed's member wrote reviews 501 (Linen Shirt) and 508 (Summer Dress)
@@ -41,6 +43,19 @@ class MyReviewsTest : SignedInTestBase() {
         device.waitFor(1500)
         assertEquals(device.screen(), "ReviewDetailActivity", screenName())
         assertTrue(device.screen(), device.waitForText("Wore it to a picnic, lovely.", 5000))
+    }
+
+    @Test
+    fun writtenTabListsTheMembersReviewsAndOpensOne() {
+        openTheNewestWrittenReview()
+    }
+
+    @Test
+    fun ownReviewDetailShowsNoNullName() {
+        openTheNewestWrittenReview()
+        // the member's own review comes without an account name: the photo review label names no "null"
+        val label = device.findById("user_photo_review_label") as TextView
+        assertFalse(device.screen(), label.text.contains("null"))
     }
 
     @Test
