@@ -41,11 +41,6 @@ class CouponLinkPresenter(
 
     private val presenterTag = "CouponLinkBasePresenter"
 
-    private companion object {
-        // The instance whose observer is currently registered under the tag.
-        var registeredInstance: CouponLinkPresenter? = null
-    }
-
 
     init {
         //apply observer
@@ -55,7 +50,6 @@ class CouponLinkPresenter(
             removeObserver(presenterTag)
             addObserver(presenterTag, this@CouponLinkPresenter)
         }
-        registeredInstance = this
     }
 
     override fun update(observable: Observable?, arg: Any?) {
@@ -84,10 +78,7 @@ class CouponLinkPresenter(
         super.detachView()
         // The observer is removed on detach so EventBus stops calling into a detached presenter,
         // unless a newer instance already holds the registration under this tag.
-        if (registeredInstance === this) {
-            EventBus.removeObserver(presenterTag)
-            registeredInstance = null
-        }
+        EventBus.removeObserver(presenterTag, this)
     }
 
 

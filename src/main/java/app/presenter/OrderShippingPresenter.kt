@@ -27,10 +27,6 @@ class OrderShippingPresenter(
     Observer {
     private val tag = "OrderShippingPresenter"
 
-    companion object {
-        private var registeredPresenter: OrderShippingPresenter? = null
-    }
-
     /**
      * Removing any observer under this tag before adding means one registration per tag. A newer
      * presenter replaces an older one instead of both getting events.
@@ -38,7 +34,6 @@ class OrderShippingPresenter(
     init {
         EventBus.removeObserver(tag)
         EventBus.addObserver(tag, this)
-        registeredPresenter = this
     }
 
     private var adapterModelValue: OrderGroupActions? = null
@@ -55,10 +50,7 @@ class OrderShippingPresenter(
      */
     override fun detachView() {
         super.detachView()
-        if (registeredPresenter === this) {
-            EventBus.removeObserver(tag)
-            registeredPresenter = null
-        }
+        EventBus.removeObserver(tag, this)
     }
 
     override fun onRequestDecidePurchase(

@@ -45,6 +45,12 @@ object EventBus : Observable() {
         observers.remove(key)
     }
 
+    /** Removes [observer] only while it is still the one under [key], so a newer one stays. */
+    @Synchronized
+    fun removeObserver(key: String, observer: Observer) {
+        observers.remove(key, observer)
+    }
+
     fun sendData(type: EventType, fromWho: String, data: Any?) {
         val event = ObservableData(type, fromWho, data)
         val receivers = synchronized(this) { observers.values.toList() }

@@ -76,20 +76,12 @@ class CouponDownloadViewModel constructor(
         // ends up with this one.
         BrandEventBus.removeObserver(observerKey)
         BrandEventBus.addObserver(observerKey, this)
-        registeredInstance = this
     }
 
     override fun onCleared() {
         // Unregisters only while this instance is still the one held under the key.
-        if (registeredInstance === this) {
-            BrandEventBus.removeObserver(observerKey)
-            registeredInstance = null
-        }
+        BrandEventBus.removeObserver(observerKey, this)
         super.onCleared()
-    }
-
-    private companion object {
-        var registeredInstance: CouponDownloadViewModel? = null
     }
 
     private fun CouponDownloadEntity.toCouponItems() : List<CouponUiState>{

@@ -86,7 +86,6 @@ class LikeBrandViewModel(
         // registers, so a newer instance replaces an older one rather than sitting beside it.
         EventBus.removeObserver("LikeBrandViewModel")
         EventBus.addObserver("LikeBrandViewModel", this)
-        registered = this
         getFirstBrandList()
     }
 
@@ -205,10 +204,7 @@ class LikeBrandViewModel(
 
         // Unregisters from EventBus when this is still the registered instance, so it no longer
         // keeps this cleared instance.
-        if (registered === this) {
-            EventBus.removeObserver("LikeBrandViewModel")
-            registered = null
-        }
+        EventBus.removeObserver("LikeBrandViewModel", this)
     }
 
     override fun update(observable: java.util.Observable?, arg: Any?) {
@@ -229,7 +225,5 @@ class LikeBrandViewModel(
             "LikeBrandViewModel" != data.fromSent && data.type == EventBus.EventType.BRAND
         }
 
-    companion object {
-        private var registered: LikeBrandViewModel? = null
-    }
+    companion object
 }

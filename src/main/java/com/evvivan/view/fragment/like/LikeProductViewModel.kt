@@ -88,7 +88,6 @@ class LikeProductViewModel @Inject constructor(
         // observer per key receives PRODUCT events.
         EventBus.removeObserver("LikeProductViewModel")
         EventBus.addObserver("LikeProductViewModel", this)
-        registered = this
 
         getFirstProductList()
     }
@@ -246,10 +245,7 @@ class LikeProductViewModel @Inject constructor(
         super.onCleared()
 
         disposable.clear()
-        if (registered === this) {
-            EventBus.removeObserver("LikeProductViewModel")
-            registered = null
-        }
+        EventBus.removeObserver("LikeProductViewModel", this)
     }
 
     fun clickLikeProduct(productId: Int) {
@@ -335,7 +331,5 @@ class LikeProductViewModel @Inject constructor(
         "LikeProductViewModel" != data.fromSent && data.type == EventBus.EventType.PRODUCT
     }
 
-    companion object {
-        private var registered: LikeProductViewModel? = null
-    }
+    companion object
 }
