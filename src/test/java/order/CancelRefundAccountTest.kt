@@ -16,14 +16,8 @@ class CancelRefundAccountTest : OrderTestBase() {
 
     @Test
     fun memberAsksToCancelAPreparedVirtualAccountOrderChangesTheRefundAccountThenWithdrawsTheRequest() {
-        signInFromCart()
-        openOrderList()
-        openOrderDetailOf("2024.03.01 09:00")
-
         // the seller is preparing the item: cancelling asks the seller; a virtual-account payment needs a refund account
-        assertTrue(device.screen(), device.tap("purchase_cancel_btn"))
-        device.waitFor(1500)
-        assertEquals(device.screen(), "CancelRequestActivity", screenName())
+        openTheCancelFormOfThePreparedOrder()
         assertTrue(device.screen(), device.tap("select_type_layout"))
         assertTrue(device.screen(), device.pick(null, 1))
         typeInto("reason_input_et", "Bought it elsewhere")
@@ -76,14 +70,18 @@ class CancelRefundAccountTest : OrderTestBase() {
             state.find("members", "email", "test@shop.test")
                 .add("refundBank", Json.obj("bankId", 9, "bankNumber", "11122233344", "bankHolder", "Test Member"))
         }
+        // the cancel form opens with the kept holder filled in; the member picks the bank again
+        openTheCancelFormOfThePreparedOrder()
+        assertTrue(device.screen(), device.findByText("Test Member") != null)
+    }
+
+    /** Signed in, opens the order of 2024.03.01 09:00 and asks to cancel its item, which the seller is preparing. */
+    private fun openTheCancelFormOfThePreparedOrder() {
         signInFromCart()
         openOrderList()
         openOrderDetailOf("2024.03.01 09:00")
-
-        // the cancel form opens with the kept holder filled in; the member picks the bank again
         assertTrue(device.screen(), device.tap("purchase_cancel_btn"))
         device.waitFor(1500)
         assertEquals(device.screen(), "CancelRequestActivity", screenName())
-        assertTrue(device.screen(), device.findByText("Test Member") != null)
     }
 }
