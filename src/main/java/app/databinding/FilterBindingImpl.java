@@ -15,7 +15,7 @@ import com.evvivan.model.filter.FilterViewModel;
 
 import java.util.ArrayList;
 
-public class FilterBindingImpl extends FilterBinding8  {
+public class FilterBindingImpl extends FilterBrandFragmentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Observes one holder from the view model in local field 0 and routes the close button's click
  * back to the view model.
  */
-public class FilterCategoryBinding extends FilterBinding5 implements ReviewClickListener.RatingClickCallback {
+public class FilterCategoryBinding extends FilterSubCategoryFragmentBinding implements ReviewClickListener.RatingClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;

@@ -14,7 +14,7 @@ import com.evvivan.model.filter.FilterModel;
  * Binding for one filter row: only the name text is bound. Bit 1 of dirtyFlags means the model
  * changed and bit 2 means invalidateAll ran.
  */
-public class FilterItemBinding extends FilterBinding4 {
+public class FilterItemBinding extends FilterPriceDiscountHeaderItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.FilterBinding4 as FilterHeaderBinding
+import app.databinding.FilterPriceDiscountHeaderItemBinding as FilterHeaderBinding
 import app.databinding.FilterDiscountBinding
 import app.databinding.FilterPriceBinding
 import app.databinding.PriceRangeBinding

@@ -26,10 +26,10 @@ import app.databinding.OptionFragmentBinding;
 import app.databinding.OptionItemBinding3;
 import app.databinding.OptionItemBinding4;
 import app.databinding.CategoryDetailBinding;
-import app.databinding.FilterCategoryBindingImpl2;
+import app.databinding.CategoryFirstProductItemBindingImpl;
 import app.databinding.SubCategoryFilterItemBinding;
-import app.databinding.FilterSubCategoryBinding2;
-import app.databinding.ProductListBinding3;
+import app.databinding.CategorySubListSemiLayoutBindingImpl;
+import app.databinding.CategoryTabFragmentBindingImpl;
 import app.databinding.PasswordConfirmBinding;
 import app.databinding.WebViewBinding2;
 import app.databinding.RecipientItemBinding2;
@@ -45,7 +45,7 @@ import app.databinding.DiscountDetailActivityBinding;
 import app.databinding.PointSummaryBinding;
 import app.databinding.EmailPasswordBinding;
 import app.databinding.CategoryTabItemBinding;
-import app.databinding.FilterBinding7;
+import app.databinding.FilterActivityBindingImpl;
 import app.databinding.FilterBindingImpl;
 import app.databinding.FilterBrandHeaderItemBinding;
 import app.databinding.FilterBrandItemBinding4;
@@ -53,9 +53,9 @@ import app.databinding.FilterBrandItemBinding;
 import app.databinding.FilterCategoryBindingImpl;
 import app.databinding.NameBinding2;
 import app.databinding.FilterColorBindingImpl;
-import app.databinding.FilterColorItemBinding2;
+import app.databinding.FilterColorItemBindingImpl;
 import app.databinding.FilterDiscountItemBinding;
-import app.databinding.FilterBinding3;
+import app.databinding.FilterPriceDiscountFragmentBindingImpl;
 import app.databinding.FilterItemBinding;
 import app.databinding.RangeFilterBindingImpl;
 import app.databinding.FilterPriceItemBinding;
@@ -80,7 +80,7 @@ import app.databinding.ItemImageTextBinding;
 import app.databinding.ItemBindingImpl;
 import app.databinding.ItemLikeBrandBinding;
 import app.databinding.CardBinding3;
-import app.databinding.ConstraintTextBinding2;
+import app.databinding.ItemSortTypeBindingImpl;
 import app.databinding.LayoutBlackToastBinding;
 import app.databinding.PriceDiscountBinding;
 import app.databinding.ToolbarBinding;
@@ -99,7 +99,7 @@ import app.databinding.ItemTextBinding;
 import app.databinding.MypointActivityBinding;
 import app.databinding.PointItemBinding;
 import app.databinding.PointInfoBindingImpl;
-import app.databinding.NameBinding3;
+import app.databinding.NormalCategoryItemLayoutBindingImpl;
 import app.databinding.ImageTextBinding2;
 import app.databinding.ProductItemBindingImpl;
 import app.databinding.OldReviewPhotoGuideLayoutBinding;
@@ -157,7 +157,7 @@ import app.databinding.DeliveryAddressBinding2;
 import app.databinding.ToolbarBinding2;
 import app.databinding.SignUpBinding3;
 import app.databinding.LinearRecyclerBinding;
-import app.databinding.SingleTextBinding2;
+import app.databinding.SortTypeItemBindingImpl;
 import app.databinding.HomeEventBinding;
 import app.databinding.SignUpBinding5;
 import app.databinding.SingleTextBinding3;
@@ -912,7 +912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_CATEGORYFIRSTPRODUCTITEM: {
         if ("layout/category_first_product_item_0".equals(tag)) {
-          return new FilterCategoryBindingImpl2(component, view);
+          return new CategoryFirstProductItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for category_first_product_item is invalid. Received: " + tag);
       }
@@ -924,13 +924,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_CATEGORYSUBLISTSEMILAYOUT: {
         if ("layout/category_sub_list_semi_layout_0".equals(tag)) {
-          return new FilterSubCategoryBinding2(component, view);
+          return new CategorySubListSemiLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for category_sub_list_semi_layout is invalid. Received: " + tag);
       }
       case LAYOUT_CATEGORYTABFRAGMENT: {
         if ("layout/category_tab_fragment_0".equals(tag)) {
-          return new ProductListBinding3(component, view);
+          return new CategoryTabFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for category_tab_fragment is invalid. Received: " + tag);
       }
@@ -1026,7 +1026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FILTERACTIVITY: {
         if ("layout/filter_activity_0".equals(tag)) {
-          return new FilterBinding7(component, view);
+          return new FilterActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_activity is invalid. Received: " + tag);
       }
@@ -1089,7 +1089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FILTERCOLORITEM: {
         if ("layout/filter_color_item_0".equals(tag)) {
-          return new FilterColorItemBinding2(component, view);
+          return new FilterColorItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_color_item is invalid. Received: " + tag);
       }
@@ -1101,7 +1101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FILTERPRICEDISCOUNTFRAGMENT: {
         if ("layout/filter_price_discount_fragment_0".equals(tag)) {
-          return new FilterBinding3(component, view);
+          return new FilterPriceDiscountFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_price_discount_fragment is invalid. Received: " + tag);
       }
@@ -1251,7 +1251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMSORTTYPE: {
         if ("layout/item_sort_type_0".equals(tag)) {
-          return new ConstraintTextBinding2(component, view);
+          return new ItemSortTypeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_sort_type is invalid. Received: " + tag);
       }
@@ -1366,7 +1366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Last case in this helper, internal id 100. Id 101 goes to internalGetViewDataBinding2.
       case LAYOUT_NORMALCATEGORYITEMLAYOUT: {
         if ("layout/normal_category_item_layout_0".equals(tag)) {
-          return new NameBinding3(component, view);
+          return new NormalCategoryItemLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for normal_category_item_layout is invalid. Received: " + tag);
       }
@@ -1743,7 +1743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_SORTTYPEITEM: {
         if ("layout/sort_type_item_0".equals(tag)) {
-          return new SingleTextBinding2(component, view);
+          return new SortTypeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sort_type_item is invalid. Received: " + tag);
       }

@@ -1,6 +1,6 @@
 package app.filter.adapter
 
-import app.databinding.FilterBinding4 as FilterHeaderBinding
+import app.databinding.FilterPriceDiscountHeaderItemBinding as FilterHeaderBinding
 
 import android.view.ViewGroup
 

@@ -28,7 +28,7 @@ import app.filter.FilterPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.FilterBadgeBinding
-import app.databinding.FilterBinding6 as FilterBinding
+import app.databinding.FilterActivityBinding as FilterBinding
 import app.extensions.ViewPagerUtils
 import io.reactivex.rxkotlin.addTo
 import app.brand.data.BackKeyListener

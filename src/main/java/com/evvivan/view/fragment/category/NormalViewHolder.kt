@@ -3,9 +3,9 @@ package com.evvivan.view.fragment.category
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.NameItemBinding2
+import app.databinding.NormalCategoryItemLayoutBinding
 
-class NormalViewHolder(val binding: NameItemBinding2) :
+class NormalViewHolder(val binding: NormalCategoryItemLayoutBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(name: String) {
@@ -16,7 +16,7 @@ class NormalViewHolder(val binding: NameItemBinding2) :
         fun create(parent: ViewGroup): NormalViewHolder {
             // Not attached to the parent here; RecyclerView adds the view itself, using the
             // parent's layout params.
-            val binding = NameItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = NormalCategoryItemLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return NormalViewHolder(binding)
         }
     }

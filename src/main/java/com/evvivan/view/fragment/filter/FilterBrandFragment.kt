@@ -3,7 +3,7 @@ package com.evvivan.view.fragment.filter
 import app.base.BaseView2
 import app.base.BaseView3
 import app.brand.data.BackKeyListener
-import app.databinding.FilterBinding8
+import app.databinding.FilterBrandFragmentBinding
 import app.filter.BrandAdapter
 import app.like.decoration.StickyHeaderDecoration
 import android.annotation.SuppressLint
@@ -56,7 +56,7 @@ class FilterBrandFragment :
         const val INDEX_BAR_HIDE_DELAY = 850L
     }
 
-    private lateinit var binding: FilterBinding8
+    private lateinit var binding: FilterBrandFragmentBinding
 
     private var indexCount = 0
     private var indexHeight: Int = 0
@@ -239,7 +239,7 @@ class FilterBrandFragment :
     }
 
     override fun onCreateUI(): View? {
-        binding = FilterBinding8.inflate(layoutInflater)
+        binding = FilterBrandFragmentBinding.inflate(layoutInflater)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         return binding.root

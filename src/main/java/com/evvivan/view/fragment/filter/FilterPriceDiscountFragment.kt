@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseView2
 import app.base.BaseView3
-import app.databinding.FilterBinding2
+import app.databinding.FilterPriceDiscountFragmentBinding
 import app.filter.FilterCombineAdapter
 import com.evvivan.manager.WrapContentLinearLayoutManager
 import com.evvivan.model.filter.FilterViewModel
@@ -19,7 +19,7 @@ class FilterPriceDiscountFragment : BaseFragment<BaseView3, BaseView2>() {
         fun newInstance() = FilterPriceDiscountFragment()
     }
 
-    private lateinit var binding: FilterBinding2
+    private lateinit var binding: FilterPriceDiscountFragmentBinding
     /**
      * Scoped to the activity, so every filter fragment under it shares this one FilterViewModel.
      */
@@ -33,7 +33,7 @@ class FilterPriceDiscountFragment : BaseFragment<BaseView3, BaseView2>() {
     override fun onCreatePresenter(): BaseView2? = null
 
     override fun onCreateUI(): View? {
-        binding = FilterBinding2.inflate(layoutInflater)
+        binding = FilterPriceDiscountFragmentBinding.inflate(layoutInflater)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         return binding.root

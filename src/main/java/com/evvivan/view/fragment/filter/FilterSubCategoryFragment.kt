@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseView2
 import app.base.BaseView3
-import app.databinding.FilterBinding5
+import app.databinding.FilterSubCategoryFragmentBinding
 import app.filter.SubCategoryAdapter
 import com.evvivan.manager.WrapContentLinearLayoutManager
 import com.evvivan.model.filter.FilterViewModel
@@ -19,7 +19,7 @@ class FilterSubCategoryFragment : BaseFragment<BaseView3, BaseView2>() {
         fun newInstance() = FilterSubCategoryFragment()
     }
 
-    private lateinit var binding: FilterBinding5
+    private lateinit var binding: FilterSubCategoryFragmentBinding
     /**
      * Same activity-scoped FilterViewModel as the other filter fragments, so sub-category clicks
      * update shared filter state.
@@ -30,7 +30,7 @@ class FilterSubCategoryFragment : BaseFragment<BaseView3, BaseView2>() {
     override fun onCreatePresenter(): BaseView2? = null
 
     override fun onCreateUI(): View? {
-        binding = FilterBinding5.inflate(layoutInflater)
+        binding = FilterSubCategoryFragmentBinding.inflate(layoutInflater)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 

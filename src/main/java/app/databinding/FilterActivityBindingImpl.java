@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  * Dirty bits: 0x1 means the count changed, 0x2 means a new viewModel was set, 0x4 means a full
  * invalidate. Only 0x4 reattaches the click listeners.
  */
-public class FilterBinding7 extends FilterBinding6 implements ReviewClickListener.RatingClickCallback {
+public class FilterActivityBindingImpl extends FilterActivityBinding implements ReviewClickListener.RatingClickCallback {
 
 	private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 	private static final SparseIntArray sViewsWithIds;
@@ -43,7 +43,7 @@ public class FilterBinding7 extends FilterBinding6 implements ReviewClickListene
 	// runtime
 	private long dirtyFlags = -1L;
 
-	public FilterBinding7(DataBindingComponent bindingComponent, View view) {
+	public FilterActivityBindingImpl(DataBindingComponent bindingComponent, View view) {
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, includedLayouts, sViewsWithIds));
 	}
 
@@ -211,7 +211,7 @@ public class FilterBinding7 extends FilterBinding6 implements ReviewClickListene
 		}
 		return false;
 	}
-	private FilterBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private FilterActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// A localFieldCount of 1 provides slot 0, which the count registration uses.
 		super(bindingComponent, root, 1
 			, (ConstraintLayout) bindings[7]

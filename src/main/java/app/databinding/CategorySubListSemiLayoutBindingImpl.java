@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Concrete binding that also receives click callbacks. Its ReviewClickListeners forward clicks to
  * _internalCallbackOnClick with their source id.
  */
-public class FilterSubCategoryBinding2 extends FilterCategoryBinding2 implements ReviewClickListener.RatingClickCallback {
+public class CategorySubListSemiLayoutBindingImpl extends CategorySubListSemiLayoutBinding implements ReviewClickListener.RatingClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -39,12 +39,12 @@ public class FilterSubCategoryBinding2 extends FilterCategoryBinding2 implements
      */
     private long mDirtyFlags = -1L;
 
-    public FilterSubCategoryBinding2(DataBindingComponent bindingComponent, View root) {
+    public CategorySubListSemiLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 4 view slots fill bindings[0..3], which the next constructor casts by index.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private FilterSubCategoryBinding2(DataBindingComponent bindingComponent, View root,
+    private CategorySubListSemiLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // 2 is the local field count, matching the two LiveData registrations, ids 0 and 1.
         super(bindingComponent, root, 2

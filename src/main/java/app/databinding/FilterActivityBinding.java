@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  * Abstract binding for the filter layout with a bindable view model. The subclass implements
  * setViewModel, and the static factories cast to this type.
  */
-public abstract class FilterBinding6 extends ViewDataBinding {
+public abstract class FilterActivityBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout bottomLayout;
@@ -52,7 +52,7 @@ public abstract class FilterBinding6 extends ViewDataBinding {
   @Bindable
   protected FilterViewModel mViewModel;
 
-  protected FilterBinding6(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FilterActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout bottomLayout, ImageButton closeIBtn, TabLayout filterTab,
       ViewPager2 filterViewPager, Button moreViewBtn, ImageButton resetBtn,
       FilterOptionsLayout selectedOptionsLayout) {
@@ -77,7 +77,7 @@ public abstract class FilterBinding6 extends ViewDataBinding {
   }
 
   @NonNull
-  public static FilterBinding6 inflate(@NonNull LayoutInflater inflater,
+  public static FilterActivityBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
     DataBindingUtil.getDefaultComponent();
     // Passes a null component, so the layout binds with no explicit component.
@@ -86,35 +86,35 @@ public abstract class FilterBinding6 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FilterBinding6 inflate(@NonNull LayoutInflater inflater,
+  public static FilterActivityBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     // This layout id must stay identical in all three factory paths so that each one inflates or
     // binds the same layout.
-    return (FilterBinding6) ViewDataBinding.inflateInternal(inflater, 2131558768, parent, attachToParent, component);
+    return (FilterActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131558768, parent, attachToParent, component);
   }
 
   @NonNull
-  public static FilterBinding6 inflate(@NonNull LayoutInflater inflater) {
+  public static FilterActivityBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   @NonNull
-  public static FilterBinding6 inflate(@NonNull LayoutInflater inflater,
+  public static FilterActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FilterBinding6) ViewDataBinding.inflateInternal(inflater, 2131558768, null, false, component);
+    return (FilterActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131558768, null, false, component);
   }
 
-  public static FilterBinding6 bind(@NonNull View view) {
+  public static FilterActivityBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
-  public static FilterBinding6 bind(@NonNull View view, @Nullable Object component) {
+  public static FilterActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must come from the same layout id used by the inflate paths.
-    return (FilterBinding6) ViewDataBinding.bind(component, view, 2131558768);
+    return (FilterActivityBinding) ViewDataBinding.bind(component, view, 2131558768);
   }
 }

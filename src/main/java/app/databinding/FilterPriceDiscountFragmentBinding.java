@@ -16,14 +16,14 @@ import com.evvivan.model.filter.FilterViewModel;
  * Abstract data-binding base for the filter layout. The concrete subclass supplies setViewModel
  * and the dirty-flag handling.
  */
-public abstract class FilterBinding2 extends ViewDataBinding {
+public abstract class FilterPriceDiscountFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView filterRv;
 
     protected FilterViewModel mViewModel;
 
-    protected FilterBinding2(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView filterRv) {
+    protected FilterPriceDiscountFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView filterRv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.filterRv = filterRv;
     }
@@ -39,36 +39,36 @@ public abstract class FilterBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static FilterBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FilterPriceDiscountFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The overloads without a component all bind with a null component, delegating to the
         // deprecated overloads below.
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
-    public static FilterBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FilterPriceDiscountFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @NonNull
-    public static FilterBinding2 bind(@NonNull View view) {
+    public static FilterPriceDiscountFragmentBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated
     @NonNull
-    public static FilterBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static FilterPriceDiscountFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return ViewDataBinding.inflateInternal(inflater, 2131558784, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
-    public static FilterBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+    public static FilterPriceDiscountFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         return ViewDataBinding.inflateInternal(inflater, 2131558784, null, false, bindingComponent);
     }
     @Deprecated
     @NonNull
-    public static FilterBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
+    public static FilterPriceDiscountFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from this binding's layout.
-        return (FilterBinding2)bind(bindingComponent, view, 2131558784);
+        return (FilterPriceDiscountFragmentBinding)bind(bindingComponent, view, 2131558784);
     }
 }

@@ -20,7 +20,7 @@ import com.evvivan.model.filter.FilterViewModel;
  * Abstract base. The concrete binding implements setView and setViewModel and marks the matching
  * dirty bits.
  */
-public abstract class FilterCategoryBinding2 extends ViewDataBinding {
+public abstract class CategorySubListSemiLayoutBinding extends ViewDataBinding {
 
     @Bindable
     protected FilterViewModel viewModel;
@@ -40,7 +40,7 @@ public abstract class FilterCategoryBinding2 extends ViewDataBinding {
 
     public final ConstraintLayout subContainLayout;
 
-    protected FilterCategoryBinding2(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView categoryCollapsedRv, ImageButton openIb, TextView selectGuideTv, ConstraintLayout subContainLayout) {
+    protected CategorySubListSemiLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView categoryCollapsedRv, ImageButton openIb, TextView selectGuideTv, ConstraintLayout subContainLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.categoryCollapsedRv = categoryCollapsedRv;
         this.openIb = openIb;
@@ -61,7 +61,7 @@ public abstract class FilterCategoryBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static FilterCategoryBinding2 inflate(@NonNull final LayoutInflater inflater) {
+    public static CategorySubListSemiLayoutBinding inflate(@NonNull final LayoutInflater inflater) {
         // A null component is passed down, so the default one is used.
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
@@ -69,31 +69,31 @@ public abstract class FilterCategoryBinding2 extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static FilterCategoryBinding2 inflate(@NonNull final LayoutInflater inflater, @Nullable final Object bindingComponent) {
+    public static CategorySubListSemiLayoutBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final Object bindingComponent) {
         // Inflates detached, with no parent.
         return ViewDataBinding.inflateInternal(inflater, 2131558521, null, false, bindingComponent);
     }
 
     @NonNull
-    public static FilterCategoryBinding2 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
+    public static CategorySubListSemiLayoutBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     @Deprecated
-    public static FilterCategoryBinding2 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object bindingComponent) {
+    public static CategorySubListSemiLayoutBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object bindingComponent) {
         // With a null root the view is not attached, whatever attachToRoot says.
         return ViewDataBinding.inflateInternal(inflater, 2131558521, root, attachToRoot, bindingComponent);
     }
 
-    public static FilterCategoryBinding2 bind(@NonNull final View view) {
+    public static CategorySubListSemiLayoutBinding bind(@NonNull final View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
-    public static FilterCategoryBinding2 bind(@NonNull final View view, @Nullable final Object bindingComponent) {
+    public static CategorySubListSemiLayoutBinding bind(@NonNull final View view, @Nullable final Object bindingComponent) {
         // Binds a view that was already inflated from the same layout id as inflate.
         return ViewDataBinding.bind(bindingComponent, view, 2131558521);
     }

@@ -16,7 +16,7 @@ import com.evvivan.R;
  * Binds a layout that declares no variables, so the dirty flags only track the initial full
  * rebind.
  */
-public class ConstraintTextBinding2 extends ItemTypeBinding {
+public class ItemSortTypeBindingImpl extends ItemTypeBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
@@ -33,11 +33,11 @@ public class ConstraintTextBinding2 extends ItemTypeBinding {
   // status bits
   private long mDirtyFlags = -1L;
 
-  public ConstraintTextBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View viewRoot) {
+  public ItemSortTypeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View viewRoot) {
     // 2 is the size of the bindings array: the root plus tv_type.
     this(bindingComponent, viewRoot, ViewDataBinding.mapBindings(bindingComponent, viewRoot, 2, sIncludes, sViewsWithIds));
   }
-  private ConstraintTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemSortTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         );

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Abstract data binding with two variables, updatePosition and viewModel. The concrete subclass
  * implements the setters.
  */
-public abstract class FilterBinding8 extends ViewDataBinding {
+public abstract class FilterBrandFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public final AppBarLayout appbarLayout;
@@ -41,7 +41,7 @@ public abstract class FilterBinding8 extends ViewDataBinding {
      */
     protected FilterViewModel mViewModel;
 
-    protected FilterBinding8(Object _bindingComponent, View _root, int _localFieldCount
+    protected FilterBrandFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appbarLayout
         , RecyclerView filterRv
         , FlexboxLayout indexBar
@@ -70,7 +70,7 @@ public abstract class FilterBinding8 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable FilterViewModel viewModel);
 
     @NonNull
-    public static FilterBinding8 inflate(@NonNull LayoutInflater inflater) {
+    public static FilterBrandFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingUtil.getDefaultComponent();
         // Goes through the deprecated overload with a null component. The default component lookup
         // result is discarded.
@@ -78,31 +78,31 @@ public abstract class FilterBinding8 extends ViewDataBinding {
     }
 
     @NonNull
-    public static FilterBinding8 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FilterBrandFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
-    public static FilterBinding8 inflate(@NonNull LayoutInflater inflater, @Nullable Object dataBindingComponent) {
+    public static FilterBrandFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object dataBindingComponent) {
         // All four methods must share this id with bind, or the cast there fails.
         return ViewDataBinding.inflateInternal(inflater, 2131558769, null, false, dataBindingComponent);
     }
 
     @Deprecated
-    public static FilterBinding8 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
+    public static FilterBrandFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
         return ViewDataBinding.inflateInternal(inflater, 2131558769, root, attachToRoot, dataBindingComponent);
     }
 
     @NonNull
-    public static FilterBinding8 bind(@NonNull View view) {
+    public static FilterBrandFragmentBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
-    public static FilterBinding8 bind(@NonNull View view, @Nullable Object dataBindingComponent) {
+    public static FilterBrandFragmentBinding bind(@NonNull View view, @Nullable Object dataBindingComponent) {
         // The cast relies on the view coming from the id used by inflate.
-        return (FilterBinding8)bind(dataBindingComponent, view, 2131558769);
+        return (FilterBrandFragmentBinding)bind(dataBindingComponent, view, 2131558769);
     }
 }

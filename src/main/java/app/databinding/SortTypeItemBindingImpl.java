@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with no variables or expressions. Its one TextView is only exposed, never written here.
  */
-public class SingleTextBinding2 extends NameItemBinding {
+public class SortTypeItemBindingImpl extends NameItemBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private long mDirtyFlags;
@@ -23,11 +23,11 @@ public class SingleTextBinding2 extends NameItemBinding {
       sViewsWithIds.put(2131363793, 1);
    }
 
-   public SingleTextBinding2(DataBindingComponent bindingComponent, View root) {
+   public SortTypeItemBindingImpl(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
    }
 
-   private SingleTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private SortTypeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // No local fields are registered, so onFieldChange never has anything to handle.
       super(bindingComponent, root, 0, (TextView)bindings[1]);
       this.mDirtyFlags = -1L;

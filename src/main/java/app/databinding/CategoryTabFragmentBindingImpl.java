@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a CoordinatorLayout root. It has no variables, and its only binding work is clearing both
  * RecyclerViews' item animators.
  */
-public class ProductListBinding3 extends CategoryBinding {
+public class CategoryTabFragmentBindingImpl extends CategoryBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -31,12 +31,12 @@ public class ProductListBinding3 extends CategoryBinding {
     viewIdMap.put(R.id.productListEmpty, 7);
   }
 
-  public ProductListBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public CategoryTabFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Eight slots: 0 is the root, 1 to 2 are tagged views, and 3 to 7 come from viewIdMap.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewIdMap));
   }
 
-  private ProductListBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
+  private CategoryTabFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.evvivan.view.widget.common.EvvivanToolbarLayout) bindings[5]

@@ -16,7 +16,7 @@ import com.evvivan.view.widget.common.CategoryFilterCheckableTextView;
  * Concrete binding for one CategoryFilterCheckableTextView that shows a FilterColorModel's name,
  * icon and checked state.
  */
-public class FilterColorItemBinding2 extends FilterColorItemBinding {
+public class FilterColorItemBindingImpl extends FilterColorItemBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -28,12 +28,12 @@ public class FilterColorItemBinding2 extends FilterColorItemBinding {
    */
   private long dirtyFlags = -1;
 
-  public FilterColorItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+  public FilterColorItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
     // One view slot and no id map, so the single slot holds the root view.
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
   }
 
-  private FilterColorItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view,
+  private FilterColorItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view,
       @NonNull Object[] bindings) {
     super(bindingComponent, view, 0
         , (CategoryFilterCheckableTextView) bindings[0]

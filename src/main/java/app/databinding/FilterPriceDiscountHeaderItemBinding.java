@@ -15,11 +15,11 @@ import com.evvivan.model.filter.FilterModel;
  * Abstract base for the layout binding that holds a FilterModel. Subclasses implement setModel and
  * choose which bits it marks dirty.
  */
-public abstract class FilterBinding4 extends ViewDataBinding {
+public abstract class FilterPriceDiscountHeaderItemBinding extends ViewDataBinding {
     @Nullable
     protected FilterModel model;
 
-    protected FilterBinding4(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected FilterPriceDiscountHeaderItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
@@ -30,7 +30,7 @@ public abstract class FilterBinding4 extends ViewDataBinding {
         return model;
     }
     @NonNull
-    public static FilterBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root_, boolean attachToRoot_) {
+    public static FilterPriceDiscountHeaderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root_, boolean attachToRoot_) {
         DataBindingUtil.getDefaultComponent();
         // Delegates with a null component.
         return inflate(inflater, root_, attachToRoot_, null);
@@ -38,34 +38,34 @@ public abstract class FilterBinding4 extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static FilterBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root_,
+    public static FilterPriceDiscountHeaderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root_,
                                             boolean attachToRoot_, @Nullable Object component) {
         // Every inflate and bind variant uses this same layout id.
-        return ViewDataBinding.<FilterBinding4>inflateInternal(inflater, 2131558785, root_, attachToRoot_, component);
+        return ViewDataBinding.<FilterPriceDiscountHeaderItemBinding>inflateInternal(inflater, 2131558785, root_, attachToRoot_, component);
     }
 
     @Deprecated
     @NonNull
-    public static FilterBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FilterBinding4>inflateInternal(inflater, 2131558785, null, false, component);
+    public static FilterPriceDiscountHeaderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FilterPriceDiscountHeaderItemBinding>inflateInternal(inflater, 2131558785, null, false, component);
     }
 
     @NonNull
-    public static FilterBinding4 inflate(@NonNull LayoutInflater inflater) {
+    public static FilterPriceDiscountHeaderItemBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
-    public static FilterBinding4 bind(@NonNull View view) {
+    public static FilterPriceDiscountHeaderItemBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
     @NonNull
-    public static FilterBinding4 bind(@NonNull View v_, @Nullable Object component) {
+    public static FilterPriceDiscountHeaderItemBinding bind(@NonNull View v_, @Nullable Object component) {
         // The view must come from that layout, or this cast throws ClassCastException.
-        return (FilterBinding4) ViewDataBinding.bind(component, v_, 2131558785);
+        return (FilterPriceDiscountHeaderItemBinding) ViewDataBinding.bind(component, v_, 2131558785);
     }
 }

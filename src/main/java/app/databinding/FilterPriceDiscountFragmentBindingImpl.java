@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Binds a filter view model to one RecyclerView. Dirty bits: 0x1 discount items changed, 0x2 price
  * items changed, 0x4 view model replaced, 0x8 full invalidate.
  */
-public class FilterBinding3 extends FilterBinding2  {
+public class FilterPriceDiscountFragmentBindingImpl extends FilterPriceDiscountFragmentBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -31,10 +31,10 @@ public class FilterBinding3 extends FilterBinding2  {
      */
     private long mDirtyFlags = -1L;
 
-    public FilterBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FilterPriceDiscountFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private FilterBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FilterPriceDiscountFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the observed-field count, matching registration slots 0 and 1 in executeBindings.
         super(bindingComponent, root, 2
             , (RecyclerView) bindings[0]

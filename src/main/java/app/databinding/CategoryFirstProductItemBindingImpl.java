@@ -17,7 +17,7 @@ import app.binding.DataBindingAdapters;
  * Binds a FilterCategoryModel to a name text view. Flag 0x1 marks a new category and flag 0x2
  * marks a full invalidation.
  */
-public class FilterCategoryBindingImpl2 extends FilterCategoryItemBinding  {
+public class CategoryFirstProductItemBindingImpl extends FilterCategoryItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIds;
@@ -28,12 +28,12 @@ public class FilterCategoryBindingImpl2 extends FilterCategoryItemBinding  {
     }
     private final ConstraintLayout mboundView0;
 
-    public FilterCategoryBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public CategoryFirstProductItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: slot 0 is the ConstraintLayout root and slot 1 is the name view. No ids are
         // mapped.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIds));
     }
-    private FilterCategoryBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CategoryFirstProductItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvivan.R;
 import com.evvivan.model.filter.FilterViewModel;
 
-public abstract class FilterBinding5 extends ViewDataBinding {
+public abstract class FilterSubCategoryFragmentBinding extends ViewDataBinding {
 
   protected FilterViewModel viewModel;
 
@@ -29,7 +29,7 @@ public abstract class FilterBinding5 extends ViewDataBinding {
    * The views arrive already resolved and are kept as final fields. This class does no lookups of
    * its own.
    */
-  protected FilterBinding5(Object object, View view, int localFieldCount, ImageButton firstCloseBtn,
+  protected FilterSubCategoryFragmentBinding(Object object, View view, int localFieldCount, ImageButton firstCloseBtn,
       TextView firstTv, RecyclerView secondRv) {
     super(object, view, localFieldCount);
     this.firstCloseBtn = firstCloseBtn;
@@ -37,12 +37,12 @@ public abstract class FilterBinding5 extends ViewDataBinding {
     this.secondRv = secondRv;
   }
 
-  public static FilterBinding5 bind(@NonNull View view) {
+  public static FilterSubCategoryFragmentBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
-  public static FilterBinding5 inflate(@NonNull LayoutInflater layoutInflater,
+  public static FilterSubCategoryFragmentBinding inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup viewGroup, boolean attachToParent) {
     DataBindingUtil.getDefaultComponent();
     return inflate(layoutInflater, viewGroup, attachToParent, null);
@@ -57,13 +57,13 @@ public abstract class FilterBinding5 extends ViewDataBinding {
   }
 
   @Deprecated
-  public static FilterBinding5 bind(@NonNull View view, @Nullable Object object) {
+  public static FilterSubCategoryFragmentBinding bind(@NonNull View view, @Nullable Object object) {
     // All four overloads refer to R.layout.filter_sub_category_fragment and must stay on the same layout.
     return ViewDataBinding.bind(object, view, R.layout.filter_sub_category_fragment);
   }
 
   @Deprecated
-  public static FilterBinding5 inflate(@NonNull LayoutInflater layoutInflater,
+  public static FilterSubCategoryFragmentBinding inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object object) {
     return ViewDataBinding.inflateInternal(layoutInflater, R.layout.filter_sub_category_fragment, viewGroup, attachToParent, object);
   }
@@ -72,13 +72,13 @@ public abstract class FilterBinding5 extends ViewDataBinding {
    * The parent is null, so the view is inflated unattached and without parent layout params.
    */
   @NonNull
-  public static FilterBinding5 inflate(@NonNull LayoutInflater layoutInflater) {
+  public static FilterSubCategoryFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
     DataBindingUtil.getDefaultComponent();
     return inflate(layoutInflater, null);
   }
 
   @Deprecated
-  public static FilterBinding5 inflate(@NonNull LayoutInflater layoutInflater,
+  public static FilterSubCategoryFragmentBinding inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable Object object) {
     return ViewDataBinding.inflateInternal(layoutInflater, R.layout.filter_sub_category_fragment, null, false, object);
   }

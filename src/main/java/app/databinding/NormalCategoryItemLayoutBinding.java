@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for name_item with a single variable, name. The concrete subclass decides how setName
  * reaches nameTv.
  */
-public abstract class NameItemBinding2 extends ViewDataBinding {
+public abstract class NormalCategoryItemLayoutBinding extends ViewDataBinding {
   /**
    * Holds the value a subclass stores in setName. It is null until one is stored.
    */
@@ -22,7 +22,7 @@ public abstract class NameItemBinding2 extends ViewDataBinding {
 
   public final TextView nameTv;
 
-  protected NameItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected NormalCategoryItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView nameTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameTv = nameTv;
@@ -40,38 +40,38 @@ public abstract class NameItemBinding2 extends ViewDataBinding {
   public abstract void setName(@Nullable String name);
 
   @NonNull
-  public static NameItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static NormalCategoryItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static NameItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static NormalCategoryItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static NameItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static NormalCategoryItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (NameItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.normal_category_item_layout, root, attachToRoot, component);
+    return (NormalCategoryItemLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.normal_category_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static NameItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static NormalCategoryItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent and attachToRoot false, so no parent layout params apply to the
     // returned root.
-    return (NameItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.normal_category_item_layout, null, false, component);
+    return (NormalCategoryItemLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.normal_category_item_layout, null, false, component);
   }
 
-  public static NameItemBinding2 bind(@NonNull View view) {
+  public static NormalCategoryItemLayoutBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static NameItemBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (NameItemBinding2)bind(component, view, R.layout.normal_category_item_layout);
+  public static NormalCategoryItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (NormalCategoryItemLayoutBinding)bind(component, view, R.layout.normal_category_item_layout);
   }
 }

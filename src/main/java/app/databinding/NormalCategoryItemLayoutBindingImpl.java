@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds one nullable String, the name, into nameTv.
  */
-public class NameBinding3 extends NameItemBinding2  {
+public class NormalCategoryItemLayoutBindingImpl extends NormalCategoryItemLayoutBinding  {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -25,11 +25,11 @@ public class NameBinding3 extends NameItemBinding2  {
   // status bits
   private long mDirtyFlags = -1L;
 
-  public NameBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View viewRoot) {
+  public NormalCategoryItemLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View viewRoot) {
     // The bindings array has two slots: slot 0 is the root and slot 1 is nameTv.
     this(bindingComponent, viewRoot, ViewDataBinding.mapBindings(bindingComponent, viewRoot, 2, sIncludes, sViewsWithIds));
   }
-  private NameBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private NormalCategoryItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         );
