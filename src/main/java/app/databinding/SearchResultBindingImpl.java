@@ -45,7 +45,7 @@ public class SearchResultBindingImpl extends SearchResultsBinding  {
         // 2 local fields: searchResult at 0 and emptySearchResult at 1, matching the cases in
         // onFieldChange.
         super(bindingComponent, root, 2
-            , (app.databinding.SearchResultBinding9) bindings[1]
+            , (app.databinding.SearchResultEmptyLayoutBinding) bindings[1]
             , (app.databinding.SearchReviewBinding) bindings[2]
             );
         // Registers the included binding so its changes reach onFieldChange here.
@@ -110,7 +110,7 @@ public class SearchResultBindingImpl extends SearchResultsBinding  {
                 // the local fields.
                 return onChangeSearchResult((app.databinding.SearchReviewBinding) object, fieldId);
             case 1 :
-                return onChangeEmptySearchResult((app.databinding.SearchResultBinding9) object, fieldId);
+                return onChangeEmptySearchResult((app.databinding.SearchResultEmptyLayoutBinding) object, fieldId);
         }
         return false;
     }
@@ -123,7 +123,7 @@ public class SearchResultBindingImpl extends SearchResultsBinding  {
         }
         return false;
     }
-    private boolean onChangeEmptySearchResult(app.databinding.SearchResultBinding9 EmptySearchResult, int fieldId) {
+    private boolean onChangeEmptySearchResult(app.databinding.SearchResultEmptyLayoutBinding EmptySearchResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

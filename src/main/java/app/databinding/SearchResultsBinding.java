@@ -18,13 +18,13 @@ import com.evvivan.R;
 public abstract class SearchResultsBinding extends ViewDataBinding {
 
   @NonNull
-  public final SearchResultBinding9 emptySearchResult;
+  public final SearchResultEmptyLayoutBinding emptySearchResult;
 
   @NonNull
   public final SearchReviewBinding searchResult;
 
   protected SearchResultsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SearchResultBinding9 emptySearchResult, SearchReviewBinding searchResult) {
+      SearchResultEmptyLayoutBinding emptySearchResult, SearchReviewBinding searchResult) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptySearchResult = emptySearchResult;
     this.searchResult = searchResult;

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.brand.data.ClickListener
-import app.databinding.SearchResultBinding2
+import app.databinding.SearchResult2Binding
 import com.evvivan.model.SearchRecommend
 import com.bumptech.glide.RequestManager
 
@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestManager
  * Holds five lazily created section adapters; each gets the same context, image loader and
  * listener.
  */
-class SearchRecommendAdapter(val ctx: Context, val mGlide: RequestManager?, private val mRecommendListener: ClickListener?) : RecommendAdapterView<SearchResultBinding2>, RecommendTagView {
+class SearchRecommendAdapter(val ctx: Context, val mGlide: RequestManager?, private val mRecommendListener: ClickListener?) : RecommendAdapterView<SearchResult2Binding>, RecommendTagView {
     private val popularList = ArrayList<String>()
 
     private val productAdapter by lazy {
@@ -72,7 +72,7 @@ class SearchRecommendAdapter(val ctx: Context, val mGlide: RequestManager?, priv
         }
     }
 
-    override fun setRecommendAdapter(ui: SearchResultBinding2) {
+    override fun setRecommendAdapter(ui: SearchResult2Binding) {
         val searchLayout = ui.noSearchLayout
 
         // Reading each adapter property here creates all five, even sections that setData skipped.

@@ -2,7 +2,7 @@ package app.search
 
 import android.content.Context
 import app.brand.data.ClickListener
-import app.databinding.SearchResultBinding2
+import app.databinding.SearchResult2Binding
 import com.evvivan.model.SearchDetailBrand
 import com.evvivan.model.SearchDetailEvent
 import com.evvivan.model.SearchDetailProduct
@@ -15,7 +15,7 @@ class SearchResultAdapter(
     ctx: Context,
     glide: RequestManager,
     private val itemClickListener: ClickListener?
-) : SearchResultAdapterView<SearchResultBinding2>, SearchReviewView {
+) : SearchResultAdapterView<SearchResult2Binding>, SearchReviewView {
     private val mCtx: Context = ctx
     val mGlide: RequestManager = glide
 
@@ -108,7 +108,7 @@ class SearchResultAdapter(
         tagAdapter.updateTagCount(productPosition, tagPosition, count)
     }
 
-    override fun setResultAdapter(ui: SearchResultBinding2) {
+    override fun setResultAdapter(ui: SearchResult2Binding) {
         with(ui.resultSearchLayout) {
             this.resultProductRV.adapter = productAdapter
             this.resultTagRV.adapter = tagAdapter

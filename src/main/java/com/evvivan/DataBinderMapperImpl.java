@@ -150,7 +150,7 @@ import app.databinding.ProductSummaryBinding2;
 import app.databinding.ReviewReportBinding;
 import app.databinding.CountCheckBinding2;
 import app.databinding.ContainerBinding;
-import app.databinding.ContainerBinding2;
+import app.databinding.SearchResultEmptyLayoutBindingImpl;
 import app.databinding.SearchListBinding;
 import app.databinding.SearchResultBindingImpl;
 import app.databinding.DeliveryAddressBinding2;
@@ -1701,7 +1701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // First case in this helper, internal id 151.
       case LAYOUT_SEARCHRESULTEMPTYLAYOUT: {
         if ("layout/search_result_empty_layout_0".equals(tag)) {
-          return new ContainerBinding2(component, view);
+          return new SearchResultEmptyLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for search_result_empty_layout is invalid. Received: " + tag);
       }

@@ -8,7 +8,7 @@ import app.adapter.BaseProgressAdapter
 import app.adapter2.BrandLoadingView
 import app.adapter2.TagMainView
 import app.brand.data.TagClickListener
-import app.databinding.TagDetailBinding2
+import app.databinding.TagDetail2Binding
 import app.tag.ui.TagPreviewViewHolder
 import com.evvivan.model.tag.Tag
 
@@ -43,7 +43,7 @@ class TagMainAdapter(
 
     override fun onCreateBasicViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = TagDetailBinding2.inflate(inflater, parent, false)
+        val binding = TagDetail2Binding.inflate(inflater, parent, false)
         return TagPreviewViewHolder(binding, tagClickListener)
     }
     override fun onBindBasicItemView(holder: RecyclerView.ViewHolder?, position: Int) {

@@ -3,14 +3,14 @@ package app.tag.ui
 import androidx.core.content.ContextCompat
 import app.R
 import app.brand.data.TagClickListener
-import app.databinding.TagDetailBinding2
+import app.databinding.TagDetail2Binding
 import app.holders.GlideLayoutHolder
 import com.evvivan.model.tag.Tag
 import payment.ProductTabType
 import viewutils.dimen
 import viewutils.setOnSafeClick
 
-class TagPreviewViewHolder(private val binding: TagDetailBinding2, private val tagClickListener: TagClickListener) : GlideLayoutHolder<Tag>(binding.root) {
+class TagPreviewViewHolder(private val binding: TagDetail2Binding, private val tagClickListener: TagClickListener) : GlideLayoutHolder<Tag>(binding.root) {
 
     /**
      * There are always six thumbnail slots. Items beyond the sixth are never shown.

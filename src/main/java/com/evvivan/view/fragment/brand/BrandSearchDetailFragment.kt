@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.brand.data.ClickListener
 import app.brand.data.RecyclerPagingListener
 import app.brand.data.SearchRecommendView
-import app.databinding.SearchResultBinding4
+import app.databinding.SearchResult4Binding
 import app.search.BrandSearchStore
 import app.search.BrandSearchVerticalAdapter
 import app.search.PopularWordAdapter
@@ -34,7 +34,7 @@ import viewutils.show
 class BrandSearchDetailFragment : SearchBaseFragment<SearchListView, SearchResultPresenter2>(), SearchListView,
     ClickListener {
 
-    private val binding by lazy { SearchResultBinding4.inflate(LayoutInflater.from(context), null, false) }
+    private val binding by lazy { SearchResult4Binding.inflate(LayoutInflater.from(context), null, false) }
     private val mRecommendLayout by lazy { binding.recommendBrandLayout }
     private val mResultLayout by lazy { binding.resultBrandLayout }
     private val mDetailRv by lazy { mResultLayout.searchBrandRv }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.brand.data.ClickListener
 import app.brand.data.RecyclerPagingListener
 import app.brand.data.SearchRecommendView
-import app.databinding.SearchResultBinding5
+import app.databinding.SearchResult5Binding
 import app.search.EventSearchAdapter
 import app.search.EventSearchHorizontalAdapter
 import app.search.PopularWordAdapter
@@ -36,7 +36,7 @@ import viewutils.show
 class EventSearchDetailFragment : SearchBaseFragment<SearchResultView, SearchResultPresenter>(), SearchResultView,
     ClickListener {
 
-    private val binding by lazy { SearchResultBinding5.inflate(LayoutInflater.from(context), null, false) }
+    private val binding by lazy { SearchResult5Binding.inflate(LayoutInflater.from(context), null, false) }
     private val mRecommendLayout by lazy { binding.recommendEventLayout }
     private val mResultLayout by lazy { binding.incResultEventLayout }
     private val mDetailRv by lazy { mResultLayout.searchEventRv }

@@ -50,7 +50,7 @@ import com.evvivan.view.widget.common.CommonFilterLayout
 import com.evvivan.view.widget.common.FilterOptionsLayout
 import com.google.android.material.appbar.AppBarLayout
 import app.databinding.ProductSearchContainerBinding
-import app.databinding.SearchResultBinding7 as SearchProductLayoutBinding
+import app.databinding.SearchResult7Binding as SearchProductLayoutBinding
 import app.dialog.SortBottomSheetDialog
 import app.extensions.onDebounce
 import io.reactivex.rxkotlin.addTo

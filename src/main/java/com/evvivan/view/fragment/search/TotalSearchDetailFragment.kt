@@ -8,9 +8,9 @@ import app.format.NumberFormatter
 import app.brand.data.SearchRecommendView
 import app.brand.data.ClickListener
 
-import app.databinding.SearchResultBinding2 as SearchTotalLayoutBinding
+import app.databinding.SearchResult2Binding as SearchTotalLayoutBinding
 import app.databinding.RecommendSearchLayoutBinding
-import app.databinding.SearchResultBinding3 as SearchResultLayoutBinding
+import app.databinding.SearchResult3Binding as SearchResultLayoutBinding
 
 import android.app.Activity
 import android.content.Context

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.brand.data.ClickListener
-import app.databinding.SearchTagBinding2
+import app.databinding.SearchTag2Binding
 import app.search.TagSearchPresenter
 import app.search.TagSearchVerticalAdapter
 import app.search.SearchKeywordView
@@ -26,7 +26,7 @@ import com.evvivan.view.fragment.SearchBaseFragment
  */
 class TagSearchFragment : SearchBaseFragment<SearchKeywordView, TagSearchPresenter>(), SearchKeywordView, ClickListener {
 
-    private val binding by lazy { SearchTagBinding2.inflate(LayoutInflater.from(context), null, false) }
+    private val binding by lazy { SearchTag2Binding.inflate(LayoutInflater.from(context), null, false) }
     private val mMainScrollView by lazy { binding.searchTagNsv }
     private val mRecommendView by lazy { binding.includeRecommendTag }
     private val mRecommendRv by lazy { mRecommendView.recommendTagRv }

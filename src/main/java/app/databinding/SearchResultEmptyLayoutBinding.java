@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for R.layout.search_result_empty_layout. The m-prefixed names are public final view references,
  * not bound variables; NoSearchResultBinding and SearchPopularBinding are included layouts.
  */
-public abstract class SearchResultBinding9 extends ViewDataBinding {
+public abstract class SearchResultEmptyLayoutBinding extends ViewDataBinding {
 
-	protected SearchResultBinding9(Object _bindingComponent, View _root, int _localFieldCount
+	protected SearchResultEmptyLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
 		, View mMiddleDivider, LinearLayout mNoResultRecommendLayout, NoSearchResultBinding mNoSearchResultLayout, SearchPopularBinding mPopularLayout
 		, NestedScrollView vgRoot) {
 		super(_bindingComponent, _root, _localFieldCount);
@@ -32,33 +32,33 @@ public abstract class SearchResultBinding9 extends ViewDataBinding {
 	public final NestedScrollView vgRoot;
 
   @Deprecated
-	public static SearchResultBinding9 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+	public static SearchResultEmptyLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
 		// When attachToRoot is true, the inflated view is added to root.
 		return ViewDataBinding.inflateInternal(inflater, R.layout.search_result_empty_layout, root, attachToRoot, component);
 	}
 
-  public static SearchResultBinding9 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+  public static SearchResultEmptyLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 	  DataBindingUtil.getDefaultComponent();
 	  return inflate(inflater, root, attachToRoot, null);
 	}
-  public static SearchResultBinding9 inflate(LayoutInflater inflater) {
+  public static SearchResultEmptyLayoutBinding inflate(LayoutInflater inflater) {
 	  DataBindingUtil.getDefaultComponent();
 	  // Delegates with a null component, so there is no parent and no attach.
 	  return inflate(inflater, null);
 	}
 
   @Deprecated
-	public static SearchResultBinding9 inflate(LayoutInflater inflater, Object component) {
+	public static SearchResultEmptyLayoutBinding inflate(LayoutInflater inflater, Object component) {
 	  return ViewDataBinding.inflateInternal(inflater, R.layout.search_result_empty_layout, null, false, component);
 	}
 
   @Deprecated
-	public static SearchResultBinding9 bind(View view, Object component) {
+	public static SearchResultEmptyLayoutBinding bind(View view, Object component) {
 		// The view must be the root of a search_result layout.
-		return (SearchResultBinding9)ViewDataBinding.bind(component, view, R.layout.search_result_empty_layout);
+		return (SearchResultEmptyLayoutBinding)ViewDataBinding.bind(component, view, R.layout.search_result_empty_layout);
 	}
 
-  public static SearchResultBinding9 bind(View view) {
+  public static SearchResultEmptyLayoutBinding bind(View view) {
 	  DataBindingUtil.getDefaultComponent();
 	  return bind(view, null);
 	}

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
  * View binding whose root is a NestedScrollView. searchTagNsv and getRoot() return the same
  * object.
  */
-public final class SearchTagBinding2 implements ViewBinding {
+public final class SearchTag2Binding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 
@@ -31,7 +31,7 @@ public final class SearchTagBinding2 implements ViewBinding {
     @NonNull
     public final NestedScrollView searchTagNsv;
 
-    private SearchTagBinding2(@NonNull NestedScrollView rootView, @NonNull RecommendTagBinding includeRecommendTag, @NonNull RecentHistoryBinding includeTagRecentHistory, @NonNull View searchTagDivider, @NonNull NestedScrollView searchTagNsv) {
+    private SearchTag2Binding(@NonNull NestedScrollView rootView, @NonNull RecommendTagBinding includeRecommendTag, @NonNull RecentHistoryBinding includeTagRecentHistory, @NonNull View searchTagDivider, @NonNull NestedScrollView searchTagNsv) {
         this.rootView = rootView;
         this.includeRecommendTag = includeRecommendTag;
         this.includeTagRecentHistory = includeTagRecentHistory;
@@ -46,12 +46,12 @@ public final class SearchTagBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static SearchTagBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static SearchTag2Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static SearchTagBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static SearchTag2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached and then added by hand. parent must be non-null when
         // attachToParent is true.
         View root = inflater.inflate(2131559114, parent, false);
@@ -62,7 +62,7 @@ public final class SearchTagBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static SearchTagBinding2 bind(@NonNull View rootView) {
+    public static SearchTag2Binding bind(@NonNull View rootView) {
         // Holds the id of the last lookup, so the exception names the first required view that was
         // not found.
         int id;
@@ -82,7 +82,7 @@ public final class SearchTagBinding2 implements ViewBinding {
                         // The root itself is cast. A root that is not a NestedScrollView throws
                         // ClassCastException.
                         NestedScrollView searchTagNsv = (NestedScrollView) rootView;
-                        return new SearchTagBinding2((NestedScrollView) rootView, binding_includeRecommendTag,
+                        return new SearchTag2Binding((NestedScrollView) rootView, binding_includeRecommendTag,
                                 binding_includeTagRecentHistory, searchTagDivider, searchTagNsv);
                     }
                 }

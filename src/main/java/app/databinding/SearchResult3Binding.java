@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed references to every view with an id in R.layout.search_result3. All fields are set once
  * in bind() and none is null, because bind() throws before construction if any id is missing.
  */
-public final class SearchResultBinding3 implements ViewBinding {
+public final class SearchResult3Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,7 +68,7 @@ public final class SearchResultBinding3 implements ViewBinding {
   @NonNull
   public final RecyclerView resultTagRV;
 
-  private SearchResultBinding3(@NonNull LinearLayout rootView,
+  private SearchResult3Binding(@NonNull LinearLayout rootView,
       @NonNull RecommendEventBinding incEventSearchHorizontal,
       @NonNull RecommendSearchBinding incKeywordSearchHorizontal, @NonNull Button moreBrandBtn,
       @NonNull Button moreProductBtn, @NonNull Button moreReviewBtn, @NonNull Button moreTagBtn,
@@ -105,12 +105,12 @@ public final class SearchResultBinding3 implements ViewBinding {
    * Inflates with no parent, so the caller must add the returned root to a container itself.
    */
   @NonNull
-  public static SearchResultBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static SearchResult3Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SearchResultBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static SearchResult3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by hand below because inflate() returns the parent, not the new view,
     // when it attaches, and bind() needs the inflated root. Passing the parent still lets layout
@@ -128,7 +128,7 @@ public final class SearchResultBinding3 implements ViewBinding {
    * that missing id for the error message. The final cast requires the root to be a LinearLayout.
    */
   @NonNull
-  public static SearchResultBinding3 bind(@NonNull View rootView) {
+  public static SearchResult3Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.inc_event_search_horizontal;
@@ -225,7 +225,7 @@ public final class SearchResultBinding3 implements ViewBinding {
         break missingId;
       }
 
-      return new SearchResultBinding3((LinearLayout) rootView, binding_incEventSearchHorizontal,
+      return new SearchResult3Binding((LinearLayout) rootView, binding_incEventSearchHorizontal,
           binding_incKeywordSearchHorizontal, moreBrandBtn, moreProductBtn, moreReviewBtn,
           moreTagBtn, relatedSearchLayout, resultBrandLayout, resultBrandRV, resultProductLayout,
           resultProductRV, resultReviewLayout, resultReviewRV, resultTagLayout, resultTagRV);

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of a NestedScrollView layout. Two of its children are included layouts and are
  * exposed as their own bindings rather than as raw views.
  */
-public final class SearchResultBinding8 implements ViewBinding {
+public final class SearchResult8Binding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -31,7 +31,7 @@ public final class SearchResultBinding8 implements ViewBinding {
   @NonNull
   public final SearchPopularBinding mPopularLayout;
 
-  private SearchResultBinding8(@NonNull NestedScrollView rootView, @NonNull View mMiddleDivider,
+  private SearchResult8Binding(@NonNull NestedScrollView rootView, @NonNull View mMiddleDivider,
       @NonNull LinearLayout mNoResultRecommendLayout,
       @NonNull NoSearchResultBinding mNoSearchResultLayout,
       @NonNull SearchPopularBinding mPopularLayout) {
@@ -49,12 +49,12 @@ public final class SearchResultBinding8 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchResultBinding8 inflate(@NonNull LayoutInflater inflater) {
+  public static SearchResult8Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SearchResultBinding8 inflate(@NonNull LayoutInflater inflater,
+  public static SearchResult8Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the parent only supplies layout params and the view is added
     // once below. attachToParent true with a null parent fails at addView.
@@ -66,7 +66,7 @@ public final class SearchResultBinding8 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchResultBinding8 bind(@NonNull View rootView) {
+  public static SearchResult8Binding bind(@NonNull View rootView) {
     int id;
     // id always holds the last id looked up, so leaving this block reports exactly the view that
     // was not found.
@@ -99,7 +99,7 @@ public final class SearchResultBinding8 implements ViewBinding {
       }
       SearchPopularBinding binding_mPopularLayout = SearchPopularBinding.bind(mPopularLayout);
 
-      return new SearchResultBinding8((NestedScrollView) rootView, mMiddleDivider,
+      return new SearchResult8Binding((NestedScrollView) rootView, mMiddleDivider,
           mNoResultRecommendLayout, binding_mNoSearchResultLayout, binding_mPopularLayout);
     }
     // All four views are required. The first absent one ends binding with a NullPointerException

@@ -22,7 +22,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Binds the children of one inflated layout by id. All six are required, so bind throws rather
  * than leave any field null.
  */
-public final class SearchProductBinding2 implements ViewBinding {
+public final class SearchProduct2Binding implements ViewBinding {
   @NonNull
   private final NestedScrollCoordinatorLayout root;
 
@@ -44,7 +44,7 @@ public final class SearchProductBinding2 implements ViewBinding {
   @NonNull
   public final RecyclerView searchProductRv;
 
-  private SearchProductBinding2(@NonNull NestedScrollCoordinatorLayout root,
+  private SearchProduct2Binding(@NonNull NestedScrollCoordinatorLayout root,
       @NonNull CollapsingToolbarLayout filterContainLayout,
       @NonNull CommonFilterLayout filterLayout, @NonNull View mBottomDivider,
       @NonNull AppBarLayout mRecommendAppbar, @NonNull LinearLayout mResultRecommendLayout,
@@ -65,12 +65,12 @@ public final class SearchProductBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchProductBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static SearchProduct2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SearchProductBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static SearchProduct2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but attachToRoot false lets the parent supply layout params
     // without adding the view yet. Attaching is done separately below.
@@ -83,7 +83,7 @@ public final class SearchProductBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchProductBinding2 bind(@NonNull View rootView) {
+  public static SearchProduct2Binding bind(@NonNull View rootView) {
     // id tracks the view being looked up so a missing one can be reported.
     int id;
     // Each lookup sets id before searching. On the first miss the labeled break leaves id naming
@@ -127,7 +127,7 @@ public final class SearchProductBinding2 implements ViewBinding {
 
       // The inflated root must be a NestedScrollCoordinatorLayout, or this cast throws
       // ClassCastException.
-      return new SearchProductBinding2((NestedScrollCoordinatorLayout) rootView, filterContainLayout,
+      return new SearchProduct2Binding((NestedScrollCoordinatorLayout) rootView, filterContainLayout,
           filterLayout, mBottomDivider, mRecommendAppbar, mResultRecommendLayout, searchProductRv);
     }
     // Reached only through a break. The message carries the resource name of the first missing

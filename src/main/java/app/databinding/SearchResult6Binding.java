@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Typed references to the search result layout. One field is the root itself rather than a child.
  */
-public final class SearchResultBinding6 implements ViewBinding {
+public final class SearchResult6Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -31,7 +31,7 @@ public final class SearchResultBinding6 implements ViewBinding {
   @NonNull
   public final RecyclerView searchEventRv;
 
-  private SearchResultBinding6(@NonNull LinearLayout rootView, @NonNull TextView resultCount,
+  private SearchResult6Binding(@NonNull LinearLayout rootView, @NonNull TextView resultCount,
       @NonNull LinearLayout resultEventLayout, @NonNull RecyclerView searchEventRv) {
     this.rootView = rootView;
     this.resultCount = resultCount;
@@ -46,12 +46,12 @@ public final class SearchResultBinding6 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchResultBinding6 inflate(@NonNull LayoutInflater inflater) {
+  public static SearchResult6Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SearchResultBinding6 inflate(@NonNull LayoutInflater inflater,
+  public static SearchResult6Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. It must be non-null when attachToParent is true.
     View root = inflater.inflate(2131559075, parent, false);
@@ -62,7 +62,7 @@ public final class SearchResultBinding6 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchResultBinding6 bind(@NonNull View rootView) {
+  public static SearchResult6Binding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // Each lookup sets id first, so a null result leaves this block with id naming the missing
@@ -85,7 +85,7 @@ public final class SearchResultBinding6 implements ViewBinding {
       }
 
       // The cast requires the layout root to be a LinearLayout.
-      return new SearchResultBinding6((LinearLayout) rootView, resultCount, resultEventLayout,
+      return new SearchResult6Binding((LinearLayout) rootView, resultCount, resultEventLayout,
           searchEventRv);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -17,7 +17,7 @@ import app.R;
  * Four of its fields are bindings of included layouts, each created by that layout's own bind. The
  * raw include roots are not kept.
  */
-public final class SearchResultBinding4 implements ViewBinding {
+public final class SearchResult4Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -37,7 +37,7 @@ public final class SearchResultBinding4 implements ViewBinding {
   public final RecommendBrandBinding recommendBrandLayout;
 
   @NonNull
-  public final SearchBrandBinding2 resultBrandLayout;
+  public final SearchBrand2Binding resultBrandLayout;
 
   @NonNull
   public final NestedScrollView searchResultNSV;
@@ -45,11 +45,11 @@ public final class SearchResultBinding4 implements ViewBinding {
   @NonNull
   public final View topDivider;
 
-  private SearchResultBinding4(@NonNull LinearLayout rootView, @NonNull View bottomDivider,
+  private SearchResult4Binding(@NonNull LinearLayout rootView, @NonNull View bottomDivider,
       @NonNull LinearLayout bottomMarginLayout,
       @NonNull NoSearchResultBinding noSearchResultLayout, @NonNull SearchPopularBinding popularLayout,
       @NonNull RecommendBrandBinding recommendBrandLayout,
-      @NonNull SearchBrandBinding2 resultBrandLayout, @NonNull NestedScrollView searchResultNSV,
+      @NonNull SearchBrand2Binding resultBrandLayout, @NonNull NestedScrollView searchResultNSV,
       @NonNull View topDivider) {
     this.rootView = rootView;
     this.bottomDivider = bottomDivider;
@@ -69,13 +69,13 @@ public final class SearchResultBinding4 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchResultBinding4 inflate(@NonNull LayoutInflater inflater) {
+  public static SearchResult4Binding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so no parent-derived layout params are applied.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SearchResultBinding4 inflate(@NonNull LayoutInflater inflater,
+  public static SearchResult4Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching inside inflate would return the parent rather than this root, so attaching is done
     // separately below.
@@ -88,7 +88,7 @@ public final class SearchResultBinding4 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchResultBinding4 bind(@NonNull View rootView) {
+  public static SearchResult4Binding bind(@NonNull View rootView) {
     // Each lookup records its id first, so the first missing view is the one reported.
     int id;
     missingId: {
@@ -134,7 +134,7 @@ public final class SearchResultBinding4 implements ViewBinding {
       if (resultBrandLayout == null) {
         break missingId;
       }
-      SearchBrandBinding2 binding_resultBrandLayout = SearchBrandBinding2.bind(resultBrandLayout);
+      SearchBrand2Binding binding_resultBrandLayout = SearchBrand2Binding.bind(resultBrandLayout);
 
       // The id is search_result_n_s_v while the field is searchResultNSV. The lookup depends only
       // on the id as written in the layout.
@@ -151,7 +151,7 @@ public final class SearchResultBinding4 implements ViewBinding {
       }
 
       // The root must itself be a LinearLayout, or this cast throws ClassCastException.
-      return new SearchResultBinding4((LinearLayout) rootView, bottomDivider, bottomMarginLayout,
+      return new SearchResult4Binding((LinearLayout) rootView, bottomDivider, bottomMarginLayout,
           binding_noSearchResultLayout, binding_popularLayout, binding_recommendBrandLayout,
           binding_resultBrandLayout, searchResultNSV, topDivider);
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Data binding with no variables. It only maps views, so no pass ever changes a view.
  */
-public class ContainerBinding2 extends SearchResultBinding9 {
+public class SearchResultEmptyLayoutBindingImpl extends SearchResultEmptyLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,10 +28,10 @@ public class ContainerBinding2 extends SearchResultBinding9 {
     @NonNull
     private final android.widget.LinearLayout listLayout;
 
-    public ContainerBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchResultEmptyLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchResultEmptyLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2 and 3 may be null when those views are absent. Their bindings are then null
         // rather than failing.
         super(bindingComponent, root, 0

@@ -14,13 +14,13 @@ import androidx.viewbinding.ViewBindings;
  * Two of the three fields are bindings of included layouts. The NestedScrollView is a plain view,
  * and all three are required.
  */
-public final class SearchResultBinding2 implements ViewBinding {
+public final class SearchResult2Binding implements ViewBinding {
     public final RecommendSearchLayoutBinding noSearchLayout;
-    public final SearchResultBinding3 resultSearchLayout;
+    public final SearchResult3Binding resultSearchLayout;
     public final NestedScrollView searchResultNSV;
     private final LinearLayout rootView;
 
-    private SearchResultBinding2(LinearLayout rootView, RecommendSearchLayoutBinding noSearchLayout, SearchResultBinding3 resultSearchLayout, NestedScrollView searchResultNSV) {
+    private SearchResult2Binding(LinearLayout rootView, RecommendSearchLayoutBinding noSearchLayout, SearchResult3Binding resultSearchLayout, NestedScrollView searchResultNSV) {
         this.rootView = rootView;
         this.noSearchLayout = noSearchLayout;
         this.resultSearchLayout = resultSearchLayout;
@@ -32,11 +32,11 @@ public final class SearchResultBinding2 implements ViewBinding {
         return this.rootView;
     }
 
-    public static SearchResultBinding2 inflate(LayoutInflater inflater) {
+    public static SearchResult2Binding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static SearchResultBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static SearchResult2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(2131559093, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -44,7 +44,7 @@ public final class SearchResultBinding2 implements ViewBinding {
         return bind(root);
     }
 
-    public static SearchResultBinding2 bind(View rootView) {
+    public static SearchResult2Binding bind(View rootView) {
         // Lookups run in field order. id is advanced before each, so the exception names the first
         // missing view.
         int id = 2131363824;
@@ -58,11 +58,11 @@ public final class SearchResultBinding2 implements ViewBinding {
             if (resultSearchLayoutView != null) {
                 // This nested bind also runs before the scroll view is checked, and it is
                 // discarded if the scroll view is missing.
-                SearchResultBinding3 resultSearchLayout = SearchResultBinding3.bind(resultSearchLayoutView);
+                SearchResult3Binding resultSearchLayout = SearchResult3Binding.bind(resultSearchLayoutView);
                 id = 2131364391;
                 NestedScrollView searchResultNSV = (NestedScrollView) ViewBindings.findChildViewById(rootView, 2131364391);
                 if (searchResultNSV != null) {
-                    return new SearchResultBinding2((LinearLayout) rootView, noSearchLayout, resultSearchLayout, searchResultNSV);
+                    return new SearchResult2Binding((LinearLayout) rootView, noSearchLayout, resultSearchLayout, searchResultNSV);
                 }
             }
         }

@@ -15,19 +15,19 @@ import androidx.viewbinding.ViewBindings;
  * Binding for a search result frame. It holds two included layouts, one for results and one for
  * the empty state.
  */
-public final class SearchResultBinding7 implements ViewBinding {
+public final class SearchResult7Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final SearchResultBinding8 mSearchResultEmptyLayout;
+  public final SearchResult8Binding mSearchResultEmptyLayout;
 
   @NonNull
-  public final SearchProductBinding2 mSearchResultLayout;
+  public final SearchProduct2Binding mSearchResultLayout;
 
-  private SearchResultBinding7(@NonNull FrameLayout rootView,
-      @NonNull SearchResultBinding8 mSearchResultEmptyLayout,
-      @NonNull SearchProductBinding2 mSearchResultLayout) {
+  private SearchResult7Binding(@NonNull FrameLayout rootView,
+      @NonNull SearchResult8Binding mSearchResultEmptyLayout,
+      @NonNull SearchProduct2Binding mSearchResultLayout) {
     this.rootView = rootView;
     this.mSearchResultEmptyLayout = mSearchResultEmptyLayout;
     this.mSearchResultLayout = mSearchResultLayout;
@@ -40,12 +40,12 @@ public final class SearchResultBinding7 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchResultBinding7 inflate(@NonNull LayoutInflater inflater) {
+  public static SearchResult7Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SearchResultBinding7 inflate(@NonNull LayoutInflater inflater,
+  public static SearchResult7Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done below, and only when asked. A true attachToParent needs a non-null parent.
     View root = inflater.inflate(2131559079, parent, false);
@@ -56,7 +56,7 @@ public final class SearchResultBinding7 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchResultBinding7 bind(@NonNull View rootView) {
+  public static SearchResult7Binding bind(@NonNull View rootView) {
     // Breaks out on the first missing view so its id can be reported.
     int id;
     missingId: {
@@ -68,16 +68,16 @@ public final class SearchResultBinding7 implements ViewBinding {
       // The nested binding is built as soon as its view is found. If the next lookup fails, it is
       // discarded and the missing-id exception is thrown. Errors from the nested bind are not
       // caught here.
-      SearchResultBinding8 binding_mSearchResultEmptyLayout = SearchResultBinding8.bind(mSearchResultEmptyLayout);
+      SearchResult8Binding binding_mSearchResultEmptyLayout = SearchResult8Binding.bind(mSearchResultEmptyLayout);
 
       id = R.id.mSearchResultLayout;
       View mSearchResultLayout = ViewBindings.findChildViewById(rootView, id);
       if (mSearchResultLayout == null) {
         break missingId;
       }
-      SearchProductBinding2 binding_mSearchResultLayout = SearchProductBinding2.bind(mSearchResultLayout);
+      SearchProduct2Binding binding_mSearchResultLayout = SearchProduct2Binding.bind(mSearchResultLayout);
 
-      return new SearchResultBinding7((FrameLayout) rootView, binding_mSearchResultEmptyLayout,
+      return new SearchResult7Binding((FrameLayout) rootView, binding_mSearchResultEmptyLayout,
           binding_mSearchResultLayout);
     }
     // id holds the include whose lookup returned null.

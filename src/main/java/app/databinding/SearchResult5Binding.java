@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
  * View binding for search_result5. Four included layouts are exposed as their own bindings rather
  * than as plain views, so their children are reached through those fields.
  */
-public final class SearchResultBinding5 implements ViewBinding {
+public final class SearchResult5Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -26,7 +26,7 @@ public final class SearchResultBinding5 implements ViewBinding {
   public final LinearLayout bottomMarginLayout;
 
   @NonNull
-  public final SearchResultBinding6 incResultEventLayout;
+  public final SearchResult6Binding incResultEventLayout;
 
   @NonNull
   public final NoSearchResultBinding noSearchResultLayout;
@@ -43,9 +43,9 @@ public final class SearchResultBinding5 implements ViewBinding {
   @NonNull
   public final View topDivider;
 
-  private SearchResultBinding5(@NonNull LinearLayout rootView, @NonNull View bottomDivider,
+  private SearchResult5Binding(@NonNull LinearLayout rootView, @NonNull View bottomDivider,
       @NonNull LinearLayout bottomMarginLayout,
-      @NonNull SearchResultBinding6 incResultEventLayout,
+      @NonNull SearchResult6Binding incResultEventLayout,
       @NonNull NoSearchResultBinding noSearchResultLayout,
       @NonNull SearchPopularBinding popularLayout,
       @NonNull RecommendEventBinding recommendEventLayout,
@@ -68,12 +68,12 @@ public final class SearchResultBinding5 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchResultBinding5 inflate(@NonNull LayoutInflater inflater) {
+  public static SearchResult5Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SearchResultBinding5 inflate(@NonNull LayoutInflater inflater,
+  public static SearchResult5Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view by hand, so the root is returned rather than the parent.
     // If attachToParent is true and parent is null, addView throws NullPointerException.
@@ -85,7 +85,7 @@ public final class SearchResultBinding5 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchResultBinding5 bind(@NonNull View rootView) {
+  public static SearchResult5Binding bind(@NonNull View rootView) {
     int id;
     // id is assigned before each lookup, so the exception below names the first view not found.
     // Nothing after that view is looked up.
@@ -110,7 +110,7 @@ public final class SearchResultBinding5 implements ViewBinding {
       if (incResultEventLayout == null) {
         break missingId;
       }
-      SearchResultBinding6 binding_incResultEventLayout = SearchResultBinding6.bind(incResultEventLayout);
+      SearchResult6Binding binding_incResultEventLayout = SearchResult6Binding.bind(incResultEventLayout);
 
       id = R.id.noSearchResultLayout;
       View noSearchResultLayout = ViewBindings.findChildViewById(rootView, id);
@@ -147,7 +147,7 @@ public final class SearchResultBinding5 implements ViewBinding {
 
       // The root is cast only after all lookups succeed. A root that is not a LinearLayout fails
       // here with ClassCastException.
-      return new SearchResultBinding5((LinearLayout) rootView, bottomDivider, bottomMarginLayout,
+      return new SearchResult5Binding((LinearLayout) rootView, bottomDivider, bottomMarginLayout,
           binding_incResultEventLayout, binding_noSearchResultLayout, binding_popularLayout,
           binding_recommendEventLayout, searchResultNSV, topDivider);
     }

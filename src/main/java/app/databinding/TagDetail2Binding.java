@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
  * View binding for a tag header with six image slots. tagTabLayout is the root view itself, not a
  * child.
  */
-public final class TagDetailBinding2 implements ViewBinding {
+public final class TagDetail2Binding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -42,7 +42,7 @@ public final class TagDetailBinding2 implements ViewBinding {
 
   public final TextView tagViewsTextView;
 
-  private TagDetailBinding2(LinearLayout rootView, ImageView item00, ImageView item01,
+  private TagDetail2Binding(LinearLayout rootView, ImageView item00, ImageView item01,
       ImageView item02, ImageView item03, ImageView item04, ImageView item05,
       LinearLayout mTagDetailClickLayout, TextView tagFollowButton, TextView tagNameTextView,
       TextView tagNewsTextView, LinearLayout tagTabLayout, TextView tagViewsTextView) {
@@ -65,11 +65,11 @@ public final class TagDetailBinding2 implements ViewBinding {
     return rootView;
   }
 
-  public static TagDetailBinding2 inflate(LayoutInflater inflater) {
+  public static TagDetail2Binding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static TagDetailBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+  public static TagDetail2Binding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated detached and added only on request, so bind receives the inflated root. parent must
     // be non-null when attachToParent is true.
@@ -80,7 +80,7 @@ public final class TagDetailBinding2 implements ViewBinding {
     return bind(root);
   }
 
-  public static TagDetailBinding2 bind(View rootView) {
+  public static TagDetail2Binding bind(View rootView) {
     int id;
     // Views are looked up in field order, with id set before each lookup. The exception names the
     // first missing view, and later views are not checked.
@@ -157,7 +157,7 @@ public final class TagDetailBinding2 implements ViewBinding {
       }
 
       // rootView and tagTabLayout are the same object.
-      return new TagDetailBinding2((LinearLayout) rootView, item00, item01, item02, item03, item04,
+      return new TagDetail2Binding((LinearLayout) rootView, item00, item01, item02, item03, item04,
           item05, mTagDetailClickLayout, tagFollowButton, tagNameTextView, tagNewsTextView,
           tagTabLayout, tagViewsTextView);
     }

@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBindings;
 /**
  * View binding that inflates search_brand2 with a LinearLayout root. Both children are required.
  */
-public final class SearchBrandBinding2 implements androidx.viewbinding.ViewBinding {
+public final class SearchBrand2Binding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootLayout;
 
   public final TextView resultCount;
 
   public final RecyclerView searchBrandRv;
 
-  private SearchBrandBinding2(LinearLayout rootLayout, TextView resultCount,
+  private SearchBrand2Binding(LinearLayout rootLayout, TextView resultCount,
       RecyclerView searchBrandRv) {
     this.rootLayout = rootLayout;
     this.resultCount = resultCount;
@@ -32,11 +32,11 @@ public final class SearchBrandBinding2 implements androidx.viewbinding.ViewBindi
     return rootLayout;
   }
 
-  public static SearchBrandBinding2 inflate(LayoutInflater inflater) {
+  public static SearchBrand2Binding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static SearchBrandBinding2 inflate(LayoutInflater inflater,
+  public static SearchBrand2Binding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added. A null parent with attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.search_brand2, parent, false);
@@ -50,7 +50,7 @@ public final class SearchBrandBinding2 implements androidx.viewbinding.ViewBindi
    * Looks up result_count, then search_brand_rv. The first missing one is named in the
    * NullPointerException. The root must be a LinearLayout.
    */
-  public static SearchBrandBinding2 bind(View rootView) {
+  public static SearchBrand2Binding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.result_count;
@@ -65,7 +65,7 @@ public final class SearchBrandBinding2 implements androidx.viewbinding.ViewBindi
         break missingId;
       }
 
-      return new SearchBrandBinding2((LinearLayout) rootView, resultCount, searchBrandRv);
+      return new SearchBrand2Binding((LinearLayout) rootView, resultCount, searchBrandRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
