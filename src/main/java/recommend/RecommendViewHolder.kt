@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.databinding.ProductItemBinding6 as ProductItemBinding
+import app.databinding.RecommendItemBinding as ProductItemBinding
 import app.presenter.ProductDetailView
 import com.bumptech.glide.RequestManager as o_2
 import ui.recommend.RecommendUiState

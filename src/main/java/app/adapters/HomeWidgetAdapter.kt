@@ -14,10 +14,10 @@ import app.databinding.LinearBinding
 import app.databinding.MenuBinding
 import app.databinding.ProductGalleryBinding
 import app.databinding.ProductGridBinding
-import app.databinding.ProductListBinding4
+import app.databinding.ProductList4Binding
 import app.databinding.ProductSectionBinding
 import app.databinding.SectionBannerBinding
-import app.databinding.SectionBinding2
+import app.databinding.HomeBannerTypeScrollItemBinding
 import app.databinding.SectionBinding3
 import app.extensions.convertToTimeDealUiState
 import app.home.holder.BannerPagerViewHolder
@@ -322,7 +322,7 @@ class HomeWidgetAdapter(
                 BannerSwipeViewHolder(binding, glide)
             }
             WIDGET_TYPE_BANNER_SCROLL -> {
-                val binding = SectionBinding2.inflate(inflater, parent, false)
+                val binding = HomeBannerTypeScrollItemBinding.inflate(inflater, parent, false)
                 SectionListViewHolder(binding, glide)
             }
             WIDGET_TYPE_BANNER_GRID -> {
@@ -340,7 +340,7 @@ class HomeWidgetAdapter(
                 BannerViewHolder2(binding)
             }
             OLD_WIDGET_RANKING -> {
-                val binding = ProductListBinding4.inflate(inflater, parent, false)
+                val binding = ProductList4Binding.inflate(inflater, parent, false)
                 RankingViewHolder(binding, glide)
             }
             WIDGET_TYPE_RANKING -> {

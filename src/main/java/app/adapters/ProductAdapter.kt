@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.brand.HomeItem
 import app.databinding.AdsCardBinding
-import app.databinding.ProductItemBinding9
+import app.databinding.ProductListItemBinding
 import app.home.holder.ProductCardViewHolder
 import app.home.holder.ProductImageViewHolder
 import payment.SectionLayoutType
@@ -65,7 +65,7 @@ class ProductAdapter(val glide: RequestManager,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val context = parent.context
         return if (viewType == PRODUCT_ITEM) {
-            val binding = ProductItemBinding9.inflate(LayoutInflater.from(context), parent, false)
+            val binding = ProductListItemBinding.inflate(LayoutInflater.from(context), parent, false)
             // The width comes from the parent's measured width when the holder is created, and
             // recycled holders keep it.
             binding.root.layoutParams.width = toItemWidth(parent.measuredWidth)

@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.RankingAdapter
 import app.brand.Section
-import app.databinding.ProductListBinding4
+import app.databinding.ProductList4Binding
 import app.extensions.clearItemDecoration
 import app.like.decoration.ItemSpacingDecoration
 import com.bumptech.glide.RequestManager
 import viewutils.getDp
 
-class RankingViewHolder(private val binding: ProductListBinding4, val glide: RequestManager) : RecyclerView.ViewHolder(binding.root) {
+class RankingViewHolder(private val binding: ProductList4Binding, val glide: RequestManager) : RecyclerView.ViewHolder(binding.root) {
     private lateinit var rankingAdapter: RankingAdapter
     private var scrollOffset = 0
     lateinit var onScrollChange: (Int) -> Unit

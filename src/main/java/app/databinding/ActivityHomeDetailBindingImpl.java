@@ -12,10 +12,10 @@ import com.evvivan.R;
 
 /**
  * Binding for activity_home_detail. The layout binds no variables: the eight views are found by id
- * (slots 1 to 8, slot 0 is the root) and handed to ProductListBinding5, so executeBindings only
+ * (slots 1 to 8, slot 0 is the root) and handed to ActivityHomeDetailBinding, so executeBindings only
  * clears the pending flag.
  */
-public class ActivityHomeDetailBindingImpl extends ProductListBinding5 {
+public class ActivityHomeDetailBindingImpl extends ActivityHomeDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -25,7 +25,7 @@ public abstract class BannerSectionBinding extends ViewDataBinding {
    * through it.
    */
   @NonNull
-  public final TitleBinding2 titleLayout;
+  public final HomeWidgetTitleLayoutBinding titleLayout;
 
   /**
    * Written by the subclass setter. getBanner returns the last value set, which may be null.
@@ -34,7 +34,7 @@ public abstract class BannerSectionBinding extends ViewDataBinding {
   protected Banner mBanner;
 
   protected BannerSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView sectionRv, TitleBinding2 titleLayout) {
+      RecyclerView sectionRv, HomeWidgetTitleLayoutBinding titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sectionRv = sectionRv;
     this.titleLayout = titleLayout;

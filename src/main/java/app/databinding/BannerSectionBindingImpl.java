@@ -54,7 +54,7 @@ public class BannerSectionBindingImpl extends SectionBannerBinding {
     super(bindingComponent, root, 1
         , bindings[2] != null ? CircleIndicatorBinding.bind((android.view.View) bindings[2]) : null
         , (ViewPager2) bindings[1]
-        , (TitleBinding2) bindings[3]
+        , (HomeWidgetTitleLayoutBinding) bindings[3]
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -149,11 +149,11 @@ public class BannerSectionBindingImpl extends SectionBannerBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onTitleLayoutChanged((TitleBinding2) object, fieldId);
+        return onTitleLayoutChanged((HomeWidgetTitleLayoutBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onTitleLayoutChanged(TitleBinding2 titleLayout, int fieldId) {
+  private boolean onTitleLayoutChanged(HomeWidgetTitleLayoutBinding titleLayout, int fieldId) {
     // Only fieldId 0 from the title include marks this binding dirty; other field ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {

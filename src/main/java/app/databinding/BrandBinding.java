@@ -23,7 +23,7 @@ public abstract class BrandBinding extends ViewDataBinding {
   public final RecyclerView sectionRv;
 
   @NonNull
-  public final TitleBinding2 titleLayout;
+  public final HomeWidgetTitleLayoutBinding titleLayout;
 
   /**
    * null until setBrand stores a value.
@@ -32,7 +32,7 @@ public abstract class BrandBinding extends ViewDataBinding {
   protected Section.Brand2 brand;
 
   protected BrandBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView sectionRv, TitleBinding2 titleLayout) {
+      RecyclerView sectionRv, HomeWidgetTitleLayoutBinding titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sectionRv = sectionRv;
     this.titleLayout = titleLayout;

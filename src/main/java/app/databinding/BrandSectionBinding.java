@@ -34,7 +34,7 @@ public abstract class BrandSectionBinding extends ViewDataBinding {
   public final ViewPager2 sectionVp;
 
   @NonNull
-  public final TitleBinding2 titleLayout;
+  public final HomeWidgetTitleLayoutBinding titleLayout;
 
   @Bindable
   protected ViewPager2CircleIndicator mCircleIndicator;
@@ -44,7 +44,7 @@ public abstract class BrandSectionBinding extends ViewDataBinding {
 
   protected BrandSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView contentDescriptionTv, TextView contentTitleTv, CircleIndicatorBinding indicator,
-      ViewPager2 sectionVp, TitleBinding2 titleLayout) {
+      ViewPager2 sectionVp, HomeWidgetTitleLayoutBinding titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentDescriptionTv = contentDescriptionTv;
     this.contentTitleTv = contentTitleTv;

@@ -45,13 +45,13 @@ public class CarouselBindingImpl extends ProductGridBinding  {
             case 0 :
                 // Local field 0 is the title layout registered through setContainedBinding. Any
                 // other id reports no change.
-                return onChangeTitleLayout((TitleBinding2) object, field);
+                return onChangeTitleLayout((HomeWidgetTitleLayoutBinding) object, field);
         }
         return false;
     }
 
 
-    private boolean onChangeTitleLayout(TitleBinding2 titleLayout, int fieldId) {
+    private boolean onChangeTitleLayout(HomeWidgetTitleLayoutBinding titleLayout, int fieldId) {
         switch (fieldId) {
             // Only field 0 of the title layout marks this binding dirty. Returning true asks for a
             // rebind.
@@ -112,7 +112,7 @@ public class CarouselBindingImpl extends ProductGridBinding  {
             , (Button) bindings[4]
             , (RecyclerView) bindings[2]
             , (CustomCircleIndicator) bindings[3]
-            , (TitleBinding2) bindings[1]
+            , (HomeWidgetTitleLayoutBinding) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

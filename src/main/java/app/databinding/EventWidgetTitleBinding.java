@@ -16,7 +16,7 @@ import app.binding.HomeWidgetBindingAdapters;
  * Binds a title and a subtitle, hiding each one when empty, and sets first-widget styling and
  * bottom padding on the root.
  */
-public class EventWidgetTitleBinding extends TitleBinding2  {
+public class EventWidgetTitleBinding extends HomeWidgetTitleLayoutBinding  {
     private static final IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     private final ConstraintLayout rootLayout;

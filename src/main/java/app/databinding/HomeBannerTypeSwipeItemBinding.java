@@ -50,7 +50,7 @@ public class HomeBannerTypeSwipeItemBinding extends SectionBinding3  {
         // routes it to onTitleChange.
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[1]
-            , (TitleBinding2) bindings[2]
+            , (HomeWidgetTitleLayoutBinding) bindings[2]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the tags used for view mapping. setRootTag then attaches this binding to root.
@@ -93,11 +93,11 @@ public class HomeBannerTypeSwipeItemBinding extends SectionBinding3  {
         int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTitleChange((TitleBinding2) object, fieldId);
+                return onTitleChange((HomeWidgetTitleLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onTitleChange(TitleBinding2 TitleBinding2, int fieldId) {
+    private boolean onTitleChange(HomeWidgetTitleLayoutBinding HomeWidgetTitleLayoutBinding, int fieldId) {
         // field id 0 means all properties changed
         if (fieldId == 0) {
             synchronized(this) {

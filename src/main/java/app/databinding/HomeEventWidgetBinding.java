@@ -55,7 +55,7 @@ public class HomeEventWidgetBinding extends ImageViewerBinding {
     super(_bindingComponent, root, 1
         , (TextView) bindings[2]
         , (TextView) bindings[5]
-        , (TitleBinding2) bindings[4]
+        , (HomeWidgetTitleLayoutBinding) bindings[4]
         , (TextView) bindings[3]
         , (ViewPager2) bindings[1]
         );
@@ -160,11 +160,11 @@ public class HomeEventWidgetBinding extends ImageViewerBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onTitleLayoutChanged((TitleBinding2) object, fieldId);
+        return onTitleLayoutChanged((HomeWidgetTitleLayoutBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onTitleLayoutChanged(TitleBinding2 TitleLayout, int fieldId) {
+  private boolean onTitleLayoutChanged(HomeWidgetTitleLayoutBinding TitleLayout, int fieldId) {
     // Only field 0, a change of the whole included binding, sets bit 0x1.
     if (fieldId == 0) {
       synchronized(this) {

@@ -57,7 +57,7 @@ public class HomeWidgetBinding extends BrandSectionBinding {
         super(bindingComponent, root, 1
                 , (TextView) bindings[5], (TextView) bindings[4]
                 , (bindings[2] != null ? CircleIndicatorBinding.bind((View) bindings[2]) : null), (ViewPager2) bindings[1]
-                , (TitleBinding2) bindings[3]
+                , (HomeWidgetTitleLayoutBinding) bindings[3]
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tags that mapBindings used to locate these views.
@@ -141,11 +141,11 @@ public class HomeWidgetBinding extends BrandSectionBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleLayout((TitleBinding2) object, fieldId);
+                return onChangeTitleLayout((HomeWidgetTitleLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleLayout(TitleBinding2 TitleLayout, int fieldId) {
+    private boolean onChangeTitleLayout(HomeWidgetTitleLayoutBinding TitleLayout, int fieldId) {
         // Only field ID 0 marks the title layout dirty; any other field ID returns false.
         if (fieldId == 0) {
             synchronized(this) {

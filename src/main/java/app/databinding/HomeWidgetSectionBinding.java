@@ -45,7 +45,7 @@ public class HomeWidgetSectionBinding extends BrandBinding{
 
 	private HomeWidgetSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1, (RecyclerView) bindings[1]
-			, (TitleBinding2) bindings[2]
+			, (HomeWidgetTitleLayoutBinding) bindings[2]
 			);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
@@ -106,11 +106,11 @@ public class HomeWidgetSectionBinding extends BrandBinding{
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onChangeTitleLayout((TitleBinding2) object, fieldId);
+				return onChangeTitleLayout((HomeWidgetTitleLayoutBinding) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onChangeTitleLayout(TitleBinding2 TitleLayout, int fieldId) {
+	private boolean onChangeTitleLayout(HomeWidgetTitleLayoutBinding TitleLayout, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					dirtyFlags |= 0x1L;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ImageListBinding extends BrandItemBinding2 {
+public class ImageListBinding extends BrandBasicBinding {
 
 	private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 	private static final SparseIntArray sViewsWithIds;

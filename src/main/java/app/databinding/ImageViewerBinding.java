@@ -38,7 +38,7 @@ public abstract class ImageViewerBinding extends ViewDataBinding {
   public final TextView dividerTv;
 
   @NonNull
-  public final TitleBinding2 titleLayout;
+  public final HomeWidgetTitleLayoutBinding titleLayout;
 
   @NonNull
   public final TextView totalTv;
@@ -47,7 +47,7 @@ public abstract class ImageViewerBinding extends ViewDataBinding {
   public final ViewPager2 viewpager2;
 
   protected ImageViewerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView currentTv, TextView dividerTv, TitleBinding2 titleLayout, TextView totalTv,
+      TextView currentTv, TextView dividerTv, HomeWidgetTitleLayoutBinding titleLayout, TextView totalTv,
       ViewPager2 viewpager2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.currentTv = currentTv;

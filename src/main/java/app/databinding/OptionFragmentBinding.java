@@ -18,7 +18,7 @@ import app.dialog.ProductDetailViewModel;
  * Binds viewModel.viewOption to the options list and viewModel.option to the title text, and
  * forwards gray background clicks to the view model.
  */
-public class OptionFragmentBinding extends OptionSelectBinding2 implements ReviewClickListener.RatingClickCallback {
+public class OptionFragmentBinding extends BuyOptionListExpandedFragmentBinding implements ReviewClickListener.RatingClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

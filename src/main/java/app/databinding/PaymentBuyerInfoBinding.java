@@ -47,14 +47,14 @@ public final class PaymentBuyerInfoBinding implements ViewBinding {
   public final TextView paymentBuyerInfoTitle;
 
   @NonNull
-  public final OptionButtonBinding2 paymentChangeBuyerInfoLayout;
+  public final OptionButton2Binding paymentChangeBuyerInfoLayout;
 
   private PaymentBuyerInfoBinding(@NonNull RelativeLayout rootView,
       @NonNull NecessaryTextBinding buyerContactNecessary, @NonNull TextView buyerContactTv,
       @NonNull NecessaryTextBinding buyerMailNecessary, @NonNull TextView buyerMailTv,
       @NonNull LinearLayout buyerNameLayout, @NonNull NecessaryTextBinding buyerNameNecessary,
       @NonNull TextView buyerNameTv, @NonNull TextView paymentBuyerInfoTitle,
-      @NonNull OptionButtonBinding2 paymentChangeBuyerInfoLayout) {
+      @NonNull OptionButton2Binding paymentChangeBuyerInfoLayout) {
     this.rootView = rootView;
     this.buyerContactNecessary = buyerContactNecessary;
     this.buyerContactTv = buyerContactTv;
@@ -159,7 +159,7 @@ public final class PaymentBuyerInfoBinding implements ViewBinding {
       }
       // Same as the nested binds above: a failure inside the included layout surfaces here, not at
       // the outer missing-id report.
-      OptionButtonBinding2 binding_paymentChangeBuyerInfoLayout = OptionButtonBinding2.bind(paymentChangeBuyerInfoLayout);
+      OptionButton2Binding binding_paymentChangeBuyerInfoLayout = OptionButton2Binding.bind(paymentChangeBuyerInfoLayout);
 
       // The included views are passed as their binding objects, matching the field types.
       return new PaymentBuyerInfoBinding((RelativeLayout) rootView, binding_buyerContactNecessary,

@@ -25,12 +25,12 @@ public abstract class ProductGalleryBinding extends ViewDataBinding {
   public final RecyclerView galleryProductRv;
 
   @NonNull
-  public final TitleBinding2 titleLayout;
+  public final HomeWidgetTitleLayoutBinding titleLayout;
 
   protected Product2 product;
 
   protected ProductGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button actionBtn, RecyclerView galleryProductRv, TitleBinding2 titleLayout) {
+      Button actionBtn, RecyclerView galleryProductRv, HomeWidgetTitleLayoutBinding titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBtn = actionBtn;
     this.galleryProductRv = galleryProductRv;

@@ -23,11 +23,11 @@ public abstract class ProductGridBinding extends ViewDataBinding {
 
     public final CustomCircleIndicator indicatorCi;
 
-    public final TitleBinding2 titleLayout;
+    public final HomeWidgetTitleLayoutBinding titleLayout;
 
     protected ProductGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Button actionBtn, RecyclerView gridProductRv, CustomCircleIndicator indicatorCi,
-            TitleBinding2 titleLayout) {
+            HomeWidgetTitleLayoutBinding titleLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionBtn = actionBtn;
         this.gridProductRv = gridProductRv;

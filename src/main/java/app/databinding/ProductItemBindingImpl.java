@@ -19,7 +19,7 @@ import app.resources2.ContextResources;
  * Binds a product card. Dirty bits: 0x1 price include changed, 0x2 model, 0x4 glide, 0x8 full
  * invalidation.
  */
-public class ProductItemBindingImpl extends ProductItemBinding8 {
+public class ProductItemBindingImpl extends OldItemLikeProductBinding {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -17,7 +17,7 @@ import ui.recommend.RecommendUiState;
 /**
  * Dirty bits: 0x1 is glide, 0x2 is recommend, and 0x4 forces a full rebind.
  */
-public class ProductRecommendBinding extends ProductItemBinding6 {
+public class ProductRecommendBinding extends RecommendItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

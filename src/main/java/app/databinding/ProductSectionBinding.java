@@ -47,10 +47,10 @@ public abstract class ProductSectionBinding extends ViewDataBinding {
    * Binding for the included title layout. It is final and passed in by the subclass constructor.
    */
   @NonNull
-  public final TitleBinding2 titleLayout;
+  public final HomeWidgetTitleLayoutBinding titleLayout;
 
   protected ProductSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button actionBtn, ImageView imageIv, RecyclerView productRv, TitleBinding2 titleLayout) {
+      Button actionBtn, ImageView imageIv, RecyclerView productRv, HomeWidgetTitleLayoutBinding titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBtn = actionBtn;
     this.imageIv = imageIv;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Declares no variables, so this binding only holds views. executeBindings has nothing to push.
  */
-public class ProductSummaryBinding extends ProductItemBinding3 {
+public class ProductSummaryBinding extends ProductTypeInfoItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

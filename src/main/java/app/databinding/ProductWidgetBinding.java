@@ -46,7 +46,7 @@ public class ProductWidgetBinding extends ProductGalleryBinding {
     private ProductWidgetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: slot 0 watches the included titleLayout binding.
         super(bindingComponent, root, 1
-                , (Button)bindings[2], (RecyclerView)bindings[1], (TitleBinding2)bindings[3]
+                , (Button)bindings[2], (RecyclerView)bindings[1], (HomeWidgetTitleLayoutBinding)bindings[3]
         );
         this.actionBtn.setTag(null);
         this.galleryProductRv.setTag(null);
@@ -115,11 +115,11 @@ public class ProductWidgetBinding extends ProductGalleryBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleLayout((TitleBinding2) object, fieldId);
+                return onChangeTitleLayout((HomeWidgetTitleLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleLayout(TitleBinding2 TitleLayout, int fieldId) {
+    private boolean onChangeTitleLayout(HomeWidgetTitleLayoutBinding TitleLayout, int fieldId) {
         // Bit 0 is not in the 0x6 mask. A title layout change only leads to executeBindingsOn, not
         // to the product updates.
         if (fieldId == 0) {

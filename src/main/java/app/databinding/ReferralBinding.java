@@ -29,7 +29,7 @@ public final class ReferralBinding implements ViewBinding {
   public final ReferralInputBinding2 contentReferralGenerate;
 
   @NonNull
-  public final GuideBinding2 contentReferralGuide;
+  public final Guide2Binding contentReferralGuide;
 
   @NonNull
   public final ContentReferralInvitationBinding contentReferralInvitation;
@@ -52,7 +52,7 @@ public final class ReferralBinding implements ViewBinding {
   private ReferralBinding(@NonNull LinearLayout rootView,
       @NonNull EvvivanToolbarLayout evvivanToolbar,
       @NonNull ReferralInputBinding2 contentReferralGenerate,
-      @NonNull GuideBinding2 contentReferralGuide,
+      @NonNull Guide2Binding contentReferralGuide,
       @NonNull ContentReferralInvitationBinding contentReferralInvitation,
       @NonNull ContentReferralRecommendBinding contentReferralRecommend,
       @NonNull ReferralShareBinding contentReferralShare, @NonNull Toolbar mToolBar,
@@ -119,7 +119,7 @@ public final class ReferralBinding implements ViewBinding {
       if (contentReferralGuide == null) {
         break missingId;
       }
-      GuideBinding2 bindingContentReferralGuide = GuideBinding2.bind(contentReferralGuide);
+      Guide2Binding bindingContentReferralGuide = Guide2Binding.bind(contentReferralGuide);
 
       id = R.id.content_referral_invitation;
       View contentReferralInvitation = ViewBindings.findChildViewById(rootView, id);

@@ -27,7 +27,7 @@ public abstract class SectionBannerBinding extends ViewDataBinding {
   public final ViewPager2 sectionVp;
 
   @NonNull
-  public final TitleBinding2 titleLayout;
+  public final HomeWidgetTitleLayoutBinding titleLayout;
 
   /**
    * Nothing in this class writes the protected fields. They keep their defaults (null, null,
@@ -43,7 +43,7 @@ public abstract class SectionBannerBinding extends ViewDataBinding {
   protected boolean mHasMargin;
 
   protected SectionBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircleIndicatorBinding indicator, ViewPager2 sectionVp, TitleBinding2 titleLayout) {
+      CircleIndicatorBinding indicator, ViewPager2 sectionVp, HomeWidgetTitleLayoutBinding titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.indicator = indicator;
     this.sectionVp = sectionVp;

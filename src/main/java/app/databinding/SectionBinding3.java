@@ -27,10 +27,10 @@ public abstract class SectionBinding3 extends ViewDataBinding {
   public final RecyclerView sectionRv;
 
   @NonNull
-  public final TitleBinding2 titleLayout;
+  public final HomeWidgetTitleLayoutBinding titleLayout;
 
   protected SectionBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView sectionRv, TitleBinding2 titleLayout) {
+      RecyclerView sectionRv, HomeWidgetTitleLayoutBinding titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sectionRv = sectionRv;
     this.titleLayout = titleLayout;

@@ -2,7 +2,7 @@ package com.evvivan;
 
 import app.databinding.CardInfoBinding;
 import app.databinding.CardBinding2;
-import app.databinding.BrandProductBinding2;
+import app.databinding.ActivityBrandDetailBindingImpl;
 import app.databinding.ToolbarRecyclerBinding2;
 import app.databinding.WebContentBinding;
 import app.databinding.ProductRegisterBinding;
@@ -24,7 +24,7 @@ import app.databinding.OptionItemBinding;
 import app.databinding.BuyOptionListBinding;
 import app.databinding.OptionFragmentBinding;
 import app.databinding.OptionItemBinding3;
-import app.databinding.OptionItemBinding4;
+import app.databinding.BuyOptionTypeItemBindingImpl;
 import app.databinding.CategoryDetailBinding;
 import app.databinding.CategoryFirstProductItemBindingImpl;
 import app.databinding.SubCategoryFilterItemBinding;
@@ -65,9 +65,9 @@ import app.databinding.FindAuthFormBinding;
 import app.databinding.FindEmailSuccessActivityBinding;
 import app.databinding.TabPagerBinding;
 import app.databinding.IconTextBinding;
-import app.databinding.BannerSectionBinding2;
+import app.databinding.HomeBannerTypeGridItemBindingImpl;
 import app.databinding.BannerSectionBindingImpl;
-import app.databinding.BannerSectionBinding3;
+import app.databinding.HomeBannerTypeScrollItemBindingImpl;
 import app.databinding.HomeBannerTypeSwipeItemBinding;
 import app.databinding.HomeWidgetSectionBinding;
 import app.databinding.HomeWidgetBinding;
@@ -79,7 +79,7 @@ import app.databinding.EventWidgetTitleBinding;
 import app.databinding.ItemImageTextBinding;
 import app.databinding.ItemBindingImpl;
 import app.databinding.ItemLikeBrandBinding;
-import app.databinding.CardBinding3;
+import app.databinding.ItemLikeProductBindingImpl;
 import app.databinding.ItemSortTypeBindingImpl;
 import app.databinding.LayoutBlackToastBinding;
 import app.databinding.PriceDiscountBinding;
@@ -115,21 +115,21 @@ import app.databinding.ProductDetailTabReviewFragmentBinding;
 import app.databinding.DetailInfoBinding;
 import app.databinding.CheckableItemBindingImpl;
 import app.databinding.PhotoListBinding;
-import app.databinding.ProductItemBinding10;
+import app.databinding.ProductListItemBindingImpl;
 import app.databinding.CouponOwnedBindingImpl;
 import app.databinding.TitleBindingImpl;
 import app.databinding.CardBinding;
 import app.databinding.SummaryItemBinding;
 import app.databinding.ImageCardBinding;
 import app.databinding.OrderSummaryBinding;
-import app.databinding.DownloadCouponBinding2;
+import app.databinding.ProductTypeDownloadCouponItemBindingImpl;
 import app.databinding.ProductSummaryBinding;
 import app.databinding.SingleTextBinding;
 import app.databinding.ProductWidgetBinding;
-import app.databinding.ImageItemBinding2;
-import app.databinding.ProductListBinding2;
+import app.databinding.ProductWidgetImageItemBindingImpl;
+import app.databinding.ProductWidgetListLayoutBindingImpl;
 import app.databinding.CarouselBindingImpl;
-import app.databinding.ProductWidgetBinding2;
+import app.databinding.ProductWidgetSwipeItemBindingImpl;
 import app.databinding.PreviewItemBinding;
 import app.databinding.ImageButtonBinding;
 import app.databinding.ProductRecommendBinding;
@@ -160,7 +160,7 @@ import app.databinding.LinearRecyclerBinding;
 import app.databinding.SortTypeItemBindingImpl;
 import app.databinding.HomeEventBinding;
 import app.databinding.SignUpBinding5;
-import app.databinding.SingleTextBinding3;
+import app.databinding.TextBubbleViewBindingImpl;
 import app.databinding.ViewPagerContentBinding;
 import app.databinding.AdsCardWideBinding;
 import app.databinding.ContentSelectFormBinding;
@@ -766,7 +766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYBRANDDETAIL: {
         if ("layout/activity_brand_detail_0".equals(tag)) {
-          return new BrandProductBinding2(component, view);
+          return new ActivityBrandDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_brand_detail is invalid. Received: " + tag);
       }
@@ -900,7 +900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_BUYOPTIONTYPEITEM: {
         if ("layout/buy_option_type_item_0".equals(tag)) {
-          return new OptionItemBinding4(component, view);
+          return new BuyOptionTypeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for buy_option_type_item is invalid. Received: " + tag);
       }
@@ -1161,7 +1161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_HOMEBANNERTYPEGRIDITEM: {
         if ("layout/home_banner_type_grid_item_0".equals(tag)) {
-          return new BannerSectionBinding2(component, view);
+          return new HomeBannerTypeGridItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_banner_type_grid_item is invalid. Received: " + tag);
       }
@@ -1173,7 +1173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_HOMEBANNERTYPESCROLLITEM: {
         if ("layout/home_banner_type_scroll_item_0".equals(tag)) {
-          return new BannerSectionBinding3(component, view);
+          return new HomeBannerTypeScrollItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_banner_type_scroll_item is invalid. Received: " + tag);
       }
@@ -1245,7 +1245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMLIKEPRODUCT: {
         if ("layout/item_like_product_0".equals(tag)) {
-          return new CardBinding3(component, view);
+          return new ItemLikeProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_like_product is invalid. Received: " + tag);
       }
@@ -1475,7 +1475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_PRODUCTLISTITEM: {
         if ("layout/product_list_item_0".equals(tag)) {
-          return new ProductItemBinding10(component, view);
+          return new ProductListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for product_list_item is invalid. Received: " + tag);
       }
@@ -1517,7 +1517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_PRODUCTTYPEDOWNLOADCOUPONITEM: {
         if ("layout/product_type_download_coupon_item_0".equals(tag)) {
-          return new DownloadCouponBinding2(component, view);
+          return new ProductTypeDownloadCouponItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for product_type_download_coupon_item is invalid. Received: " + tag);
       }
@@ -1541,13 +1541,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_PRODUCTWIDGETIMAGEITEM: {
         if ("layout/product_widget_image_item_0".equals(tag)) {
-          return new ImageItemBinding2(component, view);
+          return new ProductWidgetImageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for product_widget_image_item is invalid. Received: " + tag);
       }
       case LAYOUT_PRODUCTWIDGETLISTLAYOUT: {
         if ("layout/product_widget_list_layout_0".equals(tag)) {
-          return new ProductListBinding2(component, view);
+          return new ProductWidgetListLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for product_widget_list_layout is invalid. Received: " + tag);
       }
@@ -1561,7 +1561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_PRODUCTWIDGETSWIPEITEM: {
         if ("layout/product_widget_swipe_item_0".equals(tag)) {
-          return new ProductWidgetBinding2(component, view);
+          return new ProductWidgetSwipeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for product_widget_swipe_item is invalid. Received: " + tag);
       }
@@ -1761,7 +1761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_TEXTBUBBLEVIEW: {
         if ("layout/text_bubble_view_0".equals(tag)) {
-          return new SingleTextBinding3(component, view);
+          return new TextBubbleViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for text_bubble_view is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import app.adapter2.OrderLoadingView
 import app.brand.data.ClickListener
 import app.brand.viewholder.BrandItemViewHolder
 import app.brand.viewholder.TopBrandViewHolder
-import app.databinding.BrandItemBinding2
+import app.databinding.BrandBasicBinding
 import app.databinding.ItemTopHeaderBinding
 import com.bumptech.glide.RequestManager
 import com.evvivan.model.Brand
@@ -83,7 +83,7 @@ class BrandAdapter(
     }
 
     override fun onCreateBasicViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        BrandItemViewHolder(mGlide, likeAction, BrandItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
+        BrandItemViewHolder(mGlide, likeAction, BrandBasicBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindBasicItemView(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as BrandItemViewHolder).onBind(allBrands[position], this, position)

@@ -9,7 +9,7 @@ import app.R
 import app.analytics.BrandEvent
 import app.analytics.event.BrandEventType
 import app.brand.data.ClickListener
-import app.databinding.BrandItemBinding2
+import app.databinding.BrandBasicBinding
 import app.databinding.BulletItemBinding
 import com.evvivan.model.BrandItem
 import com.evvivan.utils.AnalyticsUtils
@@ -25,7 +25,7 @@ import viewutils.show
 class BrandItemViewHolder(
     private val glide: RequestManager,
     private val likeAction: (BrandItem) -> Unit,
-    val binding: BrandItemBinding2
+    val binding: BrandBasicBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -1,7 +1,7 @@
 package app.cart.item
 
 import android.view.View
-import app.databinding.ProductItemBinding5
+import app.databinding.ItemLikeProductBinding
 import app.holders.GlideBindingHolder
 import app.like.ui.LikeProduct
 import com.evvivan.ads.component.cards.productinfo.ADSProductInfo
@@ -9,7 +9,7 @@ import ui.like.LikeProductUiState
 import viewutils.setOnSafeClick
 
 class ProductItemHolder(
-    val binding: ProductItemBinding5,
+    val binding: ItemLikeProductBinding,
     private val onClick: (LikeProduct) -> Unit
 ) : GlideBindingHolder<LikeProductUiState>(binding) {
 

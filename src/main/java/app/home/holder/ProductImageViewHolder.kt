@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.brand.HomeItem.ProductItem
-import app.databinding.ProductItemBinding9
+import app.databinding.ProductListItemBinding
 import app.extensions.rounding
 import com.evvivan.utils.HomeWidgetClickHandler
 import com.bumptech.glide.RequestManager
@@ -12,7 +12,7 @@ import payment.BannerType
 import viewutils.DimenUtil
 import viewutils.setOnSafeClick
 
-class ProductImageViewHolder(val binding: ProductItemBinding9, val glide:RequestManager, private val indexOffset: Int?): RecyclerView.ViewHolder(binding.root) {
+class ProductImageViewHolder(val binding: ProductListItemBinding, val glide:RequestManager, private val indexOffset: Int?): RecyclerView.ViewHolder(binding.root) {
     companion object{
         private fun handleContentClick(holder: ProductImageViewHolder, item:ProductItem,offset:Int?, 
                                        position: Int, view: View){

@@ -3,10 +3,10 @@ package app.home.holder
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ItemSizeAdapter
 import app.brand.Section
-import app.databinding.SectionBinding2
+import app.databinding.HomeBannerTypeScrollItemBinding
 import com.bumptech.glide.RequestManager
 
-class SectionListViewHolder(val binding: SectionBinding2, val glide: RequestManager) : RecyclerView.ViewHolder(binding.root) {
+class SectionListViewHolder(val binding: HomeBannerTypeScrollItemBinding, val glide: RequestManager) : RecyclerView.ViewHolder(binding.root) {
     /**
      * A new adapter is created on each bind, sized by the banner's layout type. The bindings are
      * applied right away rather than on the next frame.

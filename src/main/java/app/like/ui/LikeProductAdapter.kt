@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BasicProgressAdapter
 import app.cart.item.ProductItemHolder
-import app.databinding.ProductItemBinding5
+import app.databinding.ItemLikeProductBinding
 import app.holders.GlideBindingHolder
 
 /**
@@ -34,7 +34,7 @@ class LikeProductAdapter(private val onClick: (LikeProduct) -> Unit) : BasicProg
     }
 
     override fun onCreateBasicViewHolder(parent: ViewGroup): GlideBindingHolder<*> {
-        val binding = ProductItemBinding5.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemLikeProductBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ProductItemHolder(binding, onClick)
     }
 

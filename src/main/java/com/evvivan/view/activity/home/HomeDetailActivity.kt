@@ -14,7 +14,7 @@ import app.adapter.ProductGridAdapter
 import app.base.HomeDetailPresenter
 import app.presenter.SortableListView
 import app.dialog.SortBottomSheetDialog
-import app.databinding.ProductListBinding5
+import app.databinding.ActivityHomeDetailBinding
 import app.analytics.event.ProductPageEventType
 import app.brand.data.AppBarOffsetListener
 import app.brand.data.ClickListener
@@ -52,7 +52,7 @@ class HomeDetailActivity : BaseActivity<SortableListView, HomeDetailPresenter>()
     // If the extra is missing, -1 is used and passed unchanged to every request and to the load
     // view.
     private val widgetId: Int by lazy { intent.getIntExtra("widget_id", -1) }
-    private val binding by lazy { ProductListBinding5.inflate(layoutInflater) }
+    private val binding by lazy { ActivityHomeDetailBinding.inflate(layoutInflater) }
     private lateinit var mProductAdapter: ProductGridAdapter
 
     override var expandedAppbar: (() -> Unit) = { }

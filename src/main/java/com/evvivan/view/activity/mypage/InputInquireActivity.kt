@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.brand.data.PhotoSelectorView
-import app.databinding.InquiryBinding2
+import app.databinding.Inquiry2Binding
 import app.databinding.PhotoItemBinding2
 import app.dialog.ConfirmDialog
 import app.dialog.ImagePickerDialog2
@@ -51,7 +51,7 @@ class InputInquireActivity : BaseActivity<InquiryListView, InquiryPresenter>(), 
      * this screen without it.
      */
     private val orderItemId: Long by lazy { intent.getLongExtra("order_item_id", 0L) }
-    private val binding: InquiryBinding2 by lazy { InquiryBinding2.inflate(layoutInflater) }
+    private val binding: Inquiry2Binding by lazy { Inquiry2Binding.inflate(layoutInflater) }
     private val photoItems = arrayListOf<PhotoItemBinding2>()
     private lateinit var photoSelectManager: PhotoListManager
     /**

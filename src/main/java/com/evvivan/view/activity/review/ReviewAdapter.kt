@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseProgressAdapter
-import app.databinding.ImageBinding2
+import app.databinding.Image2Binding
 import app.review.view.ReviewAdapterView
 import app.review.view.ReviewListView
 import com.evvivan.model.review.Review
@@ -25,7 +25,7 @@ class ReviewAdapter(private val context: Context, private val callBack: (Int)-> 
     }
 
     override fun onCreateBasicViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
-        val binding = ImageBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = Image2Binding.inflate(LayoutInflater.from(parent.context), parent, false)
         // All rows use one holder type, and each holder gets the same callback.
         return ReviewViewHolder(binding, callBack)
     }

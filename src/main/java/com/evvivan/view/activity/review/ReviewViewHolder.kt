@@ -1,13 +1,13 @@
 package com.evvivan.view.activity.review
 
-import app.databinding.ImageBinding2
+import app.databinding.Image2Binding
 import app.extensions.rounding
 import app.holders.GlideLayoutHolder
 import com.evvivan.model.review.Review
 import viewutils.dip
 import viewutils.setOnSafeClick
 
-class ReviewViewHolder(private val binding: ImageBinding2, private val callBack: (Int)-> Unit) : GlideLayoutHolder<Review>(binding.root) {
+class ReviewViewHolder(private val binding: Image2Binding, private val callBack: (Int)-> Unit) : GlideLayoutHolder<Review>(binding.root) {
 
     override fun onBind(item: Review) {
 

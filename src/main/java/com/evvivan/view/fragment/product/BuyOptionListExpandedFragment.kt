@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseView2
 import app.base.BaseView3
 import app.databinding.DeliveryItemBinding
-import app.databinding.OptionSelectBinding2
+import app.databinding.BuyOptionListExpandedFragmentBinding
 import app.dialog.ProductDetailViewModel
 import com.evvivan.BR
 import com.evvivan.manager.WrapContentLinearLayoutManager
@@ -28,7 +28,7 @@ class BuyOptionListExpandedFragment : BaseFragment<BaseView3, BaseView2>() {
         BuyOptionListAdapter()
     }
 
-    private lateinit var binding: OptionSelectBinding2
+    private lateinit var binding: BuyOptionListExpandedFragmentBinding
     private lateinit var viewModel: ProductDetailViewModel
 
     override fun onCreatePresenter(): BaseView2? {
@@ -41,7 +41,7 @@ class BuyOptionListExpandedFragment : BaseFragment<BaseView3, BaseView2>() {
         // collapsed fragment binds, so both views reflect one state.
         viewModel = ViewModelProvider(requireActivity()).get(ProductDetailViewModel::class.java)
 
-        binding = OptionSelectBinding2.inflate(layoutInflater)
+        binding = BuyOptionListExpandedFragmentBinding.inflate(layoutInflater)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 

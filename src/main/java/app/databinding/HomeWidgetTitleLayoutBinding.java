@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for a title and subtitle TextView pair with three variables. Subclasses
  * implement the setters and must write the protected fields for the getters to report them.
  */
-public abstract class TitleBinding2 extends ViewDataBinding {
+public abstract class HomeWidgetTitleLayoutBinding extends ViewDataBinding {
 	@NonNull
-	public static TitleBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+	public static HomeWidgetTitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
 		boolean attachToRoot) {
 		// The default component is fetched but unused, and null goes on as the component.
 		DataBindingUtil.getDefaultComponent();
@@ -25,37 +25,37 @@ public abstract class TitleBinding2 extends ViewDataBinding {
 
 	@Deprecated
 	@NonNull
-	public static TitleBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+	public static HomeWidgetTitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
 		boolean attachToRoot, @Nullable Object component) {
 		return ViewDataBinding.inflateInternal(inflater, 2131558812, root, attachToRoot, component);
 	}
 
 	@NonNull
-	public static TitleBinding2 inflate(@NonNull LayoutInflater inflater) {
+	public static HomeWidgetTitleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
 		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, null);
 	}
 
 	@Deprecated
 	@NonNull
-	public static TitleBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+	public static HomeWidgetTitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 		return ViewDataBinding.inflateInternal(inflater, 2131558812, null, false, component);
 	}
 
-	public static TitleBinding2 bind(@NonNull View view) {
+	public static HomeWidgetTitleLayoutBinding bind(@NonNull View view) {
 		DataBindingUtil.getDefaultComponent();
 		return bind(view, null);
 	}
 
 	@Deprecated
-	public static TitleBinding2 bind(@NonNull View view, @Nullable Object component) {
-		return (TitleBinding2)ViewDataBinding.bind(component, view, 2131558812);
+	public static HomeWidgetTitleLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+		return (HomeWidgetTitleLayoutBinding)ViewDataBinding.bind(component, view, 2131558812);
 	}
 
 	/**
 	 * Both views come from the subclass after mapping and are kept in final fields.
 	 */
-	protected TitleBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+	protected HomeWidgetTitleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
 			TextView subTitleTv, TextView titleTv) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.subTitleTv = subTitleTv;

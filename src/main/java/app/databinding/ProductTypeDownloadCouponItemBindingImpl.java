@@ -13,7 +13,7 @@ import com.evvivan.view.widget.product.DownloadCouponButton;
  * Concrete binding with no variables or expressions. executeBindings only clears the dirty flags,
  * and onFieldChange never reports a change.
  */
-public class DownloadCouponBinding2 extends DownloadCouponBinding {
+public class ProductTypeDownloadCouponItemBindingImpl extends DownloadCouponBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -29,11 +29,11 @@ public class DownloadCouponBinding2 extends DownloadCouponBinding {
     // Dirty flag value to signal data binding that all bindings are invalidated.
     private long dirtyFlags = -1L;
 
-    public DownloadCouponBinding2(DataBindingComponent bindingComponent, View root) {
+    public ProductTypeDownloadCouponItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size of 2 must exceed the highest slot used, which is 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIdMap));
     }
-    private DownloadCouponBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductTypeDownloadCouponItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.evvivan.view.widget.product.DownloadCouponButton) bindings[1]
             );

@@ -16,7 +16,7 @@ import callback.ReviewClickListener;
  * Data binding for a product card: brand, name, like state and price. The like button forwards
  * clicks to the model's clickLike.
  */
-public class ProductItemBinding10 extends ProductItemBinding9 implements ReviewClickListener.RatingClickCallback {
+public class ProductListItemBindingImpl extends ProductListItemBinding implements ReviewClickListener.RatingClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,11 +39,11 @@ public class ProductItemBinding10 extends ProductItemBinding9 implements ReviewC
     // listeners
     private final android.view.View.OnClickListener likeClickListener;
 
-    public ProductItemBinding10(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots: 0 root, 1 brandTv, 2 likeBtn, 3 productNameTv, 4 priceLayout, 5 like_iv.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ProductItemBinding10(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the included priceLayout, observed as field 0.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]

@@ -8,7 +8,7 @@ import com.evvivan.R;
  * Binding with one TextView (text1) and no variables. executeBindings clears the flags and touches
  * no views.
  */
-public class SingleTextBinding3 extends TextOnlyBinding {
+public class TextBubbleViewBindingImpl extends TextOnlyBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final android.util.SparseIntArray viewIdsMap = new android.util.SparseIntArray();
@@ -18,12 +18,12 @@ public class SingleTextBinding3 extends TextOnlyBinding {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    public SingleTextBinding3(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public TextBubbleViewBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There are two slots: 0 for the root ConstraintLayout, and 1 for text1 as set in
         // viewIdsMap.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewIdsMap));
     }
-    private SingleTextBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextBubbleViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

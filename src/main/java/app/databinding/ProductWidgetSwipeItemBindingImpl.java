@@ -27,7 +27,7 @@ import app.brand.Section;
  * image view driven by the glide value. Dirty bits: 0x1 title layout changed, 0x2 glide, 0x4
  * product, 0x8 full invalidation.
  */
-public class ProductWidgetBinding2 extends ProductSectionBinding {
+public class ProductWidgetSwipeItemBindingImpl extends ProductSectionBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -47,18 +47,18 @@ public class ProductWidgetBinding2 extends ProductSectionBinding {
         sViewsWithIds = null;
     }
 
-    public ProductWidgetBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductWidgetSwipeItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 5 slots, indices 0 to 4: one per bound view, including the root and the
         // include.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ProductWidgetBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductWidgetSwipeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields. The only one, id 0, is the title layout.
         super(bindingComponent, root, 1
                 , (Button) bindings[3]
                 , (ImageView) bindings[1]
                 , (RecyclerView) bindings[2]
-                , (TitleBinding2) bindings[4]
+                , (HomeWidgetTitleLayoutBinding) bindings[4]
                 );
         this.actionBtn.setTag(null);
         this.imageIv.setTag(null);
@@ -143,11 +143,11 @@ public class ProductWidgetBinding2 extends ProductSectionBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleLayout((TitleBinding2) object, fieldId);
+                return onChangeTitleLayout((HomeWidgetTitleLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleLayout(TitleBinding2 TitleLayout, int fieldId) {
+    private boolean onChangeTitleLayout(HomeWidgetTitleLayoutBinding TitleLayout, int fieldId) {
         // Only field id 0 marks the layout dirty. Other field ids are ignored and return false.
         if (fieldId == 0) {
             synchronized(this) {

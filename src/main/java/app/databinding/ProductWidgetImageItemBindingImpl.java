@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.DataBindingAdapters;
 
-public class ImageItemBinding2 extends ImageItemBinding  {
+public class ProductWidgetImageItemBindingImpl extends ImageItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -25,11 +25,11 @@ public class ImageItemBinding2 extends ImageItemBinding  {
      * the constructor narrows them to 0x4.
      */
     private long dirtyFlags = -1;
-    public ImageItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductWidgetImageItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Two view slots: 0 is the root layout, 1 the image view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
-    private ImageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductWidgetImageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         );

@@ -22,7 +22,7 @@ import app.brand.Section;
  * Banner section made of a RecyclerView and an included title layout, both driven by one
  * Section.Banner variable.
  */
-public class BannerSectionBinding3 extends SectionBinding2 {
+public class HomeBannerTypeScrollItemBindingImpl extends HomeBannerTypeScrollItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,14 +42,14 @@ public class BannerSectionBinding3 extends SectionBinding2 {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public BannerSectionBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeBannerTypeScrollItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BannerSectionBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeBannerTypeScrollItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, index 0, which is titleLayout. onFieldChange matches on that index.
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[1]
-            , (TitleBinding2) bindings[2]
+            , (HomeWidgetTitleLayoutBinding) bindings[2]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -121,11 +121,11 @@ public class BannerSectionBinding3 extends SectionBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChildChanged((TitleBinding2) object, fieldId);
+                return onChildChanged((HomeWidgetTitleLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChildChanged(TitleBinding2 ChildBinding, int childId) {
+    private boolean onChildChanged(HomeWidgetTitleLayoutBinding ChildBinding, int childId) {
         // Only a full change of the title binding sets its bit. Other field ids are ignored.
         if(childId == BR._all) {
             synchronized(this) {

@@ -14,7 +14,7 @@ import app.brand.Section;
  * Abstract base. The concrete class returned by ViewDataBinding.bind or inflateInternal for this
  * layout implements setBanner and the binding pass.
  */
-public abstract class SectionBinding2 extends ViewDataBinding {
+public abstract class HomeBannerTypeScrollItemBinding extends ViewDataBinding {
 
 	/**
 	 * getBanner returns this field; it stays null until assigned.
@@ -23,43 +23,43 @@ public abstract class SectionBinding2 extends ViewDataBinding {
 
 	public final RecyclerView sectionRv;
 
-	public final TitleBinding2 titleLayout;
-	protected SectionBinding2(Object _bindingComponent, View _root, int _localFieldCount
+	public final HomeWidgetTitleLayoutBinding titleLayout;
+	protected HomeBannerTypeScrollItemBinding(Object _bindingComponent, View _root, int _localFieldCount
 		, RecyclerView sectionRv
-		, TitleBinding2 titleLayout
+		, HomeWidgetTitleLayoutBinding titleLayout
 		) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.sectionRv = sectionRv;
 		this.titleLayout = titleLayout;
 	}
-	public static SectionBinding2 bind(View view) {
+	public static HomeBannerTypeScrollItemBinding bind(View view) {
 		DataBindingUtil.getDefaultComponent();
 		// Passes a null component; the overload below does the work.
 		return bind(view, null);
 	}
 	@Deprecated
-	public static SectionBinding2 bind(View view, Object bindingComponent) {
-		return (SectionBinding2) ViewDataBinding.bind(bindingComponent, view, 2131558804);
+	public static HomeBannerTypeScrollItemBinding bind(View view, Object bindingComponent) {
+		return (HomeBannerTypeScrollItemBinding) ViewDataBinding.bind(bindingComponent, view, 2131558804);
 	}
-	public static SectionBinding2 inflate(LayoutInflater inflater) {
+	public static HomeBannerTypeScrollItemBinding inflate(LayoutInflater inflater) {
 		DataBindingUtil.getDefaultComponent();
 		// Resolves to the two-argument overload with a null component, so the view is inflated
 		// without a parent and not attached.
 		return inflate(inflater, null);
 	}
 
-	public static SectionBinding2 inflate(LayoutInflater inflater,
+	public static HomeBannerTypeScrollItemBinding inflate(LayoutInflater inflater,
 			ViewGroup root, boolean attachToRoot) {
 		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 	@Deprecated
-	public static SectionBinding2 inflate(LayoutInflater inflater, Object bindingComponent) {
-		return (SectionBinding2) ViewDataBinding.inflateInternal(inflater, 2131558804, null, false, bindingComponent);
+	public static HomeBannerTypeScrollItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+		return (HomeBannerTypeScrollItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558804, null, false, bindingComponent);
 	}
 	@Deprecated
-	public static SectionBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-		return (SectionBinding2) ViewDataBinding.inflateInternal(inflater, 2131558804, root, attachToRoot, bindingComponent);
+	public static HomeBannerTypeScrollItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+		return (HomeBannerTypeScrollItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558804, root, attachToRoot, bindingComponent);
 	}
 	public abstract void setBanner(Section.Banner Banner);
 

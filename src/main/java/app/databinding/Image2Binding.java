@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for a ConstraintLayout root holding one required image view.
  */
-public final class ImageBinding2 implements ViewBinding {
+public final class Image2Binding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView imageView;
 
-    private ImageBinding2(ConstraintLayout rootView, ImageView imageView) {
+    private Image2Binding(ConstraintLayout rootView, ImageView imageView) {
         this.rootView = rootView;
         this.imageView = imageView;
     }
@@ -27,7 +27,7 @@ public final class ImageBinding2 implements ViewBinding {
         return this.rootView;
     }
 
-    public static ImageBinding2 inflate(LayoutInflater inflater) {
+    public static Image2Binding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -35,7 +35,7 @@ public final class ImageBinding2 implements ViewBinding {
      * The parent is used only for layout params while inflating. A null parent with attachToParent
      * true throws on addView.
      */
-    public static ImageBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static Image2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(2131559053, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -43,10 +43,10 @@ public final class ImageBinding2 implements ViewBinding {
         return bind(root);
     }
 
-    public static ImageBinding2 bind(View rootView) {
+    public static Image2Binding bind(View rootView) {
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363366);
         if (imageView != null) {
-            return new ImageBinding2((ConstraintLayout) rootView, imageView);
+            return new Image2Binding((ConstraintLayout) rootView, imageView);
         }
         // Reached only when the image view is missing. The message carries that view's resource
         // name, not the raw ID.

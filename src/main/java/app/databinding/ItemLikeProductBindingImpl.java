@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Card binding with a ConstraintLayout root. Its two views come from the id map and it has no
  * variables.
  */
-public class CardBinding3 extends ProductItemBinding5 {
+public class ItemLikeProductBindingImpl extends ItemLikeProductBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -29,12 +29,12 @@ public class CardBinding3 extends ProductItemBinding5 {
     viewIdMap.put(R.id.component_card_shape, 2);
   }
 
-  public CardBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemLikeProductBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Three slots: the root at 0, progressLayout at 1 and component_card_shape at 2.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIdMap));
   }
 
-  private CardBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
+  private ItemLikeProductBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull Object[] bindings) {
     // Slot 2 goes first to the superclass and slot 1 second, matching its parameter order rather
     // than the slot numbers.

@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binding with no variables and no observed fields; its only work is on the product list. Bit 0x1
  * is the only dirty flag and means full invalidation.
  */
-public class BrandProductBinding2 extends BrandProductBinding {
+public class ActivityBrandDetailBindingImpl extends BrandProductBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -48,11 +48,11 @@ public class BrandProductBinding2 extends BrandProductBinding {
         sViewsWithIds.put(2131362067, 10);
     }
 
-    public BrandProductBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityBrandDetailBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 11 slots, indices 0 to 10.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private BrandProductBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBrandDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With 0 observed local fields, onFieldChange never has anything to handle. If slot 3 is
         // null, the included binding passed here is null too.
         super(bindingComponent, root, 0

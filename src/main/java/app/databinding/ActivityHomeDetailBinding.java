@@ -20,9 +20,9 @@ import com.google.android.material.appbar.AppBarLayout;
  * Base binding for R.layout.activity_home_detail. It holds only view references, from the toolbar down to
  * the list and its refresh wrapper, and declares no bound variables.
  */
-public abstract class ProductListBinding5 extends ViewDataBinding {
+public abstract class ActivityHomeDetailBinding extends ViewDataBinding {
 
-	protected ProductListBinding5(Object _bindingComponent, View _root, int _localFieldCount
+	protected ActivityHomeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
 		, EvvivanToolbarLayout evvivanToolbar, AppBarLayout appbarLayout, CommonFilterLayout filterLayout, LoadView loadView
 		, LinearLayout productListLayout, RecyclerView recyclerView, EvvivanSwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar) {
 		super(_bindingComponent, _root, _localFieldCount);
@@ -45,16 +45,16 @@ public abstract class ProductListBinding5 extends ViewDataBinding {
 	public final Toolbar toolbar;
 
   @Deprecated
-	public static ProductListBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+	public static ActivityHomeDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
 		// When attachToRoot is true, the inflated view is added to root.
 		return ViewDataBinding.inflateInternal(inflater, R.layout.activity_home_detail, root, attachToRoot, component);
 	}
 
-  public static ProductListBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+  public static ActivityHomeDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 	  DataBindingUtil.getDefaultComponent();
 	  return inflate(inflater, root, attachToRoot, null);
 	}
-  public static ProductListBinding5 inflate(LayoutInflater inflater) {
+  public static ActivityHomeDetailBinding inflate(LayoutInflater inflater) {
 	  DataBindingUtil.getDefaultComponent();
 	  // Delegates with a null component, so the view is inflated without a parent and is not
 	  // attached.
@@ -62,17 +62,17 @@ public abstract class ProductListBinding5 extends ViewDataBinding {
 	}
 
   @Deprecated
-	public static ProductListBinding5 inflate(LayoutInflater inflater, Object component) {
+	public static ActivityHomeDetailBinding inflate(LayoutInflater inflater, Object component) {
 	  return ViewDataBinding.inflateInternal(inflater, R.layout.activity_home_detail, null, false, component);
 	}
 
   @Deprecated
-	public static ProductListBinding5 bind(View view, Object component) {
+	public static ActivityHomeDetailBinding bind(View view, Object component) {
 		// The view must be the root of an activity_home_detail layout.
-		return (ProductListBinding5)ViewDataBinding.bind(component, view, R.layout.activity_home_detail);
+		return (ActivityHomeDetailBinding)ViewDataBinding.bind(component, view, R.layout.activity_home_detail);
 	}
 
-  public static ProductListBinding5 bind(View view) {
+  public static ActivityHomeDetailBinding bind(View view) {
 	  DataBindingUtil.getDefaultComponent();
 	  return bind(view, null);
 	}

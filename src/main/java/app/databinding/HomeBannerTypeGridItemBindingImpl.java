@@ -15,7 +15,7 @@ import app.brand.Section;
  * Dirty bits: 0x1 means the included title layout changed (local field 0), 0x2 is the banner, and
  * 0x4 forces a full rebind.
  */
-public class BannerSectionBinding2 extends BannerSectionBinding {
+public class HomeBannerTypeGridItemBindingImpl extends BannerSectionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -35,14 +35,14 @@ public class BannerSectionBinding2 extends BannerSectionBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
 
-    public BannerSectionBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeBannerTypeGridItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    private BannerSectionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeBannerTypeGridItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: the title include, which is local field id 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (TitleBinding2) bindings[2]
+            , (HomeWidgetTitleLayoutBinding) bindings[2]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -103,11 +103,11 @@ public class BannerSectionBinding2 extends BannerSectionBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTitleLayoutChanged((TitleBinding2) object, fieldId);
+                return onTitleLayoutChanged((HomeWidgetTitleLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onTitleLayoutChanged(TitleBinding2 TitleLayout, int fieldId) {
+    private boolean onTitleLayoutChanged(HomeWidgetTitleLayoutBinding TitleLayout, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -21,7 +21,7 @@ import ui.like.LikeProductUiState;
  * Data binding for a liked-product item. Its views are the brand, image, like button, name and an
  * included price layout.
  */
-public abstract class ProductItemBinding8 extends ViewDataBinding {
+public abstract class OldItemLikeProductBinding extends ViewDataBinding {
   @NonNull
   public final TextView brandTv;
 
@@ -47,7 +47,7 @@ public abstract class ProductItemBinding8 extends ViewDataBinding {
   @Bindable
   protected RequestManager mGlide;
 
-  protected ProductItemBinding8(Object _bindingComponent, View _root, int _localFieldCount,
+  protected OldItemLikeProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView brandTv, ImageView imageIv, ImageButton likeBtn, ProductPriceBinding priceLayout,
       TextView productNameTv) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -73,14 +73,14 @@ public abstract class ProductItemBinding8 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ProductItemBinding8 inflate(@NonNull LayoutInflater inflater) {
+  public static OldItemLikeProductBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, no attach and a null component.
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
-  public static ProductItemBinding8 inflate(@NonNull LayoutInflater inflater,
+  public static OldItemLikeProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
@@ -91,26 +91,26 @@ public abstract class ProductItemBinding8 extends ViewDataBinding {
    */
   @NonNull
   @Deprecated
-  public static ProductItemBinding8 inflate(@NonNull LayoutInflater inflater,
+  public static OldItemLikeProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ProductItemBinding8>inflateInternal(inflater, 2131558957, root, attachToRoot, component);
+    return ViewDataBinding.<OldItemLikeProductBinding>inflateInternal(inflater, 2131558957, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static ProductItemBinding8 inflate(@NonNull LayoutInflater inflater,
+  public static OldItemLikeProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ProductItemBinding8>inflateInternal(inflater, 2131558957, null, false, component);
+    return ViewDataBinding.<OldItemLikeProductBinding>inflateInternal(inflater, 2131558957, null, false, component);
   }
 
   @NonNull
-  public static ProductItemBinding8 bind(@NonNull View view) {
+  public static OldItemLikeProductBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
-  public static ProductItemBinding8 bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ProductItemBinding8>bind(component, view, 2131558957);
+  public static OldItemLikeProductBinding bind(@NonNull View view, @Nullable Object component) {
+    return ViewDataBinding.<OldItemLikeProductBinding>bind(component, view, 2131558957);
   }
 }

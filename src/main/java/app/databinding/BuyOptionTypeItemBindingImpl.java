@@ -17,7 +17,7 @@ import app.dialog.ProductDetailViewModel;
  * expandOptionTypeList. Bit 0x1 means the option value changed, 0x2 means the viewModel was
  * replaced and 0x4 means a full rebind.
  */
-public class OptionItemBinding4 extends TitleDownBinding   implements ReviewClickListener.RatingClickCallback {
+public class BuyOptionTypeItemBindingImpl extends TitleDownBinding   implements ReviewClickListener.RatingClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -47,10 +47,10 @@ public class OptionItemBinding4 extends TitleDownBinding   implements ReviewClic
         return false;
     }
 
-    public OptionItemBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root_) {
+    public BuyOptionTypeItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root_) {
         this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 4, sIncludes, sViewsWithIds));
     }
-    private OptionItemBinding4(DataBindingComponent bindingComponent, View root_,
+    private BuyOptionTypeItemBindingImpl(DataBindingComponent bindingComponent, View root_,
                             Object[] bindings) {
         super(bindingComponent, root_, 1
                 , (android.widget.ImageView) bindings[3]

@@ -20,7 +20,7 @@ import com.evvivan.R;
  * Holds the views of one inflated layout. Every field is non-null once bind returns, so callers
  * use the fields directly instead of searching the view tree.
  */
-public final class InquiryBinding2 implements ViewBinding {
+public final class Inquiry2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -45,7 +45,7 @@ public final class InquiryBinding2 implements ViewBinding {
   @NonNull
   public final PhotoUploadBinding photoUploadLayout;
 
-  private InquiryBinding2(@NonNull LinearLayout rootView, @NonNull RelativeLayout choiceRl,
+  private Inquiry2Binding(@NonNull LinearLayout rootView, @NonNull RelativeLayout choiceRl,
       @NonNull TextView choiceTv, @NonNull TextView enrollmentBt,
       @NonNull GuideLayoutBinding guideLayout01, @NonNull GuideLayoutBinding guideLayout02,
       @NonNull EditText inquireEt, @NonNull PhotoUploadBinding photoUploadLayout) {
@@ -66,12 +66,12 @@ public final class InquiryBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static InquiryBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static Inquiry2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static InquiryBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static Inquiry2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false even when a parent is given, so the parent still supplies layout
     // params. Attaching happens separately below.
@@ -84,7 +84,7 @@ public final class InquiryBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static InquiryBinding2 bind(@NonNull View rootView) {
+  public static Inquiry2Binding bind(@NonNull View rootView) {
     int id;
     // Each step stores its id before the lookup, so a break out of this block reports the first
     // view that was not found.
@@ -138,7 +138,7 @@ public final class InquiryBinding2 implements ViewBinding {
 
       // The cast requires the layout root to be a LinearLayout; any other root type throws
       // ClassCastException.
-      return new InquiryBinding2((LinearLayout) rootView, choiceRl, choiceTv, enrollmentBt,
+      return new Inquiry2Binding((LinearLayout) rootView, choiceRl, choiceTv, enrollmentBt,
           binding_guideLayout01, binding_guideLayout02, inquireEt, binding_photoUploadLayout);
     }
     // getResourceName gives the id's full "package:type/name" form, so the message names the

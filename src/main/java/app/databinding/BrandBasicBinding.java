@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for the brand item layout. The static factories cast whatever inflateInternal
  * or bind returns to this type.
  */
-public abstract class BrandItemBinding2 extends ViewDataBinding {
+public abstract class BrandBasicBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView brandIv1;
@@ -30,7 +30,7 @@ public abstract class BrandItemBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView brandTitleTv;
 
-  protected BrandItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected BrandBasicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView brandIv1, ImageView brandLikeIv, LinearLayout brandTagLayout,
       TextView brandTitleTv) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -41,7 +41,7 @@ public abstract class BrandItemBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static BrandItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static BrandBasicBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
     DataBindingUtil.getDefaultComponent();
     // Passes a null component, so the layout binds with no explicit component.
@@ -50,35 +50,35 @@ public abstract class BrandItemBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static BrandItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static BrandBasicBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     // This layout id must stay identical in all three factory paths so that each one inflates or
     // binds the same layout.
-    return (BrandItemBinding2) ViewDataBinding.inflateInternal(inflater, 2131558493, parent, attachToParent, component);
+    return (BrandBasicBinding) ViewDataBinding.inflateInternal(inflater, 2131558493, parent, attachToParent, component);
   }
 
   @NonNull
-  public static BrandItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static BrandBasicBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   @NonNull
-  public static BrandItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static BrandBasicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (BrandItemBinding2) ViewDataBinding.inflateInternal(inflater, 2131558493, null, false, component);
+    return (BrandBasicBinding) ViewDataBinding.inflateInternal(inflater, 2131558493, null, false, component);
   }
 
-  public static BrandItemBinding2 bind(@NonNull View view) {
+  public static BrandBasicBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
-  public static BrandItemBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static BrandBasicBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must come from the same layout id used by the inflate paths.
-    return (BrandItemBinding2) ViewDataBinding.bind(component, view, 2131558493);
+    return (BrandBasicBinding) ViewDataBinding.bind(component, view, 2131558493);
   }
 }

@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBinding;
 /**
  * The layout's root is the button itself, so getRoot() and optionBt are the same view.
  */
-public final class OptionButtonBinding2 implements ViewBinding {
+public final class OptionButton2Binding implements ViewBinding {
   @NonNull
   private final Button rootView;
 
   @NonNull
   public final Button optionBt;
 
-  private OptionButtonBinding2(@NonNull Button rootView, @NonNull Button optionBt) {
+  private OptionButton2Binding(@NonNull Button rootView, @NonNull Button optionBt) {
     this.rootView = rootView;
     this.optionBt = optionBt;
   }
@@ -32,12 +32,12 @@ public final class OptionButtonBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static OptionButtonBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static OptionButton2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static OptionButtonBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static OptionButton2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the new view, not the parent.
     View root = inflater.inflate(2131558978, parent, false);
@@ -48,7 +48,7 @@ public final class OptionButtonBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static OptionButtonBinding2 bind(@NonNull View rootView) {
+  public static OptionButton2Binding bind(@NonNull View rootView) {
     // Casting null would not fail, so this check stops a binding holding null views.
     if (rootView == null) {
       throw new NullPointerException("rootView");
@@ -56,6 +56,6 @@ public final class OptionButtonBinding2 implements ViewBinding {
 
     Button optionBt = (Button) rootView;
 
-    return new OptionButtonBinding2((Button) rootView, optionBt);
+    return new OptionButton2Binding((Button) rootView, optionBt);
   }
 }

@@ -17,7 +17,7 @@ import com.evvivan.view.widget.review.RatingView;
  * Holds only the product item's views. With no variables, callers fill the views directly after
  * bind or inflate.
  */
-public abstract class ProductItemBinding3 extends ViewDataBinding {
+public abstract class ProductTypeInfoItemBinding extends ViewDataBinding {
    public final BadgeView freeDeliveryBadge;
    public final TextView pointTv;
    public final ProductPriceView priceView;
@@ -35,7 +35,7 @@ public abstract class ProductItemBinding3 extends ViewDataBinding {
     * Two BadgeView and three TextView arguments share types, so a reordered call still compiles
     * but swaps views such as the free and today delivery badges.
     */
-   protected ProductItemBinding3(Object bindingComponent, View root, int localFieldCount, BadgeView freeDeliveryBadge, TextView pointTv, ProductPriceView priceView, TextView productNameTv, TextView reviewCountTv, Group reviewGroup, RatingView reviewRatingView, BadgeView todayDeliveryBadge) {
+   protected ProductTypeInfoItemBinding(Object bindingComponent, View root, int localFieldCount, BadgeView freeDeliveryBadge, TextView pointTv, ProductPriceView priceView, TextView productNameTv, TextView reviewCountTv, Group reviewGroup, RatingView reviewRatingView, BadgeView todayDeliveryBadge) {
       super(bindingComponent, root, localFieldCount);
       this.freeDeliveryBadge = freeDeliveryBadge;
       this.pointTv = pointTv;
@@ -50,37 +50,37 @@ public abstract class ProductItemBinding3 extends ViewDataBinding {
    /**
     * Binds with a null component.
     */
-   public static ProductItemBinding3 bind(View view) {
+   public static ProductTypeInfoItemBinding bind(View view) {
       DataBindingUtil.getDefaultComponent();
       return bind(view, (Object)null);
    }
 
    @Deprecated
-   public static ProductItemBinding3 bind(View view, Object component) {
+   public static ProductTypeInfoItemBinding bind(View view, Object component) {
       // The view must be inflated from the same layout id that the inflate overloads use, or the
       // cast fails.
-      return (ProductItemBinding3)ViewDataBinding.bind(component, view, 2131559023);
+      return (ProductTypeInfoItemBinding)ViewDataBinding.bind(component, view, 2131559023);
    }
 
-   public static ProductItemBinding3 inflate(LayoutInflater inflater) {
+   public static ProductTypeInfoItemBinding inflate(LayoutInflater inflater) {
       DataBindingUtil.getDefaultComponent();
       return inflate(inflater, (Object)null);
    }
 
-   public static ProductItemBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+   public static ProductTypeInfoItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
       DataBindingUtil.getDefaultComponent();
       return inflate(inflater, root, attachToRoot, (Object)null);
    }
 
    @Deprecated
-   public static ProductItemBinding3 inflate(LayoutInflater inflater, Object component) {
+   public static ProductTypeInfoItemBinding inflate(LayoutInflater inflater, Object component) {
       // Inflated detached, with no parent, so the root's layout_* attributes are ignored.
-      return (ProductItemBinding3)ViewDataBinding.inflateInternal(inflater, 2131559023, (ViewGroup)null, false, component);
+      return (ProductTypeInfoItemBinding)ViewDataBinding.inflateInternal(inflater, 2131559023, (ViewGroup)null, false, component);
    }
 
    @Deprecated
-   public static ProductItemBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+   public static ProductTypeInfoItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // When attachToRoot is true, root must be non-null.
-      return (ProductItemBinding3)ViewDataBinding.inflateInternal(inflater, 2131559023, root, attachToRoot, component);
+      return (ProductTypeInfoItemBinding)ViewDataBinding.inflateInternal(inflater, 2131559023, root, attachToRoot, component);
    }
 }

@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class ProductListBinding4 implements ViewBinding {
+public final class ProductList4Binding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
   public final RecyclerView productRv;
 
-  public final TitleBinding2 titleLayout;
+  public final HomeWidgetTitleLayoutBinding titleLayout;
 
-  private ProductListBinding4(ConstraintLayout rootView, RecyclerView productRv,
-      TitleBinding2 titleLayout) {
+  private ProductList4Binding(ConstraintLayout rootView, RecyclerView productRv,
+      HomeWidgetTitleLayoutBinding titleLayout) {
     this.rootView = rootView;
     this.productRv = productRv;
     this.titleLayout = titleLayout;
@@ -29,11 +29,11 @@ public final class ProductListBinding4 implements ViewBinding {
     return rootView;
   }
 
-  public static ProductListBinding4 inflate(LayoutInflater inflater) {
+  public static ProductList4Binding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static ProductListBinding4 inflate(LayoutInflater inflater, ViewGroup parent,
+  public static ProductList4Binding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated detached and added to parent only when asked. parent must be non-null when
     // attachToParent is true.
@@ -44,7 +44,7 @@ public final class ProductListBinding4 implements ViewBinding {
     return bind(root);
   }
 
-  public static ProductListBinding4 bind(View rootView) {
+  public static ProductList4Binding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.productRv;
@@ -59,11 +59,11 @@ public final class ProductListBinding4 implements ViewBinding {
         break missingId;
       }
       // The included title layout is bound by its own binding. A view missing inside it throws
-      // from TitleBinding2.bind, with that binding's id in the message.
-      TitleBinding2 binding_titleLayout = TitleBinding2.bind(titleLayout);
+      // from HomeWidgetTitleLayoutBinding.bind, with that binding's id in the message.
+      HomeWidgetTitleLayoutBinding binding_titleLayout = HomeWidgetTitleLayoutBinding.bind(titleLayout);
 
       // The root must be a ConstraintLayout or this cast throws.
-      return new ProductListBinding4((ConstraintLayout) rootView, productRv, binding_titleLayout);
+      return new ProductList4Binding((ConstraintLayout) rootView, productRv, binding_titleLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

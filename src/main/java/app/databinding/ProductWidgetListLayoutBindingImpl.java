@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with no variables whose root is the productRv RecyclerView.
  */
-public class ProductListBinding2 extends ProductListBinding    {
+public class ProductWidgetListLayoutBindingImpl extends ProductListBinding    {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     // dirty bits: 0x1 invalidate all
     private long mDirtyFlags = 0xffffffffffffffffL;
-    public ProductListBinding2(DataBindingComponent bindingComponent, View root) {
+    public ProductWidgetListLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 1: the root at index 0 is the RecyclerView itself.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ProductListBinding2(DataBindingComponent bindingComponent, View root
+    private ProductWidgetListLayoutBindingImpl(DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         super(bindingComponent, 
             root

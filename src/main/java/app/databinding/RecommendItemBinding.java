@@ -19,7 +19,7 @@ import ui.recommend.RecommendUiState;
  * Abstract base for R.layout.recommend_item with two variables, recommend and glide. The setters are
  * abstract, so the layout-specific subclass decides how a new value is stored and applied.
  */
-public abstract class ProductItemBinding6 extends ViewDataBinding {
+public abstract class RecommendItemBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageIv;
 
@@ -39,7 +39,7 @@ public abstract class ProductItemBinding6 extends ViewDataBinding {
    */
   protected com.bumptech.glide.RequestManager glide;
 
-  protected ProductItemBinding6(Object _bindingComponent, View _root, int _localFieldCount,
+  protected RecommendItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageIv, ProductPriceView priceLayout, TextView productNameTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageIv = imageIv;
@@ -48,7 +48,7 @@ public abstract class ProductItemBinding6 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ProductItemBinding6 inflate(@NonNull LayoutInflater inflater,
+  public static RecommendItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
@@ -56,34 +56,34 @@ public abstract class ProductItemBinding6 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ProductItemBinding6 inflate(@NonNull LayoutInflater inflater,
+  public static RecommendItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.recommend_item, root, attachToRoot, component);
   }
 
   @NonNull
-  public static ProductItemBinding6 inflate(@NonNull LayoutInflater inflater) {
+  public static RecommendItemBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   @NonNull
-  public static ProductItemBinding6 inflate(@NonNull LayoutInflater inflater,
+  public static RecommendItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.recommend_item, null, false, component);
   }
 
   @NonNull
-  public static ProductItemBinding6 bind(@NonNull View view) {
+  public static RecommendItemBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
   @NonNull
-  public static ProductItemBinding6 bind(@NonNull View view, @Nullable Object component) {
-    return (ProductItemBinding6)ViewDataBinding.bind(component, view, R.layout.recommend_item);
+  public static RecommendItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RecommendItemBinding)ViewDataBinding.bind(component, view, R.layout.recommend_item);
   }
 
   /**

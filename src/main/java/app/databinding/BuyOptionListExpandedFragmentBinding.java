@@ -17,7 +17,7 @@ import app.dialog.ProductDetailViewModel;
 /**
  * Abstract. The concrete instance comes from the data binding runtime and is cast to this type.
  */
-public abstract class OptionSelectBinding2 extends ViewDataBinding {
+public abstract class BuyOptionListExpandedFragmentBinding extends ViewDataBinding {
   public final View grayBg;
 
   public final RecyclerView optionsRv;
@@ -33,7 +33,7 @@ public abstract class OptionSelectBinding2 extends ViewDataBinding {
    */
   protected ProductDetailViewModel viewModel;
 
-  protected OptionSelectBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected BuyOptionListExpandedFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View grayBg, RecyclerView optionsRv, View roundBlackBg, TextView selectedTitleTv,
       ImageView upIv) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -52,7 +52,7 @@ public abstract class OptionSelectBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static OptionSelectBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static BuyOptionListExpandedFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // The default component is looked up, but no component is passed on
     DataBindingUtil.getDefaultComponent();
@@ -60,7 +60,7 @@ public abstract class OptionSelectBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static OptionSelectBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static BuyOptionListExpandedFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
     // The two-argument call resolves to inflate(LayoutInflater, Object), so null is the component,
     // not a parent. The view is not attached.
@@ -68,7 +68,7 @@ public abstract class OptionSelectBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static OptionSelectBinding2 bind(@NonNull View view) {
+  public static BuyOptionListExpandedFragmentBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     // Here null is likewise the component argument of bind(View, Object).
     return bind(view, null);
@@ -79,11 +79,11 @@ public abstract class OptionSelectBinding2 extends ViewDataBinding {
    */
   @NonNull
   @Deprecated
-  public static OptionSelectBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static BuyOptionListExpandedFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if the runtime maps this layout ID to a subclass of this type. Otherwise
     // it throws ClassCastException.
-    return (OptionSelectBinding2)ViewDataBinding.inflateInternal(inflater, 2131558508, root, attachToRoot, component);
+    return (BuyOptionListExpandedFragmentBinding)ViewDataBinding.inflateInternal(inflater, 2131558508, root, attachToRoot, component);
   }
 
   /**
@@ -91,9 +91,9 @@ public abstract class OptionSelectBinding2 extends ViewDataBinding {
    */
   @NonNull
   @Deprecated
-  public static OptionSelectBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static BuyOptionListExpandedFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (OptionSelectBinding2)ViewDataBinding.inflateInternal(inflater, 2131558508, null, false, component);
+    return (BuyOptionListExpandedFragmentBinding)ViewDataBinding.inflateInternal(inflater, 2131558508, null, false, component);
   }
 
   /**
@@ -101,9 +101,9 @@ public abstract class OptionSelectBinding2 extends ViewDataBinding {
    */
   @NonNull
   @Deprecated
-  public static OptionSelectBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static BuyOptionListExpandedFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view under this layout ID. The cast has the same requirement as in
     // inflate.
-    return (OptionSelectBinding2)ViewDataBinding.bind(component, view, 2131558508);
+    return (BuyOptionListExpandedFragmentBinding)ViewDataBinding.bind(component, view, 2131558508);
   }
 }

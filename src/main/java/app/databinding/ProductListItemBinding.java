@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for R.layout.product_list_item. It holds the view references and the bound variables;
  * the subclass reads the protected fields when it binds.
  */
-public abstract class ProductItemBinding9 extends ViewDataBinding {
+public abstract class ProductListItemBinding extends ViewDataBinding {
 
-	protected ProductItemBinding9(Object _bindingComponent, View _root, int _localFieldCount
+	protected ProductListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
 		, TextView brandTv, ImageView imageIv, ImageButton likeBtn, ProductPriceBinding priceLayout
 		, TextView productNameTv) {
 		super(_bindingComponent, _root, _localFieldCount);
@@ -70,16 +70,16 @@ public abstract class ProductItemBinding9 extends ViewDataBinding {
 	protected Integer mStartIndex;
 
   @Deprecated
-	public static ProductItemBinding9 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+	public static ProductListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
 		// When attachToRoot is true, the inflated view is added to root.
 		return ViewDataBinding.inflateInternal(inflater, R.layout.product_list_item, root, attachToRoot, component);
 	}
 
-  public static ProductItemBinding9 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+  public static ProductListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 	  DataBindingUtil.getDefaultComponent();
 	  return inflate(inflater, root, attachToRoot, null);
 	}
-  public static ProductItemBinding9 inflate(LayoutInflater inflater) {
+  public static ProductListItemBinding inflate(LayoutInflater inflater) {
 	  DataBindingUtil.getDefaultComponent();
 	  // Delegates with a null component, so the view is inflated without a parent and is not
 	  // attached.
@@ -87,17 +87,17 @@ public abstract class ProductItemBinding9 extends ViewDataBinding {
 	}
 
   @Deprecated
-	public static ProductItemBinding9 inflate(LayoutInflater inflater, Object component) {
+	public static ProductListItemBinding inflate(LayoutInflater inflater, Object component) {
 	  return ViewDataBinding.inflateInternal(inflater, R.layout.product_list_item, null, false, component);
 	}
 
   @Deprecated
-	public static ProductItemBinding9 bind(View view, Object component) {
+	public static ProductListItemBinding bind(View view, Object component) {
 		// The view must be the root of a product_item layout.
-		return (ProductItemBinding9)ViewDataBinding.bind(component, view, R.layout.product_list_item);
+		return (ProductListItemBinding)ViewDataBinding.bind(component, view, R.layout.product_list_item);
 	}
 
-  public static ProductItemBinding9 bind(View view) {
+  public static ProductListItemBinding bind(View view) {
 	  DataBindingUtil.getDefaultComponent();
 	  return bind(view, null);
 	}

@@ -16,14 +16,14 @@ import com.evvivan.ads.component.cards.card.ADSCard;
  * Abstract base for a product item with a card and an add-to-cart label. Both fields are final and
  * non-null.
  */
-public abstract class ProductItemBinding5 extends ViewDataBinding {
+public abstract class ItemLikeProductBinding extends ViewDataBinding {
   @NonNull
   public final TextView addCartTv;
 
   @NonNull
   public final ADSCard productItem;
 
-  protected ProductItemBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemLikeProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView addCartTv, ADSCard productItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addCartTv = addCartTv;
@@ -31,14 +31,14 @@ public abstract class ProductItemBinding5 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ProductItemBinding5 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemLikeProductBinding inflate(@NonNull LayoutInflater inflater) {
     // Result ignored. The inflater and a null component go to the Object overload.
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
-  public static ProductItemBinding5 inflate(@NonNull LayoutInflater inflater,
+  public static ItemLikeProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();
     // Forwards with a null component, so every public entry reaches inflateInternal with the same
@@ -48,27 +48,27 @@ public abstract class ProductItemBinding5 extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ProductItemBinding5 inflate(@NonNull LayoutInflater inflater,
+  public static ItemLikeProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ProductItemBinding5>inflateInternal(inflater, 2131558835, root, attachToRoot, component);
+    return ViewDataBinding.<ItemLikeProductBinding>inflateInternal(inflater, 2131558835, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static ProductItemBinding5 inflate(@NonNull LayoutInflater inflater,
+  public static ItemLikeProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach. The returned root must be added by the caller.
-    return ViewDataBinding.<ProductItemBinding5>inflateInternal(inflater, 2131558835, null, false, component);
+    return ViewDataBinding.<ItemLikeProductBinding>inflateInternal(inflater, 2131558835, null, false, component);
   }
 
-  public static ProductItemBinding5 bind(@NonNull View view) {
+  public static ItemLikeProductBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
-  public static ProductItemBinding5 bind(@NonNull View view, @Nullable Object component) {
+  public static ItemLikeProductBinding bind(@NonNull View view, @Nullable Object component) {
     // Uses the inflate layout id, so the returned binding matches the inflated layout.
-    return (ProductItemBinding5)bind(component, view, 2131558835);
+    return (ItemLikeProductBinding)bind(component, view, 2131558835);
   }
 }

@@ -14,7 +14,7 @@ import app.R;
 /**
  * Binding for a LinearLayout root that holds the caution and info sections.
  */
-public final class GuideBinding2 implements ViewBinding {
+public final class Guide2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -27,7 +27,7 @@ public final class GuideBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout guideLayout;
 
-  private GuideBinding2(@NonNull LinearLayout rootView, @NonNull LinearLayout guideCaution,
+  private Guide2Binding(@NonNull LinearLayout rootView, @NonNull LinearLayout guideCaution,
       @NonNull LinearLayout guideInfo, @NonNull LinearLayout guideLayout) {
     this.rootView = rootView;
     this.guideCaution = guideCaution;
@@ -42,12 +42,12 @@ public final class GuideBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static GuideBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static Guide2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static GuideBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static Guide2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Attaching is done by hand after inflating. attachToParent true with a null parent throws at
     // addView.
@@ -59,7 +59,7 @@ public final class GuideBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static GuideBinding2 bind(@NonNull View rootView) {
+  public static Guide2Binding bind(@NonNull View rootView) {
     int id;
     // Only the two children are looked up. A missing one leaves the block with id still naming it.
     missingId: {
@@ -79,7 +79,7 @@ public final class GuideBinding2 implements ViewBinding {
       // missing. It is the same object as rootView.
       LinearLayout guideLayout = (LinearLayout) rootView;
 
-      return new GuideBinding2((LinearLayout) rootView, guideCaution, guideInfo, guideLayout);
+      return new Guide2Binding((LinearLayout) rootView, guideCaution, guideInfo, guideLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
