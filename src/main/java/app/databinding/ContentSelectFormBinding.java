@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evvivan.view.widget.common.ContentSelectLayout;
 import com.evvivan.view.widget.common.InvalidEditText;
 
-public class ContentSelectFormBinding extends RefundAccountBinding2 {
+public class ContentSelectFormBinding extends UpdateRefundActivityBinding {
 
 	private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 	private static final SparseIntArray sViewsWithIds;

@@ -46,7 +46,7 @@ public class DeliveryAddressBinding extends DeliveryAddressInfoBinding implement
         // viewModel.isRegister.
         super(bindingComponent, root, 2
             , (Button) bindings[2]
-            , (DeliveryAddressInfoBinding2) bindings[3]
+            , (DeliveryInfoInputDatabindingBinding) bindings[3]
             );
         this.confirmBt.setTag(null);
         // Registers the include as a child, so its changes reach onFieldChange as local field 0.
@@ -119,13 +119,13 @@ public class DeliveryAddressBinding extends DeliveryAddressInfoBinding implement
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onInfoInputChanged((DeliveryAddressInfoBinding2) object, fieldId);
+                return onInfoInputChanged((DeliveryInfoInputDatabindingBinding) object, fieldId);
             case 1 :
                 return onRegisterChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onInfoInputChanged(DeliveryAddressInfoBinding2 InfoInput, int fieldId) {
+    private boolean onInfoInputChanged(DeliveryInfoInputDatabindingBinding InfoInput, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

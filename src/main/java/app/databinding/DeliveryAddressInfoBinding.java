@@ -26,10 +26,10 @@ public abstract class DeliveryAddressInfoBinding extends ViewDataBinding {
   protected DeliveryAddressViewModel viewModel;
 
   @NonNull
-  public final DeliveryAddressInfoBinding2 infoInputLayout;
+  public final DeliveryInfoInputDatabindingBinding infoInputLayout;
 
   protected DeliveryAddressInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button confirmBt, DeliveryAddressInfoBinding2 infoInputLayout) {
+      Button confirmBt, DeliveryInfoInputDatabindingBinding infoInputLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmBt = confirmBt;
     this.infoInputLayout = infoInputLayout;

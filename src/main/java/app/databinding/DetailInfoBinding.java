@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Generated binding over 13 view slots. Slot 0 is the ConstraintLayout root, and slots 1 to 12 are
  * the views listed in sViewsWithIds.
  */
-public class DetailInfoBinding extends ProductItemBinding7 {
+public class DetailInfoBinding extends ProductInfoOrderDetailBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;

@@ -24,7 +24,7 @@ public final class OrderDetailBinding implements ViewBinding {
   public final RequestCompleteItemBinding accumulatePointItem;
 
   @NonNull
-  public final OrderCompleteBinding2 bottomButtonsLayout;
+  public final OrderComplete2Binding bottomButtonsLayout;
 
   @NonNull
   public final RequestCompleteItemBinding deliveryPriceItem;
@@ -36,7 +36,7 @@ public final class OrderDetailBinding implements ViewBinding {
   public final RequestCompleteItemBinding extraDeliveryPriceItem;
 
   @NonNull
-  public final SendGiftBinding2 giftSectionLayout;
+  public final SendGift2Binding giftSectionLayout;
 
   @NonNull
   public final TextView orderIdTv;
@@ -52,11 +52,11 @@ public final class OrderDetailBinding implements ViewBinding {
 
   private OrderDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull RequestCompleteItemBinding accumulatePointItem,
-      @NonNull OrderCompleteBinding2 bottomButtonsLayout,
+      @NonNull OrderComplete2Binding bottomButtonsLayout,
       @NonNull RequestCompleteItemBinding deliveryPriceItem,
       @NonNull RequestCompleteItemBinding discountPriceItem,
       @NonNull RequestCompleteItemBinding extraDeliveryPriceItem,
-      @NonNull SendGiftBinding2 giftSectionLayout, @NonNull TextView orderIdTv,
+      @NonNull SendGift2Binding giftSectionLayout, @NonNull TextView orderIdTv,
       @NonNull ComposeView orderRecommend,
       @NonNull RequestCompleteItemBinding paymentMethodItem, @NonNull TextView totalPriceTv) {
     this.rootView = rootView;
@@ -121,7 +121,7 @@ public final class OrderDetailBinding implements ViewBinding {
       if (bottomButtonsLayout == null) {
         break missingId;
       }
-      OrderCompleteBinding2 binding_bottomButtonsLayout = OrderCompleteBinding2.bind(bottomButtonsLayout);
+      OrderComplete2Binding binding_bottomButtonsLayout = OrderComplete2Binding.bind(bottomButtonsLayout);
 
       id = R.id.delivery_price_item;
       View deliveryPriceItem = ViewBindings.findChildViewById(rootView, id);
@@ -149,7 +149,7 @@ public final class OrderDetailBinding implements ViewBinding {
       if (giftSectionLayout == null) {
         break missingId;
       }
-      SendGiftBinding2 binding_giftSectionLayout = SendGiftBinding2.bind(giftSectionLayout);
+      SendGift2Binding binding_giftSectionLayout = SendGift2Binding.bind(giftSectionLayout);
 
       // This and the last two plain views are used as found, with no nested binding.
       id = R.id.order_id_tv;

@@ -1,9 +1,9 @@
 package com.evvivan;
 
 import app.databinding.CardInfoBinding;
-import app.databinding.CardBinding2;
+import app.databinding.AbleCardInfoItemBindingImpl;
 import app.databinding.ActivityBrandDetailBindingImpl;
-import app.databinding.ToolbarRecyclerBinding2;
+import app.databinding.ActivityCouponDownloadBindingImpl;
 import app.databinding.WebContentBinding;
 import app.databinding.ProductRegisterBinding;
 import app.databinding.ActivityHomeDetailBindingImpl;
@@ -32,12 +32,12 @@ import app.databinding.CategorySubListSemiLayoutBindingImpl;
 import app.databinding.CategoryTabFragmentBindingImpl;
 import app.databinding.PasswordConfirmBinding;
 import app.databinding.WebViewBinding2;
-import app.databinding.RecipientItemBinding2;
+import app.databinding.DeliveryAddressInfoItemBindingImpl;
 import app.databinding.ViewPagerTabBinding;
 import app.databinding.DeliveryAddressBinding;
 import app.databinding.OrderDateBinding;
-import app.databinding.OrderDateBinding2;
-import app.databinding.DeliveryAddressInfoBinding3;
+import app.databinding.DeliveryInfoDirectDialogBindingImpl;
+import app.databinding.DeliveryInfoInputDatabindingBindingImpl;
 import app.databinding.DeliveryPeriodBindingImpl;
 import app.databinding.OrderDeliveryBinding;
 import app.databinding.ListContainerBinding;
@@ -153,7 +153,7 @@ import app.databinding.ContainerBinding;
 import app.databinding.SearchResultEmptyLayoutBindingImpl;
 import app.databinding.SearchListBinding;
 import app.databinding.SearchResultBindingImpl;
-import app.databinding.DeliveryAddressBinding2;
+import app.databinding.SelectAddressFragmentBindingImpl;
 import app.databinding.ToolbarBinding2;
 import app.databinding.SignUpBinding3;
 import app.databinding.LinearRecyclerBinding;
@@ -760,7 +760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ABLECARDINFOITEM: {
         if ("layout/able_card_info_item_0".equals(tag)) {
-          return new CardBinding2(component, view);
+          return new AbleCardInfoItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for able_card_info_item is invalid. Received: " + tag);
       }
@@ -772,7 +772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYCOUPONDOWNLOAD: {
         if ("layout/activity_coupon_download_0".equals(tag)) {
-          return new ToolbarRecyclerBinding2(component, view);
+          return new ActivityCouponDownloadBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_coupon_download is invalid. Received: " + tag);
       }
@@ -948,7 +948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_DELIVERYADDRESSINFOITEM: {
         if ("layout/delivery_address_info_item_0".equals(tag)) {
-          return new RecipientItemBinding2(component, view);
+          return new DeliveryAddressInfoItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for delivery_address_info_item is invalid. Received: " + tag);
       }
@@ -972,13 +972,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_DELIVERYINFODIRECTDIALOG: {
         if ("layout/delivery_info_direct_dialog_0".equals(tag)) {
-          return new OrderDateBinding2(component, view);
+          return new DeliveryInfoDirectDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for delivery_info_direct_dialog is invalid. Received: " + tag);
       }
       case LAYOUT_DELIVERYINFOINPUTDATABINDING: {
         if ("layout/delivery_info_input_databinding_0".equals(tag)) {
-          return new DeliveryAddressInfoBinding3(component, view);
+          return new DeliveryInfoInputDatabindingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for delivery_info_input_databinding is invalid. Received: " + tag);
       }
@@ -1719,7 +1719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_SELECTADDRESSFRAGMENT: {
         if ("layout/select_address_fragment_0".equals(tag)) {
-          return new DeliveryAddressBinding2(component, view);
+          return new SelectAddressFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for select_address_fragment is invalid. Received: " + tag);
       }

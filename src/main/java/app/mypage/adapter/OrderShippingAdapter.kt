@@ -30,7 +30,7 @@ import app.adapter2.PurchaseReviewView
 import app.analytics.OrderListEvent
 import app.brand.data.ClickListener
 import app.databinding.OrderGiftBinding
-import app.databinding.OrderItemBinding2
+import app.databinding.OrderItem2Binding
 import app.dialog.ConfirmCheckDialog
 import app.order.viewholder.OrderGroupFooterViewHolder as OrderShippingGroupFooterViewHolder
 import app.order.viewholder.OrderGroupHeaderViewHolder
@@ -128,7 +128,7 @@ class OrderShippingAdapter(
     }
 
     override fun createGroupBasicViewHolder(parent: ViewGroup, viewType: Int): OrderItemViewHolder2 {
-        val binding = OrderItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = OrderItem2Binding.inflate(LayoutInflater.from(parent.context), parent, false)
         return OrderItemViewHolder2(mGlide, binding, this)
     }
 

@@ -19,7 +19,7 @@ import app.adapter2.OrderShippingView
 import app.analytics.OrderDetailEvent
 import app.brand.data.ClickListener
 import app.databinding.OrderInfoBinding
-import app.databinding.OrderInfoBinding2
+import app.databinding.OrderInfo2Binding
 import app.databinding.OrderItemBinding
 import app.dialog.ChoiceBottomDialog
 import app.dialog.ConfirmCheckDialog
@@ -606,7 +606,7 @@ class OrderShippingAdapter(
     }
 
     override fun onCreateHeaderViewHolder(parent: ViewGroup, viewType: Int): OrderDateViewHolder {
-        val binding = OrderInfoBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = OrderInfo2Binding.inflate(LayoutInflater.from(parent.context), parent, false)
         return OrderDateViewHolder(binding)
     }
 }

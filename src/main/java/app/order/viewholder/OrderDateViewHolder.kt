@@ -1,9 +1,9 @@
 package app.order.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.OrderInfoBinding2
+import app.databinding.OrderInfo2Binding
 
-class OrderDateViewHolder(val binding: OrderInfoBinding2) :
+class OrderDateViewHolder(val binding: OrderInfo2Binding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

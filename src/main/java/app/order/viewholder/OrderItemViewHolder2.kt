@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.brand.data.ClickListener
-import app.databinding.OrderItemBinding2
+import app.databinding.OrderItem2Binding
 import app.extensions.rounding
 import com.evvivan.model.OrderItem
 import com.evvivan.model.OrderShippingInfo
@@ -22,7 +22,7 @@ import com.evvivan.utils.ViewUtils2
  * Binds one OrderItem of an OrderShippingInfo group. Every click is forwarded with the clicked
  * view's id, so the listener tells actions apart by id.
  */
-open class OrderItemViewHolder2(val mGlide: RequestManager, private val binding: OrderItemBinding2, private val itemClickListener: ClickListener) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
+open class OrderItemViewHolder2(val mGlide: RequestManager, private val binding: OrderItem2Binding, private val itemClickListener: ClickListener) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
     private val context: Context = binding.root.context
     private lateinit var mOrderItem: OrderItem
 

@@ -14,7 +14,7 @@ import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.utils.LayoutSizeUtil
 import com.evvivan.view.activity.BaseActivity
 
-import app.databinding.CouponListBinding2 as CouponListBinding
+import app.databinding.CouponList2Binding as CouponListBinding
 import app.dialog.ConfirmDialog
 import viewutils.hide
 import viewutils.show

@@ -9,7 +9,7 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.res.ResourcesCompat
-import app.databinding.RefundAccountBinding2 as RefundAccountBinding
+import app.databinding.UpdateRefundActivityBinding as RefundAccountBinding
 import com.evvivan.R
 import com.evvivan.model.Bank
 import com.evvivan.model.RefundBank

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
-import app.databinding.DeliveryInfoBinding2 as DeliveryChangeBinding
+import app.databinding.DeliveryInfo2Binding as DeliveryChangeBinding
 import app.dialog.ConfirmDialog
 import viewutils.setOnSafeClick
 import viewutils.setOnSafeClickListener

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.evvivan.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import app.databinding.ProductItemBinding7
+import app.databinding.ProductInfoOrderDetailBinding
 import app.extensions.rounding
 import app.format.NumberFormatter
 import viewutils.DimenUtil
@@ -23,7 +23,7 @@ class ProductInfoOrderDetail @JvmOverloads constructor(
      * The layout is inflated straight into this view (attach = true), so its children sit directly
      * under this ConstraintLayout.
      */
-    private val binding = ProductItemBinding7.inflate(LayoutInflater.from(context), this, true)
+    private val binding = ProductInfoOrderDetailBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setBrandName(brandName: String, clickCallback: (() -> Unit)? = null) {
         binding.brandNameTv.text = brandName

@@ -21,7 +21,7 @@ import com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewMo
  * so that listeners created with a source id route back into _internalCallbackOnClick and
  * _internalCallbackOnTextChanged.
  */
-public class DeliveryAddressInfoBinding3 extends DeliveryAddressInfoBinding2 implements TextChangeListener.TextChangeCallback, ReviewClickListener.RatingClickCallback {
+public class DeliveryInfoInputDatabindingBindingImpl extends DeliveryInfoInputDatabindingBinding implements TextChangeListener.TextChangeCallback, ReviewClickListener.RatingClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -51,10 +51,10 @@ public class DeliveryAddressInfoBinding3 extends DeliveryAddressInfoBinding2 imp
     @Nullable
     private final android.view.View.OnClickListener mCallback4;
 
-    public DeliveryAddressInfoBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DeliveryInfoInputDatabindingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private DeliveryAddressInfoBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeliveryInfoInputDatabindingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed LiveData fields. It matches local field ids 0 and 1,
         // used in onFieldChange and updateLiveDataRegistration.
         super(bindingComponent, root, 2

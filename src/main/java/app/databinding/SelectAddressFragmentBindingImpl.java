@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * list is empty. Bit 0x1 means the address value changed, 0x2 means the viewModel was replaced and
  * 0x4 means a full rebind. Mask 0x7 covers all three.
  */
-public class DeliveryAddressBinding2 extends AddressListBinding {
+public class SelectAddressFragmentBindingImpl extends AddressListBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -40,10 +40,10 @@ public class DeliveryAddressBinding2 extends AddressListBinding {
         return false;
     }
 
-    public DeliveryAddressBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root_) {
+    public SelectAddressFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root_) {
         this(bindingComponent, root_, ViewDataBinding.mapBindings(bindingComponent, root_, 3, sIncludes, sViewsWithIds));
     }
-    private DeliveryAddressBinding2(DataBindingComponent bindingComponent, View root_,
+    private SelectAddressFragmentBindingImpl(DataBindingComponent bindingComponent, View root_,
                             Object[] bindings) {
         // One local field slot, used by the address registration at index 0.
         super(bindingComponent, root_, 1

@@ -18,7 +18,7 @@ import com.evvivan.view.widget.common.EvvivanToolbarLayout;
  * no variables, so executeBindings has nothing to evaluate.
  */
 @SuppressWarnings("unchecked")
-public class ToolbarRecyclerBinding2 extends CouponListBinding {
+public class ActivityCouponDownloadBindingImpl extends CouponListBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -43,11 +43,11 @@ public class ToolbarRecyclerBinding2 extends CouponListBinding {
    * executeBindings.
    */
   private long dirtyFlags = -1;
-  public ToolbarRecyclerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityCouponDownloadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 is the slot count: the root plus the three ids above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
   }
-  private ToolbarRecyclerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityCouponDownloadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Views are taken by slot: 3 is the button, 2 the recycler and 1 the toolbar, matching
     // viewsWithIds.
     super(bindingComponent, root, 0

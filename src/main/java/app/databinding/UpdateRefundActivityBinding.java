@@ -18,7 +18,7 @@ import com.evvivan.view.widget.common.InvalidEditText;
  * Abstract binding for the refund account layout. The concrete subclass is what inflateInternal
  * and bind return, so each static factory casts its result to this type.
  */
-public abstract class RefundAccountBinding2 extends ViewDataBinding {
+public abstract class UpdateRefundActivityBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView inputBankGuide;
@@ -44,7 +44,7 @@ public abstract class RefundAccountBinding2 extends ViewDataBinding {
   @NonNull
   public final CloseBarBinding toolbar;
 
-  protected RefundAccountBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected UpdateRefundActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView inputBankGuide, InvalidEditText refundAccountHolder,
       InvalidEditText refundAccountNumber, Button saveBtn, ContentSelectLayout selectBank,
       TextView titleTv, CloseBarBinding toolbar) {
@@ -59,7 +59,7 @@ public abstract class RefundAccountBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static RefundAccountBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static UpdateRefundActivityBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
     DataBindingUtil.getDefaultComponent();
     // Passes a null component, so the layout binds with no explicit component.
@@ -68,35 +68,35 @@ public abstract class RefundAccountBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static RefundAccountBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static UpdateRefundActivityBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     // This layout id must stay identical in all three factory paths so that each one inflates or
     // binds the same layout.
-    return (RefundAccountBinding2) ViewDataBinding.inflateInternal(inflater, 2131559124, parent, attachToParent, component);
+    return (UpdateRefundActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131559124, parent, attachToParent, component);
   }
 
   @NonNull
-  public static RefundAccountBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static UpdateRefundActivityBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   @NonNull
-  public static RefundAccountBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static UpdateRefundActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (RefundAccountBinding2) ViewDataBinding.inflateInternal(inflater, 2131559124, null, false, component);
+    return (UpdateRefundActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131559124, null, false, component);
   }
 
-  public static RefundAccountBinding2 bind(@NonNull View view) {
+  public static UpdateRefundActivityBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
-  public static RefundAccountBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static UpdateRefundActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must come from the same layout id used by the inflate paths.
-    return (RefundAccountBinding2) ViewDataBinding.bind(component, view, 2131559124);
+    return (UpdateRefundActivityBinding) ViewDataBinding.bind(component, view, 2131559124);
   }
 }

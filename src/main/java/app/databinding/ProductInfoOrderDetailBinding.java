@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding base. Subclasses pass in the views, and instances come from ViewDataBinding by
  * layout id.
  */
-public abstract class ProductItemBinding7 extends ViewDataBinding {
+public abstract class ProductInfoOrderDetailBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView brandNameTv;
@@ -45,7 +45,7 @@ public abstract class ProductItemBinding7 extends ViewDataBinding {
     /**
      * localFieldCount is the number of observable fields the subclass tracks.
      */
-    protected ProductItemBinding7(Object bindingComponent, View root, int localFieldCount,
+    protected ProductInfoOrderDetailBinding(Object bindingComponent, View root, int localFieldCount,
         TextView brandNameTv, TextView productCountTv, TextView productCountUnitTv,
         TextView productDiscountHistoryTv, TextView productDividerTv, ImageView productIv,
         TextView productMsgTv, TextView productNameTv, TextView productOptionTv,
@@ -66,7 +66,7 @@ public abstract class ProductItemBinding7 extends ViewDataBinding {
     }
 
     @NonNull
-    public static ProductItemBinding7 inflate(@NonNull LayoutInflater inflater,
+    public static ProductInfoOrderDetailBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // The default component is fetched and discarded. A null component is passed on.
         DataBindingUtil.getDefaultComponent();
@@ -74,13 +74,13 @@ public abstract class ProductItemBinding7 extends ViewDataBinding {
     }
 
     @NonNull
-    public static ProductItemBinding7 inflate(@NonNull LayoutInflater inflater) {
+    public static ProductInfoOrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
-    public static ProductItemBinding7 bind(@NonNull View view) {
+    public static ProductInfoOrderDetailBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
@@ -91,24 +91,24 @@ public abstract class ProductItemBinding7 extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static ProductItemBinding7 inflate(@NonNull LayoutInflater inflater,
+    public static ProductInfoOrderDetailBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // ViewDataBinding.inflate picks the concrete subclass registered for this layout.
-        return ViewDataBinding.<ProductItemBinding7>inflate(inflater, 2131559002, root,
+        return ViewDataBinding.<ProductInfoOrderDetailBinding>inflate(inflater, 2131559002, root,
             attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static ProductItemBinding7 inflate(@NonNull LayoutInflater inflater,
+    public static ProductInfoOrderDetailBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<ProductItemBinding7>inflate(inflater, 2131559002, null, false, component);
+        return ViewDataBinding.<ProductInfoOrderDetailBinding>inflate(inflater, 2131559002, null, false, component);
     }
 
     @Deprecated
     @NonNull
-    public static ProductItemBinding7 bind(@NonNull View view, @Nullable Object component) {
+    public static ProductInfoOrderDetailBinding bind(@NonNull View view, @Nullable Object component) {
         // The result is cast, so the view must come from the same layout id used by inflate.
-        return (ProductItemBinding7)bind(component, view, 2131559002);
+        return (ProductInfoOrderDetailBinding)bind(component, view, 2131559002);
     }
 }

@@ -16,7 +16,7 @@ import com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewMo
  * Holds the views of the delivery-address layout plus one variable, the view model; concrete
  * subclasses implement setViewModel.
  */
-public abstract class DeliveryAddressInfoBinding2 extends ViewDataBinding {
+public abstract class DeliveryInfoInputDatabindingBinding extends ViewDataBinding {
    public final View line;
    public final View line2;
    public final View line3;
@@ -33,7 +33,7 @@ public abstract class DeliveryAddressInfoBinding2 extends ViewDataBinding {
     * Views are assigned in argument order. Three arguments are EditText and two are TextView, so a
     * reordered call still compiles but wires the wrong field to each view.
     */
-   protected DeliveryAddressInfoBinding2(Object bindingComponent, View root, int localFieldCount, View line, View line2, View line3, View line4, EditText recipientAdditionalAddressLayout, TextView recipientAddressInvalidTv, Button recipientAddressSearchBt, TextView recipientAddressTv, EditText recipientContactNumberLayout, EditText recipientNameLayout) {
+   protected DeliveryInfoInputDatabindingBinding(Object bindingComponent, View root, int localFieldCount, View line, View line2, View line3, View line4, EditText recipientAdditionalAddressLayout, TextView recipientAddressInvalidTv, Button recipientAddressSearchBt, TextView recipientAddressTv, EditText recipientContactNumberLayout, EditText recipientNameLayout) {
       super(bindingComponent, root, localFieldCount);
       this.line = line;
       this.line2 = line2;
@@ -50,40 +50,40 @@ public abstract class DeliveryAddressInfoBinding2 extends ViewDataBinding {
    /**
     * Binds with a null component; the default component looked up here is not passed on.
     */
-   public static DeliveryAddressInfoBinding2 bind(View view) {
+   public static DeliveryInfoInputDatabindingBinding bind(View view) {
       DataBindingUtil.getDefaultComponent();
       return bind(view, (Object)null);
    }
 
    @Deprecated
-   public static DeliveryAddressInfoBinding2 bind(View view, Object component) {
+   public static DeliveryInfoInputDatabindingBinding bind(View view, Object component) {
       // The cast holds only for a view inflated from this same layout id, which all bind and
       // inflate overloads here share.
-      return (DeliveryAddressInfoBinding2)ViewDataBinding.bind(component, view, 2131558735);
+      return (DeliveryInfoInputDatabindingBinding)ViewDataBinding.bind(component, view, 2131558735);
    }
 
-   public static DeliveryAddressInfoBinding2 inflate(LayoutInflater inflater) {
+   public static DeliveryInfoInputDatabindingBinding inflate(LayoutInflater inflater) {
       DataBindingUtil.getDefaultComponent();
       return inflate(inflater, (Object)null);
    }
 
-   public static DeliveryAddressInfoBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+   public static DeliveryInfoInputDatabindingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
       DataBindingUtil.getDefaultComponent();
       return inflate(inflater, root, attachToRoot, (Object)null);
    }
 
    @Deprecated
-   public static DeliveryAddressInfoBinding2 inflate(LayoutInflater inflater, Object component) {
+   public static DeliveryInfoInputDatabindingBinding inflate(LayoutInflater inflater, Object component) {
       // With no parent, the root's layout_* attributes are ignored and the view is returned
       // detached.
-      return (DeliveryAddressInfoBinding2)ViewDataBinding.inflateInternal(inflater, 2131558735, (ViewGroup)null, false, component);
+      return (DeliveryInfoInputDatabindingBinding)ViewDataBinding.inflateInternal(inflater, 2131558735, (ViewGroup)null, false, component);
    }
 
    @Deprecated
-   public static DeliveryAddressInfoBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+   public static DeliveryInfoInputDatabindingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // When attachToRoot is true, root must be non-null so the inflated layout can be added to
       // it.
-      return (DeliveryAddressInfoBinding2)ViewDataBinding.inflateInternal(inflater, 2131558735, root, attachToRoot, component);
+      return (DeliveryInfoInputDatabindingBinding)ViewDataBinding.inflateInternal(inflater, 2131558735, root, attachToRoot, component);
    }
 
    /**

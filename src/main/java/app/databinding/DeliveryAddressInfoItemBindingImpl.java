@@ -28,7 +28,7 @@ import com.evvivan.view.widget.common.ShadowView;
  * Binds one Recipient row: the texts, the default-address label, the selected border, and two
  * click handlers that call into the view model.
  */
-public class RecipientItemBinding2 extends RecipientItemBinding implements ReviewClickListener.RatingClickCallback {
+public class DeliveryAddressInfoItemBindingImpl extends RecipientItemBinding implements ReviewClickListener.RatingClickCallback {
     private static final IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     private final ShadowView shadowView;
@@ -41,12 +41,12 @@ public class RecipientItemBinding2 extends RecipientItemBinding implements Revie
     private final View.OnClickListener removeClickListener;
     private final View.OnClickListener itemClickListener;
 
-    public RecipientItemBinding2(DataBindingComponent bindingComponent, View view) {
+    public DeliveryAddressInfoItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Seven slots come from mapBindings, so the indices used below must stay within 0..6 and
         // match the layout.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, includedLayouts, viewsWithIds));
     }
-    private RecipientItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeliveryAddressInfoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView)bindings[5], (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[4], (Button)bindings[6]);
         final int BIND_ITEM_CONTAINER = 1;
 

@@ -13,12 +13,12 @@ import androidx.viewbinding.ViewBindings;
  * Holds the two required text views of the layout inflated below. bind fails on the first one that
  * is absent.
  */
-public final class OrderInfoBinding2 implements ViewBinding {
+public final class OrderInfo2Binding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView orderDateTv;
     public final TextView orderIdTv;
 
-    private OrderInfoBinding2(LinearLayout rootView, TextView orderDateTv, TextView orderIdTv) {
+    private OrderInfo2Binding(LinearLayout rootView, TextView orderDateTv, TextView orderIdTv) {
         this.rootView = rootView;
         this.orderDateTv = orderDateTv;
         this.orderIdTv = orderIdTv;
@@ -29,7 +29,7 @@ public final class OrderInfoBinding2 implements ViewBinding {
         return this.rootView;
     }
 
-    public static OrderInfoBinding2 inflate(LayoutInflater inflater) {
+    public static OrderInfo2Binding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -37,7 +37,7 @@ public final class OrderInfoBinding2 implements ViewBinding {
      * The parent only supplies layout params during inflation, and attaching is done afterwards by
      * hand. parent must be non-null when attachToParent is true.
      */
-    public static OrderInfoBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static OrderInfo2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(2131558970, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -45,7 +45,7 @@ public final class OrderInfoBinding2 implements ViewBinding {
         return bind(root);
     }
 
-    public static OrderInfoBinding2 bind(View rootView) {
+    public static OrderInfo2Binding bind(View rootView) {
         // id is moved ahead of each lookup, so the exception names the first missing view.
         int id = 2131363884;
         TextView orderDateTv = (TextView) ViewBindings.findChildViewById(rootView, 2131363884);
@@ -53,7 +53,7 @@ public final class OrderInfoBinding2 implements ViewBinding {
             id = 2131363890;
             TextView orderIdTv = (TextView) ViewBindings.findChildViewById(rootView, 2131363890);
             if (orderIdTv != null) {
-                return new OrderInfoBinding2((LinearLayout) rootView, orderDateTv, orderIdTv);
+                return new OrderInfo2Binding((LinearLayout) rootView, orderDateTv, orderIdTv);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for a ConstraintLayout root with two required buttons.
  */
-public final class OrderCompleteBinding2 implements ViewBinding {
+public final class OrderComplete2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -27,7 +27,7 @@ public final class OrderCompleteBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout resultBottomLayout;
 
-  private OrderCompleteBinding2(@NonNull ConstraintLayout rootView,
+  private OrderComplete2Binding(@NonNull ConstraintLayout rootView,
       @NonNull Button orderCompleteShippingLookupBt,
       @NonNull Button orderCompleteShoppingContinueBt,
       @NonNull ConstraintLayout resultBottomLayout) {
@@ -44,12 +44,12 @@ public final class OrderCompleteBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static OrderCompleteBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static OrderComplete2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static OrderCompleteBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static OrderComplete2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so layout params come from the parent and the view is added only
     // once. A null parent with attachToParent true fails at addView.
@@ -61,7 +61,7 @@ public final class OrderCompleteBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static OrderCompleteBinding2 bind(@NonNull View rootView) {
+  public static OrderComplete2Binding bind(@NonNull View rootView) {
     int id;
     // Only the buttons are looked up. id names the missing one when the block is left early.
     missingId: {
@@ -81,7 +81,7 @@ public final class OrderCompleteBinding2 implements ViewBinding {
       // ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout resultBottomLayout = (ConstraintLayout) rootView;
 
-      return new OrderCompleteBinding2((ConstraintLayout) rootView, orderCompleteShippingLookupBt,
+      return new OrderComplete2Binding((ConstraintLayout) rootView, orderCompleteShippingLookupBt,
           orderCompleteShoppingContinueBt, resultBottomLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Typed access to the eight child views of an order row. All of them are required and are found
  * once in bind.
  */
-public final class OrderItemBinding2 implements ViewBinding {
+public final class OrderItem2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -48,7 +48,7 @@ public final class OrderItemBinding2 implements ViewBinding {
   @NonNull
   public final ImageView todayDeliveryIv;
 
-  private OrderItemBinding2(@NonNull LinearLayout root, @NonNull TextView brandNameTv,
+  private OrderItem2Binding(@NonNull LinearLayout root, @NonNull TextView brandNameTv,
       @NonNull LinearLayout infoContainer, @NonNull View mSeparateView,
       @NonNull TextView orderShippingStateTv, @NonNull ImageView productIv,
       @NonNull TextView productNameTv, @NonNull Button stateActionBtn,
@@ -71,12 +71,12 @@ public final class OrderItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static OrderItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static OrderItem2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static OrderItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static OrderItem2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the row root. With attachToParent true, a null parent
     // throws on addView.
@@ -88,7 +88,7 @@ public final class OrderItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static OrderItemBinding2 bind(@NonNull View rootView) {
+  public static OrderItem2Binding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order. The first absent view ends the block with its id still in id,
     // and that id's resource name goes into the exception.
@@ -143,7 +143,7 @@ public final class OrderItemBinding2 implements ViewBinding {
 
       // rootView must be a LinearLayout. infoContainer is a separate LinearLayout found among its
       // children, not the root.
-      return new OrderItemBinding2((LinearLayout) rootView, brandNameTv, infoContainer,
+      return new OrderItem2Binding((LinearLayout) rootView, brandNameTv, infoContainer,
           mSeparateView, orderShippingStateTv, productIv, productNameTv, stateActionBtn,
           todayDeliveryIv);
     }

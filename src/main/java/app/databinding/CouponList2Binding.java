@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binding for a screen with an app bar, two toolbars, a list and an included coupon info layout.
  * It holds either all of them or none.
  */
-public final class CouponListBinding2 implements ViewBinding {
+public final class CouponList2Binding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -39,7 +39,7 @@ public final class CouponListBinding2 implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private CouponListBinding2(@NonNull CoordinatorLayout rootView,
+  private CouponList2Binding(@NonNull CoordinatorLayout rootView,
       @NonNull EvvivanToolbarLayout evvivanToolbar, @NonNull AppBarLayout appBarLayout,
       @NonNull CouponInfoBinding couponInfoLayout, @NonNull RecyclerView recyclerview,
       @NonNull Toolbar toolbar) {
@@ -58,12 +58,12 @@ public final class CouponListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CouponListBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static CouponList2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CouponListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static CouponList2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the check below, so attachToParent with a null parent throws
     // NullPointerException.
@@ -75,7 +75,7 @@ public final class CouponListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CouponListBinding2 bind(@NonNull View rootView) {
+  public static CouponList2Binding bind(@NonNull View rootView) {
     // Breaks out on the first missing view so its id can be reported.
     int id;
     missingId: {
@@ -113,7 +113,7 @@ public final class CouponListBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new CouponListBinding2((CoordinatorLayout) rootView, evvivanToolbar, appBarLayout,
+      return new CouponList2Binding((CoordinatorLayout) rootView, evvivanToolbar, appBarLayout,
           binding_couponInfoLayout, recyclerview, toolbar);
     }
     // id is the last one assigned before the break, which is the view that was not found.

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds the delivery info screen by id lookup. The root must be a LinearLayout, and any missing
  * child stops binding with an exception that names that child's id.
  */
-public final class DeliveryInfoBinding2 implements ViewBinding {
+public final class DeliveryInfo2Binding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -49,7 +49,7 @@ public final class DeliveryInfoBinding2 implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private DeliveryInfoBinding2(@NonNull LinearLayout rootView,
+  private DeliveryInfo2Binding(@NonNull LinearLayout rootView,
       @NonNull ConfirmButtonBinding changeBt,
       @NonNull RecipientDeliveryBinding deliveryInputLayout,
       @NonNull TitleBarBinding includeTitlebar, @NonNull TextView mDeliveryInfoAddress1Tv,
@@ -74,12 +74,12 @@ public final class DeliveryInfoBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DeliveryInfoBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static DeliveryInfo2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DeliveryInfoBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static DeliveryInfo2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so the root still gets layout params from parent, then adds
     // it by hand. attachToParent true needs a non-null parent, or addView throws
@@ -92,7 +92,7 @@ public final class DeliveryInfoBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DeliveryInfoBinding2 bind(@NonNull View rootView) {
+  public static DeliveryInfo2Binding bind(@NonNull View rootView) {
     int id;
     // Each step assigns id before its lookup, so when a step fails, the labelled break leaves id
     // holding the id that was not found.
@@ -148,7 +148,7 @@ public final class DeliveryInfoBinding2 implements ViewBinding {
             }
 
             // The cast throws ClassCastException if the root is not a LinearLayout.
-            return new DeliveryInfoBinding2((LinearLayout) rootView, binding_changeBt,
+            return new DeliveryInfo2Binding((LinearLayout) rootView, binding_changeBt,
                 binding_deliveryInputLayout, binding_includeTitlebar, mDeliveryInfoAddress1Tv,
                 mDeliveryInfoMsgTv, mDeliveryInfoNameTv, mDeliveryInfoPhoneTv, title, toolbar);
           }

@@ -14,7 +14,7 @@ import app.model.delivery.DirectDeliveryUiState;
 /**
  * Data binding with one variable, uiState. Its time-limit text is written into orderDateFirstTv.
  */
-public class OrderDateBinding2 extends DateInfoBinding {
+public class DeliveryInfoDirectDialogBindingImpl extends DateInfoBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,11 +40,11 @@ public class OrderDateBinding2 extends DateInfoBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public OrderDateBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DeliveryInfoDirectDialogBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private OrderDateBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeliveryInfoDirectDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[8]

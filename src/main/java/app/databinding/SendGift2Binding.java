@@ -19,7 +19,7 @@ import com.evvivan.view.widget.common.ScriptTextView;
  * View binding for a ConstraintLayout root with six required children, four of them
  * ScriptTextViews. All fields are non-null after bind.
  */
-public final class SendGiftBinding2 implements ViewBinding {
+public final class SendGift2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -41,7 +41,7 @@ public final class SendGiftBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout sendGiftLl;
 
-  private SendGiftBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView gifteeNameTv,
+  private SendGift2Binding(@NonNull ConstraintLayout rootView, @NonNull TextView gifteeNameTv,
       @NonNull ScriptTextView script1Stv, @NonNull ScriptTextView script2Stv,
       @NonNull ScriptTextView script3Stv, @NonNull ScriptTextView script4Stv,
       @NonNull LinearLayout sendGiftLl) {
@@ -61,12 +61,12 @@ public final class SendGiftBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SendGiftBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static SendGift2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SendGiftBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static SendGift2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the view itself. parent must be non-null when
     // attachToParent is true, and the binding wraps the inflated view, not parent.
@@ -78,7 +78,7 @@ public final class SendGiftBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SendGiftBinding2 bind(@NonNull View rootView) {
+  public static SendGift2Binding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required child view that is missing.
     int id;
     missingId: {
@@ -118,7 +118,7 @@ public final class SendGiftBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new SendGiftBinding2((ConstraintLayout) rootView, gifteeNameTv, script1Stv,
+      return new SendGift2Binding((ConstraintLayout) rootView, gifteeNameTv, script1Stv,
           script2Stv, script3Stv, script4Stv, sendGiftLl);
     }
     // id still holds the lookup that failed, so the message names that view.

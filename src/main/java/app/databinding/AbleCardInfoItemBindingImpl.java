@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Shows a CardInfo's name, linking and limit in three text views.
  */
-public class CardBinding2 extends CardItemBinding {
+public class AbleCardInfoItemBindingImpl extends CardItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -31,7 +31,7 @@ public class CardBinding2 extends CardItemBinding {
     private long dirtyFlags = -1L;
 
 
-    public CardBinding2(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public AbleCardInfoItemBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
     }
@@ -94,7 +94,7 @@ public class CardBinding2 extends CardItemBinding {
         viewIdMap.put(2131363541, 4);
     }
 
-    private CardBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private AbleCardInfoItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]
