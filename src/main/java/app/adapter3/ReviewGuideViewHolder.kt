@@ -5,18 +5,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.R
 import app.brand.data.ProductDetailListener
-import app.databinding.ReviewBenefitBinding2
+import app.databinding.ReviewReadyHeaderItemBinding
 import app.format.decimalFormat
 import viewutils.setOnSafeClick
 
 class ReviewGuideViewHolder(
-    private val binding: ReviewBenefitBinding2,
+    private val binding: ReviewReadyHeaderItemBinding,
     private val clickListener: ProductDetailListener
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         fun create(parent: ViewGroup, clickListener: ProductDetailListener): ReviewGuideViewHolder {
             return ReviewGuideViewHolder(
-                ReviewBenefitBinding2.inflate(LayoutInflater.from(parent.context), parent, false),
+                ReviewReadyHeaderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 clickListener
             )
         }

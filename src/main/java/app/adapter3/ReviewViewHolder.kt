@@ -2,7 +2,7 @@ package app.adapter3
 
 import android.content.Intent
 import android.widget.ImageView
-import app.databinding.ReviewItemBinding6 as ReviewItemBinding
+import app.databinding.ReviewItem6Binding as ReviewItemBinding
 import app.extensions.rounding
 import app.holders.GlideLayoutHolder
 import com.evvivan.R

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds one String variable, maxBenefitPoint, into maxPointTv.
  */
-public class MaxBenefitPointBinding extends ReviewBenefitBinding2 {
+public class MaxBenefitPointBinding extends ReviewReadyHeaderItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

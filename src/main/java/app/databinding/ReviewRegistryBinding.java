@@ -71,7 +71,7 @@ public class ReviewRegistryBinding extends ReviewWriteBinding implements ReviewC
    private ReviewRegistryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // 8 is the local field count and must cover the onFieldChange ids 0 to 7. Slot 8 may be
       // absent from the layout, in which case the close bar binding is null.
-      super(bindingComponent, root, 8, (FragmentContainerView)bindings[15], (NestedScrollView)bindings[12], bindings[8] != null ? CloseBarBinding.bind((View)bindings[8]) : null, (ConstraintLayout)bindings[1], (RecyclerView)bindings[14], (GuideLayout)bindings[19], (CountCheckBinding)bindings[11], (TextView)bindings[7], (ProductItemBinding4)bindings[9], (ImageView)bindings[2], (ImageView)bindings[3], (ImageView)bindings[4], (ImageView)bindings[5], (ImageView)bindings[6], (TextView)bindings[13], (Button)bindings[20], (ImageView)bindings[17], (ADSTextArea)bindings[18], (TextView)bindings[16], (CountCheckBinding)bindings[10]);
+      super(bindingComponent, root, 8, (FragmentContainerView)bindings[15], (NestedScrollView)bindings[12], bindings[8] != null ? CloseBarBinding.bind((View)bindings[8]) : null, (ConstraintLayout)bindings[1], (RecyclerView)bindings[14], (GuideLayout)bindings[19], (CountCheckBinding)bindings[11], (TextView)bindings[7], (ReviewRegistryProductLayoutBinding)bindings[9], (ImageView)bindings[2], (ImageView)bindings[3], (ImageView)bindings[4], (ImageView)bindings[5], (ImageView)bindings[6], (TextView)bindings[13], (Button)bindings[20], (ImageView)bindings[17], (ADSTextArea)bindings[18], (TextView)bindings[16], (CountCheckBinding)bindings[10]);
       // All bits stay set until invalidateAll below narrows them to 512.
       this.mDirtyFlags = -1L;
       this.container.setTag((Object)null);
@@ -351,7 +351,7 @@ public class ReviewRegistryBinding extends ReviewWriteBinding implements ReviewC
       case 5:
          return this.onChangeViewModelProductUiState((LiveData)object, fieldId);
       case 6:
-         return this.onChangeProductLayout((ProductItemBinding4)object, fieldId);
+         return this.onChangeProductLayout((ReviewRegistryProductLayoutBinding)object, fieldId);
       case 7:
          return this.onChangePhotoValidation((CountCheckBinding)object, fieldId);
       default:
@@ -427,7 +427,7 @@ public class ReviewRegistryBinding extends ReviewWriteBinding implements ReviewC
       }
    }
 
-   private boolean onChangeProductLayout(ProductItemBinding4 productLayout, int flags) {
+   private boolean onChangeProductLayout(ReviewRegistryProductLayoutBinding productLayout, int flags) {
       if (flags != 0) {
          return false;
       } else {

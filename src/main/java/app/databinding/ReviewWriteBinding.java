@@ -55,7 +55,7 @@ public abstract class ReviewWriteBinding extends ViewDataBinding {
   public final TextView pointValidation;
 
   @NonNull
-  public final ProductItemBinding4 productLayout;
+  public final ReviewRegistryProductLayoutBinding productLayout;
 
   /**
    * The five rating images are separate fields, not a list, so code that walks them must name each
@@ -104,7 +104,7 @@ public abstract class ReviewWriteBinding extends ViewDataBinding {
       FragmentContainerView addPhotoLayout, NestedScrollView backViewSv, CloseBarBinding closebar,
       ConstraintLayout container, RecyclerView criteriaRv, GuideLayout guideLayout,
       CountCheckBinding photoValidation, TextView pointValidation,
-      ProductItemBinding4 productLayout, ImageView rating1Iv, ImageView rating2Iv,
+      ReviewRegistryProductLayoutBinding productLayout, ImageView rating1Iv, ImageView rating2Iv,
       ImageView rating3Iv, ImageView rating4Iv, ImageView rating5Iv, TextView ratingTitle,
       Button registerBtn, ImageView reviewBenefitInfoIv, ADSTextArea reviewTextArea,
       TextView writeTitle, CountCheckBinding writeValidation) {

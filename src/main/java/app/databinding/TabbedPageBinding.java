@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding holds no variables and observes no fields. It only maps views into the fields of
- * ReviewDetailBinding2, so executeBindings has nothing to set.
+ * ActivityReviewDetailBinding, so executeBindings has nothing to set.
  */
-public class TabbedPageBinding extends ReviewDetailBinding2 {
+public class TabbedPageBinding extends ActivityReviewDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.adapter.BaseProgressAdapter
 import app.brand.data.ClickListener
-import app.databinding.ReviewItemBinding4
+import app.databinding.ReviewItem4Binding
 import app.extensions.rounding
 import com.evvivan.model.ReviewSearch
 import com.evvivan.model.SearchRecommend
@@ -49,13 +49,13 @@ class ReviewSearchAdapter(
     }
 
     override fun onCreateBasicViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
-        val reviewItemBinding = ReviewItemBinding4.inflate(LayoutInflater.from(ctx), parent, false)
+        val reviewItemBinding = ReviewItem4Binding.inflate(LayoutInflater.from(ctx), parent, false)
         return RecommendReviewViewHolder(parent, reviewItemBinding, mGlide)
     }
 
     class RecommendReviewViewHolder(
         val parent: ViewGroup,
-        val binding: ReviewItemBinding4,
+        val binding: ReviewItem4Binding,
         val mGlide: RequestManager?,
     ) : RecyclerView.ViewHolder(binding.root) {
 

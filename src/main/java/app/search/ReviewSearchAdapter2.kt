@@ -18,7 +18,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseProgressAdapter
 import app.brand.data.ClickListener
-import app.databinding.ReviewItemBinding3
+import app.databinding.ReviewItem3Binding
 import app.extensions.rounding
 import app.format.decimalFormat
 import com.evvivan.R
@@ -66,7 +66,7 @@ class ReviewSearchAdapter2(ctx:Context, private val glideManager: RequestManager
     
     
     internal class ReviewViewHolder(
-        val parent: ViewGroup, val binding: ReviewItemBinding3,
+        val parent: ViewGroup, val binding: ReviewItem3Binding,
         val mGlide: RequestManager?
     ) : RecyclerView.ViewHolder(binding.root) {
         private val cornerRadius: Int = itemView.context.dip(2)
@@ -384,7 +384,7 @@ class ReviewSearchAdapter2(ctx:Context, private val glideManager: RequestManager
         viewType: Int
     ): RecyclerView.ViewHolder? {
         
-        val binding = ReviewItemBinding3.inflate(LayoutInflater.from(ctx), parent, false)
+        val binding = ReviewItem3Binding.inflate(LayoutInflater.from(ctx), parent, false)
         val holder = ReviewViewHolder(parent, binding, glideManager)
         return holder
     }

@@ -137,7 +137,7 @@ import app.databinding.BenefitInfoBinding;
 import app.databinding.ReviewBenefitBinding;
 import app.databinding.FilterCriteriaBinding;
 import app.databinding.ConstraintTextBinding;
-import app.databinding.ReviewItemBinding2;
+import app.databinding.ReviewInfoViewBindingImpl;
 import app.databinding.ReviewDetailBinding;
 import app.databinding.TitleIconBinding;
 import app.databinding.GuideBinding;
@@ -146,9 +146,9 @@ import app.databinding.ReviewBenefitGuideBinding;
 import app.databinding.MaxBenefitPointBinding;
 import app.databinding.TextRecyclerBinding;
 import app.databinding.ReviewRegistryBinding;
-import app.databinding.ProductSummaryBinding2;
+import app.databinding.ReviewRegistryProductLayoutBindingImpl;
 import app.databinding.ReviewReportBinding;
-import app.databinding.CountCheckBinding2;
+import app.databinding.ReviewValidationItemBindingImpl;
 import app.databinding.ContainerBinding;
 import app.databinding.SearchResultEmptyLayoutBindingImpl;
 import app.databinding.SearchListBinding;
@@ -1609,7 +1609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_REVIEWINFOVIEW: {
         if ("layout/review_info_view_0".equals(tag)) {
-          return new ReviewItemBinding2(component, view);
+          return new ReviewInfoViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for review_info_view is invalid. Received: " + tag);
       }
@@ -1663,7 +1663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_REVIEWREGISTRYPRODUCTLAYOUT: {
         if ("layout/review_registry_product_layout_0".equals(tag)) {
-          return new ProductSummaryBinding2(component, view);
+          return new ReviewRegistryProductLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for review_registry_product_layout is invalid. Received: " + tag);
       }
@@ -1675,7 +1675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_REVIEWVALIDATIONITEM: {
         if ("layout/review_validation_item_0".equals(tag)) {
-          return new CountCheckBinding2(component, view);
+          return new ReviewValidationItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for review_validation_item is invalid. Received: " + tag);
       }

@@ -8,7 +8,7 @@ import app.adapter.BaseProgressAdapter
 import app.adapter2.ReviewDoneListView
 import app.adapter2.ReviewLoadingView
 import app.adapter3.ReviewViewHolder
-import app.databinding.ReviewItemBinding6
+import app.databinding.ReviewItem6Binding
 import com.evvivan.model.ReviewDone
 import com.evvivan.model.ReviewDoneList
 
@@ -74,7 +74,7 @@ class ReviewDoneAdapter(
 
     override fun onCreateBasicViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
         return ReviewViewHolder(
-            ReviewItemBinding6.inflate(LayoutInflater.from(parent.context), parent, false),
+            ReviewItem6Binding.inflate(LayoutInflater.from(parent.context), parent, false),
             onReviewDelete, onReviewClick
         )
     }

@@ -4,7 +4,7 @@ import app.extensions.rounding
 import app.brand.data.AppBarOffsetListener
 import app.analytics.AnalyticsEvent2 as AnalyticsEvent
 import app.analytics.ReviewDetailEvent
-import app.databinding.ReviewDetailBinding2 as ReviewDetailBinding
+import app.databinding.ActivityReviewDetailBinding as ReviewDetailBinding
 import app.review.view.ReviewDetailContract
 import app.review.view.ReviewListScreen
 import app.review.view.ReviewDetailPresenter

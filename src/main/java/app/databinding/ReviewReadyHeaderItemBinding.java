@@ -15,7 +15,7 @@ import com.evvivan.view.widget.common.ShadowView;
  * Views of the review-benefit layout plus one variable, maxBenefitPoint, whose setter subclasses
  * implement.
  */
-public abstract class ReviewBenefitBinding2 extends ViewDataBinding {
+public abstract class ReviewReadyHeaderItemBinding extends ViewDataBinding {
    public final View guideLine;
    public final ShadowView maxPointContainer;
    public final TextView maxPointTitleTv;
@@ -31,7 +31,7 @@ public abstract class ReviewBenefitBinding2 extends ViewDataBinding {
     * Views are assigned in argument order. Three of them are TextView, so a swapped call compiles
     * but mixes up title, point and guide text.
     */
-   protected ReviewBenefitBinding2(Object bindingComponent, View root, int localFieldCount, View guideLine, ShadowView maxPointContainer, TextView maxPointTitleTv, TextView maxPointTv, ImageView reviewBenefitInfoIv, TextView reviewGuideTv) {
+   protected ReviewReadyHeaderItemBinding(Object bindingComponent, View root, int localFieldCount, View guideLine, ShadowView maxPointContainer, TextView maxPointTitleTv, TextView maxPointTv, ImageView reviewBenefitInfoIv, TextView reviewGuideTv) {
       super(bindingComponent, root, localFieldCount);
       this.guideLine = guideLine;
       this.maxPointContainer = maxPointContainer;
@@ -44,38 +44,38 @@ public abstract class ReviewBenefitBinding2 extends ViewDataBinding {
    /**
     * Binds with a null component.
     */
-   public static ReviewBenefitBinding2 bind(View view) {
+   public static ReviewReadyHeaderItemBinding bind(View view) {
       DataBindingUtil.getDefaultComponent();
       return bind(view, (Object)null);
    }
 
    @Deprecated
-   public static ReviewBenefitBinding2 bind(View view, Object component) {
+   public static ReviewReadyHeaderItemBinding bind(View view, Object component) {
       // The view must come from the same layout id as the inflate overloads, or the cast fails.
-      return (ReviewBenefitBinding2)ViewDataBinding.bind(component, view, 2131559061);
+      return (ReviewReadyHeaderItemBinding)ViewDataBinding.bind(component, view, 2131559061);
    }
 
-   public static ReviewBenefitBinding2 inflate(LayoutInflater inflater) {
+   public static ReviewReadyHeaderItemBinding inflate(LayoutInflater inflater) {
       DataBindingUtil.getDefaultComponent();
       return inflate(inflater, (Object)null);
    }
 
-   public static ReviewBenefitBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+   public static ReviewReadyHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
       DataBindingUtil.getDefaultComponent();
       return inflate(inflater, root, attachToRoot, (Object)null);
    }
 
    @Deprecated
-   public static ReviewBenefitBinding2 inflate(LayoutInflater inflater, Object component) {
+   public static ReviewReadyHeaderItemBinding inflate(LayoutInflater inflater, Object component) {
       // No parent is given, so the view is returned detached and its root layout_* attributes are
       // ignored.
-      return (ReviewBenefitBinding2)ViewDataBinding.inflateInternal(inflater, 2131559061, (ViewGroup)null, false, component);
+      return (ReviewReadyHeaderItemBinding)ViewDataBinding.inflateInternal(inflater, 2131559061, (ViewGroup)null, false, component);
    }
 
    @Deprecated
-   public static ReviewBenefitBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+   public static ReviewReadyHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // When attachToRoot is true, root must be non-null.
-      return (ReviewBenefitBinding2)ViewDataBinding.inflateInternal(inflater, 2131559061, root, attachToRoot, component);
+      return (ReviewReadyHeaderItemBinding)ViewDataBinding.inflateInternal(inflater, 2131559061, root, attachToRoot, component);
    }
 
    /**

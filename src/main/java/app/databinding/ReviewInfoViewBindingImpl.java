@@ -17,7 +17,7 @@ import com.evvivan.view.widget.review.RatingView;
 /**
  * Binds no variables. It only supplies ReviewItemBinding with eight views located by id.
  */
-public class ReviewItemBinding2 extends ReviewItemBinding {
+public class ReviewInfoViewBindingImpl extends ReviewItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,11 +43,11 @@ public class ReviewItemBinding2 extends ReviewItemBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ReviewItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReviewInfoViewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ReviewItemBinding2(DataBindingComponent bindingComponent, View root, Object[] boundComponent) {
+    private ReviewInfoViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundComponent) {
         // The slots are passed in ReviewItemBinding's parameter order (1, 2, 7, 5, 6, 3, 4, 8).
         // Each cast must match the view type in that slot.
         super(bindingComponent, root, 0,

@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
  * Abstract data binding holder for the 34 views of the review detail layout. Every field is final
  * and fixed at construction.
  */
-public abstract class ReviewDetailBinding2 extends ViewDataBinding {
+public abstract class ActivityReviewDetailBinding extends ViewDataBinding {
 
     public final View accountDivider;
 
@@ -104,7 +104,7 @@ public abstract class ReviewDetailBinding2 extends ViewDataBinding {
      * exactly this order. Neighbours often share a type, for example reviewAccount, reviewContent
      * and reviewDate, so a swap compiles and silently mis-wires views.
      */
-    protected ReviewDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityReviewDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    View accountDivider, EvvivanToolbarLayout evvivanToolbar,
                                    CollapsingToolbarLayout collapsingToolbar, CriteriaChipGroup criteriaGroup,
                                    View divider, TextView likeCountTextView,
@@ -166,13 +166,13 @@ public abstract class ReviewDetailBinding2 extends ViewDataBinding {
      * root only supplies layout parameters unless attachToRoot is true. In that case the inflated
      * view is also added to root.
      */
-    public static ReviewDetailBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static ActivityReviewDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
-    public static ReviewDetailBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    public static ActivityReviewDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // component is typed as Object, so a wrong component type is not caught at compile time.
         return ViewDataBinding.inflate(inflater, R.layout.activity_review_detail, root, attachToRoot, component);
     }
@@ -181,13 +181,13 @@ public abstract class ReviewDetailBinding2 extends ViewDataBinding {
      * With no parent, the inflated root is unattached and parent-dependent layout parameters are
      * not applied.
      */
-    public static ReviewDetailBinding2 inflate(LayoutInflater inflater) {
+    public static ActivityReviewDetailBinding inflate(LayoutInflater inflater) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
-    public static ReviewDetailBinding2 inflate(LayoutInflater inflater, Object component) {
+    public static ActivityReviewDetailBinding inflate(LayoutInflater inflater, Object component) {
         return ViewDataBinding.inflate(inflater, R.layout.activity_review_detail, null, false, component);
     }
 
@@ -195,13 +195,13 @@ public abstract class ReviewDetailBinding2 extends ViewDataBinding {
      * Reuses a view that is already inflated instead of creating a new one. The view must come
      * from this layout.
      */
-    public static ReviewDetailBinding2 bind(View view) {
+    public static ActivityReviewDetailBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
-    public static ReviewDetailBinding2 bind(View view, Object component) {
-        return (ReviewDetailBinding2)ViewDataBinding.bind(component, view, R.layout.activity_review_detail);
+    public static ActivityReviewDetailBinding bind(View view, Object component) {
+        return (ActivityReviewDetailBinding)ViewDataBinding.bind(component, view, R.layout.activity_review_detail);
     }
 }

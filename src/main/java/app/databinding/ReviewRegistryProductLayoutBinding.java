@@ -14,7 +14,7 @@ import review.ui.OrderItemUiState;
  * Data-binding base for a product row: brand, product and option text, an image, and a separator
  * view, all driven by one ProductUiState.
  */
-public abstract class ProductItemBinding4 extends androidx.databinding.ViewDataBinding {
+public abstract class ReviewRegistryProductLayoutBinding extends androidx.databinding.ViewDataBinding {
 
   protected OrderItemUiState productUiState;
 
@@ -31,7 +31,7 @@ public abstract class ProductItemBinding4 extends androidx.databinding.ViewDataB
 
   public final android.widget.TextView productTv;
 
-  protected ProductItemBinding4(Object bindingComponent, View root, int localFieldCount,
+  protected ReviewRegistryProductLayoutBinding(Object bindingComponent, View root, int localFieldCount,
       TextView brandTv, ImageView imageIv, View line,
       TextView optionTv, TextView productTv) {
     // localFieldCount is handed to the base class unchanged.
@@ -52,41 +52,41 @@ public abstract class ProductItemBinding4 extends androidx.databinding.ViewDataB
     return this.productUiState;
   }
 
-  public static ProductItemBinding4 inflate(LayoutInflater inflater,
+  public static ReviewRegistryProductLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup container, boolean attachToParent) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, container, attachToParent, null);
   }
 
   @Deprecated
-  public static ProductItemBinding4 inflate(LayoutInflater inflater,
+  public static ReviewRegistryProductLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup container, boolean attachToParent,
       Object bindingComponent) {
-    // The cast requires this layout to bind to ProductItemBinding4.
-    return (ProductItemBinding4) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131559064, container,
+    // The cast requires this layout to bind to ReviewRegistryProductLayoutBinding.
+    return (ReviewRegistryProductLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131559064, container,
         attachToParent, bindingComponent);
   }
 
-  public static ProductItemBinding4 inflate(LayoutInflater inflater) {
+  public static ReviewRegistryProductLayoutBinding inflate(LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
-  public static ProductItemBinding4 inflate(LayoutInflater inflater,
+  public static ReviewRegistryProductLayoutBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
     // Inflates without a parent, so no parent layout params are applied and nothing is attached.
-    return (ProductItemBinding4) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131559064, null, false, bindingComponent);
+    return (ReviewRegistryProductLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131559064, null, false, bindingComponent);
   }
 
-  public static ProductItemBinding4 bind(View view) {
+  public static ReviewRegistryProductLayoutBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
-  public static ProductItemBinding4 bind(View view, Object bindingComponent) {
+  public static ReviewRegistryProductLayoutBinding bind(View view, Object bindingComponent) {
     // The view must already come from this layout.
-    return (ProductItemBinding4) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, 2131559064);
+    return (ReviewRegistryProductLayoutBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, 2131559064);
   }
 }

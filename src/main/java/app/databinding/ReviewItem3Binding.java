@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * View binding for one review item. Every child view listed, including all five stars, is
  * required. bind throws rather than return a partial binding.
  */
-public final class ReviewItemBinding3 implements ViewBinding {
+public final class ReviewItem3Binding implements ViewBinding {
 
     private final ConstraintLayout root;
 
@@ -63,7 +63,7 @@ public final class ReviewItemBinding3 implements ViewBinding {
 
     public final RelativeLayout reviewTagLayout;
 
-    private ReviewItemBinding3(ConstraintLayout rootView,
+    private ReviewItem3Binding(ConstraintLayout rootView,
         TextView resultReviewAccount, View resultReviewAccountDivider,
         TextView resultReviewContents, TextView resultReviewDate,
         ImageView resultReviewIv, LinearLayout resultReviewLayout,
@@ -102,12 +102,12 @@ public final class ReviewItemBinding3 implements ViewBinding {
       return root;
     }
 
-    public static ReviewItemBinding3 inflate(LayoutInflater inflater) {
+    public static ReviewItem3Binding inflate(LayoutInflater inflater) {
       // A null parent means the root's layout attributes have no parent to build params from.
       return inflate(inflater, null, false);
     }
 
-    public static ReviewItemBinding3 inflate(LayoutInflater inflater,
+    public static ReviewItem3Binding inflate(LayoutInflater inflater,
         ViewGroup parent, boolean attachToParent) {
       // Passing the parent lets the inflater build matching layout params. Passing false makes
       // inflate return the item root, not the parent, which bind needs.
@@ -124,7 +124,7 @@ public final class ReviewItemBinding3 implements ViewBinding {
      * Looks the ids up in a fixed order. The first missing one ends the search, so only that one
      * is named in the exception.
      */
-    public static ReviewItemBinding3 bind(View rootView) {
+    public static ReviewItem3Binding bind(View rootView) {
       int id;
       // A break jumps past the return to the throw below. id still holds the id that was not
       // found, because each step assigns it before searching.
@@ -253,7 +253,7 @@ public final class ReviewItemBinding3 implements ViewBinding {
 
         // The cast requires the root to be a ConstraintLayout. A different root throws
         // ClassCastException even when every child is found.
-        return new ReviewItemBinding3((ConstraintLayout) rootView, resultReviewAccount,
+        return new ReviewItem3Binding((ConstraintLayout) rootView, resultReviewAccount,
             resultReviewAccountDivider, resultReviewContents, resultReviewDate, resultReviewIv,
             resultReviewLayout, resultReviewLikeCount, resultReviewLikeIv, resultReviewLikeLayout,
             resultReviewOption, resultReviewProduct, reviewItemDivider, reviewStar1, reviewStar2,

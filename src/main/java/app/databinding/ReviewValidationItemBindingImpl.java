@@ -11,16 +11,16 @@ import com.evvivan.R;
 /**
  * Binds title (String) and state (boolean) to a single TextView that is also the layout root.
  */
-public class CountCheckBinding2 extends CountCheckBinding {
+public class ReviewValidationItemBindingImpl extends CountCheckBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final android.util.SparseIntArray viewIdsMap = null;
 
-    public CountCheckBinding2(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ReviewValidationItemBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There is one slot and no id map; slot 0 is the root TextView, bound as countCheck.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewIdsMap));
     }
-    private CountCheckBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReviewValidationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );

@@ -17,7 +17,7 @@ import com.evvivan.view.R;
 /**
  * View binding for a review item with three required children under a ConstraintLayout root.
  */
-public final class ReviewItemBinding4 implements ViewBinding {
+public final class ReviewItem4Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -30,7 +30,7 @@ public final class ReviewItemBinding4 implements ViewBinding {
   @NonNull
   public final TextView reviewText;
 
-  private ReviewItemBinding4(@NonNull ConstraintLayout rootView,
+  private ReviewItem4Binding(@NonNull ConstraintLayout rootView,
       @NonNull TextView recommendReviewProduct, @NonNull ImageView reviewIv,
       @NonNull TextView reviewText) {
     this.rootView = rootView;
@@ -46,12 +46,12 @@ public final class ReviewItemBinding4 implements ViewBinding {
   }
 
   @NonNull
-  public static ReviewItemBinding4 inflate(@NonNull LayoutInflater inflater) {
+  public static ReviewItem4Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ReviewItemBinding4 inflate(@NonNull LayoutInflater inflater,
+  public static ReviewItem4Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching and then added by hand, so bind always receives the
     // inflated root while parent still supplies layout params. When attachToParent is true, parent
@@ -64,7 +64,7 @@ public final class ReviewItemBinding4 implements ViewBinding {
   }
 
   @NonNull
-  public static ReviewItemBinding4 bind(@NonNull View rootView) {
+  public static ReviewItem4Binding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its id first, so breaking out reports the first missing child by its
     // resource name.
@@ -88,7 +88,7 @@ public final class ReviewItemBinding4 implements ViewBinding {
       }
 
       // The root must itself be a ConstraintLayout, or this cast throws.
-      return new ReviewItemBinding4((ConstraintLayout) rootView, recommendReviewProduct, reviewIv,
+      return new ReviewItem4Binding((ConstraintLayout) rootView, recommendReviewProduct, reviewIv,
           reviewText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,7 +12,7 @@ import app.binding.ImageBindingAdapters;
 import com.evvivan.view.R;
 import review.ui.OrderItemUiState;
 
-public class ProductSummaryBinding2 extends ProductItemBinding4  {
+public class ReviewRegistryProductLayoutBindingImpl extends ReviewRegistryProductLayoutBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -29,11 +29,11 @@ public class ProductSummaryBinding2 extends ProductItemBinding4  {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     private long dirtyFlags = -1;
-    public ProductSummaryBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReviewRegistryProductLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Six view slots, 0 to 5. Slot 0 is the root layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
-    private ProductSummaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReviewRegistryProductLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.widget.ImageView) bindings[4]

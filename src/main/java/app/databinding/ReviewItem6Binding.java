@@ -23,7 +23,7 @@ import com.evvivan.view.widget.review.StarRatingView;
  * Holds the twelve views of one review row. All are resolved once in bind, so later access needs
  * no lookup.
  */
-public final class ReviewItemBinding6 implements ViewBinding {
+public final class ReviewItem6Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ReviewItemBinding6 implements ViewBinding {
   @NonNull
   public final TextView storeTv;
 
-  private ReviewItemBinding6(@NonNull LinearLayout rootView, @NonNull TextView contentTv,
+  private ReviewItem6Binding(@NonNull LinearLayout rootView, @NonNull TextView contentTv,
       @NonNull TextView dateTv, @NonNull Button mDeleteButton,
       @NonNull TextView mLikeCountTextView, @NonNull LinearLayout mProductClickLayout,
       @NonNull ImageView mProductImageView, @NonNull LinearLayout mReviewClickLayout,
@@ -92,12 +92,12 @@ public final class ReviewItemBinding6 implements ViewBinding {
   }
 
   @NonNull
-  public static ReviewItemBinding6 inflate(@NonNull LayoutInflater inflater) {
+  public static ReviewItem6Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ReviewItemBinding6 inflate(@NonNull LayoutInflater inflater,
+  public static ReviewItem6Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params for it while attachToRoot stays false.
     // The returned view is therefore always the inflated root itself, and attaching is done below.
@@ -115,7 +115,7 @@ public final class ReviewItemBinding6 implements ViewBinding {
    * binding is never returned.
    */
   @NonNull
-  public static ReviewItemBinding6 bind(@NonNull View rootView) {
+  public static ReviewItem6Binding bind(@NonNull View rootView) {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     // id always holds the ID of the last lookup before a break, and that is the ID the error
@@ -195,7 +195,7 @@ public final class ReviewItemBinding6 implements ViewBinding {
 
       // The root cast runs only after every lookup succeeds. A root that is not a LinearLayout
       // throws ClassCastException here.
-      return new ReviewItemBinding6((LinearLayout) rootView, contentTv, dateTv, mDeleteButton,
+      return new ReviewItem6Binding((LinearLayout) rootView, contentTv, dateTv, mDeleteButton,
           mLikeCountTextView, mProductClickLayout, mProductImageView, mReviewClickLayout,
           priceView, prodcutTv, reviewImageList, starRatingView, storeTv);
     }
