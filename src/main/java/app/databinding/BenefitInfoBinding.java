@@ -40,7 +40,7 @@ public class BenefitInfoBinding extends BenefitListBinding{
 
 	private BenefitInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The superclass takes slots 3 and 1. The slot 2 list is kept in this class only.
-		super(bindingComponent, root, 1, (TitleBinding3) bindings[3]
+		super(bindingComponent, root, 1, (BenefitInfoTitleItemBinding) bindings[3]
 			, (TextView) bindings[1]
 			);
 		setContainedBinding(this.benefitInfoTitle);
@@ -118,11 +118,11 @@ public class BenefitInfoBinding extends BenefitListBinding{
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onChangeBenefitInfoTitle((TitleBinding3) object, fieldId);
+				return onChangeBenefitInfoTitle((BenefitInfoTitleItemBinding) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onChangeBenefitInfoTitle(TitleBinding3 BenefitInfoTitle, int fieldId) {
+	private boolean onChangeBenefitInfoTitle(BenefitInfoTitleItemBinding BenefitInfoTitle, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					dirtyFlags |= 0x1L;

@@ -16,7 +16,7 @@ import review.ui.BenefitUiState;
  * Abstract holder for the benefit list layout, with an included title binding.
  */
 public abstract class BenefitListBinding extends ViewDataBinding {
-   public final TitleBinding3 benefitInfoTitle;
+   public final BenefitInfoTitleItemBinding benefitInfoTitle;
 
    /**
     * Stored as a raw List. The getter returns it typed as BenefitUiState without a check, so
@@ -28,7 +28,7 @@ public abstract class BenefitListBinding extends ViewDataBinding {
 
    public final TextView benefitTitleTv;
 
-   protected BenefitListBinding(Object bindingComponent, View root, int localFieldCount, TitleBinding3 benefitInfoTitle, TextView benefitTitleTv) {
+   protected BenefitListBinding(Object bindingComponent, View root, int localFieldCount, BenefitInfoTitleItemBinding benefitInfoTitle, TextView benefitTitleTv) {
       super(bindingComponent, root, localFieldCount);
       this.benefitInfoTitle = benefitInfoTitle;
       this.benefitTitleTv = benefitTitleTv;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Data binding for two title texts. Dirty bits: 0x1 is the left title, 0x2 is the right title, and
  * 0x4 forces a full rebind.
  */
-public class DualTitleBinding extends TitleBinding3 {
+public class DualTitleBinding extends BenefitInfoTitleItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

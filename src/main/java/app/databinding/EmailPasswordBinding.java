@@ -8,7 +8,7 @@ import com.evvivan.R;
  * Binds the root and nine views of a layout with no binding variables, so rebinding only clears
  * mDirtyFlags.
  */
-public class EmailPasswordBinding extends LoginBinding3 {
+public class EmailPasswordBinding extends EmailLoginActivityBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final android.util.SparseIntArray viewIdsMap = new android.util.SparseIntArray();

@@ -26,7 +26,7 @@ public final class ReferralBinding implements ViewBinding {
   public final EvvivanToolbarLayout evvivanToolbar;
 
   @NonNull
-  public final ReferralInputBinding2 contentReferralGenerate;
+  public final ReferralInput2Binding contentReferralGenerate;
 
   @NonNull
   public final Guide2Binding contentReferralGuide;
@@ -51,7 +51,7 @@ public final class ReferralBinding implements ViewBinding {
 
   private ReferralBinding(@NonNull LinearLayout rootView,
       @NonNull EvvivanToolbarLayout evvivanToolbar,
-      @NonNull ReferralInputBinding2 contentReferralGenerate,
+      @NonNull ReferralInput2Binding contentReferralGenerate,
       @NonNull Guide2Binding contentReferralGuide,
       @NonNull ContentReferralInvitationBinding contentReferralInvitation,
       @NonNull ContentReferralRecommendBinding contentReferralRecommend,
@@ -112,7 +112,7 @@ public final class ReferralBinding implements ViewBinding {
       }
       // Each included layout is bound as soon as it is found, so a missing view inside it throws
       // from its own bind before later ids here are checked.
-      ReferralInputBinding2 bindingContentReferralGenerate = ReferralInputBinding2.bind(contentReferralGenerate);
+      ReferralInput2Binding bindingContentReferralGenerate = ReferralInput2Binding.bind(contentReferralGenerate);
 
       id = R.id.content_referral_guide;
       View contentReferralGuide = ViewBindings.findChildViewById(rootView, id);

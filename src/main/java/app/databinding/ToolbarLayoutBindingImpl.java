@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no variables and no observed fields. executeBindings only clears the dirty flags,
  * so nothing is ever written into the views.
  */
-public class ToolbarLayoutBindingImpl extends ToolbarBinding3 {
+public class ToolbarLayoutBindingImpl extends EvvivanToolbarLayoutBinding {
 
     @Override
     protected void executeBindings() {

@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.R
-import app.databinding.ConfirmDialogBinding2 as ConfirmDialogBinding
+import app.databinding.ConfirmDialog2Binding as ConfirmDialogBinding
 import app.extensions.put
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlin.properties.ReadWriteProperty

@@ -13,7 +13,7 @@ import app.databinding.ToolbarComposeBinding;
 import app.databinding.CouponFormBinding;
 import app.databinding.SearchBarBindingImpl;
 import app.databinding.ToolbarLayoutBindingImpl;
-import app.databinding.PhoneAuthBinding2;
+import app.databinding.AuthActivityBindingImpl;
 import app.databinding.BenefitItemBinding;
 import app.databinding.DualTitleBinding;
 import app.databinding.ImageListBinding;
@@ -31,7 +31,7 @@ import app.databinding.SubCategoryFilterItemBinding;
 import app.databinding.CategorySubListSemiLayoutBindingImpl;
 import app.databinding.CategoryTabFragmentBindingImpl;
 import app.databinding.PasswordConfirmBinding;
-import app.databinding.WebViewBinding2;
+import app.databinding.CommonWebActivityBindingImpl;
 import app.databinding.DeliveryAddressInfoItemBindingImpl;
 import app.databinding.ViewPagerTabBinding;
 import app.databinding.DeliveryAddressBinding;
@@ -154,12 +154,12 @@ import app.databinding.SearchResultEmptyLayoutBindingImpl;
 import app.databinding.SearchListBinding;
 import app.databinding.SearchResultBindingImpl;
 import app.databinding.SelectAddressFragmentBindingImpl;
-import app.databinding.ToolbarBinding2;
-import app.databinding.SignUpBinding3;
+import app.databinding.SigninActivityBindingImpl;
+import app.databinding.SignupActivityBindingImpl;
 import app.databinding.LinearRecyclerBinding;
 import app.databinding.SortTypeItemBindingImpl;
 import app.databinding.HomeEventBinding;
-import app.databinding.SignUpBinding5;
+import app.databinding.TermsActivityBindingImpl;
 import app.databinding.TextBubbleViewBindingImpl;
 import app.databinding.ViewPagerContentBinding;
 import app.databinding.AdsCardWideBinding;
@@ -834,7 +834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_AUTHACTIVITY: {
         if ("layout/auth_activity_0".equals(tag)) {
-          return new PhoneAuthBinding2(component, view);
+          return new AuthActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for auth_activity is invalid. Received: " + tag);
       }
@@ -942,7 +942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_COMMONWEBACTIVITY: {
         if ("layout/common_web_activity_0".equals(tag)) {
-          return new WebViewBinding2(component, view);
+          return new CommonWebActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for common_web_activity is invalid. Received: " + tag);
       }
@@ -1725,13 +1725,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_SIGNINACTIVITY: {
         if ("layout/signin_activity_0".equals(tag)) {
-          return new ToolbarBinding2(component, view);
+          return new SigninActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for signin_activity is invalid. Received: " + tag);
       }
       case LAYOUT_SIGNUPACTIVITY: {
         if ("layout/signup_activity_0".equals(tag)) {
-          return new SignUpBinding3(component, view);
+          return new SignupActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for signup_activity is invalid. Received: " + tag);
       }
@@ -1755,7 +1755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_TERMSACTIVITY: {
         if ("layout/terms_activity_0".equals(tag)) {
-          return new SignUpBinding5(component, view);
+          return new TermsActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for terms_activity is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import com.evvivan.utils.TextHelper
 import com.evvivan.view.activity.BaseActivity
 import com.evvivan.view.activity.member.auth.AuthActivity
 import com.evvivan.view.activity.member.findauth.FindAuthActivity
-import app.databinding.LoginBinding3 as LoginBinding
+import app.databinding.EmailLoginActivityBinding as LoginBinding
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import app.databinding.ListWithToolbarBinding2
+import app.databinding.ListWithToolbar2Binding
 import app.mypage.adapter.OrderShippingAdapter
 import app.presenter.OrderPurchasePresenter
 import app.presenter.OrderPurchaseView
@@ -22,7 +22,7 @@ import viewutils.show
  */
 class OrderShippingActivity : BaseActivity<OrderPurchaseView, OrderPurchasePresenter>(), OrderPurchaseView {
 
-    private lateinit var binding: ListWithToolbarBinding2
+    private lateinit var binding: ListWithToolbar2Binding
 
     private val shippingAdapter by lazy {
         OrderShippingAdapter(this, mRequestManager) { orderItem ->
@@ -37,7 +37,7 @@ class OrderShippingActivity : BaseActivity<OrderPurchaseView, OrderPurchasePrese
         adapterView = shippingAdapter
     }
 
-    override fun onCreateUI(): View = ListWithToolbarBinding2.inflate(layoutInflater).also {
+    override fun onCreateUI(): View = ListWithToolbar2Binding.inflate(layoutInflater).also {
         binding = it
         it.evvivanToolbar.setHandler(this)
     }.root

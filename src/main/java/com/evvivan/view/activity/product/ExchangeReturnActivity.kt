@@ -3,7 +3,7 @@ package com.evvivan.view.activity.product
 import android.os.Bundle
 import android.view.View
 
-import app.databinding.ToolbarRecyclerBinding3
+import app.databinding.ToolbarRecycler3Binding
 
 import app.presenter.ExchangeReturnContractView
 import app.presenter.ExchangeReturnPresenter2
@@ -23,10 +23,10 @@ class ExchangeReturnActivity : BaseActivity<ExchangeReturnContractView, Exchange
      */
     private val bindingLazy = lazy { inflateBinding() }
 
-    private fun inflateBinding(): ToolbarRecyclerBinding3 =
-        ToolbarRecyclerBinding3.inflate(layoutInflater)
+    private fun inflateBinding(): ToolbarRecycler3Binding =
+        ToolbarRecycler3Binding.inflate(layoutInflater)
 
-    private val binding: ToolbarRecyclerBinding3
+    private val binding: ToolbarRecycler3Binding
         get() = bindingLazy.value
 
     override fun getScreenName(): String = ""

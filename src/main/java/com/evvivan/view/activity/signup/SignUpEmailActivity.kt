@@ -21,7 +21,7 @@ import com.evvivan.view.activity.member.EmailLoginActivity
 import com.evvivan.view.activity.member.auth.AuthActivity
 import payment.Gender
 import payment.LoginProvider
-import app.databinding.SignUpBinding2 as SignUpBinding
+import app.databinding.SignupActivityBinding as SignUpBinding
 import app.dialog.ConfirmDialog
 import app.dialog.SnackbarManager
 import app.extensions.ActivityDialogs.showPreventSignUpCancelDialog

@@ -24,7 +24,7 @@ import com.evvivan.utils.ChannelTalkManager
 import com.evvivan.utils.TextHelper as LoginTypeUtils
 import com.evvivan.view.activity.BaseActivity
 import com.facebook.FacebookSdk
-import app.databinding.SignUpBinding2
+import app.databinding.SignupActivityBinding
 import app.dialog.ConfirmDialog
 import app.extensions.showPreventSignUpCancelDialog
 import feature.FeatureManager
@@ -45,7 +45,7 @@ import viewutils.setOnSafeClick
 
 class SignUpSNSActivity : BaseActivity<BaseView3, BaseView2>() {
 
-    private lateinit var binding: SignUpBinding2
+    private lateinit var binding: SignupActivityBinding
 
     private var deepReferralSkip = false
 
@@ -87,7 +87,7 @@ class SignUpSNSActivity : BaseActivity<BaseView3, BaseView2>() {
     private val signUpService: SnsMemberApi = MemberRepositoryImpl(ApiRequests.getNewService())
 
     override fun onCreateUI(): View {
-        binding = SignUpBinding2.inflate(layoutInflater)
+        binding = SignupActivityBinding.inflate(layoutInflater)
         setSupportActionBar(binding.toolbar)
         binding.evvivanToolbar.setHandler(this)
         binding.evvivanToolbar.setLazyTitle(getString(R.string.sign_up_title))

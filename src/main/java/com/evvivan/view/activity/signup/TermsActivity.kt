@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseView2
 import app.base.BaseView3
-import app.databinding.SignUpBinding4
+import app.databinding.TermsActivityBinding
 import app.extensions.showPreventSignUpCancelDialog
 import com.evvivan.R
 import com.evvivan.view.activity.BaseActivity
@@ -16,7 +16,7 @@ import viewutils.setOnSafeClick
 
 class TermsActivity : BaseActivity<BaseView3, BaseView2>() {
     
-    private lateinit var binding: SignUpBinding4
+    private lateinit var binding: TermsActivityBinding
     private lateinit var viewModel: TermsViewModel
     
     /**
@@ -42,7 +42,7 @@ class TermsActivity : BaseActivity<BaseView3, BaseView2>() {
     }
     
     override fun onCreateUI(): View? {
-        binding = SignUpBinding4.inflate(layoutInflater)
+        binding = TermsActivityBinding.inflate(layoutInflater)
         binding.evvivanToolbar.setHandler(this)
         // onCreate reads binding and viewModel right after super.onCreate, so both must be
         // assigned here by then.

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.component.StyleableAttrs
-import app.databinding.ToolbarBinding3 as ToolbarLayoutBinding
+import app.databinding.EvvivanToolbarLayoutBinding as ToolbarLayoutBinding
 import app.analytics.event.AnalyticsEvent
 import app.analytics.event.NavigationBarEvent
 import app.analytics.AnalyticsEvent4 as LogEvent

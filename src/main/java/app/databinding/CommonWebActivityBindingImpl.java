@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Data binding for a web screen with no variables. All the view work is done in the constructor.
  */
-public class WebViewBinding2 extends CommonWebBinding {
+public class CommonWebActivityBindingImpl extends CommonWebBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,11 +27,11 @@ public class WebViewBinding2 extends CommonWebBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public WebViewBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CommonWebActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the array size: the root plus the two IDs registered above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private WebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CommonWebActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , bindings[1] != null ? CloseBarBinding.bind((android.view.View) bindings[1]) : null
             , (android.webkit.WebView) bindings[2]

@@ -17,7 +17,7 @@ import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 /**
  * Holds the root with evvivanToolbar, emptyTv and rv. All three must be present or bind throws.
  */
-public final class ListWithToolbarBinding2 implements ViewBinding {
+public final class ListWithToolbar2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -30,7 +30,7 @@ public final class ListWithToolbarBinding2 implements ViewBinding {
   @NonNull
   public final RecyclerView rv;
 
-  private ListWithToolbarBinding2(@NonNull LinearLayout rootView,
+  private ListWithToolbar2Binding(@NonNull LinearLayout rootView,
       @NonNull EvvivanToolbarLayout evvivanToolbar, @NonNull TextView emptyTv,
       @NonNull RecyclerView rv) {
     this.rootView = rootView;
@@ -46,12 +46,12 @@ public final class ListWithToolbarBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ListWithToolbarBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ListWithToolbar2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ListWithToolbarBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ListWithToolbar2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflate returning the new view rather than parent, so bind gets the
     // layout root.
@@ -64,7 +64,7 @@ public final class ListWithToolbarBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ListWithToolbarBinding2 bind(@NonNull View rootView) {
+  public static ListWithToolbar2Binding bind(@NonNull View rootView) {
     int id;
     // On the first lookup that returns null, control leaves the block with id still naming that
     // view, for the exception message.
@@ -88,7 +88,7 @@ public final class ListWithToolbarBinding2 implements ViewBinding {
       }
 
       // Throws ClassCastException unless the root is a LinearLayout.
-      return new ListWithToolbarBinding2((LinearLayout) rootView, evvivanToolbar, emptyTv, rv);
+      return new ListWithToolbar2Binding((LinearLayout) rootView, evvivanToolbar, emptyTv, rv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

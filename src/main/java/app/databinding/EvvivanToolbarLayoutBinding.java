@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for the toolbar layout. cartItem is an included layout's binding, reached as a
  * nested binding rather than a View.
  */
-public abstract class ToolbarBinding3 extends ViewDataBinding {
+public abstract class EvvivanToolbarLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout baseToolBar;
 
@@ -48,7 +48,7 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
   @NonNull
   public final TextView titleTv;
 
-  protected ToolbarBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected EvvivanToolbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout baseToolBar, CartCounterBinding cartItem, ImageButton closeIv,
       ImageButton homeItem, ImageButton likeItem, ImageView logoIv, ImageButton searchItem,
       ImageButton shareItem, TextView tabTitleTv, TextView titleTv) {
@@ -70,13 +70,13 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
    * fetches is ignored.
    */
   @NonNull
-  public static ToolbarBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static EvvivanToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
-  public static ToolbarBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static EvvivanToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
@@ -84,30 +84,30 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ToolbarBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static EvvivanToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Inflates R.layout.evvivan_toolbar_layout and returns its binding. The parent is used for layout params
     // either way.
-    return ViewDataBinding.<ToolbarBinding3>inflateInternal(inflater, R.layout.evvivan_toolbar_layout, parent, attachToParent, component);
+    return ViewDataBinding.<EvvivanToolbarLayoutBinding>inflateInternal(inflater, R.layout.evvivan_toolbar_layout, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
-  public static ToolbarBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static EvvivanToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ToolbarBinding3>inflateInternal(inflater, R.layout.evvivan_toolbar_layout, null, false, component);
+    return ViewDataBinding.<EvvivanToolbarLayoutBinding>inflateInternal(inflater, R.layout.evvivan_toolbar_layout, null, false, component);
   }
 
   /**
    * The cast in the overload below throws if view's layout is not toolbar.
    */
-  public static ToolbarBinding3 bind(@NonNull View view) {
+  public static EvvivanToolbarLayoutBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
-  public static ToolbarBinding3 bind(@NonNull View view, @Nullable Object component) {
-    return (ToolbarBinding3)bind(component, view, R.layout.evvivan_toolbar_layout);
+  public static EvvivanToolbarLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (EvvivanToolbarLayoutBinding)bind(component, view, R.layout.evvivan_toolbar_layout);
   }
 }

@@ -13,7 +13,7 @@ import com.evvivan.view.widget.common.EvvivanToolbarLayout;
  * Binds an SmsAuthViewModel and three of its LiveData<Boolean> values to the auth code input, the
  * phone number input and the next button.
  */
-public class PhoneAuthBinding2 extends PhoneAuthBinding  {
+public class AuthActivityBindingImpl extends PhoneAuthBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class PhoneAuthBinding2 extends PhoneAuthBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    public PhoneAuthBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AuthActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the root, three tagged views and five id views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private PhoneAuthBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AuthActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed LiveData fields. It matches local field ids 0 to 2 in
         // onFieldChange and updateLiveDataRegistration.
         super(bindingComponent, root, 3

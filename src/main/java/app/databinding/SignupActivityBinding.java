@@ -22,7 +22,7 @@ import com.evvivan.view.widget.common.EvvivanToolbarLayout;
  * Views of the sign-up layout plus two variables, inviteCode and signUpEmail, each with an
  * abstract setter that subclasses implement.
  */
-public abstract class SignUpBinding2 extends ViewDataBinding {
+public abstract class SignupActivityBinding extends ViewDataBinding {
    public final EvvivanToolbarLayout evvivanToolbar;
    public final ADSBirthDayInputView birthDayInput;
    public final TextView birthReferralTitleTv;
@@ -46,7 +46,7 @@ public abstract class SignUpBinding2 extends ViewDataBinding {
     * Views are assigned in argument order. female and male are both RadioButton, and two arguments
     * are TextView, so a reordered call compiles but swaps them silently.
     */
-   protected SignUpBinding2(Object bindingComponent, View root, int localFieldCount, EvvivanToolbarLayout evvivanToolbar, ADSBirthDayInputView birthDayInput, TextView birthReferralTitleTv, ADSEmailInputView emailInput, RadioButton female, TextView genderLabel, RadioGroup genderRadioGroup, RadioButton male, ADSPasswordInputView passwordInput, ADSReferralInputView referralInput, Button signUpBtn, Toolbar toolbar) {
+   protected SignupActivityBinding(Object bindingComponent, View root, int localFieldCount, EvvivanToolbarLayout evvivanToolbar, ADSBirthDayInputView birthDayInput, TextView birthReferralTitleTv, ADSEmailInputView emailInput, RadioButton female, TextView genderLabel, RadioGroup genderRadioGroup, RadioButton male, ADSPasswordInputView passwordInput, ADSReferralInputView referralInput, Button signUpBtn, Toolbar toolbar) {
       super(bindingComponent, root, localFieldCount);
       this.evvivanToolbar = evvivanToolbar;
       this.birthDayInput = birthDayInput;
@@ -65,39 +65,39 @@ public abstract class SignUpBinding2 extends ViewDataBinding {
    /**
     * Binds with a null component.
     */
-   public static SignUpBinding2 bind(View view) {
+   public static SignupActivityBinding bind(View view) {
       DataBindingUtil.getDefaultComponent();
       return bind(view, (Object)null);
    }
 
    @Deprecated
-   public static SignUpBinding2 bind(View view, Object component) {
+   public static SignupActivityBinding bind(View view, Object component) {
       // The view must be inflated from the same layout id used by every inflate overload here, or
       // the cast fails.
-      return (SignUpBinding2)ViewDataBinding.bind(component, view, 2131559108);
+      return (SignupActivityBinding)ViewDataBinding.bind(component, view, 2131559108);
    }
 
-   public static SignUpBinding2 inflate(LayoutInflater inflater) {
+   public static SignupActivityBinding inflate(LayoutInflater inflater) {
       DataBindingUtil.getDefaultComponent();
       return inflate(inflater, (Object)null);
    }
 
-   public static SignUpBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+   public static SignupActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
       DataBindingUtil.getDefaultComponent();
       return inflate(inflater, root, attachToRoot, (Object)null);
    }
 
    @Deprecated
-   public static SignUpBinding2 inflate(LayoutInflater inflater, Object component) {
+   public static SignupActivityBinding inflate(LayoutInflater inflater, Object component) {
       // Inflated with no parent, so the view is returned detached and its root layout_* attributes
       // are not applied.
-      return (SignUpBinding2)ViewDataBinding.inflateInternal(inflater, 2131559108, (ViewGroup)null, false, component);
+      return (SignupActivityBinding)ViewDataBinding.inflateInternal(inflater, 2131559108, (ViewGroup)null, false, component);
    }
 
    @Deprecated
-   public static SignUpBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+   public static SignupActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // When attachToRoot is true, root must be non-null so the layout can be added to it.
-      return (SignUpBinding2)ViewDataBinding.inflateInternal(inflater, 2131559108, root, attachToRoot, component);
+      return (SignupActivityBinding)ViewDataBinding.inflateInternal(inflater, 2131559108, root, attachToRoot, component);
    }
 
    /**

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for two title TextViews and their bound strings. Subclasses implement the
  * setters that push the values into the views.
  */
-public abstract class TitleBinding3 extends ViewDataBinding {
+public abstract class BenefitInfoTitleItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleLeftTv;
 
@@ -32,7 +32,7 @@ public abstract class TitleBinding3 extends ViewDataBinding {
   @Bindable
   protected String mRightTitle;
 
-  protected TitleBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected BenefitInfoTitleItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleLeftTv, TextView titleRightTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleLeftTv = titleLeftTv;
@@ -57,20 +57,20 @@ public abstract class TitleBinding3 extends ViewDataBinding {
   }
 
   @NonNull
-  public static TitleBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static BenefitInfoTitleItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static TitleBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static BenefitInfoTitleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Every overload uses this same layout resource. The cast in bind relies on that.
     return ViewDataBinding.inflateInternal(inflater, 2131558491, null, false, bindingComponent);
   }
 
   @NonNull
-  public static TitleBinding3 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+  public static BenefitInfoTitleItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
       boolean attachToRoot) {
     // The annotation requires root to be non-null here, while the deprecated overload accepts
     // null.
@@ -79,19 +79,19 @@ public abstract class TitleBinding3 extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static TitleBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static BenefitInfoTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.inflateInternal(inflater, 2131558491, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
-  public static TitleBinding3 bind(@NonNull View view) {
+  public static BenefitInfoTitleItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static TitleBinding3 bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static BenefitInfoTitleItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast assumes the view was inflated from this layout.
-    return (TitleBinding3)bind(bindingComponent, view, 2131558491);
+    return (BenefitInfoTitleItemBinding)bind(bindingComponent, view, 2131558491);
   }
 }

@@ -19,7 +19,7 @@ import com.evvivan.view.widget.common.EvvivanToolbarLayout;
  * Abstract binding whose subclass supplies the views. It holds both an EvvivanToolbarLayout and a
  * plain Toolbar as separate fields.
  */
-public abstract class LoginBinding3 extends ViewDataBinding {
+public abstract class EmailLoginActivityBinding extends ViewDataBinding {
 
   @NonNull
   public final EvvivanToolbarLayout evvivanToolbar;
@@ -54,7 +54,7 @@ public abstract class LoginBinding3 extends ViewDataBinding {
    * Arguments are positional. findIdBtn, findPasswordBtn, loginBtn and signUpEmail are all
    * Buttons, so a reordering compiles silently but misassigns them.
    */
-  protected LoginBinding3(Object bindingComponent,
+  protected EmailLoginActivityBinding(Object bindingComponent,
       View parent, int localFieldCount, EvvivanToolbarLayout evvivanToolbar, View divider,
       Button findIdBtn, Button findPasswordBtn, ADSEmailInputView inputEmail,
       ADSPasswordInputView inputPassword, Button loginBtn, Button signUpEmail, Toolbar toolbar) {
@@ -70,38 +70,38 @@ public abstract class LoginBinding3 extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
-  public static LoginBinding3 bind(@NonNull View parent) {
+  public static EmailLoginActivityBinding bind(@NonNull View parent) {
     DataBindingUtil.getDefaultComponent();
     // Delegates with a null component.
     return bind(parent, null);
   }
 
-  public static LoginBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static EmailLoginActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
-  public static LoginBinding3 bind(@NonNull View parent, @Nullable Object bindingComponent) {
+  public static EmailLoginActivityBinding bind(@NonNull View parent, @Nullable Object bindingComponent) {
     // Must use the same layout id as the inflate overloads below.
     return ViewDataBinding.bind(bindingComponent, parent, 2131558760);
   }
 
   @Deprecated
-  public static LoginBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static EmailLoginActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.inflateInternal(inflater, 2131558760, root, attachToRoot,
         bindingComponent);
   }
 
-  public static LoginBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static EmailLoginActivityBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
-  public static LoginBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static EmailLoginActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent and no attach, so the result is a detached view.
     return ViewDataBinding.inflateInternal(inflater, 2131558760, null, false,

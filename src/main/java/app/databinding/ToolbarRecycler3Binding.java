@@ -18,7 +18,7 @@ import com.evvivan.view.widget.common.EvvivanToolbarLayout;
  * Binding for a LinearLayout root holding three required views: the toolbar layout, a RecyclerView
  * and a Toolbar.
  */
-public final class ToolbarRecyclerBinding3 implements ViewBinding {
+public final class ToolbarRecycler3Binding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -31,7 +31,7 @@ public final class ToolbarRecyclerBinding3 implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private ToolbarRecyclerBinding3(@NonNull LinearLayout root,
+  private ToolbarRecycler3Binding(@NonNull LinearLayout root,
       @NonNull EvvivanToolbarLayout evvivanToolbar, @NonNull RecyclerView recyclerView,
       @NonNull Toolbar toolbar) {
     this.root = root;
@@ -47,12 +47,12 @@ public final class ToolbarRecyclerBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static ToolbarRecyclerBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static ToolbarRecycler3Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ToolbarRecyclerBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ToolbarRecycler3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so parent only supplies layout params. Attaching happens below, only on
     // request.
@@ -65,7 +65,7 @@ public final class ToolbarRecyclerBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static ToolbarRecyclerBinding3 bind(@NonNull View rootView) {
+  public static ToolbarRecycler3Binding bind(@NonNull View rootView) {
     // id tracks the view being looked up so a missing one can be reported.
     int id;
     // Lookups run in a fixed order. The first null breaks out with id still naming that view, so
@@ -89,7 +89,7 @@ public final class ToolbarRecyclerBinding3 implements ViewBinding {
         break missingId;
       }
 
-      return new ToolbarRecyclerBinding3((LinearLayout) rootView, evvivanToolbar, recyclerView,
+      return new ToolbarRecycler3Binding((LinearLayout) rootView, evvivanToolbar, recyclerView,
           toolbar);
     }
     // Reached only through a break, with id set to the view that was not found.

@@ -26,7 +26,7 @@ import callback.ReviewClickListener;
  * sms, 0x4 require03, 0x8 enableButton, 0x10 require02, 0x20 allSelect, 0x40 optionExpanded, 0x80
  * require01, 0x100 option01, 0x200 view model, 0x400 full invalidation.
  */
-public class SignUpBinding5 extends SignUpBinding4 implements ReviewClickListener.RatingClickCallback  {
+public class TermsActivityBindingImpl extends TermsActivityBinding implements ReviewClickListener.RatingClickCallback  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -69,11 +69,11 @@ public class SignUpBinding5 extends SignUpBinding4 implements ReviewClickListene
         sViewsWithIds.put(2131363543, 17);
     }
 
-    public SignUpBinding5(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public TermsActivityBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 18 slots, indices 0 to 17.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private SignUpBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TermsActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 observed local fields, ids 0 to 8, one per holder registered in executeBindings.
         super(bindingComponent, root, 9
                 , (EvvivanToolbarLayout) bindings[13]

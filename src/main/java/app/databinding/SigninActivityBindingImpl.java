@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no variables. executeBindings only clears the dirty flags, and every view is
  * reached through the superclass fields.
  */
-public class ToolbarBinding2 extends LoginBinding {
+public class SigninActivityBindingImpl extends LoginBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -39,12 +39,12 @@ public class ToolbarBinding2 extends LoginBinding {
     // Dirty flag value to signal data binding that all bindings are invalidated.
     private long dirtyFlags = -1L;
 
-    public ToolbarBinding2(DataBindingComponent bindingComponent, View root) {
+    public SigninActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 slots: the root at 0, the Toolbar at 1, and the ids in viewIdMap filling 2 through
         // 11.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewIdMap));
     }
-    private ToolbarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SigninActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 holds an included layout. It is wrapped in its own binding only when present, so
         // that superclass field may be null.
         super(bindingComponent, root, 0

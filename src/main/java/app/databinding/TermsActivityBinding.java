@@ -21,7 +21,7 @@ import com.evvivan.view.widget.common.EvvivanToolbarLayout;
  * Abstract binding for the sign_up layout. The concrete instance comes from the data-binding
  * mapper for that layout, and setViewModel is implemented there.
  */
-public abstract class SignUpBinding4 extends ViewDataBinding {
+public abstract class TermsActivityBinding extends ViewDataBinding {
   @NonNull
   public final EvvivanToolbarLayout evvivanToolbar;
 
@@ -78,7 +78,7 @@ public abstract class SignUpBinding4 extends ViewDataBinding {
    */
   protected TermsViewModel viewModel;
 
-  protected SignUpBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+  protected TermsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EvvivanToolbarLayout evvivanToolbar, ImageView expandIv, View line1, View line2,
       LinearLayout optionLl, CheckBox selectAllCb, CheckBox selectOption1Cb,
       CheckBox selectOptionEmailCb, CheckBox selectOptionSmsCb, CheckBox selectRequire1Cb,
@@ -116,13 +116,13 @@ public abstract class SignUpBinding4 extends ViewDataBinding {
    * a null component.
    */
   @NonNull
-  public static SignUpBinding4 inflate(@NonNull LayoutInflater inflater) {
+  public static TermsActivityBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
-  public static SignUpBinding4 inflate(@NonNull LayoutInflater inflater,
+  public static TermsActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
@@ -130,31 +130,31 @@ public abstract class SignUpBinding4 extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static SignUpBinding4 inflate(@NonNull LayoutInflater inflater,
+  public static TermsActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // inflateInternal inflates sign_up and returns its binding, attaching to parent only when
     // attachToParent is true.
-    return ViewDataBinding.<SignUpBinding4>inflateInternal(inflater, R.layout.terms_activity, parent, attachToParent, component);
+    return ViewDataBinding.<TermsActivityBinding>inflateInternal(inflater, R.layout.terms_activity, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
-  public static SignUpBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SignUpBinding4>inflateInternal(inflater, R.layout.terms_activity, null, false, component);
+  public static TermsActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<TermsActivityBinding>inflateInternal(inflater, R.layout.terms_activity, null, false, component);
   }
 
   /**
    * Passes a null component to the deprecated overload below.
    */
-  public static SignUpBinding4 bind(@NonNull View view) {
+  public static TermsActivityBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
-  public static SignUpBinding4 bind(@NonNull View view, @Nullable Object component) {
+  public static TermsActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id lets the mapper choose the binding class. The cast fails if the view was not
     // inflated from sign_up.
-    return (SignUpBinding4)bind(component, view, R.layout.terms_activity);
+    return (TermsActivityBinding)bind(component, view, R.layout.terms_activity);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * signUpEmail shows or hides the email and password inputs. inviteCode is forwarded to the
  * referral input.
  */
-public class SignUpBinding3 extends SignUpBinding2 {
+public class SignupActivityBindingImpl extends SignupActivityBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,10 +38,10 @@ public class SignUpBinding3 extends SignUpBinding2 {
         sViewsWithIds.put(R.id.birthday_picker_layout, 12);
     }
 
-    public SignUpBinding3(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SignupActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private SignUpBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SignupActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.evvivan.view.widget.common.EvvivanToolbarLayout) bindings[5]
             , (com.evvivan.ads.input.ADSBirthDayInputView) bindings[7]

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * View binding whose referralGenerateLayout and root are the same LinearLayout.
  */
-public final class ReferralInputBinding2 implements ViewBinding {
+public final class ReferralInput2Binding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -21,7 +21,7 @@ public final class ReferralInputBinding2 implements ViewBinding {
 
     public final LinearLayout referralGenerateLayout;
 
-    private ReferralInputBinding2(LinearLayout rootView, InputReferralView myInputReferral,
+    private ReferralInput2Binding(LinearLayout rootView, InputReferralView myInputReferral,
                                   LinearLayout referralGenerateLayout) {
         this.rootView = rootView;
         this.myInputReferral = myInputReferral;
@@ -32,11 +32,11 @@ public final class ReferralInputBinding2 implements ViewBinding {
         return rootView;
     }
 
-    public static ReferralInputBinding2 inflate(LayoutInflater inflater) {
+    public static ReferralInput2Binding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ReferralInputBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ReferralInput2Binding inflate(LayoutInflater inflater, ViewGroup parent,
                                                 boolean attachToParent) {
         // Inflated detached, then added only on request, so bind gets the inflated root. parent
         // must be non-null when attachToParent is true.
@@ -47,7 +47,7 @@ public final class ReferralInputBinding2 implements ViewBinding {
         return bind(root);
     }
 
-    public static ReferralInputBinding2 bind(View rootView) {
+    public static ReferralInput2Binding bind(View rootView) {
         int id;
         missingId:    {
             id = R.id.myInputReferral;
@@ -61,7 +61,7 @@ public final class ReferralInputBinding2 implements ViewBinding {
 
             // Only myInputReferral is looked up. The root must be a LinearLayout, or the casts
             // throw ClassCastException.
-            return new ReferralInputBinding2((LinearLayout) rootView, myInputReferral,
+            return new ReferralInput2Binding((LinearLayout) rootView, myInputReferral,
                     referralGenerateLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -17,7 +17,7 @@ import app.R;
  * Holds the LinearLayout root and its four text views, each found once by id in bind so callers
  * never search the tree again.
  */
-public final class ConfirmDialogBinding2 implements ViewBinding {
+public final class ConfirmDialog2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -33,7 +33,7 @@ public final class ConfirmDialogBinding2 implements ViewBinding {
   @NonNull
   public final TextView yesTv;
 
-  private ConfirmDialogBinding2(@NonNull LinearLayout rootView, @NonNull TextView noTv,
+  private ConfirmDialog2Binding(@NonNull LinearLayout rootView, @NonNull TextView noTv,
       @NonNull TextView subTitle, @NonNull TextView title, @NonNull TextView yesTv) {
     this.rootView = rootView;
     this.noTv = noTv;
@@ -49,14 +49,14 @@ public final class ConfirmDialogBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ConfirmDialogBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ConfirmDialog2Binding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root gets no parent-derived layout params and stays
     // detached.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ConfirmDialogBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ConfirmDialog2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to resolve layout params. Attaching inside inflate would make it
     // return the parent instead of this root, so attaching happens separately below.
@@ -69,7 +69,7 @@ public final class ConfirmDialogBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ConfirmDialogBinding2 bind(@NonNull View rootView) {
+  public static ConfirmDialog2Binding bind(@NonNull View rootView) {
     // Each lookup records its id first, so the first missing view is the one reported.
     int id;
     missingId: {
@@ -98,7 +98,7 @@ public final class ConfirmDialogBinding2 implements ViewBinding {
       }
 
       // The root must itself be a LinearLayout, or this cast throws ClassCastException.
-      return new ConfirmDialogBinding2((LinearLayout) rootView, noTv, subTitle, title, yesTv);
+      return new ConfirmDialog2Binding((LinearLayout) rootView, noTv, subTitle, title, yesTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
