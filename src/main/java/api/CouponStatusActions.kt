@@ -1,6 +1,6 @@
 package api
 
-import app.base.BaseView3
+import app.base.BaseView
 
 object CouponStatusActions {
 
@@ -191,7 +191,7 @@ object CouponStatusActions {
     fun checkCouponState(
         statusCode: Int,
         status: String? = null
-    ): (BaseView3) -> Unit {
+    ): (BaseView) -> Unit {
         // The branches are checked in order, so code 1 is handled before the CouponState codes.
         return when (statusCode) {
             // 쿠폰이 발급 가능할 경우
@@ -230,7 +230,7 @@ object CouponStatusActions {
      * Each branch fills in the dialog fields, and the lambda built at the end reads them when it
      * is invoked. Branches that return early skip the dialog entirely.
      */
-    fun showStatusBottomDialog(statusCode: Int, status: String? = null): (BaseView3) -> Unit {
+    fun showStatusBottomDialog(statusCode: Int, status: String? = null): (BaseView) -> Unit {
         var text: String? = null
         var textRes: Int? = null
         var subTextRes: Int? = null
@@ -418,7 +418,7 @@ object CouponStatusActions {
     fun checkStatus(
         statusCode: Int,
         status: String?
-    ): (BaseView3) -> Unit {
+    ): (BaseView) -> Unit {
         // Computed up front for every code, but only the branches that show a status use it.
         val textResStatus = resolveStatusRes(statusCode) ?: 2131952619
 

@@ -1,6 +1,6 @@
 package api
 
-import app.base.BaseView3
+import app.base.BaseView
 import payment.LoginProvider
 import timber.log.Timber as Logger
 import com.evvivan.R
@@ -105,7 +105,7 @@ object StatusMapper {
      * view later. errorText is read only for COMMON001. The log line is written at call time, even
      * when the result is a no-op.
      */
-    fun checkStatus(status: String, errorText: String?): (BaseView3) -> Unit {
+    fun checkStatus(status: String, errorText: String?): (BaseView) -> Unit {
         Logger.d("checkStatus($status, $errorText)")
         // Codes that have a message but no branch here, such as MEMBER005 or MEMBER501, fall
         // through to NoopResult, as do unknown codes.
@@ -282,7 +282,7 @@ object StatusMapper {
      * Only CancelableDialog passes a cancel button and action. StatusDialog always passes null for
      * both.
      */
-    private fun showStatusDialog(result: StatusResult, baseView: BaseView3) {
+    private fun showStatusDialog(result: StatusResult, baseView: BaseView) {
         when (result) {
             is StatusResult.StatusDialog -> {
                 result.statusPopUpModel.run {

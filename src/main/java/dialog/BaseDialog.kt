@@ -8,8 +8,8 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
 import api.DialogAction
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import app.dialog.SnackbarManager
 import com.evvivan.R
 import com.evvivan.manager.ActivityStackChecker
@@ -18,23 +18,23 @@ import com.evvivan.view.widget.common.CustomHorizontalProgress
 import com.evvivan.view.widget.common.ToastHelper
 import viewutils.dimen
 
-abstract class BaseDialog : Dialog, BaseView3
+abstract class BaseDialog : Dialog, BaseView
 {
     // Defaults to a translucent theme without a title bar.
     constructor(ctx: Context) : super(ctx, android.R.style.Theme_Translucent_NoTitleBar)
 
     constructor(ctx: Context, theme: Int) : super(ctx, theme)
 
-    private var presenter : BaseView2? = null
+    private var presenter : BaseContract? = null
 
     private var progressBar : CustomHorizontalProgress? = null
 
-    protected fun getPresenter(): BaseView2? = presenter
+    protected fun getPresenter(): BaseContract? = presenter
 
     /**
      * Creates the presenter that is attached to this dialog in [onCreate], or null for none.
      */
-    abstract fun onCreatePresenter(): BaseView2?
+    abstract fun onCreatePresenter(): BaseContract?
 
     override fun onCreate(data: Bundle?)
     {

@@ -1,10 +1,10 @@
 package presenter
 
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.TabController
 
 /**
  * The main screen as its presenter and tabs see it: a view that switches, scrolls and refreshes
  * the bottom tabs.
  */
-interface StatusDialogY : BaseView3, TabController
+interface StatusDialogY : BaseView, TabController

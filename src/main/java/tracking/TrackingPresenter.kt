@@ -2,7 +2,7 @@ package tracking
 
 import api.ApiRequests
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import com.evvivan.model.DeliveryTracking
 import delivery.DeliveryType
@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 class TrackingPresenter(
     val mNetworkWaitingListener: NetworkViewListener,
     val viewModel: DeliveryViewModel,
-) : BasePresenter<BaseView3>(mNetworkWaitingListener), TrackingContract {
+) : BasePresenter<BaseView>(mNetworkWaitingListener), TrackingContract {
 
     /**
      * Only type 0 carries post info. Null status and postman become empty strings, and null

@@ -5,9 +5,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import timber.log.Timber
 
-abstract class BasePresenter<V : BaseView3>(
+abstract class BasePresenter<V : BaseView>(
         @get:JvmName("networkListener")
-        protected val networkListener: NetworkViewListener? = null): BaseView2 {
+        protected val networkListener: NetworkViewListener? = null): BaseContract {
 
     private var mView: V? = null
     private val compositeDisposable by lazy { CompositeDisposable() }
@@ -28,7 +28,7 @@ abstract class BasePresenter<V : BaseView3>(
         mView = null
     }
 
-    override fun attachView(view: BaseView3) {
+    override fun attachView(view: BaseView) {
         @Suppress("UNCHECKED_CAST")
         mView = view as V
     }
@@ -43,7 +43,7 @@ abstract class BasePresenter<V : BaseView3>(
     /** The attached view as the screen type [T] the caller names. */
     @Suppress("UNCHECKED_CAST")
     @JvmName("getViewAs")
-    fun <T : BaseView3?> getView(): T? {
+    fun <T : BaseView?> getView(): T? {
         return mView as T?
     }
 

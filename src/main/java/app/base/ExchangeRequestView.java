@@ -9,9 +9,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface ExchangeRequestView extends BaseView2 {
+public interface ExchangeRequestView extends BaseContract {
     @Override
-    void attachView(@NotNull BaseView3 view);
+    void attachView(@NotNull BaseView view);
 
     @Override
     void detachView();

@@ -29,7 +29,7 @@ import app.presenter.SortableListView as HomeDetailView
  * Presenter for a widget's sortable product list. It listens on EventBus for like changes and
  * sign-in made on other screens.
  */
-class HomeDetailPresenter : BasePresenter<BaseView3>, HomeDetailContract, Observer {
+class HomeDetailPresenter : BasePresenter<BaseView>, HomeDetailContract, Observer {
 
     /**
      * widgetId, sortType and pageNum hold the last onRequestHomeDetail call, so a LOGIN event can

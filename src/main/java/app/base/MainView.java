@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Adds onCompleted and refreshActivity. Every other member restates BaseView3.
+ * Adds onCompleted and refreshActivity. Every other member restates BaseView.
  */
-public interface MainView extends BaseView3 {
+public interface MainView extends BaseView {
     @Override
     boolean isFinished();
 

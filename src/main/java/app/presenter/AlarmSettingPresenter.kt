@@ -7,7 +7,7 @@ import api.ApiResponseDistributor
 import api.CouponStatusActions
 import api.StatusMapper
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import app.brand.data.ResponseCallback
 import app.format.toBoolean
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 class AlarmSettingPresenter(
     val coroutineContext: CoroutineContext,
     mNetworkWaitingListener: NetworkViewListener
-) : BasePresenter<BaseView3>(mNetworkWaitingListener), PushSettingView, Observer {
+) : BasePresenter<BaseView>(mNetworkWaitingListener), PushSettingView, Observer {
 
     private val tag: String = "AlarmSettingPresenter"
 

@@ -4,7 +4,7 @@ import api.DialogAction;
 
 import android.os.Parcelable;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.view.activity.mypage.AlarmSettingActivity;
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Alarm settings view. Its SwitchType parameter is nested in AlarmSettingActivity, so this
  * contract depends on that activity class.
  */
-public interface AlarmSettingView extends BaseView3 {
+public interface AlarmSettingView extends BaseView {
 
     void onLoginState();
 

@@ -4,8 +4,8 @@ import app.adapter2.BrandTagAdapterModel
 import app.adapter2.ProductListView
 import app.adapter2.ProductLoadingView
 import app.adapter2.ProgressNotifierView
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import com.evvivan.model.BrandItem
 import com.evvivan.model.BrandItemList
 import com.evvivan.model.LikeAction
@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 /** Presenter for the brand detail product list
  */
-interface BrandDetailPresenter2 : BaseView2 {
+interface BrandDetailPresenter2 : BaseContract {
     fun onProductLikeClick(product: Product, position: Int)
     /**
      * When arguments are omitted, brandId defaults to 0 and tagId to -1.
@@ -38,6 +38,6 @@ interface BrandDetailPresenter2 : BaseView2 {
     /**
      * attachView and detachView are a pair, and each attach is expected to be matched by a detach.
      */
-    override fun attachView(view: BaseView3)
+    override fun attachView(view: BaseView)
     override fun detachView()
 }

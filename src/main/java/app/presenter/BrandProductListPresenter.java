@@ -1,7 +1,7 @@
 package app.presenter;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.model.AllProduct;
 import com.evvivan.model.CouponLinkBrand;
@@ -21,11 +21,11 @@ import org.jetbrains.annotations.Nullable;
 /*
  * 브랜드 상품 목록 Presenter 추상화
  * */
-public interface BrandProductListPresenter extends BaseView2 {
+public interface BrandProductListPresenter extends BaseContract {
 
     @NotNull CompositeDisposable getMCompositeDisposable();
     void handleError(@NotNull Throwable error);
-    void attachView(@NotNull BaseView3 view);
+    void attachView(@NotNull BaseView view);
     void detachView();
 
     /**

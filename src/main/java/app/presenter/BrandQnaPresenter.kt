@@ -6,7 +6,7 @@ import api.CouponStatusActions
 import app.adapter2.InquiryView
 import app.adapter2.RefreshView
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import com.evvivan.manager.EventBus
 import com.evvivan.model.MyQnaList
 import com.evvivan.model.QnaList
@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Observer
 
-class BrandQnaPresenter(ctx: Context): BasePresenter<BaseView3>(), Observer, QnaPresenter2 {
+class BrandQnaPresenter(ctx: Context): BasePresenter<BaseView>(), Observer, QnaPresenter2 {
     private var brandId: Int = -1
     override fun getBrandId(): Int = brandId
     override fun setBrandId(brandId: Int) { this.brandId = brandId }

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.model.RequestForm;
 
@@ -9,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface CancelOrderPresenter extends BaseView2 {
+public interface CancelOrderPresenter extends BaseContract {
 
   /**
    * purchaseId comes before id, and both are long, so swapped arguments still compile. The request
@@ -22,7 +22,7 @@ public interface CancelOrderPresenter extends BaseView2 {
   @Override
   @NotNull CompositeDisposable getMCompositeDisposable();
 
-  @Override void attachView(@NotNull BaseView3 view);
+  @Override void attachView(@NotNull BaseView view);
 
   @Override void detachView();
 

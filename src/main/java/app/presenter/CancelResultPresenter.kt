@@ -3,7 +3,7 @@ package app.presenter
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import com.evvivan.BaseApplication
 import com.evvivan.R
@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
  * Drives the cancel-result and withdraw screens. Each request shows the progress bar and the
  * network loading view, and each response handler hides both before it looks at the status.
  */
-class CancelResultPresenter(mNetworkWaitingListener: NetworkViewListener) : BasePresenter<BaseView3>(mNetworkWaitingListener),
+class CancelResultPresenter(mNetworkWaitingListener: NetworkViewListener) : BasePresenter<BaseView>(mNetworkWaitingListener),
     OrderCancelPresenter {
     var mNetworkWaitingListener: NetworkViewListener
     private val tag = "CancelResultPresenter"

@@ -4,7 +4,7 @@ import api.DialogAction;
 
 import android.os.Parcelable;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.model.CancelResultInfo;
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
@@ -12,7 +12,7 @@ import com.evvivan.view.widget.common.CustomHorizontalProgress;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface CancelResultView extends BaseView3 {
+public interface CancelResultView extends BaseView {
 
     void onCompleted(@NotNull final CancelResultInfo info);
 

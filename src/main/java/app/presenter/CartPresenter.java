@@ -1,7 +1,7 @@
 package app.presenter;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.model.CartProduct;
 
@@ -18,9 +18,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Extends BaseView2, and attachView accepts any BaseView3.
+ * Extends BaseContract, and attachView accepts any BaseView.
  */
-public interface CartPresenter extends BaseView2 {
+public interface CartPresenter extends BaseContract {
 
     void getList();
 
@@ -56,7 +56,7 @@ public interface CartPresenter extends BaseView2 {
     void setMIdentify(@NotNull final String value);
 
     @Override
-    void attachView(@NotNull final BaseView3 mView);
+    void attachView(@NotNull final BaseView mView);
 
     @Override
     void detachView();

@@ -4,7 +4,7 @@ import api.DialogAction;
 
 import android.os.Parcelable;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.model.CartProduct;
 import com.evvivan.model.ProductGroup;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface CartView extends BaseView3 {
+public interface CartView extends BaseView {
 
     void showToast();
 

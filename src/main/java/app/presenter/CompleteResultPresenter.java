@@ -1,17 +1,17 @@
 package app.presenter;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface CompleteResultPresenter extends BaseView2 {
+public interface CompleteResultPresenter extends BaseContract {
 
     @Override
-    void attachView(@NotNull final BaseView3 mView);
+    void attachView(@NotNull final BaseView mView);
 
     @Override
     void detachView();

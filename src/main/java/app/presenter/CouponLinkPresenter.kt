@@ -7,7 +7,7 @@ import app.adapter2.OrderLoadingView
 import app.adapter2.ProductListView
 import app.adapter2.ProductLoadingView
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import com.evvivan.manager.EventBus
 import com.evvivan.model.AllProduct

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.model.Coupon;
 import com.evvivan.model.CouponRegistResponse;
@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface CouponPresenter extends BaseView2 {
+public interface CouponPresenter extends BaseContract {
 
     /**
      * Coupon code comes before key. Both are Strings, so swapped arguments still compile.
@@ -30,7 +30,7 @@ public interface CouponPresenter extends BaseView2 {
     @NotNull CompositeDisposable getMCompositeDisposable();
 
     @Override
-    void attachView(@NotNull BaseView3 view);
+    void attachView(@NotNull BaseView view);
 
     @Override
     void detachView();

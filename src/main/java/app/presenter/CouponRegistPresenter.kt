@@ -6,7 +6,7 @@ import api.CouponStatusCode
 import app.adapter2.AdapterRefresher
 import app.adapter2.CouponView
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import com.evvivan.model.Coupon
 import com.evvivan.model.CouponRegistResponse
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
  * desc   : 쿠폰 등록
  */
 
-class CouponRegistPresenter(val mNetworkWaitingListener: NetworkViewListener, val adapterView: AdapterRefresher, val adapterModel: CouponView) : BasePresenter<BaseView3>(mNetworkWaitingListener), CouponPresenter {
+class CouponRegistPresenter(val mNetworkWaitingListener: NetworkViewListener, val adapterView: AdapterRefresher, val adapterModel: CouponView) : BasePresenter<BaseView>(mNetworkWaitingListener), CouponPresenter {
 
     override fun registerCoupon(userKey: String, code: String){
         (getView() as CouponRegisterView?)?.onVisibleProgressBar()

@@ -4,14 +4,14 @@ import api.DialogAction;
 
 import android.os.Parcelable;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface CouponRegisterView extends BaseView3 {
+public interface CouponRegisterView extends BaseView {
 
     /**
      * Success reports both the coupon id and the code that was registered.

@@ -1,10 +1,10 @@
 package app.presenter
 
-import app.base.BaseView3
+import app.base.BaseView
 
 import com.evvivan.model.UsableCoupon
 
-interface CouponView : BaseView3 {
+interface CouponView : BaseView {
     fun onApplyCoupon(info: UsableCoupon.UsableCouponInfo)
 
     /**

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.model.RecipientInfo;
 import com.evvivan.model.Response;
@@ -11,16 +11,16 @@ import io.reactivex.disposables.CompositeDisposable;
 import org.jetbrains.annotations.NotNull;
 
 //== 배송정보 확인/변경 Presenter ==
-public interface DeliveryPresenter extends BaseView2 {
+public interface DeliveryPresenter extends BaseContract {
     @NotNull CompositeDisposable getMCompositeDisposable();
     /**
      * The error passed to this handler must not be null.
      */
     void handleError(@NotNull Throwable error);
     /**
-     * The view is attached as a BaseView3 and must not be null.
+     * The view is attached as a BaseView and must not be null.
      */
-    void attachView(@NotNull BaseView3 view);
+    void attachView(@NotNull BaseView view);
     void detachView();
 
     //== 주문배송번호, 회원닉네임 사용 ==

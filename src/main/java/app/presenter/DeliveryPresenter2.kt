@@ -3,7 +3,7 @@ package app.presenter
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import com.evvivan.model.RecipientInfo
 import com.evvivan.model.Response
 import com.evvivan.utils.TextHelper
@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
  * loading view, and each response handler hides both before it branches on status.
  */
 class DeliveryPresenter2(private val mNetworkWaitingListener: NetworkViewListener) :
-    BasePresenter<BaseView3>(mNetworkWaitingListener), DeliveryPresenter {
+    BasePresenter<BaseView>(mNetworkWaitingListener), DeliveryPresenter {
 
     fun getMNetworkWaitingListener(): NetworkViewListener {
         return mNetworkWaitingListener

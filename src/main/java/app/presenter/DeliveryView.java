@@ -4,7 +4,7 @@ import api.DialogAction;
 
 import android.os.Parcelable;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 //== 배송정보 확인/변경 View ==
-public interface DeliveryView extends BaseView3 {
+public interface DeliveryView extends BaseView {
 
     boolean isFinished();
     boolean networkChecked(boolean isChecked);

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.model.User;
 
@@ -9,13 +9,13 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface EmailJoinPresenter extends BaseView2 {
+public interface EmailJoinPresenter extends BaseContract {
 
     @NotNull CompositeDisposable getMCompositeDisposable();
 
     void handleError(@NotNull Throwable error);
 
-    void attachView(@NotNull BaseView3 view);
+    void attachView(@NotNull BaseView view);
 
     void detachView();
 

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -10,10 +10,10 @@ import org.jetbrains.annotations.NotNull;
 /**
  * This presenter declares only the lifecycle and error members, with no request methods.
  */
-public interface ErrorPresenter extends BaseView2 {
+public interface ErrorPresenter extends BaseContract {
 
     @NotNull CompositeDisposable getMCompositeDisposable();
     void handleError(@NotNull Throwable error);
-    void attachView(@NotNull BaseView3 view);
+    void attachView(@NotNull BaseView view);
     void detachView();
 }

@@ -1,6 +1,6 @@
 package app.presenter
 
-import app.base.BaseView3
+import app.base.BaseView
 
 /** The exchange/return info screen as ExchangeReturnPresenter2 sees it: progress and status dialogs only. */
-interface ExchangeReturnContractView : BaseView3
+interface ExchangeReturnContractView : BaseView

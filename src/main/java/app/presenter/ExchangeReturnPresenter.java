@@ -2,8 +2,8 @@ package app.presenter;
 
 import app.adapter2.ExchangeReturnView;
 import app.adapter2.UpdateAdapterView;
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.model.ExchangeReturn;
 
@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface ExchangeReturnPresenter extends BaseView2{
+public interface ExchangeReturnPresenter extends BaseContract{
 
 
     /**
@@ -47,7 +47,7 @@ public interface ExchangeReturnPresenter extends BaseView2{
     @NotNull CompositeDisposable getMCompositeDisposable();
 
     @Override
-    void attachView(@NotNull BaseView3 view);
+    void attachView(@NotNull BaseView view);
 
     @Override
     void detachView();

@@ -5,12 +5,12 @@ import api.CouponStatusActions
 import app.adapter2.ExchangeReturnView
 import app.adapter2.UpdateAdapterView
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import com.evvivan.model.ExchangeReturn
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class ExchangeReturnPresenter2(): BasePresenter<BaseView3>(), ExchangeReturnPresenter {
+class ExchangeReturnPresenter2(): BasePresenter<BaseView>(), ExchangeReturnPresenter {
     private var userKeyValue: String = ""
     override fun getUserKey(): String = userKeyValue
     override fun setUserKey(value: String) { userKeyValue = value }

@@ -4,7 +4,7 @@ import api.DialogAction;
 
 import android.os.Parcelable;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
@@ -12,13 +12,13 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Adds finish() on top of the BaseView3 members.
+ * Adds finish() on top of the BaseView members.
  */
-public interface FinishableView extends BaseView3 {
+public interface FinishableView extends BaseView {
     void finish();
 
     /**
-     * isFinished comes from BaseView3 and is a separate method from finish().
+     * isFinished comes from BaseView and is a separate method from finish().
      */
     @Override
     boolean isFinished();

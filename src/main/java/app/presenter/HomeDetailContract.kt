@@ -2,8 +2,8 @@ package app.presenter
 
 import app.adapter2.ProductListView
 import app.adapter2.ProductLoadingView
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import com.evvivan.model.Product
 import io.reactivex.disposables.CompositeDisposable
 
@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Home detail screen contract. The adapter parts are nullable, so they can stay unset until the
  * screen provides them.
  */
-interface HomeDetailContract: BaseView2 {
+interface HomeDetailContract: BaseContract {
 
     fun getAdapterModel(): ProductListView?
     fun setAdapterModel(adapterModel: ProductListView?)
@@ -33,7 +33,7 @@ interface HomeDetailContract: BaseView2 {
     //에러
     override fun handleError(error: Throwable)
 
-    override fun attachView(view: BaseView3)
+    override fun attachView(view: BaseView)
     override fun detachView()
 
     /**

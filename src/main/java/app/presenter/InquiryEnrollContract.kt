@@ -1,7 +1,7 @@
 package app.presenter
 
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import com.evvivan.model.InquireList
 import io.reactivex.disposables.CompositeDisposable
 import java.io.File
@@ -10,7 +10,7 @@ import java.io.File
  * Contract for registering a 1:1 store inquiry. imgList defaults to empty, so an inquiry can be
  * sent without files.
  */
-interface InquiryEnrollContract: BaseView2 {
+interface InquiryEnrollContract: BaseContract {
 
     /**
      * 입점사 1:1 문의 등록
@@ -26,7 +26,7 @@ interface InquiryEnrollContract: BaseView2 {
     //에러
     override fun handleError(error: Throwable)
 
-    override fun attachView(view: BaseView3)
+    override fun attachView(view: BaseView)
     override fun detachView()
 
     /**

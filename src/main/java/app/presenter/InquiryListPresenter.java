@@ -1,7 +1,7 @@
 package app.presenter;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.model.Inquire;
 import com.evvivan.model.InquireList;
@@ -14,10 +14,10 @@ import io.reactivex.disposables.CompositeDisposable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Extends BaseView2, but attachView accepts any BaseView3, so the view type is not fixed by this
+ * Extends BaseContract, but attachView accepts any BaseView, so the view type is not fixed by this
  * contract.
  */
-public interface InquiryListPresenter extends BaseView2 {
+public interface InquiryListPresenter extends BaseContract {
 
     /**
      * The first page and later pages go to separate handlers. Both require a non-null response.
@@ -27,7 +27,7 @@ public interface InquiryListPresenter extends BaseView2 {
     void handleMoreList(@NotNull final InquireList response);
 
     @Override
-    void attachView(@NotNull final BaseView3 mView);
+    void attachView(@NotNull final BaseView mView);
 
     void getFirst(@NotNull final String itemCd);
 

@@ -4,7 +4,7 @@ import api.DialogAction;
 
 import android.os.Parcelable;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * Adds result callbacks for updating a referral code and for registering an invitation code.
  * Failures carry an int message id, and a successful update carries the new code.
  */
-public interface InvitationView extends BaseView3 {
+public interface InvitationView extends BaseView {
 
     void updateSuccess(@NotNull String referralCode);
 

@@ -5,14 +5,14 @@ import api.DialogAction;
 import android.os.Parcelable;
 import android.widget.ImageView;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface ItemActionView extends BaseView3 {
+public interface ItemActionView extends BaseView {
 
     void onDelete();
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import timber.log.Timber as a_2
 import com.evvivan.R
 import com.evvivan.manager.PreferencesManager
@@ -24,7 +24,7 @@ class JoinPresenter(
     private val endCallback: (UserResponse?) -> Unit,
     private val ctx: Context,
     mNetworkWaitingListener: NetworkViewListener
-) : BasePresenter<BaseView3>(mNetworkWaitingListener), EmailJoinPresenter {
+) : BasePresenter<BaseView>(mNetworkWaitingListener), EmailJoinPresenter {
     var uri: Uri? = null
     var mCellPhone: String = ""
 

@@ -1,13 +1,13 @@
 package app.presenter
 
-import app.base.BaseView3
+import app.base.BaseView
 import com.evvivan.model.User
 import com.evvivan.model.UserResponse
 
 /**
  * The e-mail sign-up screen as JoinPresenter reports to it.
  */
-interface JoinView : BaseView3 {
+interface JoinView : BaseView {
     fun onCompletedLogin(user: User)
 
     fun joinedContacts(res: UserResponse)

@@ -3,7 +3,7 @@ package app.presenter
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.ResponseCallback
 import app.search.BrandDataHolder
 import app.search.BrandListPresenter
@@ -21,7 +21,7 @@ import java.util.Observer
 import timber.log.Timber as Logger
 import presenter.tag.TagContractListener
 
-class MainPresenter : BasePresenter<BaseView3>(), PushSettingContract, Observer, TagContractListener, BrandDataHolder {
+class MainPresenter : BasePresenter<BaseView>(), PushSettingContract, Observer, TagContractListener, BrandDataHolder {
 
     private val tag = "MainPresenter"
 

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.http.req.ReqMembersInfo;
 import com.evvivan.model.member.UpdatePasswordRequest;
@@ -10,11 +10,11 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface MemberPresenter2 extends BaseView2 {
+public interface MemberPresenter2 extends BaseContract {
 
     @NotNull CompositeDisposable getMCompositeDisposable();
     void handleError(@NotNull Throwable error);
-    void attachView(@NotNull BaseView3 view);
+    void attachView(@NotNull BaseView view);
     void detachView();
 
     /**

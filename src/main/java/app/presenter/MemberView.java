@@ -4,7 +4,7 @@ import api.DialogAction;
 
 import android.os.Parcelable;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.http.res.ResMembersInfo;
 import com.evvivan.model.member.ProfileData;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 /*
  * 회원 정보 View 인터페이스
  * */
-public interface MemberView extends BaseView3 {
+public interface MemberView extends BaseView {
 
     /**
      * Besides the shared view members, this view gets one completion callback each for leave,

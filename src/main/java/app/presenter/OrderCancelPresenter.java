@@ -1,7 +1,7 @@
 package app.presenter;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.model.OrderCancelResponse;
 import com.evvivan.model.WithdrawResponse;
@@ -10,10 +10,10 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface OrderCancelPresenter extends BaseView2 {
+public interface OrderCancelPresenter extends BaseContract {
 
     @Override
-    void attachView(@NotNull final BaseView3 mView);
+    void attachView(@NotNull final BaseView mView);
 
     /**
      * orderId and cancelReason are primitives, so neither can be null.

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.model.OrderItem;
 
@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface OrderDetailPresenter extends BaseView2 {
+public interface OrderDetailPresenter extends BaseContract {
 
     /**
      * orderCd must not be null. version is a primitive long.
@@ -25,7 +25,7 @@ public interface OrderDetailPresenter extends BaseView2 {
     void setAdapterView(@Nullable final OrderItemView adapterView);
 
     @Override
-    void attachView(@NotNull final BaseView3 mView);
+    void attachView(@NotNull final BaseView mView);
 
     @Override
     void detachView();

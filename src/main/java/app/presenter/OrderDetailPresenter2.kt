@@ -6,7 +6,7 @@ import api.CouponStatusActions
 import app.adapter2.OrderItemView
 import app.adapter2.OrderShippingView
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import app.brand.data.ResponseCallback
 import com.evvivan.R
@@ -25,7 +25,7 @@ import java.util.Observer
  * desc   : 마이페이지 - 주문결제 - 배송상세정보
  */
 
-class OrderDetailPresenter2(mNetworkWaitingListener: NetworkViewListener) : BasePresenter<BaseView3>(mNetworkWaitingListener), OrderDetailPresenter, Observer{
+class OrderDetailPresenter2(mNetworkWaitingListener: NetworkViewListener) : BasePresenter<BaseView>(mNetworkWaitingListener), OrderDetailPresenter, Observer{
 
     var mNetworkWaitingListener: NetworkViewListener = mNetworkWaitingListener
     /**

@@ -5,7 +5,7 @@ import api.CouponStatusActions
 import app.adapter2.OrderView
 import app.adapter2.ProductItemListView
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import app.brand.data.ResponseCallback
 import com.evvivan.R
@@ -22,7 +22,7 @@ import timber.log.Timber
  * Builds the order payload from a ProductPurchase, loads payment info, and fetches extra delivery
  * fees. Results go to the adapter model and the view.
  */
-class OrderFormPresenter(mNetworkWaitingListener: NetworkViewListener, override val adapterView: ProductItemListView, override val adapterModel: OrderView) : BasePresenter<BaseView3>(mNetworkWaitingListener), PurchasePaymentContract {
+class OrderFormPresenter(mNetworkWaitingListener: NetworkViewListener, override val adapterView: ProductItemListView, override val adapterModel: OrderView) : BasePresenter<BaseView>(mNetworkWaitingListener), PurchasePaymentContract {
 
     private val networkWaitingListener = mNetworkWaitingListener
 

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.model.OrderItem;
 
@@ -12,11 +12,11 @@ import org.jetbrains.annotations.NotNull;
 /*
  * 주문/배송 목록 Presenter 추상화
  * */
-public interface OrderPresenter extends BaseView2 {
+public interface OrderPresenter extends BaseContract {
 
     @NotNull CompositeDisposable getMCompositeDisposable();
     void handleError(@NotNull Throwable error);
-    void attachView(@NotNull BaseView3 view);
+    void attachView(@NotNull BaseView view);
     void detachView();
 
     /** 구매결정 서버 수신자를 호출   */

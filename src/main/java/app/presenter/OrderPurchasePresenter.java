@@ -1,7 +1,7 @@
 package app.presenter;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.model.OrderItem;
 
@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Extends BaseView2, yet attachView takes a BaseView3.
+ * Extends BaseContract, yet attachView takes a BaseView.
  */
-public interface OrderPurchasePresenter extends BaseView2 {
+public interface OrderPurchasePresenter extends BaseContract {
 
     void onRequestDetailFirst(@NotNull final String orderCd);
 
@@ -32,7 +32,7 @@ public interface OrderPurchasePresenter extends BaseView2 {
     void setAdapterView(@Nullable final PurchaseReviewView adapterView);
 
     @Override
-    void attachView(@NotNull final BaseView3 mView);
+    void attachView(@NotNull final BaseView mView);
 
     @Override
     void detachView();

@@ -4,7 +4,7 @@ import api.DialogAction;
 
 import android.os.Parcelable;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.model.Order;
 import com.evvivan.model.ProductPurchase;
@@ -13,7 +13,7 @@ import com.evvivan.view.widget.common.CustomHorizontalProgress;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface OrderSuccessView extends BaseView3 {
+public interface OrderSuccessView extends BaseView {
 
     /**
      * purchase and info must both be non-null. Order.OrderInfo is a nested type of Order, so this

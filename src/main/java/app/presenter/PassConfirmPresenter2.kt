@@ -4,7 +4,7 @@ import api.ApiRequests
 import api.CouponStatusActions
 
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 
 import com.evvivan.model.member.ProfileResponse
@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
-class PassConfirmPresenter2(networkWaitingListener : NetworkViewListener) : BasePresenter<BaseView3>(networkWaitingListener),
+class PassConfirmPresenter2(networkWaitingListener : NetworkViewListener) : BasePresenter<BaseView>(networkWaitingListener),
 	PassConfirmPresenter {
 	override fun passConfirm(userKey: String, account: String, pass: String) {
 		// subscribeOn acts on the whole upstream wherever it is placed. The request runs on the io

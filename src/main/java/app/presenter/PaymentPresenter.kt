@@ -3,14 +3,14 @@ package app.presenter
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import app.brand.data.ResponseCallback
 import com.evvivan.model.PaymentResult
 import timber.log.Timber as Logger
 
 class PaymentPresenter(val mNetworkWaitingListener: NetworkViewListener)
-    : BasePresenter<BaseView3>(mNetworkWaitingListener), CompleteResultPresenter {
+    : BasePresenter<BaseView>(mNetworkWaitingListener), CompleteResultPresenter {
 
     override fun onRequestCompleteResult(
             success: Boolean, impUID: String, merchantUID: String,

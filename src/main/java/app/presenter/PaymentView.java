@@ -4,7 +4,7 @@ import api.DialogAction;
 
 import android.os.Parcelable;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.model.PaymentResult;
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 /*
  * 결제하기 View 인터페이스
  * */
-public interface PaymentView extends BaseView3 {
+public interface PaymentView extends BaseView {
 
     void onCompleted(@NotNull String transactionKey, @NotNull PaymentResult.Data paymentInfo);
 

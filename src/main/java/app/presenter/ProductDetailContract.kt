@@ -2,11 +2,11 @@ package app.presenter
 
 import app.adapter2.NotifiableView
 import app.adapter2.ProductDetailView
-import app.base.BaseView2
+import app.base.BaseContract
 import com.evvivan.model.NewProduct
 import com.evvivan.view.widget.product.DownloadCouponButton
 
-interface ProductDetailContract : BaseView2 {
+interface ProductDetailContract : BaseContract {
     var productId: Int
     var userKey: String
     var pageView: Int

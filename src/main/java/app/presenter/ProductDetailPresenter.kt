@@ -11,7 +11,7 @@ import app.adapter2.NotifiableView
 import app.adapter2.ProductDetailView as ProductDetailAdapterModel
 import app.analytics.AnalyticsEvent4
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import app.coupon.CouponState
 import app.coupon.DownloadCouponUseCase
@@ -139,7 +139,7 @@ class ProductDetailPresenter(
     /**
      * Subscribes to like events on every attach, on the presenter's scope.
      */
-    override fun attachView(view: BaseView3) {
+    override fun attachView(view: BaseView) {
         super.attachView(view)
         coroutineScope.launch {
             LikeEventBus.subscribe(::handleEventBus)

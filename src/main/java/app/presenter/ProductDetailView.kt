@@ -1,6 +1,6 @@
 package app.presenter
 
-import app.base.BaseView3
+import app.base.BaseView
 import app.model.delivery.DeliveryUiState
 import com.evvivan.model.NewProduct
 import com.evvivan.view.widget.common.CustomHorizontalProgress
@@ -11,7 +11,7 @@ import ui.recommend.RecommendUiState
  * Screen contract for product detail: the presenter binds data through the on/show methods, and
  * the view reports user events back as ViewAction values.
  */
-interface ProductDetailView : BaseView3 {
+interface ProductDetailView : BaseView {
 
     /**
      * One case per user event the view can raise; cases that need data carry it.

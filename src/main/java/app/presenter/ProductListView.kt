@@ -1,9 +1,9 @@
 package app.presenter
 
-import app.base.BaseView3
+import app.base.BaseView
 import com.evvivan.model.Product
 
-interface ProductListView : BaseView3 {
+interface ProductListView : BaseView {
     fun completedProductLike(product: Product)
     fun removeProductLike(product: Product)
     fun initScrollListener(lastItemPosition: Int)

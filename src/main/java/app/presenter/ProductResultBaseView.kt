@@ -1,8 +1,8 @@
 package app.presenter
 
-import app.base.BaseView3
+import app.base.BaseView
 
-interface ProductResultBaseView : BaseView3 {
+interface ProductResultBaseView : BaseView {
     /**
      * title is optional; callers may omit it and pass null.
      */

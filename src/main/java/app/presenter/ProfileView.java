@@ -4,7 +4,7 @@ import api.DialogAction;
 
 import android.os.Parcelable;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.model.member.ProfileData;
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 /*
  * 유저 정보 View 인터페이스
  * */
-public interface ProfileView extends BaseView3 {
+public interface ProfileView extends BaseView {
 
     boolean isFinished();
     boolean networkChecked(boolean isChecked);

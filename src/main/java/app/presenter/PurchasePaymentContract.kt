@@ -2,16 +2,16 @@ package app.presenter
 
 import app.adapter2.OrderView
 import app.adapter2.ProductItemListView
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 
 import com.evvivan.model.ProductPurchase
 import com.evvivan.model.Recipient
 
 import io.reactivex.disposables.CompositeDisposable
 
-interface PurchasePaymentContract : BaseView2 {
-    override fun attachView(view: BaseView3)
+interface PurchasePaymentContract : BaseContract {
+    override fun attachView(view: BaseView)
 
     override fun detachView()
 

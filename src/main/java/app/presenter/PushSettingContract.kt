@@ -1,12 +1,12 @@
 package app.presenter
 
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 
 import io.reactivex.disposables.CompositeDisposable
 
-interface PushSettingContract : BaseView2 {
-    override fun attachView(view: BaseView3)
+interface PushSettingContract : BaseContract {
+    override fun attachView(view: BaseView)
 
     override fun detachView()
 

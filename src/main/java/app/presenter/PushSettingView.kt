@@ -1,8 +1,8 @@
 package app.presenter
 
-import app.base.BaseView2
+import app.base.BaseContract
 
-interface PushSettingView : BaseView2 {
+interface PushSettingView : BaseContract {
     var userKey: String?
 
     fun updateReceiveStatus(type: Int, status: Int)

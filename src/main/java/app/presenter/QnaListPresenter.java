@@ -1,7 +1,7 @@
 package app.presenter;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.model.MyQnaList;
 
@@ -15,13 +15,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 마이페이지 > 고객센터(Qna) Presenter 추상화
  * */
-public interface QnaListPresenter extends BaseView2 {
+public interface QnaListPresenter extends BaseContract {
 
     @NotNull CompositeDisposable getMCompositeDisposable();
 
     void handleError(@NotNull Throwable error);
 
-    void attachView(@NotNull BaseView3 view);
+    void attachView(@NotNull BaseView view);
 
     void detachView();
 

@@ -2,8 +2,8 @@ package app.presenter;
 
 import app.adapter2.InquiryView;
 import app.adapter2.RefreshView;
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.model.MyQnaList;
 import com.evvivan.model.QnaList;
@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface QnaPresenter2 extends BaseView2 {
+public interface QnaPresenter2 extends BaseContract {
 
     /**
      * The first load takes an item count, while later pages take a page number and a product id.
@@ -58,7 +58,7 @@ public interface QnaPresenter2 extends BaseView2 {
     @NotNull CompositeDisposable getMCompositeDisposable();
 
     @Override
-    void attachView(@NotNull BaseView3 view);
+    void attachView(@NotNull BaseView view);
 
     @Override
     void detachView();

@@ -1,13 +1,13 @@
 package app.presenter;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface ReferralCodePresenter extends BaseView2 {
+public interface ReferralCodePresenter extends BaseContract {
 
     /**
      * Referral code first, user key second. Both are Strings, so swapped arguments still compile.
@@ -18,7 +18,7 @@ public interface ReferralCodePresenter extends BaseView2 {
     @NotNull CompositeDisposable getMCompositeDisposable();
 
     @Override
-    void attachView(@NotNull BaseView3 view);
+    void attachView(@NotNull BaseView view);
 
     @Override
     void detachView();

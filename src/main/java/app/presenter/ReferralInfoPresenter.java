@@ -1,13 +1,13 @@
 package app.presenter;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface ReferralInfoPresenter extends BaseView2 {
+public interface ReferralInfoPresenter extends BaseContract {
 
     void requestReferralInfo(@NotNull String userKey);
 
@@ -23,7 +23,7 @@ public interface ReferralInfoPresenter extends BaseView2 {
     @NotNull CompositeDisposable getMCompositeDisposable();
 
     @Override
-    void attachView(@NotNull BaseView3 view);
+    void attachView(@NotNull BaseView view);
 
     @Override
     void detachView();

@@ -3,7 +3,7 @@ package app.presenter
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import com.evvivan.R
 import com.evvivan.model.Response
@@ -15,7 +15,7 @@ import io.reactivex.rxkotlin.addTo
  * Every view call casts to InvitationView?, so a null view skips the call, but an attached view of
  * another type throws ClassCastException.
  */
-class ReferralPresenter(networkWaitingListener: NetworkViewListener) : BasePresenter<BaseView3>(networkWaitingListener),
+class ReferralPresenter(networkWaitingListener: NetworkViewListener) : BasePresenter<BaseView>(networkWaitingListener),
     ReferralInfoPresenter {
 
     /**

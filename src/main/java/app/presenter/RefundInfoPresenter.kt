@@ -4,7 +4,7 @@ import android.os.Parcelable
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import app.brand.data.ResponseCallback
 import com.evvivan.model.Bank
@@ -17,7 +17,7 @@ import timber.log.Timber
  * request shows the view's progress bar and the listener's loading view before it starts, then
  * routes the reply by its status code.
  */
-class RefundInfoPresenter(val mNetworkWaitingListener: NetworkViewListener) : BasePresenter<BaseView3>(mNetworkWaitingListener), RefundPresenter {
+class RefundInfoPresenter(val mNetworkWaitingListener: NetworkViewListener) : BasePresenter<BaseView>(mNetworkWaitingListener), RefundPresenter {
     val TAG: String = RefundInfoPresenter::class.java.simpleName
 
     override fun onRequestCancelRefundInfo(userKey: String, orderId: Long, type: Int) {

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.model.Bank;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Return and cancel refunds share one shape: s, id and quantity. The update calls add a Bank.
  */
-public interface RefundPresenter extends BaseView2 {
+public interface RefundPresenter extends BaseContract {
 
   void onRequestReturnRefundInfo(@NotNull String s, long id, int quantity);
 
@@ -25,9 +25,9 @@ public interface RefundPresenter extends BaseView2 {
   @Override @NotNull CompositeDisposable getMCompositeDisposable();
 
   /**
-   * Accepts any BaseView3, so the view type is not checked at compile time.
+   * Accepts any BaseView, so the view type is not checked at compile time.
    */
-  @Override void attachView(@NotNull BaseView3 view);
+  @Override void attachView(@NotNull BaseView view);
 
   @Override void detachView();
 

@@ -4,7 +4,7 @@ import api.DialogAction;
 
 import android.os.Parcelable;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.model.OrderItem;
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Shares confirmOrderPurchase and updateRefresh with OrderPurchaseView, and adds empty-data and
  * completion callbacks.
  */
-public interface ReviewWriteView extends BaseView3 {
+public interface ReviewWriteView extends BaseView {
 
     void confirmOrderPurchase(@NotNull final OrderItem orderItem);
 

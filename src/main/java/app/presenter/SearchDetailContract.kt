@@ -1,9 +1,9 @@
 package app.presenter
 
-import app.base.BaseView2
+import app.base.BaseContract
 import app.brand.data.LoginListener
 
-interface SearchDetailContract: BaseView2, LoginListener {
+interface SearchDetailContract: BaseContract, LoginListener {
     /**
      * The callback may be omitted; it defaults to null.
      */

@@ -4,7 +4,7 @@ import api.DialogAction;
 
 import android.os.Parcelable;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.http.res.ResMemberSNS;
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 /*
  * SNS 회원 로그인 View 인터페이스
  * */
-public interface SnsLoginView extends BaseView3 {
+public interface SnsLoginView extends BaseView {
     boolean isFinished();
     boolean networkChecked(boolean isChecked);
     void onBinding(@NotNull Parcelable parcelable);

@@ -4,7 +4,7 @@ import api.DialogAction;
 
 import android.os.Parcelable;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 /*
  * 회원가입 약관 View 인터페이스
  * */
-public interface StandardView extends BaseView3 {
+public interface StandardView extends BaseView {
 
     boolean isFinished();
     boolean networkChecked(boolean isChecked);

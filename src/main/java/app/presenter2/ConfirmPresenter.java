@@ -1,7 +1,7 @@
 package app.presenter2;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Define a method to connect view with business logic.
  */
-public interface ConfirmPresenter extends BaseView2 {
+public interface ConfirmPresenter extends BaseContract {
 
     /**
      * The implementation forwards straight to handleResponse.
@@ -18,7 +18,7 @@ public interface ConfirmPresenter extends BaseView2 {
     void confirm();
 
     @Override
-    void attachView(@NotNull BaseView3 view);
+    void attachView(@NotNull BaseView view);
 
     @Override
     void detachView();

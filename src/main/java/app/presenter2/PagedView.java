@@ -4,7 +4,7 @@ import api.DialogAction;
 
 import android.os.Parcelable;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
@@ -14,10 +14,10 @@ import org.jetbrains.annotations.Nullable;
 /**
  * View that adds moving to the next page to the base view methods.
  */
-public interface PagedView extends BaseView3 {
+public interface PagedView extends BaseView {
 
     /**
-     * This is the only method added to BaseView3. ConfirmPresenterImpl calls it on confirm.
+     * This is the only method added to BaseView. ConfirmPresenterImpl calls it on confirm.
      */
     void nextPage();
 

@@ -8,7 +8,7 @@ import api.CouponStatusActions
 import app.adapter2.BrandView
 import app.adapter2.OrderLoadingView
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import com.evvivan.BaseApplication
 import com.evvivan.R
@@ -29,7 +29,7 @@ class BrandListPresenter(
   private val context: Context,
   private val networkWaitingListener: NetworkViewListener,
   override var mDataContractListener: BrandDataHolder?
-) : BasePresenter<BaseView3>(networkWaitingListener), SearchBrandPresenter, DataContractHost<BrandDataHolder>, Observer {
+) : BasePresenter<BaseView>(networkWaitingListener), SearchBrandPresenter, DataContractHost<BrandDataHolder>, Observer {
 
     val mContext: Context
         get() = context

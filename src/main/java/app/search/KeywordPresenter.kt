@@ -3,14 +3,14 @@ package app.search
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import com.evvivan.model.SearchReady
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class KeywordPresenter(val mNetworkWaitingListener: NetworkViewListener?) : BasePresenter<BaseView3>(mNetworkWaitingListener), SearchKeywordPresenter {
+class KeywordPresenter(val mNetworkWaitingListener: NetworkViewListener?) : BasePresenter<BaseView>(mNetworkWaitingListener), SearchKeywordPresenter {
 
     var model : SearchReady? = null
 

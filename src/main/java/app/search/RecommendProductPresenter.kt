@@ -3,7 +3,7 @@ package app.search
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import com.evvivan.model.SearchReady
 import com.evvivan.model.SearchRecommend
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 
 class RecommendProductPresenter(val mNetworkWaitingListener: NetworkViewListener?,
                                 val adapterModel: RecommendDataHolder2)
-    : BasePresenter<BaseView3>(mNetworkWaitingListener), SearchRecommendPresenter2 {
+    : BasePresenter<BaseView>(mNetworkWaitingListener), SearchRecommendPresenter2 {
 
     override fun getData(): SearchRecommend? = adapterModel.data
 

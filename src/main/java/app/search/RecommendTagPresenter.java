@@ -8,16 +8,16 @@ import io.reactivex.disposables.CompositeDisposable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 /**
  * Presenter for recommended tags; the overrides restate base members with non-null annotations.
  */
-public interface RecommendTagPresenter extends BaseView2 {
+public interface RecommendTagPresenter extends BaseContract {
 
     @Override
-    void attachView(@NotNull BaseView3 baseView);
+    void attachView(@NotNull BaseView baseView);
 
     @Override
     void detachView();

@@ -3,7 +3,7 @@ package app.search
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import com.evvivan.BaseApplication
 import com.evvivan.R
@@ -29,7 +29,7 @@ class ReviewSearchDetailPresenter(
     private val mDetailView: SearchResultProgressView,
     private val mDetailModel: SearchReviewModelList,
     var mSearchDataListener: SearchReviewDetailView? = null
-): BasePresenter<BaseView3>(mNetworkWaitingListener), SearchReviewPresenter, Observer {
+): BasePresenter<BaseView>(mNetworkWaitingListener), SearchReviewPresenter, Observer {
     private val presenterTag: String = "ReviewSearchDetailPresenter"
     private var detailKeyword: String = ""
     private var userKey = ""

@@ -3,7 +3,7 @@ package app.search
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import com.evvivan.manager.EventBus as BrandEventBus
 import com.evvivan.model.SearchReady
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 class ReviewSearchPresenter(
     val mNetworkWaitingListener: NetworkViewListener?,
     val adapterModel: ReviewRecommendHolder)
-    : BasePresenter<BaseView3>(mNetworkWaitingListener), ReviewSearchContract, Observer {
+    : BasePresenter<BaseView>(mNetworkWaitingListener), ReviewSearchContract, Observer {
 
     private val observerTag = "ReviewSearchPresenter"
 

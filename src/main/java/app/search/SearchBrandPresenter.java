@@ -1,7 +1,7 @@
 package app.search;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.model.Brand;
 import com.evvivan.model.BrandItem;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Its implementation is also a DataContractHost, whose listener keeps the brand data (BrandDataHolder).
  */
-public interface SearchBrandPresenter extends BaseView2 {
+public interface SearchBrandPresenter extends BaseContract {
 
     /**
      * Adapter model and adapter view are both nullable; check before each use.
@@ -53,7 +53,7 @@ public interface SearchBrandPresenter extends BaseView2 {
     void handleError(@NotNull Throwable throwable);
 
     @Override
-    void attachView(@NotNull BaseView3 baseView3);
+    void attachView(@NotNull BaseView baseView3);
 
     void onSaveData();
 

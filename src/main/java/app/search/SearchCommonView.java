@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import api.DialogAction;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
@@ -12,10 +12,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Search screen contract with only BaseView3 members and no search-specific callbacks.
+ * Search screen contract with only BaseView members and no search-specific callbacks.
  * SearchPageView and SearchFallbackView add invalidSearchKeyword and onEmptyData to this same set.
  */
-public interface SearchCommonView extends BaseView3 {
+public interface SearchCommonView extends BaseView {
     @Override
     void scrollTop();
     @Override

@@ -6,10 +6,10 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
-public interface SearchDetailPresenter extends BaseView2 {
+public interface SearchDetailPresenter extends BaseContract {
 
     @NotNull
     SearchDetail getDetailData();
@@ -34,7 +34,7 @@ public interface SearchDetailPresenter extends BaseView2 {
     void handleError(@NotNull Throwable throwable);
 
     @Override
-    void attachView(@NotNull BaseView3 baseView3);
+    void attachView(@NotNull BaseView baseView3);
 
     @Override
     void detachView();

@@ -8,16 +8,16 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 /**
  * Presenter for the search detail screen; the overrides restate base members with non-null
  * annotations.
  */
-public interface SearchDetailPresenter2 extends BaseView2 {
+public interface SearchDetailPresenter2 extends BaseContract {
     @Override
-    void attachView(@NotNull BaseView3 baseView);
+    void attachView(@NotNull BaseView baseView);
 
     @Override
     void detachView();

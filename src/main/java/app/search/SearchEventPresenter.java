@@ -1,7 +1,7 @@
 package app.search;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.model.SearchDetail;
 
@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Presenter contract for event search: first page by keyword, later pages by number.
  */
-public interface SearchEventPresenter extends BaseView2 {
+public interface SearchEventPresenter extends BaseContract {
     @Override
-    void attachView(@NotNull BaseView3 view);
+    void attachView(@NotNull BaseView view);
 
     @Override
     void detachView();

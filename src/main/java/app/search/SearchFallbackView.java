@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import api.DialogAction;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Same members as SearchPageView but a distinct type, so neither can substitute for the other.
  */
-public interface SearchFallbackView extends BaseView3 {
+public interface SearchFallbackView extends BaseView {
 
     @Override
     void scrollTop();

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 /**
- * Extends BaseView2. attachView accepts any BaseView3, so any view type here that extends it can
+ * Extends BaseContract. attachView accepts any BaseView, so any view type here that extends it can
  * be attached.
  */
-public interface SearchKeywordPresenter extends BaseView2 {
+public interface SearchKeywordPresenter extends BaseContract {
     void requestRecommendKeyword();
 
     void saveData(@NotNull SearchReady searchReady);
@@ -35,7 +35,7 @@ public interface SearchKeywordPresenter extends BaseView2 {
     void handleError(@NotNull Throwable throwable);
 
     @Override
-    void attachView(@NotNull BaseView3 baseView3);
+    void attachView(@NotNull BaseView baseView3);
 
     @Override
     void detachView();

@@ -1,11 +1,11 @@
 package app.search;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 /**
  * Keyword view that reports empty data and invalid keywords separately.
  */
-public interface SearchKeywordView extends BaseView3 {
+public interface SearchKeywordView extends BaseView {
 
     void onEmptyData();
 

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import api.DialogAction;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * Same members as SearchResultView plus updateLikeStatus and goToIntroActivity. The two are
  * unrelated types, so one cannot stand in for the other.
  */
-public interface SearchLikeView extends BaseView3 {
+public interface SearchLikeView extends BaseView {
     /**
      * Takes the same (position, likeStatus) int pair that SearchDetailPresenter.reviewLike
      * receives.

@@ -1,13 +1,13 @@
 package app.search;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * List view that reports empty data and invalid keywords separately.
  */
-public interface SearchListView extends BaseView3 {
+public interface SearchListView extends BaseView {
 
     void onEmptyData();
 

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import api.DialogAction;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * Same members as SearchCommonView plus invalidSearchKeyword and onEmptyData. It lacks
  * trackingCompletedSearch and initScrollListener, unlike SearchResultView.
  */
-public interface SearchPageView extends BaseView3, SearchKeywordView {
+public interface SearchPageView extends BaseView, SearchKeywordView {
     @Override
     void scrollTop();
     @Override

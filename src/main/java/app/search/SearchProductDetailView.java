@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import api.DialogAction;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * Member set matches SearchLikeView, but the types are unrelated. An implementation of one does
  * not satisfy the other.
  */
-public interface SearchProductDetailView extends BaseView3 {
+public interface SearchProductDetailView extends BaseView {
     void updateLikeStatus(int position, int likeStatus);
     void trackingCompletedSearch(@NotNull String method, boolean result);
     @Override

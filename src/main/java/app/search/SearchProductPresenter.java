@@ -11,10 +11,10 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
-public interface SearchProductPresenter extends BaseView2 {
+public interface SearchProductPresenter extends BaseContract {
     @NotNull
     SearchDetail getDetailData();
     @NotNull
@@ -44,7 +44,7 @@ public interface SearchProductPresenter extends BaseView2 {
     void handleSortFilteringResultResponse(@NotNull SearchDetail detail);
     void handleMoreProductResponse(@NotNull SearchDetail detail);
     @Override
-    void attachView(@NotNull BaseView3 baseView3);
+    void attachView(@NotNull BaseView baseView3);
     void saveDetailProduct(@NotNull SearchDetailProduct product);
     @Override
     void detachView();

@@ -7,12 +7,12 @@ import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
 import api.DialogAction;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface SearchProductView extends BaseView3 {
+public interface SearchProductView extends BaseView {
     void trackingCompletedLike(@NotNull Product item);
     void trackingRemovedProductWish(@NotNull Product item);
 
@@ -68,13 +68,13 @@ public interface SearchProductView extends BaseView3 {
     @Override
     void showBlackToast(@NotNull String text);
     /**
-     * Parameter names play no part in overriding. This is the same BaseView3 overload that the
+     * Parameter names play no part in overriding. This is the same BaseView overload that the
      * other search views declare with resId.
      */
     @Override
     void showBlackToast(@NotNull String text, int duration);
     /**
-     * Same BaseView3 method that the other search views declare with a parameter named result.
+     * Same BaseView method that the other search views declare with a parameter named result.
      */
     @Override
     void onVisibleProgressBar(boolean isShowErrorTypeSnackBar);

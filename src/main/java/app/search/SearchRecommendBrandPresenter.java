@@ -8,13 +8,13 @@ import io.reactivex.disposables.CompositeDisposable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 /**
- * Extends BaseView2; attachView takes any BaseView3.
+ * Extends BaseContract; attachView takes any BaseView.
  */
-public interface SearchRecommendBrandPresenter extends BaseView2 {
+public interface SearchRecommendBrandPresenter extends BaseContract {
 
     void requestRecommendBrand();
 
@@ -38,7 +38,7 @@ public interface SearchRecommendBrandPresenter extends BaseView2 {
     void handleError(@NotNull Throwable throwable);
 
     @Override
-    void attachView(@NotNull BaseView3 baseView3);
+    void attachView(@NotNull BaseView baseView3);
 
     @Override
     void detachView();

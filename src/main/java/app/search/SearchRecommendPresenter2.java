@@ -8,10 +8,10 @@ import io.reactivex.disposables.CompositeDisposable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
-public interface SearchRecommendPresenter2 extends BaseView2 {
+public interface SearchRecommendPresenter2 extends BaseContract {
 
     /**
      * saveData and handleProductResponse both take a non-null SearchReady.
@@ -38,7 +38,7 @@ public interface SearchRecommendPresenter2 extends BaseView2 {
     void handleError(@NotNull Throwable throwable);
 
     @Override
-    void attachView(@NotNull BaseView3 baseView3);
+    void attachView(@NotNull BaseView baseView3);
 
     @Override
     void detachView();

@@ -4,7 +4,7 @@ import api.ApiRequests
 import api.CouponStatusActions
 import app.R
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import com.evvivan.BaseApplication
 import com.evvivan.manager.PreferencesManager
@@ -22,7 +22,7 @@ class SearchResultPresenter2(
     private val mDetailView: SearchProgressView2,
     private val mDetailModel: SearchBrandListView,
     var mSearchDataListener: BrandSearchStore? = null
-) : BasePresenter<BaseView3>(mNetworkWaitingListener), SearchDetailPresenter2 {
+) : BasePresenter<BaseView>(mNetworkWaitingListener), SearchDetailPresenter2 {
 
     /**
      * Empty until firstSearchBrand sets it; resolveUserKey fills it from preferences while still

@@ -3,7 +3,7 @@ package app.search;
 import android.os.Parcelable;
 
 import api.DialogAction;
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Search result screen: same contract as the search screen, declared separately.
  */
-public interface SearchResultScreenView extends BaseView3 {
+public interface SearchResultScreenView extends BaseView {
     /**
      * Called for a keyword this screen will not search with.
      */

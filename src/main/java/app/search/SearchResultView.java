@@ -4,14 +4,14 @@ import android.os.Parcelable;
 
 import api.DialogAction;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface SearchResultView extends BaseView3 {
+public interface SearchResultView extends BaseView {
     void trackingCompletedSearch(@NotNull String method, boolean result);
     @Override
     void scrollTop();

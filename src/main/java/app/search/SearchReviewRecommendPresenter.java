@@ -1,7 +1,7 @@
 package app.search;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.model.SearchReady;
 import com.evvivan.model.SearchRecommend;
@@ -14,9 +14,9 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Presenter contract for loading and holding review recommendations.
  */
-public interface SearchReviewRecommendPresenter extends BaseView2 {
+public interface SearchReviewRecommendPresenter extends BaseContract {
     @Override
-    void attachView(@NotNull BaseView3 view);
+    void attachView(@NotNull BaseView view);
 
     @Override
     void detachView();

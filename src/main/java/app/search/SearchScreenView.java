@@ -3,7 +3,7 @@ package app.search;
 import android.os.Parcelable;
 
 import api.DialogAction;
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Search screen: base view contract plus invalid-keyword and empty-data hooks.
  */
-public interface SearchScreenView extends BaseView3 {
+public interface SearchScreenView extends BaseView {
     /**
      * Called for a keyword this screen will not search with.
      */

@@ -3,7 +3,7 @@ package app.search;
 import android.os.Parcelable;
 
 import api.DialogAction;
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Tag search screen: base view contract plus scroll, empty-data and search-tracking hooks.
  */
-public interface SearchTagScreenView extends BaseView3 {
+public interface SearchTagScreenView extends BaseView {
     /**
      * Sets up scrolling from the given position.
      */

@@ -3,7 +3,7 @@ package app.search
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import com.evvivan.BaseApplication
 import com.evvivan.R
@@ -30,7 +30,7 @@ class TagSearchDetailPresenter(
         private val detailView: SearchDetailView2,
         private val detailModel: SearchModel,
         private var searchDataListener: SearchTagDetailView? = null
-) : BasePresenter<BaseView3>(networkWaitingListener), SearchTagPresenter, Observer {
+) : BasePresenter<BaseView>(networkWaitingListener), SearchTagPresenter, Observer {
     private val observerKey = "TagSearchDetailPresenter"
     private var userKey = ""
     private var keyword: String = ""

@@ -3,7 +3,7 @@ package app.search
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import com.evvivan.manager.EventBus as BrandEventBus
 import com.evvivan.model.SearchReady
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 class TagSearchPresenter(
         private val networkWaitingListener: NetworkViewListener?,
         private val recommendModel: SearchModel
-) : BasePresenter<BaseView3>(networkWaitingListener), RecommendTagPresenter, Observer {
+) : BasePresenter<BaseView>(networkWaitingListener), RecommendTagPresenter, Observer {
     private val observerKey = "TagSearchPresenter"
 
     init {

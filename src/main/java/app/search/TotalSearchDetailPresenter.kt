@@ -3,7 +3,7 @@ package app.search
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import com.evvivan.BaseApplication
 import com.evvivan.R
@@ -27,7 +27,7 @@ constructor(private val preferencesManager: PreferencesManager,
             private val recommendModel: RecommendTagView,
             private val detailModel: SearchReviewView,
             var mSearchDataListener: SearchDataStore? = null)
-    : BasePresenter<BaseView3>(networkWaitingListener), SearchDetailPresenter, Observer {
+    : BasePresenter<BaseView>(networkWaitingListener), SearchDetailPresenter, Observer {
 
     val mNetworkWaitingListener = networkWaitingListener
     // Identifies events this presenter sent itself on the event bus

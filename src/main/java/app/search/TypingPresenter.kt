@@ -6,13 +6,13 @@ import androidx.lifecycle.LiveData
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import com.evvivan.model.SearchTyping
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class TypingPresenter(val mNetworkWaitingListener: NetworkViewListener?, val adapterModel: SearchTypingAdapter) : BasePresenter<BaseView3>(mNetworkWaitingListener), TypingSearchPresenter {
+class TypingPresenter(val mNetworkWaitingListener: NetworkViewListener?, val adapterModel: SearchTypingAdapter) : BasePresenter<BaseView>(mNetworkWaitingListener), TypingSearchPresenter {
 
     private var latestKeyword: String? = null
 

@@ -6,17 +6,17 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 /**
  * Presenter for search while typing; the overrides restate base members to mark parameters and
  * results non-null.
  */
-public interface TypingSearchPresenter extends BaseView2 {
+public interface TypingSearchPresenter extends BaseContract {
 
     @Override
-    void attachView(@NotNull BaseView3 baseView);
+    void attachView(@NotNull BaseView baseView);
 
     @Override
     void detachView();

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface
 import androidx.appcompat.app.AppCompatActivity
 import api.CouponStatusActions
 import app.R
-import app.base.BaseView3
+import app.base.BaseView
 import app.dialog.ConfirmDialog
 import timber.log.Timber
 
@@ -70,8 +70,8 @@ class ServerStatusBridge(
             }
             else -> {
                 // Other codes are mapped by CouponStatusActions; a null action or a context that
-                // is not BaseView3 does nothing.
-                val baseView: BaseView3? = ctx as? BaseView3
+                // is not BaseView does nothing.
+                val baseView: BaseView? = ctx as? BaseView
                 if (baseView != null) {
                     CouponStatusActions.checkStatus(status, msg)?.let { action ->
                         action(baseView)

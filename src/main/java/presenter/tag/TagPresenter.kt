@@ -7,7 +7,7 @@ import app.adapter2.BrandLoadingView
 import app.adapter2.TagMainView
 import app.adapter2.TagTrendView
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import com.evvivan.R
 import com.evvivan.manager.EventBus

@@ -4,10 +4,10 @@ import app.adapter2.AdapterRefreshView
 import app.adapter2.BrandLoadingView
 import app.adapter2.TagMainView
 import app.adapter2.TagTrendView
-import app.base.BaseView2
+import app.base.BaseContract
 import app.base.DataContractHost
 
-interface TagView : BaseView2, DataContractHost<TagContractListener>
+interface TagView : BaseContract, DataContractHost<TagContractListener>
 {
     val tagTrendAdapterView: AdapterRefreshView
 

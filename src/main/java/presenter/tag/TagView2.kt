@@ -1,11 +1,11 @@
 package presenter.tag
 
-import app.base.BaseView3
+import app.base.BaseView
 
 /**
  * The tag tab screen as its presenter sees it.
  */
-interface TagView2 : BaseView3 {
+interface TagView2 : BaseView {
 
     val tagFollowingCount: Int
 

@@ -2,19 +2,19 @@ package app.deliveryaddress.ui
 
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import app.databinding.AddressListBinding
 import com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewModel
 import com.evvivan.view.fragment.BaseFragment
 
-class DeliveryAddressFragment : BaseFragment<BaseView3, BaseView2>() {
+class DeliveryAddressFragment : BaseFragment<BaseView, BaseContract>() {
     lateinit var binding: AddressListBinding
 
     // Shared with the hosting activity
     private val viewModel: DeliveryAddressViewModel by activityViewModels()
 
-    override fun onCreatePresenter(): BaseView2? = null
+    override fun onCreatePresenter(): BaseContract? = null
 
     override fun onCreateUI(): View? {
         binding = AddressListBinding.inflate(layoutInflater)

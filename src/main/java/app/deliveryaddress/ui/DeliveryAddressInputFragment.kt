@@ -2,8 +2,8 @@ package app.deliveryaddress.ui
 
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import app.databinding.DeliveryAddressInfoBinding
 import com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewModel
 import com.evvivan.view.fragment.BaseFragment
@@ -12,13 +12,13 @@ import com.evvivan.view.fragment.BaseFragment
  * The second address tab: the form for a new delivery address. The layout binds its fields and
  * the confirm button to the activity's DeliveryAddressViewModel.
  */
-class DeliveryAddressInputFragment : BaseFragment<BaseView3, BaseView2>() {
+class DeliveryAddressInputFragment : BaseFragment<BaseView, BaseContract>() {
     lateinit var binding: DeliveryAddressInfoBinding
 
     // Shared with the hosting activity
     private val viewModel: DeliveryAddressViewModel by activityViewModels()
 
-    override fun onCreatePresenter(): BaseView2? = null
+    override fun onCreatePresenter(): BaseContract? = null
 
     override fun onCreateUI(): View? {
         binding = DeliveryAddressInfoBinding.inflate(layoutInflater)

@@ -2,8 +2,8 @@ package app.review.done;
 
 import app.adapter2.ReviewDoneListView;
 import app.adapter2.ReviewLoadingView;
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Presenter for the written-reviews list. The token is passed on every call rather than held here.
  */
-public interface ReviewDonePresenter extends BaseView2 {
+public interface ReviewDonePresenter extends BaseContract {
     void reviewDoneFirst(@NotNull String token);
 
     /**
@@ -26,7 +26,7 @@ public interface ReviewDonePresenter extends BaseView2 {
     void handleError(@NotNull Throwable error);
 
     @Override
-    void attachView(@NotNull BaseView3 baseView);
+    void attachView(@NotNull BaseView baseView);
 
     @Override
     void detachView();

@@ -5,7 +5,7 @@ import api.CouponStatusActions
 import app.adapter2.ReviewDoneListView
 import app.adapter2.ReviewLoadingView
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import com.evvivan.manager.EventBus
 import com.evvivan.manager.EventBus.EventType.PRODUCT_REVIEW
@@ -21,7 +21,7 @@ import java.util.Observer
 
 class ReviewDonePresenter2(networkViewListener: NetworkViewListener?,
                            private val mReviewDoneAdapterView: ReviewLoadingView,
-                           private val mReviewDoneAdapterModel: ReviewDoneListView) : BasePresenter<BaseView3>(networkViewListener), ReviewDonePresenter, Observer {
+                           private val mReviewDoneAdapterModel: ReviewDoneListView) : BasePresenter<BaseView>(networkViewListener), ReviewDonePresenter, Observer {
     private val sourceTag = "ReviewDonePresenter"
 
     init {

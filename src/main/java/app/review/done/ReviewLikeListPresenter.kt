@@ -4,7 +4,7 @@ import api.ApiRequests
 import api.CouponStatusActions
 
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 
 import timber.log.Timber as a_2
@@ -30,7 +30,7 @@ class ReviewLikeListPresenter(
     networkListener: NetworkViewListener?,
     private val mReviewLikeListListAdapterView: ReviewLikeListAdapterView,
     private val mReviewLikeListListAdapterModel: ReviewLikeListAdapterModel,
-) : BasePresenter<BaseView3>(networkListener), ReviewLikePresenter, Observer {
+) : BasePresenter<BaseView>(networkListener), ReviewLikePresenter, Observer {
 
     private val tag = "ReviewLikeListPresenter"
 

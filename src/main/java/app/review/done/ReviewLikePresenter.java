@@ -1,7 +1,7 @@
 package app.review.done;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Presenter for liked reviews. It loads a first page, then further pages by cursor.
  */
-public interface ReviewLikePresenter extends BaseView2 {
+public interface ReviewLikePresenter extends BaseContract {
     void reviewLikeListFirst(@NotNull String token);
 
     void reviewLikeListMore(@NotNull String token, int cursor);
@@ -24,7 +24,7 @@ public interface ReviewLikePresenter extends BaseView2 {
     void handleError(@NotNull Throwable error);
 
     @Override
-    void attachView(@NotNull BaseView3 baseView);
+    void attachView(@NotNull BaseView baseView);
 
     @Override
     void detachView();

@@ -4,7 +4,7 @@ import api.DialogAction;
 
 import android.os.Parcelable;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
@@ -12,15 +12,15 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * View for the liked-reviews screen. It adds showing and hiding of the empty state to BaseView3.
+ * View for the liked-reviews screen. It adds showing and hiding of the empty state to BaseView.
  */
-public interface ReviewLikeView2 extends BaseView3 {
+public interface ReviewLikeView2 extends BaseView {
     void hideEmptyView();
 
     void showEmptyView();
 
     /**
-     * The members below only restate BaseView3, so any signature change here must match the base.
+     * The members below only restate BaseView, so any signature change here must match the base.
      */
     @Override
     boolean isFinished();

@@ -1,13 +1,13 @@
 package app.review.view
 
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Each review list pairs a model holding the data with an adapter view that is told to redraw.
  */
-interface ReviewDetailContract : BaseView2 {
+interface ReviewDetailContract : BaseContract {
 
     override fun getMCompositeDisposable(): CompositeDisposable
 
@@ -19,7 +19,7 @@ interface ReviewDetailContract : BaseView2 {
 
     val mUserReviewAdapterView: ReviewAdapterView
 
-    override fun attachView(view: BaseView3)
+    override fun attachView(view: BaseView)
 
     override fun detachView()
 

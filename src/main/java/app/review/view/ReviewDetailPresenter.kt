@@ -3,7 +3,7 @@ package app.review.view
 import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import com.evvivan.BaseApplication
 import com.evvivan.R
@@ -28,7 +28,7 @@ class ReviewDetailPresenter(
     override val mUserReviewAdapterModel: ReviewListView,
     override val mProductReviewAdapterView: ReviewAdapterView,
     override val mProductReviewAdapterModel: ReviewListView
-) : BasePresenter<BaseView3>(networkWaitingViewListener), ReviewDetailContract, Observer {
+) : BasePresenter<BaseView>(networkWaitingViewListener), ReviewDetailContract, Observer {
     /**
      * The tag tied to presenterId names this presenter on the event bus, both when registering and
      * when sending events.

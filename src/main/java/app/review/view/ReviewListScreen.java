@@ -4,7 +4,7 @@ import api.DialogAction;
 
 import android.os.Parcelable;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
@@ -12,10 +12,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Screen contract for review lists; the overrides restate BaseView3, and the others add
+ * Screen contract for review lists; the overrides restate BaseView, and the others add
  * review-specific calls.
  */
-public interface ReviewListScreen extends BaseView3 {
+public interface ReviewListScreen extends BaseView {
    void hideProductReviewList();
 
    void hideUserReviewList();

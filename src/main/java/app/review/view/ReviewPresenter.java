@@ -1,18 +1,18 @@
 package app.review.view;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * attachView accepts any BaseView3, so screens reach the presenter through that base type.
+ * attachView accepts any BaseView, so screens reach the presenter through that base type.
  */
-public interface ReviewPresenter extends BaseView2 {
+public interface ReviewPresenter extends BaseContract {
    @Override
-   void attachView(@NotNull BaseView3 view);
+   void attachView(@NotNull BaseView view);
 
    @Override
    void detachView();

@@ -1,7 +1,7 @@
 package app.review.view
 
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 
 /**
@@ -9,4 +9,4 @@ import app.brand.data.NetworkViewListener
  */
 class ReviewPresenter2(
     mNetworkWaitingListener: NetworkViewListener
-) : BasePresenter<BaseView3>(mNetworkWaitingListener), ReviewPresenter
+) : BasePresenter<BaseView>(mNetworkWaitingListener), ReviewPresenter

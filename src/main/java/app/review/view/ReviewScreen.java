@@ -4,7 +4,7 @@ import api.DialogAction;
 
 import android.os.Parcelable;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Same base contract as ReviewListScreen, without the hide, delete, like and login refresh calls.
  */
-public interface ReviewScreen extends BaseView3 {
+public interface ReviewScreen extends BaseView {
    @Override
    boolean isFinished();
 

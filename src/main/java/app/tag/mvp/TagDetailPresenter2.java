@@ -4,8 +4,8 @@ import app.adapter2.QnaLoadingView;
 import app.adapter2.TagDetailView;
 import app.adapter2.TagDetailListView;
 import app.adapter2.TagLoadingView;
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.model.Product;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Presenter contract for the tag detail screen. It has two lists, a gallery and a feed, and each
  * is exposed as an adapter view and model pair.
  */
-public interface TagDetailPresenter2 extends BaseView2 {
+public interface TagDetailPresenter2 extends BaseContract {
 
     @NotNull
     TagLoadingView getTagDetailGalleryAdapterView();
@@ -36,7 +36,7 @@ public interface TagDetailPresenter2 extends BaseView2 {
     CompositeDisposable getMCompositeDisposable();
 
     @Override
-    void attachView(@NotNull BaseView3 baseView);
+    void attachView(@NotNull BaseView baseView);
 
     @Override
     void detachView();

@@ -4,7 +4,7 @@ import api.DialogAction;
 
 import android.os.Parcelable;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.model.Product;
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
@@ -13,10 +13,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * View contract for the tag detail screen. It holds the BaseView3 members plus progress, tag
+ * View contract for the tag detail screen. It holds the BaseView members plus progress, tag
  * count, follow status and like callbacks.
  */
-public interface TagDetailView extends BaseView3 {
+public interface TagDetailView extends BaseView {
     @Override
     boolean isFinished();
 

@@ -2,18 +2,18 @@ package app.tag.mvp;
 
 import app.adapter2.TagListView;
 import app.adapter2.CartLoadingView;
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Presenter contract for the followed-tags screen. attachView accepts any BaseView3, not only a
+ * Presenter contract for the followed-tags screen. attachView accepts any BaseView, not only a
  * TagFollowingView.
  */
-public interface TagFollowingPresenter extends BaseView2 {
+public interface TagFollowingPresenter extends BaseContract {
 
     @NotNull
     CartLoadingView getTagFollowingAdapterView();
@@ -26,7 +26,7 @@ public interface TagFollowingPresenter extends BaseView2 {
     CompositeDisposable getMCompositeDisposable();
 
     @Override
-    void attachView(@NotNull BaseView3 baseView);
+    void attachView(@NotNull BaseView baseView);
 
     @Override
     void detachView();

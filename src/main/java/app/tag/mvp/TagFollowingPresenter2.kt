@@ -5,7 +5,7 @@ import api.CouponStatusActions
 import app.adapter2.CartLoadingView
 import app.adapter2.TagListView
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import com.evvivan.R
 import com.evvivan.manager.EventBus
@@ -27,7 +27,7 @@ class TagFollowingPresenter2(
     networkWaitingViewListener: NetworkViewListener,
     private val tagFollowingAdapterView: CartLoadingView,
     private val tagFollowingAdapterModel: TagListView
-) : BasePresenter<BaseView3>(networkWaitingViewListener), TagFollowingPresenter, Observer {
+) : BasePresenter<BaseView>(networkWaitingViewListener), TagFollowingPresenter, Observer {
 
     override fun getTagFollowingAdapterView() = tagFollowingAdapterView
     override fun getTagFollowingAdapterModel() = tagFollowingAdapterModel

@@ -4,7 +4,7 @@ import api.DialogAction;
 
 import android.os.Parcelable;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
@@ -12,10 +12,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * View contract for the followed-tags screen. It adds nothing to BaseView3 and only redeclares its
+ * View contract for the followed-tags screen. It adds nothing to BaseView and only redeclares its
  * members as overrides.
  */
-public interface TagFollowingView extends BaseView3 {
+public interface TagFollowingView extends BaseView {
     @Override
     boolean isFinished();
 

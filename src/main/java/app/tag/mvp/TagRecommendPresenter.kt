@@ -7,7 +7,7 @@ import app.adapter2.CartLoadingView
 import app.adapter2.TagListView
 import app.adapter2.TagTrendView
 import app.base.BasePresenter
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import com.evvivan.R
 import com.evvivan.manager.EventBus as BrandEventBus
@@ -29,7 +29,7 @@ class TagRecommendPresenter(networkWaitingViewListener: NetworkViewListener,
                             private val tagStyleAdapterModel: TagTrendView,
                             private val tagCollectionAdapterView: CartLoadingView,
                             private val tagCollectionAdapterModel: TagListView) :
-        BasePresenter<BaseView3>(networkWaitingViewListener), TagRecommendPresenter2, Observer {
+        BasePresenter<BaseView>(networkWaitingViewListener), TagRecommendPresenter2, Observer {
 
     private val observerKey = "TagRecommendPresenter"
 

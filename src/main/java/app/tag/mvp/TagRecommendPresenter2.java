@@ -4,8 +4,8 @@ import app.adapter2.AdapterRefreshView;
 import app.adapter2.TagListView;
 import app.adapter2.CartLoadingView;
 import app.adapter2.TagTrendView;
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Presenter for tag recommendations with three lists: style, collection and top ranking. The
  * collection and top-ranking lists reuse the following-tag adapter types.
  */
-public interface TagRecommendPresenter2 extends BaseView2 {
+public interface TagRecommendPresenter2 extends BaseContract {
 
     @NotNull
     AdapterRefreshView getTagStyleAdapterView();
@@ -40,7 +40,7 @@ public interface TagRecommendPresenter2 extends BaseView2 {
     CompositeDisposable getMCompositeDisposable();
 
     @Override
-    void attachView(@NotNull BaseView3 baseView);
+    void attachView(@NotNull BaseView baseView);
 
     @Override
     void detachView();

@@ -4,7 +4,7 @@ import api.DialogAction;
 
 import android.os.Parcelable;
 
-import app.base.BaseView3;
+import app.base.BaseView;
 
 import com.evvivan.view.widget.common.CustomHorizontalProgress;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * View contract for the recommendation screen. The style, collection and top-ranking sections can
  * each be shown or hidden on their own.
  */
-public interface TagRecommendView extends BaseView3 {
+public interface TagRecommendView extends BaseView {
     @Override
     boolean isFinished();
 

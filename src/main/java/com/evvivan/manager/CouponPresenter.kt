@@ -3,7 +3,7 @@ package com.evvivan.manager
 import api.ApiRequests
 import api.CouponStatusActions
 import api.CouponStatusCode
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import com.evvivan.model.CouponRegistResponse
 import com.evvivan.utils.AnalyticsUtils
@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class CouponPresenter(
-    private val mBaseView: BaseView3,
+    private val mBaseView: BaseView,
     private val mNetworkWaitingListener: NetworkViewListener,
     private val mPreferencesManager: PreferencesManager
 ) {

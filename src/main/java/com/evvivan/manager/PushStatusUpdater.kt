@@ -1,7 +1,7 @@
 package com.evvivan.manager
 
 import api.ApiRequests
-import app.base.BaseView3
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import app.brand.data.ResponseCallback
 import com.evvivan.model.Response
@@ -12,7 +12,7 @@ import com.evvivan.model.Response
  * the reply or error. With a view, its progress bar shows while the request runs.
  */
 class PushStatusUpdater(
-    private val view: BaseView3?,
+    private val view: BaseView?,
     private val networkViewListener: NetworkViewListener?,
 ) {
 

@@ -15,8 +15,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import app.brand.data.PermissionView
 import app.dialog.ConfirmDialog
@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import remoteconfig.RemoteConfigManager
 import viewutils.dimen
 
-abstract class BaseActivity<VIEW : BaseView3, P : BaseView2> : AppCompatActivity(), BaseView3,
+abstract class BaseActivity<VIEW : BaseView, P : BaseContract> : AppCompatActivity(), BaseView,
     NetworkViewListener, IGlideInterface, EvvivanToolbarLayout.ToolbarHandler {
 
     /** 네트워크 로딩중 */

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -21,7 +21,7 @@ import app.dialog.ConfirmDialog2
  *
  * 파라미터로 쿠폰 코드를 받는다.
  */
-class CouponGenerateActivity : BaseActivity<BaseView3, BaseView2>() {
+class CouponGenerateActivity : BaseActivity<BaseView, BaseContract>() {
 
     /**
      * There is no presenter or UI. This screen only routes the coupon flow and then closes.

@@ -17,8 +17,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import app.base.BaseView2 as MvpPresenter
-import app.base.BaseView3 as MvpView
+import app.base.BaseContract as MvpPresenter
+import app.base.BaseView as MvpView
 import com.evvivan.R
 import com.evvivan.manager.PreferencesManager
 import com.evvivan.manager.ActivityStackChecker

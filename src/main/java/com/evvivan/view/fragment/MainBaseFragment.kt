@@ -5,8 +5,8 @@ import viewutils.DimenUtil
 import android.content.Context
 import android.widget.Toast
 
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 
 import com.evvivan.R
 import com.evvivan.view.widget.common.ToastHelper
@@ -14,7 +14,7 @@ import com.evvivan.view.widget.common.ToastHelper
 /**
  * Subclasses must implement onSaveData; it runs on every pause.
  */
-abstract class MainBaseFragment<VIEW : BaseView3, P : BaseView2> : BaseFragment<VIEW, P>() {
+abstract class MainBaseFragment<VIEW : BaseView, P : BaseContract> : BaseFragment<VIEW, P>() {
     override fun onPause() {
         super.onPause()
 

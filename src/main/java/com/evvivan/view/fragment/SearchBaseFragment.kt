@@ -21,8 +21,8 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 
 import com.evvivan.BaseApplication
 import com.evvivan.R
@@ -40,7 +40,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @SuppressLint("NotifyDataSetChanged")
-abstract class SearchBaseFragment<VIEW : BaseView3, P : BaseView2> : BaseFragment<VIEW, P>() {
+abstract class SearchBaseFragment<VIEW : BaseView, P : BaseContract> : BaseFragment<VIEW, P>() {
     /**
      * This cast throws if the host activity is not a SearchBaseActivity.
      */

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.view.activity.BaseActivity;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for CartActivity that ties Hilt member injection to the activity lifecycle; VIEW and P pass
  * straight through to BaseActivity.
  */
-public abstract class Hilt_CartActivity<VIEW extends BaseView3, P extends BaseView2> extends BaseActivity<VIEW, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CartActivity<VIEW extends BaseView, P extends BaseContract> extends BaseActivity<VIEW, P> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager cachedComponentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

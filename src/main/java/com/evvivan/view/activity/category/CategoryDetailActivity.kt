@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseView2 as BaseContractPresenter
-import app.base.BaseView3 as BaseContractView
+import app.base.BaseContract as BaseContractPresenter
+import app.base.BaseView as BaseContractView
 import ui.category.model.Category
 import ui.category.model.SubCategory
 import category.ui.CategoryLink

@@ -20,8 +20,8 @@ import com.evvivan.model.filter.FilterPriceModel
 import com.evvivan.model.filter.FilterSubCategoryModel
 import com.evvivan.model.filter.FilterViewModel
 import com.evvivan.model.filter.FilterViewModelFactory
-import app.base.BaseView2 as BasePresenter
-import app.base.BaseView3 as BaseView
+import app.base.BaseContract as BasePresenter
+import app.base.BaseView
 import com.evvivan.utils.KeyboardUtils
 import com.evvivan.view.activity.BaseActivity
 import app.filter.FilterPagerAdapter

@@ -1,7 +1,7 @@
 package com.evvivan.view.activity.common
 
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -19,7 +19,7 @@ import viewutils.hide
 import viewutils.show
 import com.evvivan.view.activity.BaseActivity
 
-class ImageDetailActivity : BaseActivity<BaseView3, BaseView2>(), IGlideInterface {
+class ImageDetailActivity : BaseActivity<BaseView, BaseContract>(), IGlideInterface {
     private lateinit var binding: SwipeTutorialBinding
 
     companion object {

@@ -12,8 +12,8 @@ import app.analytics.FaSelectPromotion as SelectPromotionEvent
 import app.analytics.FaViewPromotion as ViewPromotionEvent
 import params.ClickType
 import analytics.params.ScreenName
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import app.databinding.WebViewToolbarBinding
 import app.deeplink.Destination
 import app.dialog.ConfirmDialog
@@ -47,7 +47,7 @@ import com.evvivan.view.widget.common.BrowserLauncher
 import com.evvivan.view.widget.webview.EventWebView
 import java.util.ArrayList
 
-class EventDetailActivity : BaseActivity<BaseView3, BaseView2>() {
+class EventDetailActivity : BaseActivity<BaseView, BaseContract>() {
 
     private val binding: Lazy<WebViewToolbarBinding> =
         lazy { WebViewToolbarBinding.inflate(layoutInflater) }
@@ -393,7 +393,7 @@ class EventDetailActivity : BaseActivity<BaseView3, BaseView2>() {
         init()
     }
 
-    override fun onCreatePresenter(): BaseView2? {
+    override fun onCreatePresenter(): BaseContract? {
         return null
     }
 

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for SubPageActivity that ties Hilt member injection to the activity lifecycle; VIEW and P
  * pass straight through to BaseViewPagerActivity.
  */
-public abstract class Hilt_SubPageActivity<VIEW extends BaseView3, P extends BaseView2> extends BaseViewPagerActivity<VIEW, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SubPageActivity<VIEW extends BaseView, P extends BaseContract> extends BaseViewPagerActivity<VIEW, P> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager cachedComponentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.CouponStatusActions
 import api.StatusMapper
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import com.evvivan.R
 import com.evvivan.model.NetworkEvent
 import com.evvivan.model.analytics.SubPageClickData
@@ -29,7 +29,7 @@ import app.dialog.ConfirmDialog
 import subpage.SubPageEvent
 
 @AndroidEntryPoint
-internal class SubPageActivity : Hilt_SubPageActivity<BaseView3, BaseView2>(), AppBarOffsetListener {
+internal class SubPageActivity : Hilt_SubPageActivity<BaseView, BaseContract>(), AppBarOffsetListener {
 
     private lateinit var binding: SubPageBinding
     /**
@@ -73,7 +73,7 @@ internal class SubPageActivity : Hilt_SubPageActivity<BaseView3, BaseView2>(), A
         return binding.root
     }
 
-    override fun onCreatePresenter(): BaseView2? = null
+    override fun onCreatePresenter(): BaseContract? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import app.container.AppContainer
 import app.container.LicenseFactories
 import app.databinding.LicenseBinding
@@ -17,7 +17,7 @@ import com.evvivan.model.LicenseInfo
 import com.evvivan.utils.PageType
 import com.evvivan.view.activity.BaseActivity
 
-class LicenseActivity : BaseActivity<BaseView3, BaseView2>() {
+class LicenseActivity : BaseActivity<BaseView, BaseContract>() {
     private lateinit var binding: LicenseToolbarBinding
     private lateinit var viewModel: LicenseListViewModel
     private lateinit var appContainer: AppContainer
@@ -73,7 +73,7 @@ class LicenseActivity : BaseActivity<BaseView3, BaseView2>() {
         }
     }
 
-    override fun onCreatePresenter(): BaseView2? = null
+    override fun onCreatePresenter(): BaseContract? = null
 
     override fun onCreateUI(): View? {
         binding = LicenseToolbarBinding.inflate(layoutInflater).apply {

@@ -8,8 +8,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.analytics.AnalyticsEvent2
 import app.analytics.TrackingEvent
 import app.analytics.event.ClickTargetType
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import app.databinding.TabbedPagerBinding
 import app.extensions.ViewPagerUtils
 import app.like.ui.LikePagerAdapter
@@ -31,7 +31,7 @@ import api.StatusMapper
  * 관심목록
  */
 @AndroidEntryPoint
-class LikeActivity : Hilt_LikeActivity<BaseView3, BaseView2>() {
+class LikeActivity : Hilt_LikeActivity<BaseView, BaseContract>() {
 
     private val viewModel: LikeViewModel by viewModels()
     private lateinit var binding: TabbedPagerBinding
@@ -115,7 +115,7 @@ class LikeActivity : Hilt_LikeActivity<BaseView3, BaseView2>() {
         refreshCurrentTab()
     }
 
-    override fun onCreatePresenter(): BaseView2? = null
+    override fun onCreatePresenter(): BaseContract? = null
 
     override fun onCreateUI(): View?  {
         binding = TabbedPagerBinding.inflate(layoutInflater)

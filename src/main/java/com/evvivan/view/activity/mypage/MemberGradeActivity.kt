@@ -2,8 +2,8 @@ package com.evvivan.view.activity.mypage
 
 import android.os.Bundle
 import android.view.View
-import app.base.BaseView3 as BaseView
-import app.base.BaseView2 as EmptyPresenter
+import app.base.BaseView
+import app.base.BaseContract as EmptyPresenter
 import com.evvivan.BaseApplication
 import com.evvivan.R
 import com.evvivan.utils.LayoutSizeUtil as ActivityUtil

@@ -3,8 +3,8 @@ package com.evvivan.view.activity.mypage
 import android.os.Bundle
 import android.view.View
 import api.StatusMapper
-import app.base.BaseView2 as BasePresenter
-import app.base.BaseView3 as BaseView
+import app.base.BaseContract as BasePresenter
+import app.base.BaseView
 import app.brand.data.RecyclerPagingListener
 import app.container.AppContainer
 import app.container.MyPointFactories

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.mypage.adapter.QnaAdapter
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import app.databinding.QnaListBinding
 import app.dialog.ConfirmDialog
 import com.evvivan.BaseApplication
@@ -26,7 +26,7 @@ import app.uistate.QnaHeaderUiState
 /**
  * Menu of inquiry types. It has no presenter (onCreatePresenter returns null).
  */
-class QnaTypeListActivity : BaseActivity<BaseView3, BaseView2>() {
+class QnaTypeListActivity : BaseActivity<BaseView, BaseContract>() {
 
     private val bindingLazy = lazy { inflateBinding(this) }
     private val binding by bindingLazy
@@ -96,7 +96,7 @@ class QnaTypeListActivity : BaseActivity<BaseView3, BaseView2>() {
         }
     }
 
-    override fun onCreatePresenter(): BaseView2? {
+    override fun onCreatePresenter(): BaseContract? {
         return null
     }
 

@@ -5,13 +5,13 @@ import android.content.Intent
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import app.addresssearch.AddressSearchScreen
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import com.evvivan.view.activity.BaseActivity
 import handler.AddressResultHandler
 
 class AddressSearchActivity :
-    BaseActivity<BaseView3, BaseView2>() {
+    BaseActivity<BaseView, BaseContract>() {
     companion object {
         const val ZONECODE_KEY = "zoneCode"
         const val POSTCODE_KEY = "postCode"
@@ -23,7 +23,7 @@ class AddressSearchActivity :
         return ""
     }
 
-    override fun onCreatePresenter(): BaseView2? {
+    override fun onCreatePresenter(): BaseContract? {
         return null
     }
 

@@ -1,7 +1,7 @@
 package com.evvivan.view.activity.order
 
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -24,7 +24,7 @@ import viewutils.setOnSafeClick
 /**
  * A [BaseActivity] for buyer information.
  */
-class BuyerInfoActivity : BaseActivity<BaseView3, BaseView2>(), TextWatcher, IGlideInterface {
+class BuyerInfoActivity : BaseActivity<BaseView, BaseContract>(), TextWatcher, IGlideInterface {
 
     private val binding: ContractFormBinding by lazy { ContractFormBinding.inflate(layoutInflater) }
 

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base.BaseView2 as BasePresenter
-import app.base.BaseView3
+import app.base.BaseContract as BasePresenter
+import app.base.BaseView
 
 import app.container.AppContainer
 import app.container.CouponFactories
@@ -42,7 +42,7 @@ import com.evvivan.model.NetworkEvent
 import com.evvivan.view.activity.BaseActivity
 import com.evvivan.view.activity.SignInActivity
 
-class CouponDownloadActivity : BaseActivity<BaseView3, BasePresenter>() {
+class CouponDownloadActivity : BaseActivity<BaseView, BasePresenter>() {
 
     private lateinit var binding: CouponListBinding
     private lateinit var viewModel: CouponDownloadViewModel

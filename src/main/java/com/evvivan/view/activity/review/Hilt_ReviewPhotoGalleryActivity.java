@@ -6,8 +6,8 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.view.activity.BaseActivity;
 
@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ReviewPhotoGalleryActivity<VIEW extends BaseView3, P extends BaseView2> extends BaseActivity<VIEW, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ReviewPhotoGalleryActivity<VIEW extends BaseView, P extends BaseContract> extends BaseActivity<VIEW, P> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManagerInstance;
   
   private final Object componentManagerLock = new Object();

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import app.base.BaseView2 as BasePresenter
-import app.base.BaseView3 as BaseView
+import app.base.BaseContract as BasePresenter
+import app.base.BaseView
 import com.evvivan.R
 import com.evvivan.model.NetworkEvent
 import dagger.hilt.android.AndroidEntryPoint

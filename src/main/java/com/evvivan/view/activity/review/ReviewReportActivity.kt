@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.RadioGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseView2 as BasePresenter
-import app.base.BaseView3 as BaseView
+import app.base.BaseContract as BasePresenter
+import app.base.BaseView
 import com.evvivan.R
 import com.evvivan.model.NetworkEvent
 import com.evvivan.view.activity.BaseActivity

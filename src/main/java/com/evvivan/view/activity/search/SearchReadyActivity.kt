@@ -1,8 +1,8 @@
 package com.evvivan.view.activity.search
 
 import app.search.SearchPagerAdapter2
-import app.base.BaseView2 as BasePresenter
-import app.base.BaseView3 as BaseView
+import app.base.BaseContract as BasePresenter
+import app.base.BaseView
 import payment.ScreenType
 import android.content.Intent
 import android.os.Bundle

@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import app.databinding.CommonWebBinding
 import com.evvivan.view.activity.BaseActivity
 
-class CommonWebActivity : BaseActivity<BaseView3, BaseView2>() {
+class CommonWebActivity : BaseActivity<BaseView, BaseContract>() {
 
     private lateinit var binding: CommonWebBinding
     override fun getScreenName(): String = "CommonWebActivity"
-    override fun onCreatePresenter(): BaseView2? { return null }
+    override fun onCreatePresenter(): BaseContract? { return null }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // binding is read below, so onCreateUI must have assigned it by the time super.onCreate

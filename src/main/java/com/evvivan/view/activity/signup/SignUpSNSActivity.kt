@@ -8,8 +8,8 @@ import api.ApiRequests
 import api.StatusMapper
 import payment.Gender
 import payment.LoginProvider
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import app.brand.data.ResultCallback
 import com.evvivan.R
 import com.evvivan.config.RemoteConfigUtils
@@ -43,7 +43,7 @@ import viewmodel.AppViewModelFactory
 import viewmodel.SignUpViewModel
 import viewutils.setOnSafeClick
 
-class SignUpSNSActivity : BaseActivity<BaseView3, BaseView2>() {
+class SignUpSNSActivity : BaseActivity<BaseView, BaseContract>() {
 
     private lateinit var binding: SignUpBinding2
 
@@ -94,7 +94,7 @@ class SignUpSNSActivity : BaseActivity<BaseView3, BaseView2>() {
         return binding.root
     }
 
-    override fun onCreatePresenter(): BaseView2? {
+    override fun onCreatePresenter(): BaseContract? {
         return null
     }
 

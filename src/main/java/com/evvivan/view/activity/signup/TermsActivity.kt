@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import app.databinding.SignUpBinding4
 import app.extensions.showPreventSignUpCancelDialog
 import com.evvivan.R
@@ -14,7 +14,7 @@ import java.io.Serializable
 import payment.LoginProvider
 import viewutils.setOnSafeClick
 
-class TermsActivity : BaseActivity<BaseView3, BaseView2>() {
+class TermsActivity : BaseActivity<BaseView, BaseContract>() {
     
     private lateinit var binding: SignUpBinding4
     private lateinit var viewModel: TermsViewModel
@@ -62,7 +62,7 @@ class TermsActivity : BaseActivity<BaseView3, BaseView2>() {
         binding.signUpBtn.setOnSafeClick(onClick = ::onSignUpClick)
     }
     
-    override fun onCreatePresenter(): BaseView2? = null
+    override fun onCreatePresenter(): BaseContract? = null
     
     override fun getScreenName(): String = "TermsActivity"
     

@@ -3,8 +3,8 @@ package com.evvivan.view.activity.terms
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.base.BaseView2 as BasePresenter
-import app.base.BaseView3 as BaseView
+import app.base.BaseContract as BasePresenter
+import app.base.BaseView
 import app.databinding.TermsListBinding
 import app.mypage.adapter.QnaAdapter
 import app.uistate.QnaHeaderUiState

@@ -1,7 +1,7 @@
 package com.evvivan.view.fragment.category
 
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -41,7 +41,7 @@ import viewutils.convertDpToPx
 import viewutils.hide
 import viewutils.show
 
-class CategoryTabFragment : MainBaseFragment<BaseView3, BaseView2>() {
+class CategoryTabFragment : MainBaseFragment<BaseView, BaseContract>() {
 
     private lateinit var binding: CategoryBinding
     private val emphasisAdapter by lazy { CategoryEmphasisAdapter.create() }

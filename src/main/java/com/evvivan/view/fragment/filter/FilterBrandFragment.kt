@@ -1,7 +1,7 @@
 package com.evvivan.view.fragment.filter
 
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import app.brand.data.BackKeyListener
 import app.databinding.FilterBinding8
 import app.filter.BrandAdapter
@@ -39,7 +39,7 @@ import kotlinx.coroutines.FlowPreview
 @ExperimentalCoroutinesApi
 @FlowPreview
 class FilterBrandFragment :
-    BaseFragment<BaseView3, BaseView2>(),
+    BaseFragment<BaseView, BaseContract>(),
     SearchInputListener,
     BackKeyListener {
 
@@ -347,7 +347,7 @@ class FilterBrandFragment :
 
     override fun onClickCloseBtn() {}
 
-    override fun onCreatePresenter(): BaseView2? {
+    override fun onCreatePresenter(): BaseContract? {
         return null
     }
 

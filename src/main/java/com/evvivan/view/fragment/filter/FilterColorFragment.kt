@@ -2,8 +2,8 @@ package com.evvivan.view.fragment.filter
 
 import android.os.Bundle
 import android.view.View
-import app.base.BaseView2 as BasePresenter
-import app.base.BaseView3 as BaseView
+import app.base.BaseContract as BasePresenter
+import app.base.BaseView
 import app.databinding.FilterBinding
 import app.filter.ColorAdapter
 import androidx.lifecycle.ViewModelProvider

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseView2 as BasePresenter
-import app.base.BaseView3 as BaseView
+import app.base.BaseContract as BasePresenter
+import app.base.BaseView
 import app.databinding.DetailOptionInfoBinding
 import app.filter.FilterSectionAdapter
 import com.evvivan.manager.WrapContentLinearLayoutManager

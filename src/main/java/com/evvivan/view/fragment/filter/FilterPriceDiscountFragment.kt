@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import app.databinding.FilterBinding2
 import app.filter.FilterCombineAdapter
 import com.evvivan.manager.WrapContentLinearLayoutManager
@@ -13,7 +13,7 @@ import com.evvivan.model.filter.FilterViewModel
 import com.evvivan.view.fragment.BaseFragment
 import io.reactivex.rxkotlin.addTo
 
-class FilterPriceDiscountFragment : BaseFragment<BaseView3, BaseView2>() {
+class FilterPriceDiscountFragment : BaseFragment<BaseView, BaseContract>() {
 
     companion object {
         fun newInstance() = FilterPriceDiscountFragment()
@@ -30,7 +30,7 @@ class FilterPriceDiscountFragment : BaseFragment<BaseView3, BaseView2>() {
      */
     private val priceDiscountAdapter by lazy { FilterCombineAdapter(viewModel) }
 
-    override fun onCreatePresenter(): BaseView2? = null
+    override fun onCreatePresenter(): BaseContract? = null
 
     override fun onCreateUI(): View? {
         binding = FilterBinding2.inflate(layoutInflater)

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import app.databinding.FilterBinding5
 import app.filter.SubCategoryAdapter
 import com.evvivan.manager.WrapContentLinearLayoutManager
@@ -13,7 +13,7 @@ import com.evvivan.model.filter.FilterViewModel
 import com.evvivan.view.fragment.BaseFragment
 import io.reactivex.rxkotlin.addTo
 
-class FilterSubCategoryFragment : BaseFragment<BaseView3, BaseView2>() {
+class FilterSubCategoryFragment : BaseFragment<BaseView, BaseContract>() {
 
     companion object {
         fun newInstance() = FilterSubCategoryFragment()
@@ -27,7 +27,7 @@ class FilterSubCategoryFragment : BaseFragment<BaseView3, BaseView2>() {
     private val viewModel by lazy { ViewModelProvider(requireActivity()).get(FilterViewModel::class.java) }
     private val subCategoryAdapter = SubCategoryAdapter()
 
-    override fun onCreatePresenter(): BaseView2? = null
+    override fun onCreatePresenter(): BaseContract? = null
 
     override fun onCreateUI(): View? {
         binding = FilterBinding5.inflate(layoutInflater)

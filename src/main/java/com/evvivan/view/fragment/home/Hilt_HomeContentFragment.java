@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.view.fragment.MainBaseFragment;
 
@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for HomeContentFragment that injects it from a fragment component; inject casts this, so
  * only HomeContentFragment may extend it.
  */
-public abstract class Hilt_HomeContentFragment<VIEW extends BaseView3, P extends BaseView2>
+public abstract class Hilt_HomeContentFragment<VIEW extends BaseView, P extends BaseContract>
         extends MainBaseFragment<VIEW, P> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 

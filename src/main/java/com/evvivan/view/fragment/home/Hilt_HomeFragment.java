@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.view.fragment.MainBaseFragment;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_HomeFragment<VIEW extends BaseView3, P extends BaseView2>
+public abstract class Hilt_HomeFragment<VIEW extends BaseView, P extends BaseContract>
         extends MainBaseFragment<VIEW, P> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 

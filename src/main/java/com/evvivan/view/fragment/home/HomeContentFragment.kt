@@ -11,8 +11,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.BannerViewHolder2
-import app.base.BaseView2 as BasePresenter2
-import app.base.BaseView3
+import app.base.BaseContract as BasePresenter2
+import app.base.BaseView
 import app.brand.HomeAction
 import app.brand.HomeItem
 import app.brand.HomeTabsUiState
@@ -28,7 +28,7 @@ import app.like.decoration.HomePaddingDecoration
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeContentFragment : Hilt_HomeContentFragment<BaseView3, BasePresenter2>() {
+class HomeContentFragment : Hilt_HomeContentFragment<BaseView, BasePresenter2>() {
 
     private lateinit var homeAdapter: HomeWidgetAdapter
 

@@ -11,8 +11,8 @@ import api.MainPageRestartAction
 import api.StatusMapper
 import app.adapters.HomeTabPagerAdapter
 import app.analytics.SelectContentEvent
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import app.brand.HomeTabsUiState
 import app.databinding.HomeBinding as FragmentHomeBinding
 import com.evvivan.R
@@ -37,7 +37,7 @@ import java.util.Observable
 import java.util.Observer
 
 @AndroidEntryPoint
-class HomeFragment : Hilt_HomeFragment<BaseView3, BaseView2>(), Observer {
+class HomeFragment : Hilt_HomeFragment<BaseView, BaseContract>(), Observer {
 
     private val viewModel: HomeViewModel by viewModels()
     /**
@@ -54,7 +54,7 @@ class HomeFragment : Hilt_HomeFragment<BaseView3, BaseView2>(), Observer {
 
     var selectedTabPosition = 0
 
-    override fun onCreatePresenter(): BaseView2? = null
+    override fun onCreatePresenter(): BaseContract? = null
     override fun onCreateUI(): View {
         binding = FragmentHomeBinding.inflate(layoutInflater)
 

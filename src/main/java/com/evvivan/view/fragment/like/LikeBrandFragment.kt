@@ -9,8 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.TrackingEvent
 import app.analytics.event.ClickTargetType
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import app.brand.data.ClickListener
 import app.brand.data.PagingScrollListener
 import app.container.LikeBrandFactories
@@ -35,7 +35,7 @@ import viewutils.setOnSafeClick
  * Brand likes list. It shares LikeViewModel with the host activity and keeps its own
  * LikeBrandViewModel for paging, like toggles and counts.
  */
-class LikeBrandFragment : BaseFragment<BaseView3, BaseView2>(), ClickListener {
+class LikeBrandFragment : BaseFragment<BaseView, BaseContract>(), ClickListener {
 
     /**
      * Created on first access, which happens when brandViewModel is first read, so userKey must be
@@ -62,7 +62,7 @@ class LikeBrandFragment : BaseFragment<BaseView3, BaseView2>(), ClickListener {
         return binding.root
     }
 
-    override fun onCreatePresenter(): BaseView2? = null
+    override fun onCreatePresenter(): BaseContract? = null
 
     /**
      * binding was already assigned in onCreateUI, which runs before this.

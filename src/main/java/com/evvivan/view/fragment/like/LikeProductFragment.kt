@@ -14,8 +14,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import com.evvivan.R
 import com.evvivan.manager.WrapContentGridLayoutManager
 import com.evvivan.model.NetworkEvent
@@ -40,7 +40,7 @@ import app.analytics.event.ClickTargetType
 import ui.like.LikeProductUiState
 
 @AndroidEntryPoint
-class LikeProductFragment : Hilt_LikeProductFragment<BaseView3, BaseView2>(), ClickListener {
+class LikeProductFragment : Hilt_LikeProductFragment<BaseView, BaseContract>(), ClickListener {
 
     private lateinit var binding: RecyclerPageBinding
     /**
@@ -65,7 +65,7 @@ class LikeProductFragment : Hilt_LikeProductFragment<BaseView3, BaseView2>(), Cl
         return binding.root
     }
 
-    override fun onCreatePresenter(): BaseView2? = null
+    override fun onCreatePresenter(): BaseContract? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Lets the shared model trigger a reload of this fragment's product list.

@@ -1,7 +1,7 @@
 package com.evvivan.view.fragment.mypage
 
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -46,7 +46,7 @@ import remoteconfig.RemoteConfigManager
 import app.ui.error.NetworkErrorView
 import viewutils.setOnSafeClick
 
-class MyPageFragment : MainBaseFragment<BaseView3, BaseView2>() {
+class MyPageFragment : MainBaseFragment<BaseView, BaseContract>() {
 
     lateinit var binding: MyPageFragmentBinding
     lateinit var viewModel: MyPageViewModel

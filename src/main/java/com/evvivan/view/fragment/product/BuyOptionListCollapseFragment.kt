@@ -2,13 +2,13 @@ package com.evvivan.view.fragment.product
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import app.databinding.ViewModelBinding
 import app.dialog.ProductDetailViewModel
 import com.evvivan.view.fragment.BaseFragment
 
-class BuyOptionListCollapseFragment : BaseFragment<BaseView3, BaseView2>() {
+class BuyOptionListCollapseFragment : BaseFragment<BaseView, BaseContract>() {
 
     companion object {
         fun newInstance(): BuyOptionListCollapseFragment {
@@ -19,7 +19,7 @@ class BuyOptionListCollapseFragment : BaseFragment<BaseView3, BaseView2>() {
     private lateinit var binding: ViewModelBinding
     private lateinit var viewModel: ProductDetailViewModel
 
-    override fun onCreatePresenter(): BaseView2? {
+    override fun onCreatePresenter(): BaseContract? {
         return null
     }
 

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import app.databinding.DeliveryItemBinding
 import app.databinding.OptionSelectBinding2
 import app.dialog.ProductDetailViewModel
@@ -16,7 +16,7 @@ import com.evvivan.manager.WrapContentLinearLayoutManager
 import com.evvivan.model.Option
 import com.evvivan.view.fragment.BaseFragment
 
-class BuyOptionListExpandedFragment : BaseFragment<BaseView3, BaseView2>() {
+class BuyOptionListExpandedFragment : BaseFragment<BaseView, BaseContract>() {
 
     companion object {
         fun newInstance(): BuyOptionListExpandedFragment {
@@ -31,7 +31,7 @@ class BuyOptionListExpandedFragment : BaseFragment<BaseView3, BaseView2>() {
     private lateinit var binding: OptionSelectBinding2
     private lateinit var viewModel: ProductDetailViewModel
 
-    override fun onCreatePresenter(): BaseView2? {
+    override fun onCreatePresenter(): BaseContract? {
         return null
     }
 

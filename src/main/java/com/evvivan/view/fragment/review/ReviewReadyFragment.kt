@@ -28,8 +28,8 @@ import com.evvivan.view.activity.mypage.ReviewHistoryActivity
 import com.evvivan.view.activity.mypage.review.ReviewRegistryActivity
 import com.evvivan.view.activity.product.ProductDetailActivity
 import com.evvivan.view.fragment.BaseFragment
-import app.base.BaseView2 as BasePresenter
-import app.base.BaseView3 as BaseView
+import app.base.BaseContract as BasePresenter
+import app.base.BaseView
 import feature.FeatureManager
 import feature.FeatureKeys
 import remoteconfig.RemoteConfigManager

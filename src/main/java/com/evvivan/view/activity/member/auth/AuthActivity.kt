@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import api.ApiRequests
 import api.StatusMapper
 import auth.AuthCodeSourceImpl
-import app.base.BaseView2 as BasePresenter
-import app.base.BaseView3 as BaseView
+import app.base.BaseContract as BasePresenter
+import app.base.BaseView
 import com.evvivan.R
 import com.evvivan.model.NetworkEvent
 import com.evvivan.model.StartActivityEvent

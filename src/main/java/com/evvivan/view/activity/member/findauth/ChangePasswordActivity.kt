@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import com.evvivan.R
 import app.databinding.PasswordSetupBinding
 import app.password.PasswordResetViewModel
@@ -21,7 +21,7 @@ import io.reactivex.rxkotlin.addTo
 /**
  * @description: 비밀번호 재설정 액티비티
  */
-class ChangePasswordActivity : BaseActivity<BaseView3, BaseView2>(), View.OnClickListener {
+class ChangePasswordActivity : BaseActivity<BaseView, BaseContract>(), View.OnClickListener {
 
     private lateinit var binding: PasswordSetupBinding
 
@@ -43,7 +43,7 @@ class ChangePasswordActivity : BaseActivity<BaseView3, BaseView2>(), View.OnClic
         return binding.root
     }
 
-    override fun onCreatePresenter(): BaseView2? {
+    override fun onCreatePresenter(): BaseContract? {
         return null
     }
 

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.View
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import com.evvivan.R
 import app.databinding.LoginBinding2
 import app.password.FindAuthType
@@ -15,7 +15,7 @@ import com.evvivan.view.activity.BaseActivity
 /**
  * @description: Find My Email Success activity
  */
-class FindEmailSuccessActivity : BaseActivity<BaseView3, BaseView2>(), View.OnClickListener {
+class FindEmailSuccessActivity : BaseActivity<BaseView, BaseContract>(), View.OnClickListener {
 
     private lateinit var binding: LoginBinding2
 
@@ -29,7 +29,7 @@ class FindEmailSuccessActivity : BaseActivity<BaseView3, BaseView2>(), View.OnCl
         return binding.root
     }
 
-    override fun onCreatePresenter(): BaseView2? {
+    override fun onCreatePresenter(): BaseContract? {
         return null
     }
 

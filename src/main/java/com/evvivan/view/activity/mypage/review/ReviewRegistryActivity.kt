@@ -2,8 +2,8 @@ package com.evvivan.view.activity.mypage.review
 
 import app.analytics.AnalyticsEvent2 as ScreenEvent
 import api.StatusMapper
-import app.base.BaseView2 as BasePresenter
-import app.base.BaseView3 as BaseView
+import app.base.BaseContract as BasePresenter
+import app.base.BaseView
 import review3.ReviewBenefitsDialog
 import app.container.AppContainer
 import app.container.PhotoReviewRegistryFactories

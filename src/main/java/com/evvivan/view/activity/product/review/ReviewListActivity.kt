@@ -12,8 +12,8 @@ import api.CouponStatusActions
 import api.StatusMapper
 import analytics.params.ScreenName
 import app.brand.data.RecyclerPagingListener
-import app.base.BaseView2 as BasePresenter
-import app.base.BaseView3 as BaseView
+import app.base.BaseContract as BasePresenter
+import app.base.BaseView
 import app.databinding.ListScreenBinding
 import adapter.ReviewAdapter
 import com.evvivan.BaseApplication

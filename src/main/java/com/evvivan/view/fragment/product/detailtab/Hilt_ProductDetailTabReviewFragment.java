@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseView2;
-import app.base.BaseView3;
+import app.base.BaseContract;
+import app.base.BaseView;
 
 import com.evvivan.view.fragment.BaseFragment;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for ProductDetailTabReviewFragment that attaches a Hilt fragment component. inject() casts
  * this to ProductDetailTabReviewFragment, so only that class may extend it.
  */
-public abstract class Hilt_ProductDetailTabReviewFragment<VIEW extends BaseView3,P extends BaseView2> extends BaseFragment<VIEW, P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ProductDetailTabReviewFragment<VIEW extends BaseView,P extends BaseContract> extends BaseFragment<VIEW, P> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;

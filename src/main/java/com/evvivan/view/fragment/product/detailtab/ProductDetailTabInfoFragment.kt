@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseView2
-import app.base.BaseView3
+import app.base.BaseContract
+import app.base.BaseView
 import app.brand.data.ActivityLifecycleListener
 import app.databinding.SimpleListBinding
 import com.evvivan.manager.WrapContentLinearLayoutManager
 import com.evvivan.view.fragment.BaseFragment
 import product.detail.ui.ProductDetailAdapter
 
-class ProductDetailTabInfoFragment: BaseFragment<BaseView3, BaseView2>() {
+class ProductDetailTabInfoFragment: BaseFragment<BaseView, BaseContract>() {
 
     private lateinit var binding: SimpleListBinding
     /**
@@ -22,7 +22,7 @@ class ProductDetailTabInfoFragment: BaseFragment<BaseView3, BaseView2>() {
     private val viewModel: ProductDetailTabViewModel by activityViewModels()
     private var activityStateListener: ActivityLifecycleListener? = null
 
-    override fun onCreatePresenter(): BaseView2? {
+    override fun onCreatePresenter(): BaseContract? {
         return null
     }
 

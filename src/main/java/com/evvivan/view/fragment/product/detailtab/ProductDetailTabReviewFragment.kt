@@ -15,8 +15,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseView2 as BasePresenter
-import app.base.BaseView3 as BaseView
+import app.base.BaseContract as BasePresenter
+import app.base.BaseView
 import com.evvivan.R
 import com.evvivan.manager.WrapContentLinearLayoutManager
 import com.evvivan.view.fragment.review.ReviewPhotoPreviewViewModel

@@ -4,7 +4,7 @@ import api.DialogAction
 import android.os.Parcelable
 import com.evvivan.view.widget.common.CustomHorizontalProgress
 
-interface BaseView3{
+interface BaseView{
 
     //View
     fun networkChecked(check: Boolean = true): Boolean

@@ -4,8 +4,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface BaseView2 {
-    void attachView(@NotNull BaseView3 view);
+public interface BaseContract {
+    void attachView(@NotNull BaseView view);
 
     void detachView();
 
