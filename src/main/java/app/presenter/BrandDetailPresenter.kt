@@ -40,7 +40,7 @@ class BrandDetailPresenter(
     private val storeId: Int,
     private val exclude24k: Boolean,
     private val mNetworkWaitingListener: NetworkViewListener
-) : BasePresenter<ProductResultBaseView>(mNetworkWaitingListener), BrandDetailPresenter2, Observer {
+) : BasePresenter<ProductResultBaseView>(mNetworkWaitingListener), BrandDetailContract, Observer {
     /**
      * The hash code makes the bus key unique per presenter instance, so two brand screens open at
      * once register separately and each can recognise its own broadcasts in update.

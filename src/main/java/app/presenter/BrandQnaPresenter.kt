@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Observer
 
-class BrandQnaPresenter(ctx: Context): BasePresenter<BaseView>(), Observer, QnaPresenter2 {
+class BrandQnaPresenter(ctx: Context): BasePresenter<BaseView>(), Observer, BrandQnaContract {
     private var brandId: Int = -1
     override fun getBrandId(): Int = brandId
     override fun setBrandId(brandId: Int) { this.brandId = brandId }

@@ -25,7 +25,7 @@ class MemberPresenter(
     val coroutineContext: CoroutineContext,
     val networkWaitingListener: NetworkViewListener
 ) : BasePresenter<MemberView>(networkWaitingListener),
-    MemberPresenter2 {
+    MemberContract {
     override fun getSNSProfile(userKey: String, type: Int) {
         // Results are delivered on the main thread, and the disposable joins mCompositeDisposable
         // so clearing it drops the callback.

@@ -14,7 +14,7 @@ import app.cart2.QuantityAction
 import app.databinding.CartBinding
 import app.format.NumberFormatter
 import app.presenter.CartPresenter
-import app.presenter.CartPresenter2
+import app.presenter.CartPresenterImpl
 import app.presenter.CartView
 import com.evvivan.R
 import com.evvivan.manager.WrapContentLinearLayoutManager
@@ -31,7 +31,7 @@ import viewutils.show
 
 /**
  * 장바구니: the member's cart lines grouped by store. Quantities change and lines are deleted
- * through [CartPresenter2]; the selected lines go to the order sheet ([PaymentActivity]).
+ * through [CartPresenterImpl]; the selected lines go to the order sheet ([PaymentActivity]).
  */
 @AndroidEntryPoint
 class CartActivity : Hilt_CartActivity<CartView, CartPresenter>(), CartView, AmountListener, CartListener,
@@ -48,7 +48,7 @@ class CartActivity : Hilt_CartActivity<CartView, CartPresenter>(), CartView, Amo
 
     override fun getScreenName(): String = getString(R.string.title_cart)
 
-    override fun onCreatePresenter(): CartPresenter = CartPresenter2(this, AnalyticsUtils, analyticsSender).apply {
+    override fun onCreatePresenter(): CartPresenter = CartPresenterImpl(this, AnalyticsUtils, analyticsSender).apply {
         adapterModel = cartAdapter
         adapterView = cartAdapter
     }
@@ -97,7 +97,7 @@ class CartActivity : Hilt_CartActivity<CartView, CartPresenter>(), CartView, Amo
             showBlackToast(getString(R.string.cart_select_product))
             return
         }
-        (presenter as? CartPresenter2)?.sendPurchaseButtonSelectItem()
+        (presenter as? CartPresenterImpl)?.sendPurchaseButtonSelectItem()
         startActivityForResult(Intent(this, PaymentActivity::class.java).apply {
             putExtra("product_purchase", cartAdapter.getSelectData())
             putExtra("unselect_product_list", cartAdapter.getUnSelectData())
@@ -148,7 +148,7 @@ class CartActivity : Hilt_CartActivity<CartView, CartPresenter>(), CartView, Amo
     }
 
     override fun onClick(cartProduct: CartProduct) {
-        (presenter as? CartPresenter2)?.sendProductSelectItem(cartProduct.id)
+        (presenter as? CartPresenterImpl)?.sendProductSelectItem(cartProduct.id)
         startActivity(Intent(this, ProductDetailActivity::class.java).putExtra("product_Id", cartProduct.productId))
     }
 

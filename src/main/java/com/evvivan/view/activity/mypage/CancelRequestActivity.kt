@@ -32,10 +32,10 @@ import app.extensions.setFont
 import app.format.decimalFormat
 import app.brand.data.PressListener
 import payment.PaymentMethod
-import app.presenter.CancelOrderPresenter2
+import app.presenter.CancelOrderPresenterImpl
 import app.presenter.CancelResultView
 
-class CancelRequestActivity : BaseActivity<CancelResultView, CancelOrderPresenter2>(), CancelResultView,
+class CancelRequestActivity : BaseActivity<CancelResultView, CancelOrderPresenterImpl>(), CancelResultView,
     View.OnClickListener, TextWatcher, PressListener {
 
     private var isCancelRequest: Boolean = false
@@ -201,8 +201,8 @@ class CancelRequestActivity : BaseActivity<CancelResultView, CancelOrderPresente
         return binding.root
     }
 
-    override fun onCreatePresenter(): CancelOrderPresenter2 {
-        return CancelOrderPresenter2(this)
+    override fun onCreatePresenter(): CancelOrderPresenterImpl {
+        return CancelOrderPresenterImpl(this)
     }
 
     /**

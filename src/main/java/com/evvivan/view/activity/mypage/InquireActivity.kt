@@ -11,7 +11,7 @@ import app.databinding.ListWithToolbarBinding
 import app.mypage.adapter.InquireAdapter
 import app.presenter.BaseContentView
 import app.presenter.InquiryListPresenter
-import app.presenter.InquiryListPresenter2
+import app.presenter.InquiryListPresenterImpl
 import com.evvivan.R
 import com.evvivan.manager.WrapContentLinearLayoutManager
 import com.evvivan.model.Inquire
@@ -51,7 +51,7 @@ class InquireActivity : BaseActivity<BaseContentView, InquiryListPresenter>(), B
         getPresenter()?.getFirst(userKey2)
     }
 
-    override fun onCreatePresenter(): InquiryListPresenter2 = InquiryListPresenter2(this, adapter, adapter)
+    override fun onCreatePresenter(): InquiryListPresenterImpl = InquiryListPresenterImpl(this, adapter, adapter)
 
     private fun moveToInputInquire() {
         startActivityForResult(

@@ -10,7 +10,7 @@ import com.evvivan.utils.KeyboardUtils
 import com.evvivan.utils.PageType
 import com.evvivan.view.activity.BaseActivity
 import app.presenter.PassConfirmPresenter
-import app.presenter.PassConfirmPresenter2
+import app.presenter.PassConfirmPresenterImpl
 import app.presenter.ProfileView
 import app.databinding.SignUpBinding
 import viewutils.safeClicks
@@ -20,7 +20,7 @@ class MemberInfoConfirmActivity : BaseActivity<ProfileView, PassConfirmPresenter
   ProfileView {
   // region # Variables
 
-  override fun onCreatePresenter(): PassConfirmPresenter? = PassConfirmPresenter2(this)
+  override fun onCreatePresenter(): PassConfirmPresenter? = PassConfirmPresenterImpl(this)
 
   private val binding by lazy { SignUpBinding.inflate(layoutInflater) }
 

@@ -13,7 +13,7 @@ import api.LogoutExecutor
 import app.databinding.MemberInfoBinding
 import app.dialog.ConfirmDialog
 import app.presenter.MemberPresenter
-import app.presenter.MemberPresenter2
+import app.presenter.MemberContract
 import app.presenter.MemberView
 import payment.LoginProvider
 import com.evvivan.R
@@ -45,7 +45,7 @@ import viewutils.hide
 import viewutils.safeClicks
 import viewutils.show
 
-class MemberInfoUpdateActivity : BaseActivity<MemberView, MemberPresenter2>(), MemberView {
+class MemberInfoUpdateActivity : BaseActivity<MemberView, MemberContract>(), MemberView {
 
     /**
      * Read on first access. It is null when the intent carries no "user" extra.
@@ -365,7 +365,7 @@ class MemberInfoUpdateActivity : BaseActivity<MemberView, MemberPresenter2>(), M
 
     override fun getScreenName(): String = getString(R.string.screen_name_user_update)
 
-    override fun onCreatePresenter(): MemberPresenter2? = MemberPresenter(mainContext, this)
+    override fun onCreatePresenter(): MemberContract? = MemberPresenter(mainContext, this)
 
     override fun onConfirmSNSLoginInfo(data: ProfileData) {
         bindProfile(data)

@@ -8,7 +8,7 @@ import com.evvivan.R
 import app.databinding.ReferralInputBinding
 import app.presenter.InlineErrorView
 import app.presenter.ReferralCodePresenter
-import app.presenter.ReferralCodePresenter2 as ReferralCodePresenterImpl
+import app.presenter.ReferralCodePresenterImpl
 import com.evvivan.utils.ActivityAssistant
 import com.evvivan.utils.ValidationUtils as ReferralValidator
 import com.evvivan.view.activity.BaseActivity

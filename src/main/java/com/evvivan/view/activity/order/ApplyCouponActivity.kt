@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.OpenCartAction
 import app.databinding.ApplyCouponBinding
 import app.mypage.adapter.ApplyCouponAdapter
-import app.presenter.CouponPresenter3
+import app.presenter.ApplyCouponPresenter
 import app.presenter.CouponView
 import app.dialog.ConfirmDialog
 import com.evvivan.R
@@ -29,7 +29,7 @@ import kotlin.reflect.KProperty
 import timber.log.Timber
 import viewutils.setOnSafeClick
 
-class ApplyCouponActivity : BaseActivity<CouponView, CouponPresenter3>(), CouponView {
+class ApplyCouponActivity : BaseActivity<CouponView, ApplyCouponPresenter>(), CouponView {
 
     /**
      * Each access re-reads the launching intent. A missing or mistyped extra yields the single
@@ -278,10 +278,10 @@ class ApplyCouponActivity : BaseActivity<CouponView, CouponPresenter3>(), Coupon
             }.show(supportFragmentManager, loggerTag)
     }
 
-    override fun onCreatePresenter(): CouponPresenter3 {
+    override fun onCreatePresenter(): ApplyCouponPresenter {
         // Creating the presenter forces the lazy adapter, and so reads the intent extras. The
         // adapter fills both collaborator roles.
-        return CouponPresenter3(this, couponAdapter, couponAdapter)
+        return ApplyCouponPresenter(this, couponAdapter, couponAdapter)
     }
 
     private class IntentCartProductDelegate(

@@ -16,7 +16,7 @@ import app.databinding.DeliveryInfoBinding2 as DeliveryChangeBinding
 import app.dialog.ConfirmDialog
 import viewutils.setOnSafeClick
 import viewutils.setOnSafeClickListener
-import app.presenter.DeliveryPresenter2
+import app.presenter.DeliveryPresenterImpl
 import app.presenter.DeliveryPresenter as DeliveryPresenterContract
 import app.presenter.DeliveryView
 
@@ -335,7 +335,7 @@ class DeliveryChangeActivity :
         return true
     }
 
-    override fun onCreatePresenter() = DeliveryPresenter2(this)
+    override fun onCreatePresenter() = DeliveryPresenterImpl(this)
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }

@@ -8,7 +8,7 @@ import app.databinding.EvvivanToolbarListBinding
 import app.dialog.ConfirmCheckDialog
 import app.order.shipping.OrderShippingAdapter
 import app.presenter.OrderDetailPresenter
-import app.presenter.OrderDetailPresenter2
+import app.presenter.OrderDetailPresenterImpl
 import app.presenter.OrderPurchaseView
 import com.evvivan.R
 import com.evvivan.manager.WrapContentLinearLayoutManager
@@ -42,7 +42,7 @@ class OrderDetailActivity : BaseActivity<OrderPurchaseView, OrderDetailPresenter
 
     override fun getScreenName(): String = getString(R.string.order_detail_product_name)
 
-    override fun onCreatePresenter(): OrderDetailPresenter = OrderDetailPresenter2(this).apply {
+    override fun onCreatePresenter(): OrderDetailPresenter = OrderDetailPresenterImpl(this).apply {
         adapterModel = detailAdapter
         adapterView = detailAdapter
     }

@@ -12,7 +12,7 @@ import app.brand.data.RecyclerPagingListener
 import app.databinding.ToolbarListBinding
 import app.presenter.BrandQnaPresenter
 import app.presenter.QnaContractView
-import app.presenter.QnaPresenter2
+import app.presenter.BrandQnaContract
 import com.evvivan.BaseApplication
 import com.evvivan.R
 import com.evvivan.manager.WrapContentLinearLayoutManager
@@ -27,7 +27,7 @@ import com.evvivan.view.activity.SignInActivity
  * questions first, then everyone else's, paged. Row actions come from BrandInquiryAdapter as
  * codes: 1 writes a question, 2 edits the member's question (data: Qna), 3 deletes it (data: Qna).
  */
-class BrandInquiryDetailActivity : BaseActivity<QnaContractView, QnaPresenter2>(), QnaContractView {
+class BrandInquiryDetailActivity : BaseActivity<QnaContractView, BrandQnaContract>(), QnaContractView {
 
     private val binding by lazy { ToolbarListBinding.inflate(layoutInflater) }
     private val productId by lazy { intent.getIntExtra("product_Id", -1) }
@@ -58,7 +58,7 @@ class BrandInquiryDetailActivity : BaseActivity<QnaContractView, QnaPresenter2>(
         return binding.root
     }
 
-    override fun onCreatePresenter(): QnaPresenter2 = BrandQnaPresenter(this).also {
+    override fun onCreatePresenter(): BrandQnaContract = BrandQnaPresenter(this).also {
         it.productId = productId
         it.brandId = brandId
         it.pageView = PageType.QNA_BRAND

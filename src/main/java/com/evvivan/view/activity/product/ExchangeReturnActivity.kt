@@ -6,13 +6,13 @@ import android.view.View
 import app.databinding.ToolbarRecyclerBinding3
 
 import app.presenter.ExchangeReturnContractView
-import app.presenter.ExchangeReturnPresenter2
+import app.presenter.ExchangeReturnPresenterImpl
 
 import app.view.adapter.ExchangeReturnAdapter
 
 import com.evvivan.view.activity.BaseActivity
 
-class ExchangeReturnActivity : BaseActivity<ExchangeReturnContractView, ExchangeReturnPresenter2>(), ExchangeReturnContractView {
+class ExchangeReturnActivity : BaseActivity<ExchangeReturnContractView, ExchangeReturnPresenterImpl>(), ExchangeReturnContractView {
     lateinit var adapter: ExchangeReturnAdapter
     private var productId = -1
     private var storeId = -1
@@ -66,7 +66,7 @@ class ExchangeReturnActivity : BaseActivity<ExchangeReturnContractView, Exchange
 
     override fun onCreateUI(): View = binding.root
 
-    override fun onCreatePresenter() = ExchangeReturnPresenter2()
+    override fun onCreatePresenter() = ExchangeReturnPresenterImpl()
 
     var mProductId: Int
         get() = productId

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
  * Drives the delivery recipient screen. Each request shows the progress bar and the network
  * loading view, and each response handler hides both before it branches on status.
  */
-class DeliveryPresenter2(private val mNetworkWaitingListener: NetworkViewListener) :
+class DeliveryPresenterImpl(private val mNetworkWaitingListener: NetworkViewListener) :
     BasePresenter<BaseView>(mNetworkWaitingListener), DeliveryPresenter {
 
     fun getMNetworkWaitingListener(): NetworkViewListener {

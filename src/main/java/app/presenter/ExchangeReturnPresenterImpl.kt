@@ -10,7 +10,7 @@ import com.evvivan.model.ExchangeReturn
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class ExchangeReturnPresenter2(): BasePresenter<BaseView>(), ExchangeReturnPresenter {
+class ExchangeReturnPresenterImpl(): BasePresenter<BaseView>(), ExchangeReturnPresenter {
     private var userKeyValue: String = ""
     override fun getUserKey(): String = userKeyValue
     override fun setUserKey(value: String) { userKeyValue = value }

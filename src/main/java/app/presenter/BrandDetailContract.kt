@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 /** Presenter for the brand detail product list
  */
-interface BrandDetailPresenter2 : BaseContract {
+interface BrandDetailContract : BaseContract {
     fun onProductLikeClick(product: Product, position: Int)
     /**
      * When arguments are omitted, brandId defaults to 0 and tagId to -1.

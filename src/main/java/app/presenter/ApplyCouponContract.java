@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface CouponPresenter2 extends BaseContract {
+public interface ApplyCouponContract extends BaseContract {
 
     @NotNull CompositeDisposable getMCompositeDisposable();
     void handleError(@NotNull Throwable error);

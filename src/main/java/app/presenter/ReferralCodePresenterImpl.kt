@@ -8,7 +8,7 @@ import com.evvivan.model.Response
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 
-class ReferralCodePresenter2 : BasePresenter<InlineErrorView>(), ReferralCodePresenter {
+class ReferralCodePresenterImpl : BasePresenter<InlineErrorView>(), ReferralCodePresenter {
 
     override fun referralCodeUpdate(userKey: String, referralCode: String) {
         ApiRequests.service

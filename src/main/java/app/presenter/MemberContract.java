@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface MemberPresenter2 extends BaseContract {
+public interface MemberContract extends BaseContract {
 
     @NotNull CompositeDisposable getMCompositeDisposable();
     void handleError(@NotNull Throwable error);

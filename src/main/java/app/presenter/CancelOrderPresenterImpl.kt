@@ -13,7 +13,7 @@ import com.evvivan.model.OrderItemUpdateInfo
 import com.evvivan.model.RequestForm
 import timber.log.Timber
 
-class CancelOrderPresenter2(val mNetworkWaitingListener: NetworkViewListener) :
+class CancelOrderPresenterImpl(val mNetworkWaitingListener: NetworkViewListener) :
     BasePresenter<CancelResultView>(mNetworkWaitingListener), CancelOrderPresenter {
 
     override fun onRequestCancelOrderInfo(orderItemId: Long) {

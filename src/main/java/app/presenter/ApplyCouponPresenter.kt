@@ -12,14 +12,14 @@ import com.evvivan.model.UsableCoupon
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class CouponPresenter3(
+class ApplyCouponPresenter(
 
         val mNetworkWaitingListener: NetworkViewListener,
 
         val adapterView: AdapterRefreshNotifier,
 
         val adapterModel: CouponDetailView
-) : BasePresenter<CouponView>(mNetworkWaitingListener), CouponPresenter2 {
+) : BasePresenter<CouponView>(mNetworkWaitingListener), ApplyCouponContract {
 
     override fun requestAvailableCouponList(userKey: String, productId: Int, count: Int, optionId: Int?) {
         view?.onVisibleProgressBar()

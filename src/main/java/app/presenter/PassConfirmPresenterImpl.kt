@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
-class PassConfirmPresenter2(networkWaitingListener : NetworkViewListener) : BasePresenter<BaseView>(networkWaitingListener),
+class PassConfirmPresenterImpl(networkWaitingListener : NetworkViewListener) : BasePresenter<BaseView>(networkWaitingListener),
 	PassConfirmPresenter {
 	override fun passConfirm(userKey: String, account: String, pass: String) {
 		// subscribeOn acts on the whole upstream wherever it is placed. The request runs on the io

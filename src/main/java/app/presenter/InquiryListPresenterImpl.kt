@@ -11,7 +11,7 @@ import com.evvivan.model.InquireList
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class InquiryListPresenter2(
+class InquiryListPresenterImpl(
     private val mNetworkWaitingListener: NetworkViewListener,
     private val adapterView: InquiryLoadingView,
     private val adapterModel: InquireView

@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import analytics.ecommerce.ItemListItem as TrackingListItem
 
-class CartPresenter2(
+class CartPresenterImpl(
     private val mNetworkWaitingListener: NetworkViewListener,
     private val trackingUtils: AnalyticsUtils,
     private val analyticsSender: AnalyticsSender

@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface QnaPresenter2 extends BaseContract {
+public interface BrandQnaContract extends BaseContract {
 
     /**
      * The first load takes an item count, while later pages take a page number and a product id.

@@ -25,7 +25,7 @@ import java.util.Observer
  * desc   : 마이페이지 - 주문결제 - 배송상세정보
  */
 
-class OrderDetailPresenter2(mNetworkWaitingListener: NetworkViewListener) : BasePresenter<BaseView>(mNetworkWaitingListener), OrderDetailPresenter, Observer{
+class OrderDetailPresenterImpl(mNetworkWaitingListener: NetworkViewListener) : BasePresenter<BaseView>(mNetworkWaitingListener), OrderDetailPresenter, Observer{
 
     var mNetworkWaitingListener: NetworkViewListener = mNetworkWaitingListener
     /**
