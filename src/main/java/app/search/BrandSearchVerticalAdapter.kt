@@ -24,7 +24,7 @@ class BrandSearchVerticalAdapter(
     override val ctx: Context,
     val mGlide: RequestManager?,
     val itemClickListener: ClickListener?
-) : BaseProgressAdapter(), SearchBrandListView, SearchProgressView2 {
+) : BaseProgressAdapter(), SearchBrandListView, BrandSearchProgressView {
 
     private var recommendData : SearchRecommend? = null
 

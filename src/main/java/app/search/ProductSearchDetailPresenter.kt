@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 class ProductSearchDetailPresenter(
     mPreferencesManager: PreferencesManager,
     networkListener: NetworkViewListener?,
-    mRecommendModel: RecommendDataHolder2,
+    mRecommendModel: ProductRecommendDataHolder,
     mDetailView: ProductLoadingView,
     mDetailModel: ProductListView,
     searchDataListener: SearchProductDataStore? = null,

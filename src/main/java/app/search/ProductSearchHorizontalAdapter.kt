@@ -22,7 +22,7 @@ class ProductSearchHorizontalAdapter(
     override val ctx: Context,
     val mGlide: RequestManager?,
     val itemClickListener: ClickListener?
-) : BaseProgressAdapter(), BrandNotifyView, RecommendDataHolder2 {
+) : BaseProgressAdapter(), BrandNotifyView, ProductRecommendDataHolder {
 
     private val items = ArrayList<Product>()
     private var data: SearchRecommend? = null

@@ -12,8 +12,8 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class RecommendProductPresenter(val mNetworkWaitingListener: NetworkViewListener?,
-                                val adapterModel: RecommendDataHolder2)
-    : BasePresenter<BaseView>(mNetworkWaitingListener), SearchRecommendPresenter2 {
+                                val adapterModel: ProductRecommendDataHolder)
+    : BasePresenter<BaseView>(mNetworkWaitingListener), RecommendProductContract {
 
     override fun getData(): SearchRecommend? = adapterModel.data
 

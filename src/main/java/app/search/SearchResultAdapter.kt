@@ -41,12 +41,12 @@ class SearchResultAdapter(
     private fun createBrandAdapter() =
         BrandSearchVerticalAdapter(mCtx, mGlide,itemClickListener)
 
-    private val reviewAdapter: ReviewSearchAdapter2 by lazy {
+    private val reviewAdapter: ReviewSearchResultAdapter by lazy {
         createReviewAdapter()
     }
 
     private fun createReviewAdapter() =
-        ReviewSearchAdapter2(mCtx, mGlide ,itemClickListener)
+        ReviewSearchResultAdapter(mCtx, mGlide ,itemClickListener)
 
     private val eventAdapter: EventSearchHorizontalAdapter by lazy {
         createEventAdapter()

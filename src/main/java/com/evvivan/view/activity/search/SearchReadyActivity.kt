@@ -1,6 +1,6 @@
 package com.evvivan.view.activity.search
 
-import app.search.SearchPagerAdapter2
+import app.search.SearchReadyPagerAdapter
 import app.base.BaseContract as BasePresenter
 import app.base.BaseView
 import payment.ScreenType
@@ -42,7 +42,7 @@ class SearchReadyActivity : SearchBaseActivity<BaseView, BasePresenter>() {
      * Created lazily so the fragment manager and tabTitles are ready by first use. The page count
      * always equals tabTitles.size.
      */
-    private val fragmentAdapter by lazy { SearchPagerAdapter2(supportFragmentManager, tabTitles.size) }
+    private val fragmentAdapter by lazy { SearchReadyPagerAdapter(supportFragmentManager, tabTitles.size) }
 
     /**
      * visibleFragments holds only fragments created so far. The nullable cast makes a tab that has

@@ -14,7 +14,7 @@ import app.search.BrandSearchStore
 import app.search.BrandSearchVerticalAdapter
 import app.search.PopularWordAdapter
 import app.search.SearchListView
-import app.search.SearchResultPresenter2
+import app.search.BrandSearchDetailPresenter
 import com.evvivan.BaseApplication
 import com.evvivan.R
 import com.evvivan.manager.WrapContentLinearLayoutManager
@@ -31,7 +31,7 @@ import viewutils.show
  * Brand tab of the search results: the brands found for the keyword, paged from the server, and
  * the recommended brands; with nothing found, the no-result message and the popular words.
  */
-class BrandSearchDetailFragment : SearchBaseFragment<SearchListView, SearchResultPresenter2>(), SearchListView,
+class BrandSearchDetailFragment : SearchBaseFragment<SearchListView, BrandSearchDetailPresenter>(), SearchListView,
     ClickListener {
 
     private val binding by lazy { SearchResultBinding4.inflate(LayoutInflater.from(context), null, false) }
@@ -73,7 +73,7 @@ class BrandSearchDetailFragment : SearchBaseFragment<SearchListView, SearchResul
         return binding.root
     }
 
-    override fun onCreatePresenter() = SearchResultPresenter2(
+    override fun onCreatePresenter() = BrandSearchDetailPresenter(
         pm, networkWaitingListener, mRecommendAdapter, mDetailAdapter, mDetailAdapter, mSearchDataListener
     )
 

@@ -14,7 +14,7 @@ import app.databinding.RecommendReviewBinding
 import app.databinding.SearchResultsBinding
 import app.search.PopularWordAdapter
 import app.search.ReviewSearchAdapter
-import app.search.ReviewSearchAdapter2
+import app.search.ReviewSearchResultAdapter
 import app.search.ReviewSearchDetailPresenter
 import app.search.SearchLikeView
 import app.search.SearchReviewDetailView
@@ -46,7 +46,7 @@ class ReviewSearchDetailFragment : SearchBaseFragment<SearchLikeView, ReviewSear
     private val mDetailRv by lazy { mResultLayout.mSearchReviewRv }
 
     private val mRecommendAdapter by lazy { ReviewSearchAdapter(ctx, glideRequestManager, this) }
-    private val mDetailAdapter by lazy { ReviewSearchAdapter2(ctx, glideRequestManager, this) }
+    private val mDetailAdapter by lazy { ReviewSearchResultAdapter(ctx, glideRequestManager, this) }
 
     private var mSearchDataListener: SearchReviewDetailView? = null
     private var mRequestDataFlag = false

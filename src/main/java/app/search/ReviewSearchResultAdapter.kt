@@ -36,7 +36,7 @@ import com.bumptech.glide.request.RequestOptions as i_2
  * Shows review search results; reviews holds the loaded pages and totalCount the server total,
  * which can be larger than the loaded list.
  */
-class ReviewSearchAdapter2(ctx:Context, private val glideManager: RequestManager?,
+class ReviewSearchResultAdapter(ctx:Context, private val glideManager: RequestManager?,
     private val listener: ClickListener?
 ) : BaseProgressAdapter(), SearchResultProgressView,
     SearchReviewModelList {

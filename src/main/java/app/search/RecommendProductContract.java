@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 import app.base.BaseContract;
 import app.base.BaseView;
 
-public interface SearchRecommendPresenter2 extends BaseContract {
+public interface RecommendProductContract extends BaseContract {
 
     /**
      * saveData and handleProductResponse both take a non-null SearchReady.

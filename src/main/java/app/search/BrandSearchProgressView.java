@@ -7,7 +7,7 @@ import app.brand.data.ProgressListener;
  * Combines AdapterNotifier and ProgressListener. Implement notifyAdapter, showProgress and
  * hideProgress.
  */
-public interface SearchProgressView2 extends AdapterNotifier, ProgressListener {
+public interface BrandSearchProgressView extends AdapterNotifier, ProgressListener {
     @Override
     void notifyAdapter();
 

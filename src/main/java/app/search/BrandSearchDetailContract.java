@@ -15,7 +15,7 @@ import app.base.BaseView;
  * Presenter for the search detail screen; the overrides restate base members with non-null
  * annotations.
  */
-public interface SearchDetailPresenter2 extends BaseContract {
+public interface BrandSearchDetailContract extends BaseContract {
     @Override
     void attachView(@NotNull BaseView baseView);
 

@@ -5,7 +5,7 @@ import com.evvivan.model.SearchRecommend;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface RecommendDataHolder2 {
+public interface ProductRecommendDataHolder {
 
     @Nullable
     SearchRecommend getData();

@@ -15,14 +15,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class SearchResultPresenter2(
+class BrandSearchDetailPresenter(
     private val mPreferencesManager: PreferencesManager,
     val mNetworkWaitingListener: NetworkViewListener?,
     private val mRecommendModel: SearchBrandListView,
-    private val mDetailView: SearchProgressView2,
+    private val mDetailView: BrandSearchProgressView,
     private val mDetailModel: SearchBrandListView,
     var mSearchDataListener: BrandSearchStore? = null
-) : BasePresenter<BaseView>(mNetworkWaitingListener), SearchDetailPresenter2 {
+) : BasePresenter<BaseView>(mNetworkWaitingListener), BrandSearchDetailContract {
 
     /**
      * Empty until firstSearchBrand sets it; resolveUserKey fills it from preferences while still

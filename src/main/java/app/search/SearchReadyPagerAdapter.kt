@@ -12,7 +12,7 @@ import com.evvivan.view.fragment.search.TotalSearchFragment
 import com.evvivan.view.fragment.tag.TagSearchFragment
 import java.util.concurrent.ConcurrentHashMap
 
-class SearchPagerAdapter2(fm: FragmentManager, private val pageCount: Int) :
+class SearchReadyPagerAdapter(fm: FragmentManager, private val pageCount: Int) :
     O_2(fm, 1) {
     /**
      * Holds the page fragments by position; an entry is dropped when its page is destroyed, so
