@@ -33,7 +33,7 @@ class TagPresenter(networkWaitingViewListener: NetworkViewListener,
                    override val tagTabAdapterView: BrandLoadingView,
                    override val tagTabAdapterModel: TagMainView,
                    override var mDataContractListener: TagContractListener? = null)
-    : BasePresenter<TagView2>(networkWaitingViewListener), TagView, Observer
+    : BasePresenter<TagContractView>(networkWaitingViewListener), TagContract, Observer
 {
     private val presenterKey: String = "TagPresenter"
 

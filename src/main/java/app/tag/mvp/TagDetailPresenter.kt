@@ -39,7 +39,7 @@ class TagDetailPresenter(
     private val tagDetailGalleryAdapterModel: TagDetailListView,
     private val tagDetailFeedAdapterView: QnaLoadingView,
     private val tagDetailFeedAdapterModel: TagDetailView
-) : BasePresenter<TagDetailContractView>(networkWaitingListener), TagDetailPresenter2, Observer {
+) : BasePresenter<TagDetailContractView>(networkWaitingListener), TagDetailContract, Observer {
 
     override fun getTagDetailGalleryAdapterView() = tagDetailGalleryAdapterView
     override fun getTagDetailGalleryAdapterModel() = tagDetailGalleryAdapterModel

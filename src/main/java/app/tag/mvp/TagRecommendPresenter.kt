@@ -29,7 +29,7 @@ class TagRecommendPresenter(networkWaitingViewListener: NetworkViewListener,
                             private val tagStyleAdapterModel: TagTrendView,
                             private val tagCollectionAdapterView: CartLoadingView,
                             private val tagCollectionAdapterModel: TagListView) :
-        BasePresenter<BaseView>(networkWaitingViewListener), TagRecommendPresenter2, Observer {
+        BasePresenter<BaseView>(networkWaitingViewListener), TagRecommendContract, Observer {
 
     private val observerKey = "TagRecommendPresenter"
 

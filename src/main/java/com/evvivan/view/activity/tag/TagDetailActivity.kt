@@ -18,7 +18,7 @@ import app.brand.data.TagClickListener
 import app.tag.adapter.TagDetailAdapter
 import app.tag.adapter.TagMultiTypeAdapter
 import app.tag.mvp.TagDetailPresenter
-import app.tag.mvp.TagDetailPresenter2
+import app.tag.mvp.TagDetailContract
 import app.tag.mvp.TagDetailView
 import payment.ProductTabType
 import payment.SearchTargetType
@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.properties.Delegates
 
-class TagDetailActivity : BaseActivity<TagDetailView, TagDetailPresenter2>(), TagDetailView,
+class TagDetailActivity : BaseActivity<TagDetailView, TagDetailContract>(), TagDetailView,
     TagClickListener, LikeListener {
     private val binding by lazy {
         TagDetailBinding.inflate(layoutInflater)
@@ -142,7 +142,7 @@ class TagDetailActivity : BaseActivity<TagDetailView, TagDetailPresenter2>(), Ta
     }
 
     override fun onCreateUI(): View? = binding.root
-    override fun onCreatePresenter(): TagDetailPresenter2? = TagDetailPresenter(
+    override fun onCreatePresenter(): TagDetailContract? = TagDetailPresenter(
         this,
         mTagId,
         feedAdapter,

@@ -18,7 +18,7 @@ import app.brand.data.RecyclerPagingListener
 import app.brand.data.TagClickListener
 import payment.ProductTabType
 import app.tag.mvp.TagFollowingPresenter
-import app.tag.mvp.TagFollowingPresenter2
+import app.tag.mvp.TagFollowingPresenterImpl
 import app.tag.mvp.TagFollowingView
 
 class TagFollowingActivity : BaseActivity<TagFollowingView, TagFollowingPresenter>(), TagFollowingView, TagClickListener {
@@ -43,7 +43,7 @@ class TagFollowingActivity : BaseActivity<TagFollowingView, TagFollowingPresente
     }
     private val adapter by lazy { TagListAdapter(this, this) }
 
-    override fun onCreatePresenter(): TagFollowingPresenter? = TagFollowingPresenter2(this, adapter, adapter)
+    override fun onCreatePresenter(): TagFollowingPresenter? = TagFollowingPresenterImpl(this, adapter, adapter)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,10 +22,10 @@ import app.brand.data.NestedScrollPagingListener
 import app.brand.data.TagClickListener
 import payment.ProductTabType
 import app.tag.mvp.TagRecommendPresenter
-import app.tag.mvp.TagRecommendPresenter2
+import app.tag.mvp.TagRecommendContract
 import app.tag.mvp.TagRecommendView
 
-class TagRecommendActivity : BaseActivity<TagRecommendView, TagRecommendPresenter2>(), TagRecommendView, TagClickListener {
+class TagRecommendActivity : BaseActivity<TagRecommendView, TagRecommendContract>(), TagRecommendView, TagClickListener {
 
     companion object {
         val TAG = TagRecommendActivity::class.java.simpleName
@@ -42,7 +42,7 @@ class TagRecommendActivity : BaseActivity<TagRecommendView, TagRecommendPresente
      */
     private var followingCount by FollowCountProperty(0, this)
 
-    override fun onCreatePresenter(): TagRecommendPresenter2? = TagRecommendPresenter(this, topRankAdapter, topRankAdapter, styleTagAdapter, styleTagAdapter, collectionAdapter, collectionAdapter)
+    override fun onCreatePresenter(): TagRecommendContract? = TagRecommendPresenter(this, topRankAdapter, topRankAdapter, styleTagAdapter, styleTagAdapter, collectionAdapter, collectionAdapter)
 
     private fun openSignIn() {
         // Request code 261 is matched in onActivityResult, where result 321 triggers a full

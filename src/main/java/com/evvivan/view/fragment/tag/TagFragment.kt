@@ -28,14 +28,14 @@ import app.brand.data.NestedScrollPagingListener
 import app.brand.data.TagClickListener
 import presenter.tag.TagContractListener
 import presenter.tag.TagPresenter
-import presenter.tag.TagView
-import presenter.tag.TagView2
+import presenter.tag.TagContract
+import presenter.tag.TagContractView
 import payment.ProductTabType
 import com.evvivan.utils.ViewUtils2
 import viewutils.safeClicks
 import viewutils.setOnSafeClick
 
-class TagFragment : MainBaseFragment<TagView2, TagView>(), TagView2, TagClickListener {
+class TagFragment : MainBaseFragment<TagContractView, TagContract>(), TagContractView, TagClickListener {
     private var binding: TagManageBinding by autoCleared()
     private val mTagTrendAdapter: TagTrendAdapter by lazy {
         TagTrendAdapter(requireContext(), this, true)
@@ -127,7 +127,7 @@ class TagFragment : MainBaseFragment<TagView2, TagView>(), TagView2, TagClickLis
         }
     }
 
-    override fun onCreatePresenter(): TagView? {
+    override fun onCreatePresenter(): TagContract? {
         return TagPresenter(
             this,
             mTagTrendAdapter, mTagTrendAdapter,

@@ -5,7 +5,7 @@ import app.base.BaseView
 /**
  * The tag tab screen as its presenter sees it.
  */
-interface TagView2 : BaseView {
+interface TagContractView : BaseView {
 
     val tagFollowingCount: Int
 

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Presenter for tag recommendations with three lists: style, collection and top ranking. The
  * collection and top-ranking lists reuse the following-tag adapter types.
  */
-public interface TagRecommendPresenter2 extends BaseContract {
+public interface TagRecommendContract extends BaseContract {
 
     @NotNull
     AdapterRefreshView getTagStyleAdapterView();

@@ -7,7 +7,7 @@ import app.adapter2.TagTrendView
 import app.base.BaseContract
 import app.base.DataContractHost
 
-interface TagView : BaseContract, DataContractHost<TagContractListener>
+interface TagContract : BaseContract, DataContractHost<TagContractListener>
 {
     val tagTrendAdapterView: AdapterRefreshView
 

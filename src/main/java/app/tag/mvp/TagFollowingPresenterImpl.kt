@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Observable
 import java.util.Observer
 
-class TagFollowingPresenter2(
+class TagFollowingPresenterImpl(
     networkWaitingViewListener: NetworkViewListener,
     private val tagFollowingAdapterView: CartLoadingView,
     private val tagFollowingAdapterModel: TagListView
@@ -37,7 +37,7 @@ class TagFollowingPresenter2(
     init {
         // Any observer already registered under this key is dropped first, so only one presenter
         // instance per key receives bus events.
-        EventBus.removeObserver(presenterTag).apply { EventBus.addObserver(presenterTag, this@TagFollowingPresenter2) }
+        EventBus.removeObserver(presenterTag).apply { EventBus.addObserver(presenterTag, this@TagFollowingPresenterImpl) }
     }
 
     /**

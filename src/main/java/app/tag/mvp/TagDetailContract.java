@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Presenter contract for the tag detail screen. It has two lists, a gallery and a feed, and each
  * is exposed as an adapter view and model pair.
  */
-public interface TagDetailPresenter2 extends BaseContract {
+public interface TagDetailContract extends BaseContract {
 
     @NotNull
     TagLoadingView getTagDetailGalleryAdapterView();
