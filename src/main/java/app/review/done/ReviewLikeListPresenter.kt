@@ -104,7 +104,7 @@ class ReviewLikeListPresenter(
             when (data.code) {
                 1 -> {
                     mReviewLikeListListAdapterModel.updateReviewLikeStatus(reviewId, 1)
-                    (view as ReviewLikeView2?)?.showBlackToast(2131953382)
+                    (view as ReviewLikeListView?)?.showBlackToast(2131953382)
                     // Broadcasts the new flag so other screens showing this review can update.
                     EventBus.sendData(
                         EventBus.EventType.REVIEW_LIKE,
@@ -114,17 +114,17 @@ class ReviewLikeListPresenter(
                 }
                 2 -> {
                     mReviewLikeListListAdapterModel.updateReviewLikeStatus(reviewId, 0)
-                    (view as ReviewLikeView2?)?.showBlackToast(2131953379)
+                    (view as ReviewLikeListView?)?.showBlackToast(2131953379)
                     EventBus.sendData(
                         EventBus.EventType.REVIEW_LIKE,
                         tag,
                         ReviewFlagData(reviewId, 0)
                     )
                 }
-                else -> (view as ReviewLikeView2?)?.setToast(2131953381)
+                else -> (view as ReviewLikeListView?)?.setToast(2131953381)
             }
         } else {
-            (view as ReviewLikeView2?)?.let {
+            (view as ReviewLikeListView?)?.let {
                 CouponStatusActions.checkStatus(code, msg).invoke(it)
             }
         }
@@ -136,10 +136,10 @@ class ReviewLikeListPresenter(
             val reviewList = data.likeReviewList
             // A null or empty list shows the empty view and leaves the adapter data unchanged.
             if (reviewList.isNullOrEmpty()) {
-                (view as ReviewLikeView2?)?.showEmptyView()
+                (view as ReviewLikeListView?)?.showEmptyView()
             } else {
-                (view as ReviewLikeView2?)?.hideEmptyView()
-                (view as ReviewLikeView2?)?.onBinding(data)
+                (view as ReviewLikeListView?)?.hideEmptyView()
+                (view as ReviewLikeListView?)?.onBinding(data)
 
                 // Every entry in this list is liked by the user, so likeFlag is forced to 1 before
                 // storing. The response list is changed in place.
@@ -151,7 +151,7 @@ class ReviewLikeListPresenter(
                 mReviewLikeListListAdapterView.notifyAdapter()
             }
         } else {
-            (view as ReviewLikeView2?)?.let {
+            (view as ReviewLikeListView?)?.let {
                 CouponStatusActions.checkStatus(code, msg).invoke(it)
             }
         }
@@ -168,7 +168,7 @@ class ReviewLikeListPresenter(
             })
             mReviewLikeListListAdapterView.notifyAdapter()
         } else {
-            (view as ReviewLikeView2?)?.let {
+            (view as ReviewLikeListView?)?.let {
                 CouponStatusActions.checkStatus(code, msg).invoke(it)
             }
         }

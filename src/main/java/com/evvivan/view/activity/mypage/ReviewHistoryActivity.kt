@@ -11,7 +11,7 @@ import app.container.AppContainer
 import app.container.ReviewReadyFactories
 import app.databinding.MainTabsBinding
 import app.review.view.ReviewPresenter
-import app.review.view.ReviewPresenter2
+import app.review.view.ReviewPresenterImpl
 import app.review.view.ReviewScreen
 import app.mypage.adapter.ReviewTabPagerAdapter
 import app.ui.error.NetworkErrorView
@@ -54,7 +54,7 @@ class ReviewHistoryActivity : BaseActivity<ReviewScreen, ReviewPresenter>(), Rev
         const val REVIEW_LIKE = 2    // 좋아요한 후기
     }
 
-    override fun onCreatePresenter(): ReviewPresenter? = ReviewPresenter2(this)
+    override fun onCreatePresenter(): ReviewPresenter? = ReviewPresenterImpl(this)
 
     override fun getScreenName(): String {
         return getString(R.string.common_my_review)

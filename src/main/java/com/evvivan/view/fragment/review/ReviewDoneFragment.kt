@@ -20,7 +20,7 @@ import app.dialog.ConfirmDialog
 import app.brand.data.BaseViewHost as IBaseViewControlListener
 import app.brand.data.RecyclerPagingListener
 import app.review.done.ReviewDonePresenter
-import app.review.done.ReviewDonePresenter2
+import app.review.done.ReviewDonePresenterImpl
 import app.review.done.ReviewDoneView
 import viewutils.hide
 import viewutils.show
@@ -86,7 +86,7 @@ class ReviewDoneFragment : BaseFragment<ReviewDoneView, ReviewDonePresenter>(), 
         mViewControlListener?.setRefreshCallback(::refresh)
     }
 
-    override fun onCreatePresenter(): ReviewDonePresenter? = ReviewDonePresenter2(
+    override fun onCreatePresenter(): ReviewDonePresenter? = ReviewDonePresenterImpl(
             mViewControlListener?.networkWaitingViewListener,
             mReviewDoneAdapter,
             mReviewDoneAdapter)

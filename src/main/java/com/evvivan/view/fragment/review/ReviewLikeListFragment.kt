@@ -6,7 +6,7 @@ import app.databinding.EmptyListBinding2 as FragmentReviewBinding
 import app.review.ReviewLikeAdapter
 import app.review.done.ReviewLikeListPresenter
 import app.review.done.ReviewLikePresenter
-import app.review.done.ReviewLikeView2
+import app.review.done.ReviewLikeListView
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -21,7 +21,7 @@ import com.evvivan.view.activity.review.ReviewDetailActivity
 import com.evvivan.view.fragment.BaseFragment
 import com.evvivan.utils.ViewUtils2 as ViewUtils
 
-class ReviewLikeListFragment : BaseFragment<ReviewLikeView2, ReviewLikePresenter>(), ReviewLikeView2 {
+class ReviewLikeListFragment : BaseFragment<ReviewLikeListView, ReviewLikePresenter>(), ReviewLikeListView {
     private var binding by autoCleared<FragmentReviewBinding>()
 
     var isNeedRefresh = false

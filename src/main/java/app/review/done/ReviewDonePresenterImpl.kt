@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Observable
 import java.util.Observer
 
-class ReviewDonePresenter2(networkViewListener: NetworkViewListener?,
+class ReviewDonePresenterImpl(networkViewListener: NetworkViewListener?,
                            private val mReviewDoneAdapterView: ReviewLoadingView,
                            private val mReviewDoneAdapterModel: ReviewDoneListView) : BasePresenter<BaseView>(networkViewListener), ReviewDonePresenter, Observer {
     private val sourceTag = "ReviewDonePresenter"

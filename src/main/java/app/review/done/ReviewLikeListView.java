@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * View for the liked-reviews screen. It adds showing and hiding of the empty state to BaseView.
  */
-public interface ReviewLikeView2 extends BaseView {
+public interface ReviewLikeListView extends BaseView {
     void hideEmptyView();
 
     void showEmptyView();

@@ -7,6 +7,6 @@ import app.brand.data.NetworkViewListener
 /**
  * Adds nothing of its own: base presenter behaviour exposed under the ReviewPresenter type.
  */
-class ReviewPresenter2(
+class ReviewPresenterImpl(
     mNetworkWaitingListener: NetworkViewListener
 ) : BasePresenter<BaseView>(mNetworkWaitingListener), ReviewPresenter
