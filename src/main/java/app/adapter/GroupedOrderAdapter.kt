@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.OrderShippingGroupView
 import app.adapter2.ProductChangeView
 import app.order.viewholder.OrderGroupHeaderViewHolder
-import app.order.viewholder.OrderItemViewHolder2
+import app.order.viewholder.OrderListItemViewHolder
 import com.evvivan.model.OrderShippingInfo
 
 /**
@@ -219,7 +219,7 @@ abstract class GroupedOrderAdapter : BaseProgressAdapter(), OrderShippingGroupVi
     }
     open fun onBindGroupFooterViewHolder(holder: RecyclerView.ViewHolder?,group: OrderShippingInfo,isLastGroup:Boolean){}
     open fun onBindGroupBasicViewHolder(holder:RecyclerView.ViewHolder?,group: OrderShippingInfo,position: Int){
-        val viewHolder = holder as OrderItemViewHolder2
+        val viewHolder = holder as OrderListItemViewHolder
         viewHolder.onBind(group, position)
     }
     open fun onBindGroupHeaderViewHolder(holder: RecyclerView.ViewHolder?,group: OrderShippingInfo,position: Int){

@@ -7,7 +7,7 @@ import app.adapter2.ProductAdapterView
 import app.adapter2.ProductGroupView
 import com.evvivan.model.ProductGroup
 import app.cart.item.CartProductViewHolder
-import app.cart.item.CartProductViewHolder2
+import app.cart.item.CartGroupProductViewHolder
 import app.cart.item.PriceSummaryViewHolder as ProductGroupFooterViewHolder
 import app.cart.item.BrandNameViewHolder as ProductGroupHeaderViewHolder
 
@@ -278,7 +278,7 @@ abstract class GroupedProductAdapter : BaseProgressAdapter(), ProductGroupView, 
         // A holder of any other type is left unbound.
         if (holder is CartProductViewHolder) {
             holder.onBind(group, position)
-        } else if (holder is CartProductViewHolder2) {
+        } else if (holder is CartGroupProductViewHolder) {
             holder.onBind(group, position)
         }
     }

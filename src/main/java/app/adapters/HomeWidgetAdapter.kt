@@ -2,7 +2,7 @@ package app.adapters
 
 import app.analytics.FaContents
 import app.analytics.FaItemList
-import app.banner.BannerViewHolder2
+import app.banner.TimeDealBannerViewHolder
 import app.banner.RankingViewHolder
 import app.brand.HomeItem
 import app.brand.Section
@@ -221,7 +221,7 @@ class HomeWidgetAdapter(
                 val section = currentList[position] as Section.Menu
                 holder.onBind(section)
             }
-            is BannerViewHolder2 -> {
+            is TimeDealBannerViewHolder -> {
                 val section = currentList[position] as Section.TimeDeal
                 holder.currentPosition = {
                     section.currentPosition = it.toInt()
@@ -337,7 +337,7 @@ class HomeWidgetAdapter(
             WIDGET_TYPE_TIME_DEAL -> {
                 val binding = BannerTimerBinding.inflate(inflater, parent, false)
                 // Unlike the other holders, this one takes no RequestManager.
-                BannerViewHolder2(binding)
+                TimeDealBannerViewHolder(binding)
             }
             OLD_WIDGET_RANKING -> {
                 val binding = ProductListBinding4.inflate(inflater, parent, false)
@@ -361,14 +361,14 @@ class HomeWidgetAdapter(
      */
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        if (holder is BannerViewHolder2 && isHomeFragmentResumed) {
+        if (holder is TimeDealBannerViewHolder && isHomeFragmentResumed) {
             holder.startTimer()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        if (holder is BannerViewHolder2) holder.stopTimer()
+        if (holder is TimeDealBannerViewHolder) holder.stopTimer()
     }
 
     /**
@@ -379,7 +379,7 @@ class HomeWidgetAdapter(
         when (holder) {
             is BannerPagerViewHolder -> holder.onRecycle()
             is BrandPagerViewHolder -> holder.onRecycle()
-            is BannerViewHolder2 -> holder.onRecycle()
+            is TimeDealBannerViewHolder -> holder.onRecycle()
         }
     }
 

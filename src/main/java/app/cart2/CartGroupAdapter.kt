@@ -20,7 +20,7 @@ import app.brand.data.ClickListener
 import app.brand.data.PointCartListener
 import app.brand.data.SelectionListener
 import app.cart.item.BrandNameViewHolder
-import app.cart.item.CartProductViewHolder2
+import app.cart.item.CartGroupProductViewHolder
 import app.cart.item.PriceSummaryViewHolder
 import app.cart3.CartViewHolder
 import app.databinding.CartHeaderBinding
@@ -59,7 +59,7 @@ class CartGroupAdapter(
     override fun createGroupBasicViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = inflateProductItem(layoutInflater)
-        return CartProductViewHolder2(
+        return CartGroupProductViewHolder(
             mGlide,
             binding,
             { position, isChecked -> setSelectProduct(position, isChecked) },
@@ -167,7 +167,7 @@ class CartGroupAdapter(
         group: ProductGroup.Group,
         position: Int
     ) {
-        (holder as CartProductViewHolder2).onBind(group, position, true)
+        (holder as CartGroupProductViewHolder).onBind(group, position, true)
     }
 
     override fun onBindHeaderItemView(holder: RecyclerView.ViewHolder, position: Int) {
@@ -426,7 +426,7 @@ class CartGroupAdapter(
                         i
                     )
                 )
-            if (holder is CartProductViewHolder2) {
+            if (holder is CartGroupProductViewHolder) {
                 // Detach the listener before setting the checkbox so this programmatic change does
                 // not call setSelectProduct a second time, then attach it again.
                 holder.listenerFunc = null

@@ -1,6 +1,6 @@
 package app.extensions
 
-import app.banner.BannerViewHolder2
+import app.banner.TimeDealBannerViewHolder
 import app.brand.Section
 import app.home.holder.CarouselViewHolder
 import com.evvivan.ads.component.cards.card.ADSCardWide
@@ -11,7 +11,7 @@ import com.evvivan.ads.component.cards.productinfo.ADSProductInfoWide
  * The time-deal widget as its carousel shows it: titles, end date, page, and one wide card per
  * deal (status 3 is sold out, as for products; a discount shows its rate).
  */
-fun Section.TimeDeal.convertToTimeDealUiState() = BannerViewHolder2.UiState(
+fun Section.TimeDeal.convertToTimeDealUiState() = TimeDealBannerViewHolder.UiState(
     mainTitle = mainTitle,
     subTitle = subTitle,
     endDate = exposureEndDate,

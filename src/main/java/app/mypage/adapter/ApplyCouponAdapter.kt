@@ -9,7 +9,7 @@ import app.adapter.BaseProgressAdapter
 import app.adapter2.AdapterRefreshNotifier
 import app.adapter2.CouponDetailView
 import app.adapter3.ApplyCouponViewHolder
-import app.adapter3.CouponViewHolder3 as ApplyCouponBasicViewHolder
+import app.adapter3.ApplyCouponBasicViewHolder
 import app.databinding.CouponApplyBinding
 import app.databinding.CouponItemBinding
 import com.evvivan.model.CouponDetail

@@ -9,7 +9,7 @@ import app.adapter2.AdapterRefresher
 import app.adapter2.CouponView
 import app.adapter3.CouponFooterViewHolder
 import app.adapter3.CouponViewHolder
-import app.adapter3.CouponViewHolder2 as MyCouponBasicViewHolder
+import app.adapter3.MyCouponBasicViewHolder
 import app.databinding.CouponBinding
 import app.databinding.CouponFooterBinding
 import app.databinding.CouponItemBinding

@@ -34,7 +34,7 @@ import app.databinding.OrderItemBinding2
 import app.dialog.ConfirmCheckDialog
 import app.order.viewholder.OrderGroupFooterViewHolder as OrderShippingGroupFooterViewHolder
 import app.order.viewholder.OrderGroupHeaderViewHolder
-import app.order.viewholder.OrderItemViewHolder2
+import app.order.viewholder.OrderListItemViewHolder
 import com.bumptech.glide.RequestManager
 import viewutils.dimen
 import viewutils.getColorCompat
@@ -127,9 +127,9 @@ class OrderShippingAdapter(
         viewHolder.onBind(isMainHeader)
     }
 
-    override fun createGroupBasicViewHolder(parent: ViewGroup, viewType: Int): OrderItemViewHolder2 {
+    override fun createGroupBasicViewHolder(parent: ViewGroup, viewType: Int): OrderListItemViewHolder {
         val binding = OrderItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
-        return OrderItemViewHolder2(mGlide, binding, this)
+        return OrderListItemViewHolder(mGlide, binding, this)
     }
 
     override fun createGroupHeaderViewHolder(parent: ViewGroup, viewType: Int): OrderGroupHeaderViewHolder {

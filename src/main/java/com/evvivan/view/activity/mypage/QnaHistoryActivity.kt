@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import app.mypage.adapter.QnaAdapter2
+import app.mypage.adapter.QnaHistoryAdapter
 import app.brand.data.RecyclerPagingListener
 import app.databinding.ToolbarListBinding
 import app.dialog.ConfirmDialog
@@ -176,8 +176,8 @@ class QnaHistoryActivity : BaseActivity<StandardView, QnaListPresenter>(), Stand
         return ToolbarListBinding.inflate(activity.layoutInflater)
     }
 
-    private fun createAdapter(activity: QnaHistoryActivity): QnaAdapter2 {
+    private fun createAdapter(activity: QnaHistoryActivity): QnaHistoryAdapter {
         // Row actions are routed back to activity methods, including the empty-list callback.
-        return QnaAdapter2(activity, activity.mRequestManager, activity::moveToProductDetail, activity::showQnaDeleteDialog, activity::moveToQnaUpdate, activity::emptyList)
+        return QnaHistoryAdapter(activity, activity.mRequestManager, activity::moveToProductDetail, activity::showQnaDeleteDialog, activity::moveToQnaUpdate, activity::emptyList)
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.banner.BannerViewHolder2
+import app.banner.TimeDealBannerViewHolder
 import app.base.BaseContract as BasePresenter2
 import app.base.BaseView
 import app.brand.HomeAction
@@ -229,7 +229,7 @@ class HomeContentFragment : Hilt_HomeContentFragment<BaseView, BasePresenter2>()
         // only on-screen banners start or stop their timers.
         homeAdapter.getTimeDealWidgetPositions().forEach {
             val holder = binding.widgetRv.findViewHolderForAdapterPosition(it)
-            if (holder is BannerViewHolder2) {
+            if (holder is TimeDealBannerViewHolder) {
                 if (isStart) holder.startTimer() else holder.stopTimer()
             }
         }

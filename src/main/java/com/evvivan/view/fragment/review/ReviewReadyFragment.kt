@@ -11,7 +11,7 @@ import app.brand.data.BaseViewHost
 import app.brand.data.ProductDetailListener
 import app.brand.data.RecyclerPagingListener
 import app.databinding.EmptyListBinding
-import app.like.decoration.DividerDecoration2
+import app.like.decoration.SpacedDividerDecoration
 import app.mypage.adapter.ReviewReadyAdapter
 import app.dialog.ConfirmDialog
 import review.ui.ReviewBenefitsUiState
@@ -257,7 +257,7 @@ class ReviewReadyFragment : BaseFragment<BaseView, BasePresenter>(), ProductDeta
             adapter = reviewReadyAdapter
             layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL, false)
             addItemDecoration(
-                DividerDecoration2(
+                SpacedDividerDecoration(
                     resources.getDimension(R.dimen.item_padding_16),
                     resources.getDimension(R.dimen.item_padding_16),
                     resources.getDimension(R.dimen.divider_1),

@@ -20,7 +20,7 @@ import com.bumptech.glide.RequestManager
  * Row list with a header; deletions, updates and an emptied list are reported back through the
  * constructor callbacks.
  */
-class QnaAdapter2(
+class QnaHistoryAdapter(
     override val ctx: Context,
     private val mGlide: RequestManager,
     private val moveCallback: (qnaId: Int) -> Unit,

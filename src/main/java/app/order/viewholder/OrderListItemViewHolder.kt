@@ -22,7 +22,7 @@ import com.evvivan.utils.ViewUtils2
  * Binds one OrderItem of an OrderShippingInfo group. Every click is forwarded with the clicked
  * view's id, so the listener tells actions apart by id.
  */
-open class OrderItemViewHolder2(val mGlide: RequestManager, private val binding: OrderItemBinding2, private val itemClickListener: ClickListener) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
+open class OrderListItemViewHolder(val mGlide: RequestManager, private val binding: OrderItemBinding2, private val itemClickListener: ClickListener) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
     private val context: Context = binding.root.context
     private lateinit var mOrderItem: OrderItem
 
@@ -194,9 +194,9 @@ open class OrderItemViewHolder2(val mGlide: RequestManager, private val binding:
 
             // Every listener routes to onClick, which tells them apart by view id. The button's id
             // depends on its current label.
-            ViewUtils2.setOnSafeClickListener(brandNameTv, this@OrderItemViewHolder2)
-            ViewUtils2.setOnSafeClickListener(productIv, this@OrderItemViewHolder2)
-            ViewUtils2.setOnSafeClickListener(stateActionBtn, this@OrderItemViewHolder2)
+            ViewUtils2.setOnSafeClickListener(brandNameTv, this@OrderListItemViewHolder)
+            ViewUtils2.setOnSafeClickListener(productIv, this@OrderListItemViewHolder)
+            ViewUtils2.setOnSafeClickListener(stateActionBtn, this@OrderListItemViewHolder)
             // 0 is an UNSPECIFIED measure spec, so the text measures at its natural size.
             orderShippingStateTv.measure(0, 0)
         }

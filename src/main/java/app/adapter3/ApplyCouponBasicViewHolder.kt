@@ -22,7 +22,7 @@ import viewutils.show
  * Binds one coupon row. The first value of the pair says whether the coupon can be applied, and
  * rows that cannot be applied get a cover and stop taking clicks.
  */
-class CouponViewHolder3(
+class ApplyCouponBasicViewHolder(
     private val parent: ViewGroup,
     private val binding: CouponItemBinding,
 ) : RecyclerView.ViewHolder(binding.root) {

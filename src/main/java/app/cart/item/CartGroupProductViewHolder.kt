@@ -17,7 +17,7 @@ import viewutils.hide
 import viewutils.setOnSafeClickListener
 import viewutils.show
 
-class CartProductViewHolder2(
+class CartGroupProductViewHolder(
     val glide: RequestManager,
     val binding: OrderItemBinding3,
     var listenerFunc: ((Int, Boolean) -> Unit)?,
@@ -133,8 +133,8 @@ class CartProductViewHolder2(
                 minusButton.isEnabled = quantity > 1
                 plusButton.isEnabled = quantity < 99
                 quantityLayout.show()
-                minusButton.setOnSafeClickListener(this@CartProductViewHolder2)
-                plusButton.setOnSafeClickListener(this@CartProductViewHolder2)
+                minusButton.setOnSafeClickListener(this@CartGroupProductViewHolder)
+                plusButton.setOnSafeClickListener(this@CartGroupProductViewHolder)
                 quantityText.text = NumberFormatter.decimalFormat(quantity)
             }
 

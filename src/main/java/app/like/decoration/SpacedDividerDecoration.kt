@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseProgressAdapter
 
-class  DividerDecoration2(
+class  SpacedDividerDecoration(
     private val topSpacing: Float,
     private val bottomSpacing: Float,
     private val sideSpacing: Float,

@@ -14,7 +14,7 @@ import java.util.Date
 /**
  * 카운트다운 타이머와 캐러셀을 가진 배너 ViewHolder
  * **/
-class BannerViewHolder2 (private val binding: BannerTimerBinding)
+class TimeDealBannerViewHolder (private val binding: BannerTimerBinding)
     : RecyclerView.ViewHolder(binding.root) {
 
     lateinit var currentPosition: (Int) -> Unit

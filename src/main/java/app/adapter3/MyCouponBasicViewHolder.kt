@@ -12,7 +12,7 @@ import viewutils.hide
 import viewutils.setOnSafeClick
 import viewutils.show
 
-class CouponViewHolder2(val parent: ViewGroup, val binding: CouponItemBinding) : RecyclerView.ViewHolder(binding.root) {
+class MyCouponBasicViewHolder(val parent: ViewGroup, val binding: CouponItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
     private val deadlineTv by lazy { binding.couponDeadlineTv }
     private val nameTv by lazy { binding.couponNameTv }
