@@ -10,9 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.banner.BannerViewHolder2
-import app.base.BaseView2 as BasePresenter2
-import app.base.BaseView3
+import app.banner.TimeDealBannerViewHolder
+import app.base.BaseContract as BasePresenter2
+import app.base.BaseView
 import app.brand.HomeAction
 import app.brand.HomeItem
 import app.brand.HomeTabsUiState
@@ -28,7 +28,7 @@ import app.like.decoration.HomePaddingDecoration
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeContentFragment : Hilt_HomeContentFragment<BaseView3, BasePresenter2>() {
+class HomeContentFragment : Hilt_HomeContentFragment<BaseView, BasePresenter2>() {
 
     private lateinit var homeAdapter: HomeWidgetAdapter
 
@@ -229,7 +229,7 @@ class HomeContentFragment : Hilt_HomeContentFragment<BaseView3, BasePresenter2>(
         // only on-screen banners start or stop their timers.
         homeAdapter.getTimeDealWidgetPositions().forEach {
             val holder = binding.widgetRv.findViewHolderForAdapterPosition(it)
-            if (holder is BannerViewHolder2) {
+            if (holder is TimeDealBannerViewHolder) {
                 if (isStart) holder.startTimer() else holder.stopTimer()
             }
         }

@@ -11,7 +11,7 @@ import app.brand.data.BaseViewHost
 import app.brand.data.ProductDetailListener
 import app.brand.data.RecyclerPagingListener
 import app.databinding.EmptyListBinding
-import app.like.decoration.DividerDecoration2
+import app.like.decoration.SpacedDividerDecoration
 import app.mypage.adapter.ReviewReadyAdapter
 import app.dialog.ConfirmDialog
 import review.ui.ReviewBenefitsUiState
@@ -28,8 +28,8 @@ import com.evvivan.view.activity.mypage.ReviewHistoryActivity
 import com.evvivan.view.activity.mypage.review.ReviewRegistryActivity
 import com.evvivan.view.activity.product.ProductDetailActivity
 import com.evvivan.view.fragment.BaseFragment
-import app.base.BaseView2 as BasePresenter
-import app.base.BaseView3 as BaseView
+import app.base.BaseContract as BasePresenter
+import app.base.BaseView
 import feature.FeatureManager
 import feature.FeatureKeys
 import remoteconfig.RemoteConfigManager
@@ -257,7 +257,7 @@ class ReviewReadyFragment : BaseFragment<BaseView, BasePresenter>(), ProductDeta
             adapter = reviewReadyAdapter
             layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL, false)
             addItemDecoration(
-                DividerDecoration2(
+                SpacedDividerDecoration(
                     resources.getDimension(R.dimen.item_padding_16),
                     resources.getDimension(R.dimen.item_padding_16),
                     resources.getDimension(R.dimen.divider_1),
