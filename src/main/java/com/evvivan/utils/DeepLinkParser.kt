@@ -2,7 +2,7 @@ package com.evvivan.utils
 
 import android.net.Uri
 import app.deeplink.Destination
-import app.extensions.UriUtils2
+import app.extensions.UriUtils
 
 
 object DeepLinkParser {
@@ -25,21 +25,21 @@ object DeepLinkParser {
      * path, and brand list before brand detail. Anything unmatched opens in web.
      */
     fun getEventLinkType(url: Uri): Destination? = when {
-        UriUtils2.isEvvivanUri(url) -> when {
-            UriUtils2.isLoginPath(url)                                      -> Destination.Login(url)
-            UriUtils2.isLoginAuthPath(url)                                  -> Destination.Login(url)
-            UriUtils2.isProductPath(url) && UriUtils2.isCategoryUri(url)    -> Destination.Category(url, UriUtils2.getQueryCategory(url), UriUtils2.getQuerySubCategory(url))
-            UriUtils2.isProductPath(url) && UriUtils2.isReviewDetailPath(url) -> Destination.ReviewDetail(url, UriUtils2.getReviewId(url))
-            UriUtils2.isProductPath(url)                                    ->  Destination.ProductDetail(url, UriUtils2.getProductId(url))
-            UriUtils2.isBrandPath(url) && UriUtils2.isBrandListPath(url)    -> Destination.BrandList(url)
-            UriUtils2.isBrandPath(url)                                      -> Destination.BrandDetail(url, UriUtils2.getBrandId(url))
-            UriUtils2.isEventPath(url)                                      -> Destination.EventDetail(UriUtils2.getEventId(url))
+        UriUtils.isEvvivanUri(url) -> when {
+            UriUtils.isLoginPath(url)                                      -> Destination.Login(url)
+            UriUtils.isLoginAuthPath(url)                                  -> Destination.Login(url)
+            UriUtils.isProductPath(url) && UriUtils.isCategoryUri(url)    -> Destination.Category(url, UriUtils.getQueryCategory(url), UriUtils.getQuerySubCategory(url))
+            UriUtils.isProductPath(url) && UriUtils.isReviewDetailPath(url) -> Destination.ReviewDetail(url, UriUtils.getReviewId(url))
+            UriUtils.isProductPath(url)                                    ->  Destination.ProductDetail(url, UriUtils.getProductId(url))
+            UriUtils.isBrandPath(url) && UriUtils.isBrandListPath(url)    -> Destination.BrandList(url)
+            UriUtils.isBrandPath(url)                                      -> Destination.BrandDetail(url, UriUtils.getBrandId(url))
+            UriUtils.isEventPath(url)                                      -> Destination.EventDetail(UriUtils.getEventId(url))
             else                                                            -> Destination.InWeb(url)
         }
-        UriUtils2.isOneLinkUri(url)                                         -> resolveQueryLink(url, "af_dp")
-        UriUtils2.isTrackingLinkUri(url)                                    -> resolveQueryLink(url, "deeplink_url")
-        UriUtils2.isVimeoLink(url)                                          -> Destination.InWeb(url)
-        UriUtils2.isYoutubeLink(url)                                        -> Destination.InWeb(url)
+        UriUtils.isOneLinkUri(url)                                         -> resolveQueryLink(url, "af_dp")
+        UriUtils.isTrackingLinkUri(url)                                    -> resolveQueryLink(url, "deeplink_url")
+        UriUtils.isVimeoLink(url)                                          -> Destination.InWeb(url)
+        UriUtils.isYoutubeLink(url)                                        -> Destination.InWeb(url)
         else -> Destination.InWeb(url)
     }
 }

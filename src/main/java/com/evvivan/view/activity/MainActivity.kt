@@ -56,7 +56,7 @@ import com.google.firebase.crashlytics.crashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TabContainerBinding
 import app.databinding.TabItemBinding
-import app.extensions.UriUtils2
+import app.extensions.UriUtils
 import app.format.BooleanUtils
 import listener.MainControlListener
 import app.brand.data.NetworkViewListener
@@ -251,15 +251,15 @@ class MainActivity :
                     // Only a category link whose query passes isQueryCategory opens the detail
                     // screen. Its request code 260 brings the user back to the category tab in
                     // onActivityResult. Any other category link just switches tabs.
-                    val validUri : Uri? = if(UriUtils2.isQueryCategory(uri)) uri else null
+                    val validUri : Uri? = if(UriUtils.isQueryCategory(uri)) uri else null
                     validUri?.let {
                         Handler(Looper.getMainLooper()).postDelayed({
                             val intent =
                                 CategoryDetailActivity.newDetailScreenIntent(
                                     this,
                                     categoryLink = CategoryLink(
-                                        UriUtils2.getQueryCategory(it),
-                                        UriUtils2.getQuerySubCategory(it),
+                                        UriUtils.getQueryCategory(it),
+                                        UriUtils.getQuerySubCategory(it),
                                         true
                                     )
                                 )

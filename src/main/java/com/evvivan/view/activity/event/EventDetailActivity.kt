@@ -17,7 +17,7 @@ import app.base.BaseView3
 import app.databinding.WebViewToolbarBinding
 import app.deeplink.Destination
 import app.dialog.ConfirmDialog
-import app.extensions.UriUtils2 as UriUtils
+import app.extensions.UriUtils
 import app.web.ProductBridge
 import category.ui.CategoryLink
 import naver.FacebookShare

@@ -173,7 +173,7 @@ fun Uri.isYoutubeLink(): Boolean {
 }
 
 /** The Uri checks above, for callers that pass the Uri. */
-object UriUtils2 {
+object UriUtils {
     fun getBrandId(uri: Uri): Int = uri.getBrandId()
     fun getEventId(uri: Uri): Int = uri.getEventId()
     fun getProductId(uri: Uri): Int = uri.getProductId()
