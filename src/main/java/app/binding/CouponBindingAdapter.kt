@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.evvivan.model.OrderItem
 import app.format.NumberFormatter
-import com.evvivan.utils.ViewUtils2
+import com.evvivan.utils.ViewUtils
 
 object CouponBindingAdapter {
     
@@ -39,7 +39,7 @@ object CouponBindingAdapter {
     fun TextView.setUsedCouponInfo(couponCode: String?) {
         // A blank code hides the view. The else branch shows it again and sets the code for
         // later non-blank codes.
-        if (couponCode.isNullOrBlank()) ViewUtils2.hide(this)
+        if (couponCode.isNullOrBlank()) ViewUtils.hide(this)
         else {
             visibility = View.VISIBLE
             text = couponCode

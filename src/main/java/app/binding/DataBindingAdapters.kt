@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.extensions.rounding
 import app.format.NumberFormatter
 import viewutils.DimenUtil
-import com.evvivan.utils.ViewUtils2
+import com.evvivan.utils.ViewUtils
 import com.evvivan.R
 import com.evvivan.model.filter.FilterBrandModel
 import com.evvivan.model.filter.FilterCategoryModel
@@ -227,10 +227,10 @@ object DataBindingAdapters {
 
     fun setBackgroundDim(dimLayout: View, backgroundDim: Boolean, last: Boolean) {
         if (backgroundDim && last) {
-            ViewUtils2.show(dimLayout)
+            ViewUtils.show(dimLayout)
             dimLayout.animation = AnimationUtils.loadAnimation(dimLayout.context, R.anim.alpha_show)
         } else {
-            ViewUtils2.hide(dimLayout)
+            ViewUtils.hide(dimLayout)
         }
     }
 
@@ -245,7 +245,7 @@ object DataBindingAdapters {
             linearSubCategory.clearAnimation()
             // Visibility changes before the animation is attached, so onAnimationStart already
             // sees the new state. In this branch that means last is true and the dim is shown.
-            ViewUtils2.show(linearSubCategory)
+            ViewUtils.show(linearSubCategory)
             linearSubCategory.animation =
                 AnimationUtils.loadAnimation(linearSubCategory.context, R.anim.slide_up).apply {
                     setAnimationListener(object : Animation.AnimationListener {
@@ -266,7 +266,7 @@ object DataBindingAdapters {
             // animation.
             if (linearSubCategory!!.visibility == View.GONE) return
             linearSubCategory.clearAnimation()
-            ViewUtils2.hide(linearSubCategory)
+            ViewUtils.hide(linearSubCategory)
             linearSubCategory.animation =
                 AnimationUtils.loadAnimation(linearSubCategory.context, R.anim.slide_down)
                     .apply {
@@ -402,17 +402,17 @@ object DataBindingAdapters {
             // number.
             0 -> {
                 view.text = view.resources.getString(R.string.filter_none)
-                ViewUtils2.setBackgroundDrawable(view, ContextCompat.getDrawable(view.context, R.drawable.bg_rect_corner12_stroke_border))
+                ViewUtils.setBackgroundDrawable(view, ContextCompat.getDrawable(view.context, R.drawable.bg_rect_corner12_stroke_border))
             }
             -1 -> {
                 view.text = view.resources.getString(R.string.filter_done)
-                ViewUtils2.setBackgroundDrawable(view, ContextCompat.getDrawable(view.context, R.drawable.bg_rect_20dp_public))
+                ViewUtils.setBackgroundDrawable(view, ContextCompat.getDrawable(view.context, R.drawable.bg_rect_20dp_public))
             }
             else -> {
                 val countString = view.resources.getString(R.string.filter_product_count)
                 val text = String.format(countString, NumberFormatter.decimalFormat(filterProductCount))
                 view.text = text
-                ViewUtils2.setBackgroundDrawable(view, ContextCompat.getDrawable(view.context, R.drawable.bg_rect_20dp_public))
+                ViewUtils.setBackgroundDrawable(view, ContextCompat.getDrawable(view.context, R.drawable.bg_rect_20dp_public))
             }
         }
     }

@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestManager
 import app.extensions.ViewPagerUtils
 import app.brand.HomeItem
 import app.brand.Section
-import com.evvivan.utils.ViewUtils2
+import com.evvivan.utils.ViewUtils
 
 object HomeEventBindingAdapter {
     
@@ -19,9 +19,9 @@ object HomeEventBindingAdapter {
         if (eventData != null) {
             this.onBind(eventData, glide)
             // The view is bound before it is made visible.
-            ViewUtils2.show(this)
+            ViewUtils.show(this)
         } else {
-            ViewUtils2.hide(this)
+            ViewUtils.hide(this)
         }
     }
     

@@ -13,7 +13,7 @@ import app.presenter.ProductDetailView
 import app.presenter.ProductDetailView.ViewAction
 import com.evvivan.utils.TextHelper
 import payment.DeliveryType
-import com.evvivan.utils.ViewUtils2 as ViewUtils
+import com.evvivan.utils.ViewUtils
 
 /**
  * Row for a Deliveries value with a today section and a normal section. Clicks reach onClickFunc

@@ -67,7 +67,7 @@ import kotlin.properties.Delegates
 import app.databinding.OrderCheckoutBinding
 import app.databinding.OrderConfirmBinding
 import timber.log.Timber
-import com.evvivan.utils.ViewUtils2
+import com.evvivan.utils.ViewUtils
 
 class PaymentAdapter(
     override val ctx: Context,
@@ -240,9 +240,9 @@ class PaymentAdapter(
                             // The error label is toggled only after the first payment attempt.
                             // Before that, updateErrorPosition still records empty messages
                             // silently.
-                            ViewUtils2.hide(holder.orderMessageErrorTv)
+                            ViewUtils.hide(holder.orderMessageErrorTv)
                         } else {
-                            ViewUtils2.show(holder.orderMessageErrorTv)
+                            ViewUtils.show(holder.orderMessageErrorTv)
                         }
                     },
                     { it.printStackTrace() }

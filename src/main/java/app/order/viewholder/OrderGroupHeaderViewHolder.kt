@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.brand.data.ClickListener
 import app.databinding.OrderGiftBinding
 import com.evvivan.model.OrderShippingInfo
-import com.evvivan.utils.ViewUtils2
+import com.evvivan.utils.ViewUtils
 
 class OrderGroupHeaderViewHolder(private val binding: OrderGiftBinding, private val itemClickListener: ClickListener) : RecyclerView.ViewHolder(binding.root) {
     fun onBind(item: OrderShippingInfo) {
@@ -20,7 +20,7 @@ class OrderGroupHeaderViewHolder(private val binding: OrderGiftBinding, private 
 
             // The listener is set on every bind, so it captures the item currently bound.
             // adapterPosition is read at click time, not bind time.
-            ViewUtils2.setOnSafeClick(seeOrderDetailLayout){ v -> onDetailClick(this@OrderGroupHeaderViewHolder,item,v)}
+            ViewUtils.setOnSafeClick(seeOrderDetailLayout){ v -> onDetailClick(this@OrderGroupHeaderViewHolder,item,v)}
         }
 
     }

@@ -16,7 +16,7 @@ import com.evvivan.model.OrderItem
 import com.evvivan.model.OrderShippingInfo
 import com.bumptech.glide.RequestManager
 import viewutils.DimenUtil
-import com.evvivan.utils.ViewUtils2
+import com.evvivan.utils.ViewUtils
 
 /**
  * Binds one OrderItem of an OrderShippingInfo group. Every click is forwarded with the clicked
@@ -194,9 +194,9 @@ open class OrderItemViewHolder2(val mGlide: RequestManager, private val binding:
 
             // Every listener routes to onClick, which tells them apart by view id. The button's id
             // depends on its current label.
-            ViewUtils2.setOnSafeClickListener(brandNameTv, this@OrderItemViewHolder2)
-            ViewUtils2.setOnSafeClickListener(productIv, this@OrderItemViewHolder2)
-            ViewUtils2.setOnSafeClickListener(stateActionBtn, this@OrderItemViewHolder2)
+            ViewUtils.setOnSafeClickListener(brandNameTv, this@OrderItemViewHolder2)
+            ViewUtils.setOnSafeClickListener(productIv, this@OrderItemViewHolder2)
+            ViewUtils.setOnSafeClickListener(stateActionBtn, this@OrderItemViewHolder2)
             // 0 is an UNSPECIFIED measure spec, so the text measures at its natural size.
             orderShippingStateTv.measure(0, 0)
         }

@@ -8,7 +8,7 @@ import app.brand.data.LikeListener
 import app.brand.data.TagClickListener
 import app.databinding.ProductReviewBinding
 import app.holders.GlideLayoutHolder
-import com.evvivan.utils.ViewUtils2
+import com.evvivan.utils.ViewUtils
 import viewutils.hide
 import viewutils.show
 import com.evvivan.model.tag.TagDetailItem
@@ -168,22 +168,22 @@ class TagDetailViewHolder(
             } ?: pinInfoLayout.hide()
 
             // The name, colour, material and pin areas all open the same product detail screen.
-            ViewUtils2.setOnSafeClick(productStoreTextView) {
+            ViewUtils.setOnSafeClick(productStoreTextView) {
                 onStoreClick(item)
             }
-            ViewUtils2.setOnSafeClick(productNameTextView) {
+            ViewUtils.setOnSafeClick(productNameTextView) {
                 onProductNameClick(item)
             }
-            ViewUtils2.setOnSafeClick(productLikeButton) {
+            ViewUtils.setOnSafeClick(productLikeButton) {
                 onProductLikeClick(item)
             }
-            ViewUtils2.setOnSafeClick(colorInfoLayout) {
+            ViewUtils.setOnSafeClick(colorInfoLayout) {
                 onColorInfoClick(item)
             }
-            ViewUtils2.setOnSafeClick(materialInfoLayout) {
+            ViewUtils.setOnSafeClick(materialInfoLayout) {
                 onMaterialInfoClick(item)
             }
-            ViewUtils2.setOnSafeClick(pinInfoLayout) {
+            ViewUtils.setOnSafeClick(pinInfoLayout) {
                 onPinInfoClick(item)
             }
         }
@@ -289,19 +289,19 @@ class TagDetailViewHolder(
                 reviewLikeButton.show()
             }
 
-            ViewUtils2.setOnSafeClick(reviewLikeButton) {
+            ViewUtils.setOnSafeClick(reviewLikeButton) {
                 onReviewLikeClick(item)
             }
 
-            ViewUtils2.setOnSafeClick(reviewInfoLayout) {
+            ViewUtils.setOnSafeClick(reviewInfoLayout) {
                 onReviewInfoClick(item)
             }
 
-            ViewUtils2.setOnSafeClick(reviewProductTextView) {
+            ViewUtils.setOnSafeClick(reviewProductTextView) {
                 onReviewProductClick(item)
             }
 
-            ViewUtils2.setOnSafeClick(productOptionTextView) {
+            ViewUtils.setOnSafeClick(productOptionTextView) {
                 onProductOptionClick(item)
             }
         }

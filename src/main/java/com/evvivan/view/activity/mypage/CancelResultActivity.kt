@@ -14,7 +14,7 @@ import payment.PaymentMethod
 import app.presenter.CancelResultPresenter
 import app.presenter.CancelWithdrawView
 import app.presenter.OrderCancelPresenter
-import com.evvivan.utils.ViewUtils2 as ViewUtils
+import com.evvivan.utils.ViewUtils
 
 /**
  * Shows the result of an order cancellation, either from data handed over by the requesting screen

@@ -25,7 +25,7 @@ import com.evvivan.view.activity.BaseActivity
 import com.evvivan.view.activity.product.GoodsQnaActivity
 import com.evvivan.view.activity.product.ProductDetailActivity
 import com.evvivan.view.widget.common.ToastHelper
-import com.evvivan.utils.ViewUtils2
+import com.evvivan.utils.ViewUtils
 
 /**
  * Lists the signed-in user's own product Q&A. The user can open the product, edit or delete an
@@ -62,7 +62,7 @@ class QnaHistoryActivity : BaseActivity<StandardView, QnaListPresenter>(), Stand
     }
 
     internal fun emptyList() {
-        ViewUtils2.show(binding.emptyTv)
+        ViewUtils.show(binding.emptyTv)
     }
 
     private fun setupScrollPaging(allCnt: Int) {

@@ -13,7 +13,7 @@ import com.evvivan.model.UserResponse
 import com.evvivan.utils.LayoutSizeUtil as ActivityUtils
 import com.evvivan.utils.AnalyticsUtils
 import com.evvivan.utils.TextHelper
-import com.evvivan.utils.ViewUtils2 as ViewUtils
+import com.evvivan.utils.ViewUtils
 import com.evvivan.view.activity.BaseActivity
 import com.evvivan.view.activity.MainActivity
 import com.evvivan.view.activity.SignInActivity

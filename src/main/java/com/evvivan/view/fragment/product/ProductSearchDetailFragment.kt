@@ -65,7 +65,7 @@ import app.search.ProductSearchDetailPresenter
 import app.search.ProductSearchHorizontalAdapter
 import app.search.SearchProductDataStore
 import app.search.SearchProductView
-import com.evvivan.utils.ViewUtils2
+import com.evvivan.utils.ViewUtils
 
 class ProductSearchDetailFragment : SearchBaseFragment<SearchProductView, ProductSearchDetailPresenter>(), SearchProductView, ClickListener, FilterOptionsLayout.FilterOptionsListener, CommonFilterLayout.CommonFilterListener {
 
@@ -280,9 +280,9 @@ class ProductSearchDetailFragment : SearchBaseFragment<SearchProductView, Produc
                 // Only the first item gets a left offset, while every item gets a right offset.
                 // This leaves equal spacing at both ends and between items.
                 if (itemPosition == 0) {
-                    outRect.left = ViewUtils2.dimen(recommendProductRv, 2131167074)
+                    outRect.left = ViewUtils.dimen(recommendProductRv, 2131167074)
                 }
-                outRect.right = ViewUtils2.dimen(recommendProductRv, 2131167074)
+                outRect.right = ViewUtils.dimen(recommendProductRv, 2131167074)
             }
         })
     }

@@ -19,7 +19,7 @@ import com.evvivan.utils.autoCleared
 import com.evvivan.view.activity.mypage.ReviewHistoryActivity
 import com.evvivan.view.activity.review.ReviewDetailActivity
 import com.evvivan.view.fragment.BaseFragment
-import com.evvivan.utils.ViewUtils2 as ViewUtils
+import com.evvivan.utils.ViewUtils
 
 class ReviewLikeListFragment : BaseFragment<ReviewLikeView2, ReviewLikePresenter>(), ReviewLikeView2 {
     private var binding by autoCleared<FragmentReviewBinding>()

@@ -33,7 +33,7 @@ import app.base.BaseView3 as BaseView
 import feature.FeatureManager
 import feature.FeatureKeys
 import remoteconfig.RemoteConfigManager
-import com.evvivan.utils.ViewUtils2
+import com.evvivan.utils.ViewUtils
 import review3.ReviewBenefitsDialog
 
 class ReviewReadyFragment : BaseFragment<BaseView, BasePresenter>(), ProductDetailListener {
@@ -67,8 +67,8 @@ class ReviewReadyFragment : BaseFragment<BaseView, BasePresenter>(), ProductDeta
     }
 
     private fun hideEmptyLayout() {
-        ViewUtils2.show(binding.rv)
-        ViewUtils2.hide(binding.emptyLayout)
+        ViewUtils.show(binding.rv)
+        ViewUtils.hide(binding.emptyLayout)
     }
 
     private fun initScrollListener(totalCount: Int) {
@@ -134,8 +134,8 @@ class ReviewReadyFragment : BaseFragment<BaseView, BasePresenter>(), ProductDeta
     }
 
     private fun showEmptyLayout() {
-        ViewUtils2.hide(binding.rv)
-        ViewUtils2.show(binding.emptyLayout)
+        ViewUtils.hide(binding.rv)
+        ViewUtils.show(binding.emptyLayout)
     }
 
     private fun showReviewBenefitInfoDialog(state: ReviewBenefitsUiState) {

@@ -31,7 +31,7 @@ import presenter.tag.TagPresenter
 import presenter.tag.TagView
 import presenter.tag.TagView2
 import payment.ProductTabType
-import com.evvivan.utils.ViewUtils2
+import com.evvivan.utils.ViewUtils
 import viewutils.safeClicks
 import viewutils.setOnSafeClick
 
@@ -55,14 +55,14 @@ class TagFragment : MainBaseFragment<TagView2, TagView>(), TagView2, TagClickLis
         binding.apply {
             followingTagCountTv.text = String.format(getString(R.string.text_count_reaction), newValue)
             if (newValue > 0) {
-                ViewUtils2.hide(emptyFollowLayout)
-                ViewUtils2.show(existFollowLayout)
+                ViewUtils.hide(emptyFollowLayout)
+                ViewUtils.show(existFollowLayout)
             }
             // This check runs after the one above, so a logged-out user always ends on the empty
             // layout, even when the count is positive.
             if (newValue == 0 || userKey.isEmpty()) {
-                ViewUtils2.hide(existFollowLayout)
-                ViewUtils2.show(emptyFollowLayout)
+                ViewUtils.hide(existFollowLayout)
+                ViewUtils.show(emptyFollowLayout)
             }
         }
     }
@@ -237,26 +237,26 @@ class TagFragment : MainBaseFragment<TagView2, TagView>(), TagView2, TagClickLis
 
     private fun refreshTagTab() {
         // Stays hidden until onBinding receives TagFirstData and shows it again.
-        ViewUtils2.hide(binding.nestedScrollView)
+        ViewUtils.hide(binding.nestedScrollView)
         mTagTrendAdapter.clear()
         mTagTabAdapter.clear()
         presenter?.firstTagData(userKey, true)
     }
 
     override fun showTagMoreBottomLayout() {
-        ViewUtils2.show(binding.tagMoreBottomLayout)
+        ViewUtils.show(binding.tagMoreBottomLayout)
     }
 
     override fun hideTagMoreBottomLayout() {
-        ViewUtils2.toInvisible(binding.tagMoreBottomLayout)
+        ViewUtils.toInvisible(binding.tagMoreBottomLayout)
     }
 
     override fun showTrendKeywordLayout() {
-        ViewUtils2.show(binding.trendKeywordLayout)
+        ViewUtils.show(binding.trendKeywordLayout)
     }
 
     override fun hideTrendKeywordLayout() {
-        ViewUtils2.hide(binding.trendKeywordLayout)
+        ViewUtils.hide(binding.trendKeywordLayout)
     }
 
     override fun updateTagFollowingCount(count: Int) {
@@ -295,14 +295,14 @@ class TagFragment : MainBaseFragment<TagView2, TagView>(), TagView2, TagClickLis
                     nestedScrollView.fullScroll(View.FOCUS_UP)
                     nestedScrollView.scrollTo(0, 0)
                     //show it after load data & 100ms
-                    ViewUtils2.show(nestedScrollView)
+                    ViewUtils.show(nestedScrollView)
                 }, 100)
                 // Paging is set up only when the follow count is above 5, and that count becomes
                 // the listener's item threshold; for example, 8 attaches a listener built with 8,
                 // while 3 attaches none and shows the more-bottom layout instead.
                 data.tagFollowCount.takeIf { it > 5 }?.let {
                     initScrollListener(it)
-                } ?: ViewUtils2.show(tagMoreBottomLayout)
+                } ?: ViewUtils.show(tagMoreBottomLayout)
             }
         }
     }

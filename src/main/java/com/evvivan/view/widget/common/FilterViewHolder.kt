@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.evvivan.R
-import com.evvivan.utils.ViewUtils2
+import com.evvivan.utils.ViewUtils
 
 class FilterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private fun formatTitle(title: String, count: Int): String {
@@ -43,6 +43,6 @@ class FilterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         val container = itemView.findViewById<View>(R.id.cl_filter_container)
         // Set again on every bind so a recycled row fires the event of the item it now shows.
-        ViewUtils2.setOnSafeClick(container) { invokeEvent(filterViewUiState, it) }
+        ViewUtils.setOnSafeClick(container) { invokeEvent(filterViewUiState, it) }
     }
 }

@@ -28,7 +28,7 @@ import repository.AuthRepository
 import repository.AuthRepositoryImpl
 import timber.log.Timber
 import viewmodel.AppViewModelFactory
-import com.evvivan.utils.ViewUtils2 as ViewUtils
+import com.evvivan.utils.ViewUtils
 
 class AuthActivity : BaseActivity<BaseView, BasePresenter>() {
     /**

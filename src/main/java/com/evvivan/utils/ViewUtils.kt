@@ -13,7 +13,7 @@ import viewutils.setOnSafeClickListener
 import viewutils.show
 import viewutils.toInvisible
 
-object ViewUtils2 {
+object ViewUtils {
 
     fun show(view: View) = view.show()
     fun hide(view: View) = view.hide()
