@@ -4,7 +4,7 @@ import app.error.ApiError
 import app.imagesearch.model.CategoryItem
 
 /**
- * Implementing ScreenState lets this be wrapped in ScreenState2.Content2.
+ * Implementing ScreenState lets this be wrapped in ImageSearchState.Content.
  */
 sealed interface CategoryState: ScreenState {
     data object Idle: CategoryState

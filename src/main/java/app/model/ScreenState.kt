@@ -1,4 +1,4 @@
 package app.model
 
-/** A state a screen draws; ScreenState2.Content2 wraps it. */
+/** A state a screen draws; ImageSearchState.Content wraps it. */
 interface ScreenState

@@ -21,7 +21,7 @@ import app.imagesearch.model.Product as Product2
 import app.model.CategoryState
 import app.model.ImagePath
 import app.model.ProductState
-import app.model.ScreenState2
+import app.model.ImageSearchState
 import app.product.navigation.ProductDestination
 import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
@@ -46,8 +46,8 @@ class ImageSearchViewModel @Inject constructor(
     private val analyticsSender: AnalyticsSender,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow<ScreenState2>(ScreenState2.Empty)
-    val state: StateFlow<ScreenState2> = _state.asStateFlow()
+    private val _state = MutableStateFlow<ImageSearchState>(ImageSearchState.Empty)
+    val state: StateFlow<ImageSearchState> = _state.asStateFlow()
 
     /**
      * One buffered slot lets tryEmit hand a navigation event to a slow collector without
@@ -85,8 +85,8 @@ class ImageSearchViewModel @Inject constructor(
         // From search results or their loading state, this returns to the draft captured when the
         // search started. Without a draft it leaves the screen.
         when (val current = _state.value) {
-            ScreenState2.Empty -> navigateToProductList()
-            is ScreenState2.Content2 -> {
+            ImageSearchState.Empty -> navigateToProductList()
+            is ImageSearchState.Content -> {
                 when (current.state) {
                     is CategoryState -> navigateToProductList()
                     is ProductState -> draftState?.let { draft ->
@@ -141,7 +141,7 @@ class ImageSearchViewModel @Inject constructor(
         // Cancelled first so a late search result cannot replace the restored draft. A
         // cancellation failure is ignored by handleSearchError.
         cancelSearchJob()
-        _state.update { ScreenState2.Content2(draft) }
+        _state.update { ImageSearchState.Content(draft) }
         sendInputEvent(SCREEN_NAME_INPUT)
     }
 
@@ -183,7 +183,7 @@ class ImageSearchViewModel @Inject constructor(
         // Cancellations are still logged, but they leave the state as it is.
         if (isCancellation(error)) return
         _state.update {
-            ScreenState2.Content2(CategoryState.Error(error))
+            ImageSearchState.Content(CategoryState.Error(error))
         }
     }
 
@@ -193,7 +193,7 @@ class ImageSearchViewModel @Inject constructor(
             CategoryItem(id = it.id, name = it.name)
         }
         _state.update {
-            ScreenState2.Content2(
+            ImageSearchState.Content(
                 CategoryState.Success(
                     imagePath = selectedPhoto.local,
                     categories = categories,
@@ -210,7 +210,7 @@ class ImageSearchViewModel @Inject constructor(
         Timber.e("handleSearchError: $error")
         if (isCancellation(error)) return
         _state.update {
-            ScreenState2.Content2(ProductState.Error(error))
+            ImageSearchState.Content(ProductState.Error(error))
         }
     }
 
@@ -228,7 +228,7 @@ class ImageSearchViewModel @Inject constructor(
             )
         }
         _state.update {
-            ScreenState2.Content2(
+            ImageSearchState.Content(
                 ProductState.Success(
                     imagePath = selectedPhoto.local,
                     selectedCategoryName = selectedCategory.name,
@@ -274,20 +274,20 @@ class ImageSearchViewModel @Inject constructor(
 
     private fun setCategoriesLoading() {
         _state.update {
-            ScreenState2.Content2(CategoryState.Loading)
+            ImageSearchState.Content(CategoryState.Loading)
         }
     }
 
     private fun setSearchLoading() {
         _state.update {
-            ScreenState2.Content2(ProductState.Loading)
+            ImageSearchState.Content(ProductState.Loading)
         }
     }
 
     private fun sendSelectItemEvent(productId: Int) {
         // The event is sent only when the id is in the results currently shown. Otherwise nothing
         // is sent.
-        val content = (state.value as? ScreenState2.Content2) ?: return
+        val content = (state.value as? ImageSearchState.Content) ?: return
         val products = (content.state as? ProductState.Success)?.products ?: return
         val product = products.find { it.id == productId } ?: return
         val selectItem = ItemListItem(
@@ -306,7 +306,7 @@ class ImageSearchViewModel @Inject constructor(
     }
 
     private fun sendViewItemListEvent() {
-        val content = (state.value as? ScreenState2.Content2) ?: return
+        val content = (state.value as? ImageSearchState.Content) ?: return
         val products = (content.state as? ProductState.Success)?.products ?: return
         val viewItems = products.mapIndexed { index, product ->
             ItemListItem(
@@ -328,18 +328,18 @@ class ImageSearchViewModel @Inject constructor(
     private fun updateDraftLocalPath(localPath: String) {
         // Only a Success category draft is patched. In other states the selection stays in the
         // fields for the next draft.
-        val content = (_state.value as? ScreenState2.Content2) ?: return
+        val content = (_state.value as? ImageSearchState.Content) ?: return
         val draft = (content.state as? CategoryState.Success) ?: return
         _state.update {
-            ScreenState2.Content2(draft.copy(imagePath = localPath, isEnableSearch = canSearch))
+            ImageSearchState.Content(draft.copy(imagePath = localPath, isEnableSearch = canSearch))
         }
     }
 
     private fun refreshDraftSearchable() {
-        val content = (_state.value as? ScreenState2.Content2) ?: return
+        val content = (_state.value as? ImageSearchState.Content) ?: return
         val draft = (content.state as? CategoryState.Success) ?: return
         _state.update {
-            ScreenState2.Content2(draft.copy(isEnableSearch = canSearch))
+            ImageSearchState.Content(draft.copy(isEnableSearch = canSearch))
         }
     }
 

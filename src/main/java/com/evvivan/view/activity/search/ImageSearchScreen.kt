@@ -57,7 +57,7 @@ import app.model.ProductState.Error as Error2
 import app.model.ProductState.Loading as Loading2
 import app.model.ProductState.Success as Success2
 import app.model.ScreenState
-import app.model.ScreenState2
+import app.model.ImageSearchState
 
 import app.ui.theme.EvvivanPalette
 import app.ui.theme.EvvivanTheme
@@ -82,9 +82,9 @@ fun ImageSearchScreen(
     ) { innerPadding ->
         when (val state = uiState) {
             // Nothing is drawn under the toolbar until the view model leaves Empty.
-            ScreenState2.Empty -> Unit
+            ImageSearchState.Empty -> Unit
 
-            is ScreenState2.Content2 -> {
+            is ImageSearchState.Content -> {
                 // Inner padding goes on the content only, so the overlay below fills the whole
                 // content area, including the part under the top bar.
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
