@@ -7,7 +7,7 @@ import app.entity.ProductDetailState
 import app.entity.ReviewListEntity
 import app.error.ApiFailure
 import app.error.Outcome
-import app.error.Result2
+import app.error.ApiResponseResult
 import app.format.DateTextUtils
 import app.network.ApiResponseMapper
 import app.photofilter.ProductDetailReviewsRequest
@@ -78,10 +78,10 @@ class ProductReviewRepository @Inject constructor(
         val photoResult = ApiResponseMapper.handling(photoDef.await())
 
         when (allResult) {
-            is Result2.Failure -> Outcome.ErrorOutcome(allResult.error)
-            is Result2.Success -> when (photoResult) {
-                is Result2.Failure -> Outcome.ErrorOutcome(photoResult.error)
-                is Result2.Success -> {
+            is ApiResponseResult.Failure -> Outcome.ErrorOutcome(allResult.error)
+            is ApiResponseResult.Success -> when (photoResult) {
+                is ApiResponseResult.Failure -> Outcome.ErrorOutcome(photoResult.error)
+                is ApiResponseResult.Success -> {
                     val allReviews = allResult.data.mapToReviewsResult()
                     val photoReviews = photoResult.data.mapToReviewsResult()
                     Outcome.SuccessOutcome(
@@ -129,8 +129,8 @@ class ProductReviewRepository @Inject constructor(
     override suspend fun getReviews(request: ReviewListRequest): Outcome = withContext(Dispatchers.IO) {
         // A single request that honours the request's photo flag as given, with no header counts.
         when (val result = ApiResponseMapper.handling(fetchProductReviews(request))) {
-            is Result2.Failure -> Outcome.ErrorOutcome(result.error)
-            is Result2.Success -> Outcome.SuccessOutcome(
+            is ApiResponseResult.Failure -> Outcome.ErrorOutcome(result.error)
+            is ApiResponseResult.Success -> Outcome.SuccessOutcome(
                 result.data.mapToReviewsResult()
             )
         }

@@ -5,7 +5,7 @@ import api.MemberApiService
 import app.either.Either
 import app.entity.ReviewResult
 import app.error.ApiFailure
-import app.error.Result2
+import app.error.ApiResponseResult
 import app.network.ApiResponseMapper
 import app.photofilter.ReviewPhotoGalleryRequest
 import app.review2.PhotoGalleryRepository

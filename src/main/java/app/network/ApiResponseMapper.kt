@@ -2,7 +2,7 @@ package app.network
 
 import app.either.Either
 import app.error.ApiFailure
-import app.error.Result2
+import app.error.ApiResponseResult
 import com.evvivan.http.res.ApiError
 import com.google.gson.Gson
 import java.net.SocketTimeoutException
@@ -15,8 +15,8 @@ import retrofit2.Response
 internal inline fun <T> Response<T>.handling() = try {
     if (isSuccessful) {
         body()?.let {
-            Result2.Success(it)
-        } ?: Result2.Failure(ApiFailure.Idle)
+            ApiResponseResult.Success(it)
+        } ?: ApiResponseResult.Failure(ApiFailure.Idle)
     } else {
         // The error body can be read only once, so it is kept as a string.
         val errorBody = errorBody()?.string()
@@ -29,36 +29,36 @@ internal inline fun <T> Response<T>.handling() = try {
                 // other codes give Empty.
                 400 -> {
                     val errors = apiError.errors.map { ApiFailure.ApiError2(it.code , it.message) }
-                    Result2.Failure(ApiFailure.ApiErrors(errors))
+                    ApiResponseResult.Failure(ApiFailure.ApiErrors(errors))
                 }
                 in 401..500 -> {
                     val server = apiError.errors.firstOrNull()
                     if(server != null) {
-                        Result2.Failure(ApiFailure.ApiError2(server.code, server.message))
+                        ApiResponseResult.Failure(ApiFailure.ApiError2(server.code, server.message))
                     } else {
-                        Result2.Failure(ApiFailure.Empty)
+                        ApiResponseResult.Failure(ApiFailure.Empty)
                     }
                 }
 
                 else -> {
-                    Result2.Failure(ApiFailure.Empty)
+                    ApiResponseResult.Failure(ApiFailure.Empty)
                 }
             }
         } else {
-            Result2.Failure(ApiFailure.Idle)
+            ApiResponseResult.Failure(ApiFailure.Idle)
         }
     }
 } catch (e: SocketTimeoutException) {
-    Result2.Failure(ApiFailure.Loading)
+    ApiResponseResult.Failure(ApiFailure.Loading)
 } catch (e: Exception) {
-    Result2.Failure(ApiFailure.Empty)
+    ApiResponseResult.Failure(ApiFailure.Empty)
 }
 
-internal inline fun <T, R : Any> Result2<T>.mapEither(convertTo: (T) -> R) = when(this) {
-    is Result2.Success -> {
+internal inline fun <T, R : Any> ApiResponseResult<T>.mapEither(convertTo: (T) -> R) = when(this) {
+    is ApiResponseResult.Success -> {
         Either.ResourceSuccess(convertTo(data))
     }
-    is Result2.Failure -> {
+    is ApiResponseResult.Failure -> {
         Either.Left(error)
     }
 }
@@ -67,5 +67,5 @@ internal inline fun <T, R : Any> Result2<T>.mapEither(convertTo: (T) -> R) = whe
 internal object ApiResponseMapper {
     fun <T> handling(response: Response<T>) = response.handling()
 
-    inline fun <T, R : Any> mapEither(response: Result2<T>, transform: (T) -> R) = response.mapEither(transform)
+    inline fun <T, R : Any> mapEither(response: ApiResponseResult<T>, transform: (T) -> R) = response.mapEither(transform)
 }
