@@ -3,8 +3,8 @@ package result
 import upload.image.UploadedImage
 
 /**
- * Uploads an image for a moment (image search) and reports the outcome as a Result2.
+ * Uploads an image for a moment (image search) and reports the outcome as a UploadResult.
  */
 interface UploadElvaRenRepository {
-    suspend fun transientUpload(path: String): Result2<UploadedImage>
+    suspend fun transientUpload(path: String): UploadResult<UploadedImage>
 }

@@ -7,9 +7,9 @@ class UploadTransientUseCase @Inject constructor(
     private val repository: UploadElvaRenRepository
 ) {
     /**
-     * Passes body through and returns the repository's Result2 unchanged.
+     * Passes body through and returns the repository's UploadResult unchanged.
      */
-    suspend operator fun invoke(body: String) : Result2<UploadedImage> {
+    suspend operator fun invoke(body: String) : UploadResult<UploadedImage> {
         return repository.transientUpload(body)
     }
 }

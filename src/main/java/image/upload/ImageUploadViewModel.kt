@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import result.Result2
+import result.UploadResult
 import result.ResponseError
 import result.UploadTransientUseCase
 
@@ -47,10 +47,10 @@ class ImageUploadViewModel @Inject constructor(
             // Set before the suspending call so observers see Loading first.
             emitLoading()
             when(val response = transientImageUploadUseCase(path)) {
-                is Result2.Error -> {
+                is UploadResult.Error -> {
                     emitError(response.error)
                 }
-                is Result2.Success -> {
+                is UploadResult.Success -> {
                     // The local path is the caller's input, not a value from the response.
                     emitSuccess(response.data.imageUrl, path)
                 }

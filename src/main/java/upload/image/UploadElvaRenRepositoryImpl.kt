@@ -3,7 +3,7 @@ package upload.image
 import app.json.ErrorCodeExtractor
 import javax.inject.Inject
 import result.Failure
-import result.Result2
+import result.UploadResult
 import result.ResponseError
 import result.UploadElvaRenRepository
 
@@ -11,10 +11,10 @@ class UploadElvaRenRepositoryImpl @Inject constructor(
     private val uploadElvaRenDataSource: ImageUploadDataSource
 ) : UploadElvaRenRepository {
     /**
-     * Maps every outcome to Result2: a body, an empty body, a client or server error, or a thrown
+     * Maps every outcome to UploadResult: a body, an empty body, a client or server error, or a thrown
      * call.
      */
-    override suspend fun transientUpload(path: String): Result2<UploadedImage> {
+    override suspend fun transientUpload(path: String): UploadResult<UploadedImage> {
         val result = runCatching {
             uploadElvaRenDataSource.transientUpload(path)
         }
@@ -22,8 +22,8 @@ class UploadElvaRenRepositoryImpl @Inject constructor(
             val response = result.getOrThrow()
             if (response.isSuccessful) {
                 val body = response.body()
-                    ?: return Result2.Error(ResponseError.NetworkErrorType.EMPTY_RESPONSE)
-                return Result2.Success(body.asDomain())
+                    ?: return UploadResult.Error(ResponseError.NetworkErrorType.EMPTY_RESPONSE)
+                return UploadResult.Success(body.asDomain())
             }
             val code = response.code()
             // A missing error body passes null to the extractor.
@@ -34,12 +34,12 @@ class UploadElvaRenRepositoryImpl @Inject constructor(
             } else {
                 ResponseError.ServerError(errorCode)
             }
-            return Result2.Error(error)
+            return UploadResult.Error(error)
         }
         // Any exception from the call, not only I/O, becomes NETWORK_ERROR.
         if (result.exceptionOrNull() != null) {
-            return Result2.Error(ResponseError.NetworkErrorType.NETWORK_ERROR)
+            return UploadResult.Error(ResponseError.NetworkErrorType.NETWORK_ERROR)
         }
-        return Result2.Error(ResponseError.NetworkErrorType.UNKNOWN_ERROR)
+        return UploadResult.Error(ResponseError.NetworkErrorType.UNKNOWN_ERROR)
     }
 }
