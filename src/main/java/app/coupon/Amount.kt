@@ -8,12 +8,12 @@ data class CouponAmount(
     override val appliedDiscountAmount: Int,
     override val dateInfo: CouponPeriod?,
     override val canDownload: Boolean
-) : Coupon2() {
+) : DownloadableCoupon() {
     override fun copyCoupon(
         dateInfo: CouponPeriod?,
         ownedCount: Int,
         canDownload: Boolean
-    ): Coupon2 {
+    ): DownloadableCoupon {
         // The data class copy carries discount, id, name and applied amount over unchanged.
         return this.copy(
             ownedCount = ownedCount,

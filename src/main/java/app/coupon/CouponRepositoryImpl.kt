@@ -18,7 +18,7 @@ class CouponRepositoryImpl(
     private val couponsRepository: CouponRemoteDataSource,
     private val couponGeneratedRepository: CouponGenerateApi,
 ): CouponRepository {
-    private var cachedCoupons: List<Coupon2> = emptyList()
+    private var cachedCoupons: List<DownloadableCoupon> = emptyList()
 
     /**
      * Fills the cache that both request overloads read, so this must run before them. A null
@@ -101,7 +101,7 @@ class CouponRepositoryImpl(
         return CouponDownloadEntity(coupons)
     }
 
-    private fun mapOneCreateResponse(dto: CouponGeneratedsCreateOneResponseDto): List<Coupon2> {
+    private fun mapOneCreateResponse(dto: CouponGeneratedsCreateOneResponseDto): List<DownloadableCoupon> {
         val generated = dto.couponGenerated
         val coupon = generated.coupon
 
@@ -118,7 +118,7 @@ class CouponRepositoryImpl(
         return cachedCoupons.map { if (it.id == coupon.id) updated else it }
     }
 
-    private fun mapBulkCreateResponse(dto: CouponGeneratedsCreateBulkResponseDto): List<Coupon2> {
+    private fun mapBulkCreateResponse(dto: CouponGeneratedsCreateBulkResponseDto): List<DownloadableCoupon> {
         val responseCoupons = dto.couponGenerateds.map { it.coupon }
 
         // Cache entries absent from the response stay as they were. The index also fits

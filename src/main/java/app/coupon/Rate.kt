@@ -9,13 +9,13 @@ data class Rate(
     val maxDiscountAmount: Int,
     override val dateInfo: CouponPeriod?,
     override val canDownload: Boolean
-) : Coupon2() {
+) : DownloadableCoupon() {
 
     /**
      * Returns a copy that replaces only the period, owned count and download flag; the amounts
      * stay unchanged.
      */
-    override fun copyCoupon(dateInfo: CouponPeriod?, ownedCount: Int, canDownload: Boolean): Coupon2 {
+    override fun copyCoupon(dateInfo: CouponPeriod?, ownedCount: Int, canDownload: Boolean): DownloadableCoupon {
         return this.copy(dateInfo = dateInfo, ownedCount = ownedCount, canDownload = canDownload)
     }
 }

@@ -1,6 +1,6 @@
 package app.coupon
 
-sealed class Coupon2 {
+sealed class DownloadableCoupon {
     abstract val discountAmount: Int
     abstract val id: Int
     abstract val name: String
@@ -16,5 +16,5 @@ sealed class Coupon2 {
         dateInfo: CouponPeriod?,
         ownedCount: Int,
         canDownload: Boolean
-    ): Coupon2
+    ): DownloadableCoupon
 }
