@@ -8,7 +8,7 @@ import analytics.ecommerce.Item
 import analytics.ecommerce.CartItem
 import analytics.ecommerce.PurchaseItem
 import analytics.ecommerce.ViewItem
-import app.analytics.AnalyticsEvent2
+import app.analytics.ScreenEnteredEvent
 import app.analytics.AnalyticsEvent3
 import app.analytics.AnalyticsEvent as BrandDetailClickData
 import app.analytics.BrandEvent
@@ -297,7 +297,7 @@ object AnalyticsUtils {
 
         Amplitude.getInstance().logEvent("view_widget", JSONObject(eventProperties))
         setLogZaiPageView(ScreenType.WIDGET_DETAIL_PAGE)
-        entered(AnalyticsEvent2.WidgetDetail(widgetId.toString()))
+        entered(ScreenEnteredEvent.WidgetDetail(widgetId.toString()))
     }
 
     /**
@@ -366,7 +366,7 @@ object AnalyticsUtils {
             }
         )
         setLogZaiPageView(ScreenType.EVENT_PAGE)
-        entered(AnalyticsEvent2.EventDetail2(eventId.toString()))
+        entered(ScreenEnteredEvent.EventDetail(eventId.toString()))
     }
 
     /**
@@ -382,7 +382,7 @@ object AnalyticsUtils {
 
         braze.onEnteredSubPage(subId, subPageName)
 
-        entered(AnalyticsEvent2.SubPage(subId.toString()))
+        entered(ScreenEnteredEvent.SubPage(subId.toString()))
     }
 
     /**
@@ -1697,7 +1697,7 @@ object AnalyticsUtils {
         AnalyticsLogger.navigationClicked(event.lowerCaseName, data.bundle)
     }
 
-    fun entered(enteredData: AnalyticsEvent2) {
+    fun entered(enteredData: ScreenEnteredEvent) {
         AnalyticsLogger.entered(enteredData.eventName.lowerCaseName, enteredData.bundle)
     }
 

@@ -5,7 +5,7 @@ import app.adapter.ProductGridAdapter
 import app.analytics.AnalyticsEvent
 import app.analytics.FaContents
 import app.analytics.FaItemList
-import app.analytics.AnalyticsEvent2 as ScreenEvent
+import app.analytics.ScreenEnteredEvent as ScreenEvent
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import app.analytics.AnalyticsEvent2
+import app.analytics.ScreenEnteredEvent
 import app.analytics.TrackingEvent
 import app.analytics.event.ClickTargetType
 import app.base.BaseView2
@@ -85,7 +85,7 @@ class LikeActivity : Hilt_LikeActivity<BaseView3, BaseView2>() {
             bindTabTitle(tab, position)
         }.attach()
 
-        AnalyticsUtils.entered(AnalyticsEvent2.LikeEntered)
+        AnalyticsUtils.entered(ScreenEnteredEvent.LikeEntered)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -2,7 +2,7 @@ package com.evvivan.view.activity.review
 
 import app.extensions.rounding
 import app.brand.data.AppBarOffsetListener
-import app.analytics.AnalyticsEvent2 as AnalyticsEvent
+import app.analytics.ScreenEnteredEvent as AnalyticsEvent
 import app.analytics.ReviewDetailEvent
 import app.databinding.ReviewDetailBinding2 as ReviewDetailBinding
 import app.review.view.ReviewDetailContract

@@ -1,6 +1,6 @@
 package com.evvivan.view.activity.mypage.review
 
-import app.analytics.AnalyticsEvent2 as ScreenEvent
+import app.analytics.ScreenEnteredEvent as ScreenEvent
 import api.StatusMapper
 import app.base.BaseView2 as BasePresenter
 import app.base.BaseView3 as BaseView
