@@ -17,7 +17,7 @@ data class FaSelectItem(
     val itemListId: ProductSource,
     val itemListName: ProductSourceByName,
     val items: List<ItemListItem>,
-) : AnalyticsEvent3 {
+) : AnalyticsLogEvent {
     /**
      * Each ItemListItem becomes its own Bundle, sent together as an array under "items". An empty
      * list sends an empty array rather than leaving the key out.

@@ -14,7 +14,7 @@ data class FaSelectPromotion(
     val id: Int,
     val name: String,
     val itemId: Int,
-) : AnalyticsEvent3 {
+) : AnalyticsLogEvent {
     /**
      * Here "items" is one nested Bundle, not an array as in the item list events. Ids are sent as
      * text, e.g. 42 becomes "42".

@@ -19,7 +19,7 @@ data class FaViewItemList(
     val itemListId: ProductSource,
     val itemListName: ProductSourceByName,
     val items: List<ItemListItem>,
-) : AnalyticsEvent3 {
+) : AnalyticsLogEvent {
     /**
      * Keys and encoding match FaSelectItem, so keep the two in step. Each item becomes its own
      * Bundle in the "items" array, and an empty list gives an empty array.

@@ -12,7 +12,7 @@ data class FaViewPromotion(
     override val event: EventName = EventName.VIEW_PROMOTION,
     val id: String,
     val name: String,
-) : AnalyticsEvent3 {
+) : AnalyticsLogEvent {
 
     /**
      * id is already a String and is sent as is, unlike FaSelectPromotion, which converts an Int

@@ -16,7 +16,7 @@ data class RemoveFromCart(
     override val event: EventName = EventName.REMOVE_FROM_CART,
     val items: List<Item>,
     val value: Double,
-) : AnalyticsEvent3 {
+) : AnalyticsLogEvent {
     /**
      * Currency is always "KRW". Items become an array of Bundles, which bundleOf stores as a
      * parcelable array; it rejects a List.

@@ -13,7 +13,7 @@ sealed class SelectContentEvent(
     override val event: EventName = EventName.SELECT_LOG,
     open val screenName: ScreenName,
     open val contentType: UserAction,
-) : AnalyticsEvent3 {
+) : AnalyticsLogEvent {
 
     /**
      * カートショートカットが押された時に記録

@@ -8,7 +8,7 @@ import api.ApiRequests
 import api.CouponStatusActions
 import app.adapter2.CartProductAdapterView
 import app.adapter2.CartView as CartAdapterModel
-import app.analytics.AnalyticsEvent4
+import app.analytics.SelectContentItemEvent
 import app.analytics.ItemListItem
 import app.analytics.RecommendSource
 import app.analytics.ScreenSource
@@ -444,7 +444,7 @@ class CartPresenter2(
         when (changedQuantity) {
             QuantityAction.ADD -> {
                 trackingUtils.setLogEvent(
-                    AnalyticsEvent4.CartProductQuantityIncrease(
+                    SelectContentItemEvent.CartProductQuantityIncrease(
                         screenName = ScreenName.CART,
                     )
                 )
@@ -452,7 +452,7 @@ class CartPresenter2(
 
             QuantityAction.SUBTRACT -> {
                 trackingUtils.setLogEvent(
-                    AnalyticsEvent4.CartProductQuantityDecrease(
+                    SelectContentItemEvent.CartProductQuantityDecrease(
                         screenName = ScreenName.CART,
                     )
                 )

@@ -9,7 +9,7 @@ import api.ApiRequests
 import api.CouponStatusActions as CheckStatus
 import app.adapter2.NotifiableView
 import app.adapter2.ProductDetailView as ProductDetailAdapterModel
-import app.analytics.AnalyticsEvent4
+import app.analytics.SelectContentItemEvent
 import app.base.BasePresenter
 import app.base.BaseView3
 import app.brand.data.NetworkViewListener
@@ -234,7 +234,7 @@ class ProductDetailPresenter(
         }
         filter?.let {
             AnalyticsUtils.setLogEvent(
-                AnalyticsEvent4.CouponListOpen(
+                SelectContentItemEvent.CouponListOpen(
                     itemType = it,
                     id = productId.toString(),
                     name = productName

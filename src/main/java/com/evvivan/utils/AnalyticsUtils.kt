@@ -9,7 +9,7 @@ import analytics.ecommerce.CartItem
 import analytics.ecommerce.PurchaseItem
 import analytics.ecommerce.ViewItem
 import app.analytics.ScreenEnteredEvent
-import app.analytics.AnalyticsEvent3
+import app.analytics.AnalyticsLogEvent
 import app.analytics.AnalyticsEvent as BrandDetailClickData
 import app.analytics.BrandEvent
 import app.analytics.FaContents
@@ -1664,9 +1664,9 @@ object AnalyticsUtils {
 
     /***
      * 애널리틱스 이벤트
-     * @param data AnalyticsEvent3
+     * @param data AnalyticsLogEvent
      */
-    fun setLogEvent(data: AnalyticsEvent3) {
+    fun setLogEvent(data: AnalyticsLogEvent) {
         AnalyticsLogger.logEvent(data.event.value, data.bundle)
     }
 

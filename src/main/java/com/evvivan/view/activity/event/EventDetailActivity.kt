@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.CookieManager
-import app.analytics.AnalyticsEvent4
+import app.analytics.SelectContentItemEvent
 import app.analytics.FaContents
 import app.analytics.Promotion
 import app.analytics.FaSelectPromotion as SelectPromotionEvent
@@ -429,7 +429,7 @@ class EventDetailActivity : BaseActivity<BaseView3, BaseView2>() {
 
         // Logged as soon as the sheet is shown, whether or not a target is picked.
         AnalyticsUtils.setLogEvent(
-            AnalyticsEvent4.Share(
+            SelectContentItemEvent.Share(
                 screenName = ScreenName.EVENT_DETAIL,
                 id = eventData.id.toString()
             )

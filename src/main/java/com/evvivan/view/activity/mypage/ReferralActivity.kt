@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ArrayRes
 import androidx.core.content.res.ResourcesCompat
-import app.analytics.AnalyticsEvent4 as AnalyticsEvent
+import app.analytics.SelectContentItemEvent as AnalyticsEvent
 import app.databinding.ReferralBinding
 import app.databinding.ReferralGuideBinding
 import app.dialog.ConfirmDialog

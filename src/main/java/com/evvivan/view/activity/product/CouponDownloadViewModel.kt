@@ -2,7 +2,7 @@ package com.evvivan.view.activity.product
 
 import analytics.params.ProductFilter
 import analytics.params.ScreenName
-import app.analytics.AnalyticsEvent4 as AnalyticsEvent
+import app.analytics.SelectContentItemEvent as AnalyticsEvent
 import app.coupon.CouponAmount
 import app.coupon.CouponDownloadEntity
 import app.coupon.CouponPeriod

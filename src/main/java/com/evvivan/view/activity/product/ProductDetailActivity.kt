@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
-import app.analytics.AnalyticsEvent4
+import app.analytics.SelectContentItemEvent
 import app.analytics.FaContents
 import app.analytics.FaItemList
 import app.analytics.SelectContentEvent
@@ -597,7 +597,7 @@ class ProductDetailActivity :
             startActivity(it)
         }
         AnalyticsUtils.setLogEvent(
-            AnalyticsEvent4.Share(
+            SelectContentItemEvent.Share(
                 ScreenName.PRODUCT_DETAIL,
                 productId.toString()
             )

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsEvent4 as AnalyticsEvent
+import app.analytics.SelectContentItemEvent as AnalyticsEvent
 import app.entity.ReviewResult
 import app.error.ApiFailure
 import review.ReviewPageRepository

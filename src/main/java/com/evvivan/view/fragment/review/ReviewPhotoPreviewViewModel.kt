@@ -1,7 +1,7 @@
 package com.evvivan.view.fragment.review
 
 import analytics.params.ScreenName
-import app.analytics.AnalyticsEvent4
+import app.analytics.SelectContentItemEvent
 import app.entity.ReviewReadyResult
 import app.entity.ReviewReadyResult.ReviewReadyError
 import app.entity.ReviewReadyResult.ReviewReadySuccess
@@ -100,12 +100,12 @@ class ReviewPhotoPreviewViewModel @Inject constructor(
     private fun sendFaClickItem() {
         // No analytics are sent until setFaScreenName has been called.
         screenName?.let {
-            trackingUtils.setLogEvent(AnalyticsEvent4.ReviewPhoto(productId.toString(), it))
+            trackingUtils.setLogEvent(SelectContentItemEvent.ReviewPhoto(productId.toString(), it))
         }
     }
     private fun sendFaClickMore() {
         screenName?.let {
-            trackingUtils.setLogEvent(AnalyticsEvent4.ReviewGalleryMore(it))
+            trackingUtils.setLogEvent(SelectContentItemEvent.ReviewGalleryMore(it))
         }
     }
 

@@ -13,7 +13,7 @@ import app.component.StyleableAttrs
 import app.databinding.ToolbarBinding3 as ToolbarLayoutBinding
 import app.analytics.event.AnalyticsEvent
 import app.analytics.event.NavigationBarEvent
-import app.analytics.AnalyticsEvent4 as LogEvent
+import app.analytics.SelectContentItemEvent as LogEvent
 import analytics.params.ScreenName
 import analytics.params.UserAction
 import com.evvivan.manager.PreferencesManager

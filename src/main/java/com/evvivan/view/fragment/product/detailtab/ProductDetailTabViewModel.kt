@@ -2,7 +2,7 @@ package com.evvivan.view.fragment.product.detailtab
 
 import analytics.params.ProductFilter
 import analytics.params.ScreenName
-import app.analytics.AnalyticsEvent4 as LogEvent
+import app.analytics.SelectContentItemEvent as LogEvent
 import app.error.ApiFailure
 import app.extensions.throttleFirst
 import app.review2.ReviewUseCase

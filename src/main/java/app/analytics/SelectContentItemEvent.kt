@@ -13,7 +13,7 @@ import analytics.params.UserAction
  * SELECT_CONTENT. Subclasses override the open properties, and data-class equality compares only
  * each subclass's own constructor parameters.
  */
-sealed class AnalyticsEvent4(
+sealed class SelectContentItemEvent(
     override val event: EventName = EventName.SELECT_CONTENT,
     open val screenName: ScreenName,
     open val contentType: UserAction,
@@ -22,7 +22,7 @@ sealed class AnalyticsEvent4(
     open val name: String? = null,
     open val index: Int? = null,
     open val quantity: Int? = null,
-) : AnalyticsEvent3 {
+) : AnalyticsLogEvent {
     /**
      * A getter, so a new Bundle is built on each read. It reads the open properties, so a
      * subclass's overridden value is what ends up in the bundle.
@@ -60,21 +60,21 @@ sealed class AnalyticsEvent4(
 
     data class BackGesture(
         override val screenName: ScreenName,
-    ) : AnalyticsEvent4(
+    ) : SelectContentItemEvent(
         screenName = screenName,
         contentType = UserAction.BACK_GESTURE,
     )
 
     data class CartProductQuantityDecrease(
         override val screenName: ScreenName,
-    ) : AnalyticsEvent4(
+    ) : SelectContentItemEvent(
         screenName = screenName,
         contentType = UserAction.CART_PRODUCT_QUANTITY_DECREASE,
     )
 
     data class CartProductQuantityIncrease(
         override val screenName: ScreenName,
-    ) : AnalyticsEvent4(
+    ) : SelectContentItemEvent(
         screenName = screenName,
         contentType = UserAction.CART_PRODUCT_QUANTITY_INCREASE,
     )
@@ -84,7 +84,7 @@ sealed class AnalyticsEvent4(
      */
     data class CouponDownloadAll(
         override val itemType: ProductFilter,
-    ) : AnalyticsEvent4(
+    ) : SelectContentItemEvent(
         screenName = ScreenName.PRODUCT_COUPON_LIST,
         contentType = UserAction.COUPON_DOWNLOAD_ALL,
         itemType = itemType,
@@ -96,7 +96,7 @@ sealed class AnalyticsEvent4(
         override val name: String,
         override val index: Int,
         override val quantity: Int?,
-    ) : AnalyticsEvent4(
+    ) : SelectContentItemEvent(
         screenName = ScreenName.PRODUCT_COUPON_LIST,
         contentType = UserAction.COUPON_DOWNLOAD_SINGLE,
         itemType = itemType,
@@ -110,7 +110,7 @@ sealed class AnalyticsEvent4(
         override val itemType: ProductFilter,
         override val id: String,
         override val name: String,
-    ) : AnalyticsEvent4(
+    ) : SelectContentItemEvent(
         screenName = ScreenName.PRODUCT_DETAIL,
         contentType = UserAction.COUPON_LIST_OPEN,
         itemType = itemType,
@@ -124,21 +124,21 @@ sealed class AnalyticsEvent4(
     data class NavigationBar(
         override val screenName: ScreenName,
         override val contentType: UserAction,
-    ) : AnalyticsEvent4(
+    ) : SelectContentItemEvent(
         screenName = screenName,
         contentType = contentType,
     )
 
     data class ReviewGalleryMore(
         override val screenName: ScreenName,
-    ) : AnalyticsEvent4(
+    ) : SelectContentItemEvent(
         screenName = screenName,
         contentType = UserAction.REVIEW_GALLERY_MORE,
     )
 
     data class ReviewLike(
         override val screenName: ScreenName,
-    ) : AnalyticsEvent4(
+    ) : SelectContentItemEvent(
         screenName = screenName,
         contentType = UserAction.REVIEW_LIKE,
     )
@@ -146,7 +146,7 @@ sealed class AnalyticsEvent4(
     data class ReviewPhoto(
         override val id: String,
         override val screenName: ScreenName,
-    ) : AnalyticsEvent4(
+    ) : SelectContentItemEvent(
         screenName = screenName,
         contentType = UserAction.REVIEW_PHOTO,
     )
@@ -154,7 +154,7 @@ sealed class AnalyticsEvent4(
     data class Share(
         override val screenName: ScreenName,
         override val id: String?,
-    ) : AnalyticsEvent4(
+    ) : SelectContentItemEvent(
         screenName = screenName,
         contentType = UserAction.SHARE,
         id = id,

@@ -4,7 +4,7 @@ import analytics.params.EventName
 import android.os.Bundle
 
 /** An event logged under [event] with [bundle] as its parameters. */
-interface AnalyticsEvent3 {
+interface AnalyticsLogEvent {
     val event: EventName
     val bundle: Bundle?
 }
