@@ -8,7 +8,7 @@ import com.evvivan.view.activity.mypage.ReviewHistoryActivity
 /**
  * Goes to the review history screen on tab 0 and closes the current activity.
  */
-object Widget2 : DialogAction {
+object OpenReviewHistoryAction : DialogAction {
     override fun execute(activity: Activity) {
         activity.startActivity(
             Intent(activity, ReviewHistoryActivity::class.java).apply {
