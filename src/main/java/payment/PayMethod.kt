@@ -5,11 +5,11 @@ package payment
  * isChecked marks the row selected when the grid is built.
  */
 class PayMethod(
-    payMethod: PaymentMethod2,
+    payMethod: PayMethodUiType,
     eventName: String,
     val eventDetails: List<String>
 ) {
-    val type: PaymentMethod2 = payMethod
+    val type: PayMethodUiType = payMethod
     val eventMessage: String = eventName
     var isChecked: Boolean = false
 }

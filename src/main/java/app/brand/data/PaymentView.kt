@@ -2,7 +2,7 @@ package app.brand.data
 
 import android.view.View
 import com.evvivan.model.User
-import payment.PaymentMethod2
+import payment.PayMethodUiType
 
 /**
  * Nullable members, such as paymentAgreementView, mean implementers may omit those views.
@@ -13,6 +13,6 @@ interface PaymentView {
     fun getInvalidPaymentDataView(showToast: Boolean = false): View?
     fun onUpdateBuyerInfo(user: User)
     fun onApplyUsePoint(): Boolean
-    fun getSelectedPayMethodType(): PaymentMethod2?
+    fun getSelectedPayMethodType(): PayMethodUiType?
     fun onUpdateUsePointEditText(point: Int)
 }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.GroupedProductAdapter
 import app.adapter2.OrderView
 import app.adapter2.ProductItemListView
-import payment.PaymentMethod2
+import payment.PayMethodUiType
 import app.brand.data.AmountListener
 import app.brand.data.BankInfoView
 import app.brand.data.ClickListener as BrandSearchView
@@ -1000,13 +1000,13 @@ class PaymentAdapter(
 
 
     // 가상계좌 선택 시 환불계좌 미입력 여부
-    private fun isPhoneRcvfail(): Boolean = getSelectedPayMethodType() == PaymentMethod2.VBANK && !hasRefundAccount()
+    private fun isPhoneRcvfail(): Boolean = getSelectedPayMethodType() == PayMethodUiType.VBANK && !hasRefundAccount()
 
 
     /**
      * 선택된 결제 수단 타입 가져오기
      */
-    private fun getSelectedPayMethodType(): PaymentMethod2? {
+    private fun getSelectedPayMethodType(): PayMethodUiType? {
         return paymentListener?.getSelectedPayMethodType()
     }
 

@@ -38,7 +38,7 @@ import com.evvivan.view.widget.common.SingleLineEditText
 import payment.PayMethod
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import payment.PaymentMethod2
+import payment.PayMethodUiType
 import viewutils.setOnSafeClickListener
 import viewutils.show
 import viewutils.toInvisible
@@ -126,7 +126,7 @@ class PaymentFooterViewHolder(
     }
 
     override val pointView: View get() = binding.pointLayout.root
-    override fun getSelectedPayMethodType(): PaymentMethod2? =
+    override fun getSelectedPayMethodType(): PayMethodUiType? =
         binding.paymentMethodLayout.selectedPayMethodType
     private fun isRefundBankInfoValid():Boolean = binding.paymentMethodLayout.checkRefundBankInfo()
     /**

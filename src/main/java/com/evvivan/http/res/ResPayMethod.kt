@@ -2,7 +2,7 @@ package com.evvivan.http.res
 
 import android.os.Parcelable
 import payment.PaymentMethod
-import payment.PaymentMethod2
+import payment.PayMethodUiType
 import payment.PayMethod
 import kotlinx.parcelize.Parcelize
 
@@ -19,49 +19,49 @@ data class ResPayMethod(
      * Maps the server type and availabilityType to a UI method. Only CARD accepts 2 (as CARD_24K);
      * every other type needs 1. Any other combination yields null.
      */
-    private fun getPayMethodUiType(): PaymentMethod2? {
+    private fun getPayMethodUiType(): PayMethodUiType? {
         // An unrecognised server type string returns null instead of throwing.
         when (PaymentMethod.findByType(type) ?: return null) {
             PaymentMethod.CARD -> {
                 return when (availabilityType) {
-                    1 -> PaymentMethod2.CARD
-                    2 -> PaymentMethod2.CARD_24K
+                    1 -> PayMethodUiType.CARD
+                    2 -> PayMethodUiType.CARD_24K
                     else -> null
                 }
             }
             PaymentMethod.KAKAO -> {
                 return when (availabilityType) {
-                    1 -> PaymentMethod2.KAKAO
+                    1 -> PayMethodUiType.KAKAO
                     else -> null
                 }
             }
             PaymentMethod.NAVER -> {
                 return when (availabilityType) {
-                    1 -> PaymentMethod2.NAVER
+                    1 -> PayMethodUiType.NAVER
                     else -> null
                 }
             }
             PaymentMethod.PAYCO -> {
                 return when (availabilityType) {
-                    1 -> PaymentMethod2.PAYCO
+                    1 -> PayMethodUiType.PAYCO
                     else -> null
                 }
             }
             PaymentMethod.TOSS -> {
                 return when (availabilityType) {
-                    1 -> PaymentMethod2.TOSS
+                    1 -> PayMethodUiType.TOSS
                     else -> null
                 }
             }
             PaymentMethod.VBANK -> {
                 return when (availabilityType) {
-                    1 -> PaymentMethod2.VBANK
+                    1 -> PayMethodUiType.VBANK
                     else -> null
                 }
             }
             PaymentMethod.TRANS -> {
                 return when (availabilityType) {
-                    1 -> PaymentMethod2.TRANS
+                    1 -> PayMethodUiType.TRANS
                     else -> null
                 }
             }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.evvivan.R
 import com.evvivan.RadioConstraintHelper
 import payment.PayMethod
-import payment.PaymentMethod2
+import payment.PayMethodUiType
 
 /**
  * Backs the pay method grid; radioHelper keeps one radio button checked and reports the chosen
@@ -22,11 +22,11 @@ class PayMethodGridAdapter(private val context: Context) : BaseAdapter() {
     private var payMethods = emptyList<PayMethod>()
     private var listener: PayMethodGridListener? = null
     val radioHelper = RadioConstraintHelper(context).apply {
-        // Covers the ids of every PaymentMethod2, so getView has to give each row's radio button
+        // Covers the ids of every PayMethodUiType, so getView has to give each row's radio button
         // its type's rbId.
-        referencedIds = PaymentMethod2.getRadioButtonIds()
+        referencedIds = PayMethodUiType.getRadioButtonIds()
         setCheckedChangeCallback { rbView ->
-            PaymentMethod2.getMethodTypeById(rbView.id)?.let {
+            PayMethodUiType.getMethodTypeById(rbView.id)?.let {
                 listener?.selectedPayMethodType(it)
             }
         }
@@ -71,7 +71,7 @@ class PayMethodGridAdapter(private val context: Context) : BaseAdapter() {
 
     interface PayMethodGridListener {
 
-        fun selectedPayMethodType(type: PaymentMethod2)
+        fun selectedPayMethodType(type: PayMethodUiType)
 
     }
 

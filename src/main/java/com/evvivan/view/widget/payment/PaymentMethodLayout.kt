@@ -19,7 +19,7 @@ import com.evvivan.view.fragment.order.AbleCardInfoDialogFragment
 import com.evvivan.view.widget.common.ScriptTextView
 import app.databinding.PaymentMethodBinding
 import payment.PayMethod
-import payment.PaymentMethod2
+import payment.PayMethodUiType
 import viewutils.DimenUtil
 import viewutils.hide
 import viewutils.setOnSafeClick
@@ -48,7 +48,7 @@ class PaymentMethodLayout @JvmOverloads constructor(
     private val invalidRefundBank by lazy { selectedBankLayout.selectInvalid }
 
 
-    var selectedPayMethodType: PaymentMethod2? = null
+    var selectedPayMethodType: PayMethodUiType? = null
         private set
     private var bankClickListener: OnClickListener? = null
     private var showInvalidBank = false
@@ -56,7 +56,7 @@ class PaymentMethodLayout @JvmOverloads constructor(
     private var accountNameInvalid = false
 
     private val payMethodListener = object : PayMethodGridAdapter.PayMethodGridListener {
-        override fun selectedPayMethodType(type: PaymentMethod2) {
+        override fun selectedPayMethodType(type: PayMethodUiType) {
             setSelectedPayMethodUiType(type)
         }
     }
@@ -84,15 +84,15 @@ class PaymentMethodLayout @JvmOverloads constructor(
         refundBankData?.let { bindRefundBank(it) }
     }
 
-    private fun showPayMethodInfo(it: PaymentMethod2) {
+    private fun showPayMethodInfo(it: PayMethodUiType) {
         // Both panels are hidden first so that at most one is visible; other types show neither.
         binding.paymentCard24kInfo.root.hide()
         binding.paymentVbankInfo.root.hide()
         when (it) {
-            PaymentMethod2.CARD_24K -> {
+            PayMethodUiType.CARD_24K -> {
                 binding.paymentCard24kInfo.root.show()
             }
-            PaymentMethod2.VBANK -> {
+            PayMethodUiType.VBANK -> {
                 binding.paymentVbankInfo.root.show()
             }
             else -> {
@@ -206,7 +206,7 @@ class PaymentMethodLayout @JvmOverloads constructor(
         }
     }
 
-    private fun setSelectedPayMethodUiType(value: PaymentMethod2?) {
+    private fun setSelectedPayMethodUiType(value: PayMethodUiType?) {
         selectedPayMethodType = value
         value?.let {
             showPayMethodInfo(it)
@@ -215,7 +215,7 @@ class PaymentMethodLayout @JvmOverloads constructor(
 
     fun checkRefundBankInfo(): Boolean {
         // Only VBANK needs refund details; every other method passes.
-        if (selectedPayMethodType != PaymentMethod2.VBANK) {
+        if (selectedPayMethodType != PayMethodUiType.VBANK) {
             return true
         }
 

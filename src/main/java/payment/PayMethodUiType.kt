@@ -8,7 +8,7 @@ import com.evvivan.R
  * Each constant binds a label, selector icon and radio button id. Ids must stay unique, because
  * getMethodTypeById returns the first match.
  */
-enum class PaymentMethod2(
+enum class PayMethodUiType(
     @StringRes
     val nameId: Int,
     @DrawableRes
@@ -49,6 +49,6 @@ enum class PaymentMethod2(
         /**
          * Null when no constant owns the id.
          */
-        fun getMethodTypeById(id: Int): PaymentMethod2? = values().find { it.rbId == id }
+        fun getMethodTypeById(id: Int): PayMethodUiType? = values().find { it.rbId == id }
     }
 }
