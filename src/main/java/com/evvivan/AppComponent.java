@@ -100,7 +100,7 @@ import review2.ProductReviewsDataSource;
 import review2.ProductReviewsRemoteDataSourceImpl;
 import review2.ProductReviewsRepositoryImpl;
 import review2.ProductReviewRepository;
-import review2.ProductReviewRepository2;
+import review2.ReviewSummaryDataSourceImpl;
 import review2.ReviewPhotoRepository;
 
 import home.subpage.data.SubPageDataSource;
@@ -966,7 +966,7 @@ public abstract class AppComponent {
           return new ReviewSummaryRepositoryImpl((ProductReviewDataSource) viewModelComponentImpl.reviewSummaryDataSourceProvider.get());
 
           case 25:
-          return new ProductReviewRepository2((MemberApiService) applicationComponentImpl.apiServiceProvider.get());
+          return new ReviewSummaryDataSourceImpl((MemberApiService) applicationComponentImpl.apiServiceProvider.get());
 
           case 26:
           return new SubPageViewModel(viewModelComponentImpl.fetchSubPageUseCase(), viewModelComponentImpl.reviewLikeToggleUseCase(), (AnalyticsUtils) applicationComponentImpl.trackingUtilsProvider.get(), (AnalyticsSender) applicationComponentImpl.analyticsSenderProvider.get(), viewModelComponentImpl.savedStateHandle);

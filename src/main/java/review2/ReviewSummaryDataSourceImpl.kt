@@ -12,7 +12,7 @@ import app.review2.ProductReviewDataSource
 import com.evvivan.http.res.dto.ProductReviewsFindResponseDto
 import javax.inject.Inject
 
-class ProductReviewRepository2 @Inject constructor(
+class ReviewSummaryDataSourceImpl @Inject constructor(
     private val service: MemberApiService
 ) : ProductReviewDataSource {
 
