@@ -1,13 +1,13 @@
 package app.brand.data
 
-import app.dialog.ImagePickerDialog2
+import app.dialog.SelectPhotoBottomDialog
 
 interface PhotoSelectorView {
 
     /**
      * Accepts null, and the getter is nullable, so callers must check before showing it.
      */
-    var selectPhotoBottomDialog: ImagePickerDialog2?
+    var selectPhotoBottomDialog: SelectPhotoBottomDialog?
 
     fun showPictureListLayout()
 

@@ -16,7 +16,7 @@ import app.databinding.GuideLayoutBinding
 import app.databinding.PhotoItemBinding2
 import app.databinding.RefundRequestBinding
 import app.dialog.ConfirmDialog
-import app.dialog.ImagePickerDialog2
+import app.dialog.SelectPhotoBottomDialog
 import app.extensions.setFont
 import app.format.toBoolean
 import app.presenter.ProductRequestPresenter
@@ -86,7 +86,7 @@ abstract class ProductRequestActivity : BaseActivity<MainView, ProductRequestPre
         PhotoListManager(mRequestManager, this, photoItems.toMutableList())
     }
 
-    override var selectPhotoBottomDialog: ImagePickerDialog2? = null
+    override var selectPhotoBottomDialog: SelectPhotoBottomDialog? = null
 
     protected fun addGuideViews(firstGuideStrId: Int, thirdGuideStrId: Int) {
         val secondStrId =
@@ -372,7 +372,7 @@ abstract class ProductRequestActivity : BaseActivity<MainView, ProductRequestPre
         // The picker is built once and reused on later taps.
         selectPhotoBottomDialog?.show(supportFragmentManager, loggerTag)
             ?: let {
-                selectPhotoBottomDialog = ImagePickerDialog2.newInstance {
+                selectPhotoBottomDialog = SelectPhotoBottomDialog.newInstance {
                     photoManager.savePhoto(it)
                 }
                 selectPhotoBottomDialog?.show(supportFragmentManager, loggerTag)

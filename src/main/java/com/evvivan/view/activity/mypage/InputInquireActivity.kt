@@ -14,7 +14,7 @@ import app.brand.data.PhotoSelectorView
 import app.databinding.InquiryBinding2
 import app.databinding.PhotoItemBinding2
 import app.dialog.ConfirmDialog
-import app.dialog.ImagePickerDialog2
+import app.dialog.SelectPhotoBottomDialog
 import app.presenter.InquiryListView
 import app.presenter.InquiryPresenter
 import com.evvivan.R
@@ -280,14 +280,14 @@ class InputInquireActivity : BaseActivity<InquiryListView, InquiryPresenter>(), 
         photoSelectManager.removeFilePathList()
     }
 
-    override var selectPhotoBottomDialog: ImagePickerDialog2? = null
+    override var selectPhotoBottomDialog: SelectPhotoBottomDialog? = null
 
     override fun showSelectPhotoDialog() {
         // After the first creation the same dialog instance is shown again, keeping its photo
         // callback.
         if (selectPhotoBottomDialog != null) {
             selectPhotoBottomDialog?.show(supportFragmentManager, loggerTag)
-        } else ImagePickerDialog2.newInstance(pathCallback = {
+        } else SelectPhotoBottomDialog.newInstance(pathCallback = {
             photoSelectManager.savePhoto(it)
         }).also { selectPhotoBottomDialog = it }.show(supportFragmentManager, loggerTag)
     }

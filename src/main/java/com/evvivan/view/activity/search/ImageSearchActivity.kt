@@ -19,7 +19,7 @@ import com.evvivan.R
 import com.evvivan.view.activity.product.ProductDetailActivity
 import com.evvivan.view.widget.common.EvvivanToolbarLayout
 import dagger.hilt.android.AndroidEntryPoint
-import app.dialog.ImagePickerDialog2
+import app.dialog.SelectPhotoBottomDialog
 import app.imagesearch.ui.ImageSearchViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -134,8 +134,8 @@ class ImageSearchActivity: Hilt_ImageSearchActivity(), EvvivanToolbarLayout.Tool
             setContent { ImageSearchGuide(guideData.imageUrl, guideData.content) }
         }
 
-        ImagePickerDialog2.newInstance(composeView) { path -> uploadImage(path) }
-            .show(supportFragmentManager, ImagePickerDialog2.TAG)
+        SelectPhotoBottomDialog.newInstance(composeView) { path -> uploadImage(path) }
+            .show(supportFragmentManager, SelectPhotoBottomDialog.TAG)
     }
 
     private fun uploadImage(path: String) = uploadViewModel.uploads(path)

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.PhotoAttachBinding
 import app.databinding.PhotoTitlesBinding
 import app.dialog.ImagePickerDialog
-import app.dialog.ImagePickerDialog2
+import app.dialog.SelectPhotoBottomDialog
 import com.evvivan.BaseApplication
 import com.evvivan.R
 import com.bumptech.glide.Glide
@@ -134,7 +134,7 @@ class PhotoAttachFragment : Fragment() {
         }
 
         // 이미지 선택 dialog 실행
-        ImagePickerDialog2.newInstance(headView) {
+        SelectPhotoBottomDialog.newInstance(headView) {
             viewModel.uploadPhoto(it)
         }.show(parentFragmentManager, PhotoAttachFragment::class.java.simpleName)
     }

@@ -29,7 +29,7 @@ import java.io.File
  * Bottom sheet with camera, album and cancel options. A chosen image goes through a crop step, and
  * then the cropped file's path is passed to pathCallback before the sheet is dismissed.
  */
-class ImagePickerDialog2 : BottomSheetDialogFragment() {
+class SelectPhotoBottomDialog : BottomSheetDialogFragment() {
 
     lateinit var binding: PhotoSelectBinding
     /**
@@ -52,7 +52,7 @@ class ImagePickerDialog2 : BottomSheetDialogFragment() {
     }
 
     companion object {
-        val TAG = ImagePickerDialog2::class.java.simpleName
+        val TAG = SelectPhotoBottomDialog::class.java.simpleName
 
         /**
          * onActivityResult dispatches on these codes, so they and REQUEST_CODE_CROP_IMAGE must all
@@ -66,8 +66,8 @@ class ImagePickerDialog2 : BottomSheetDialogFragment() {
         fun newInstance(
             guideView: View? = null,
             pathCallback: (String) -> Unit
-        ): ImagePickerDialog2 {
-            return ImagePickerDialog2().apply {
+        ): SelectPhotoBottomDialog {
+            return SelectPhotoBottomDialog().apply {
                 this.guideView = guideView
                 this.pathCallback = pathCallback
             }
