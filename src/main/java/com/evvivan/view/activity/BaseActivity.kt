@@ -20,7 +20,7 @@ import app.base.BaseView3
 import app.brand.data.NetworkViewListener
 import app.brand.data.PermissionView
 import app.dialog.ConfirmDialog
-import app.dialog.ConfirmDialog2
+import app.dialog.ConfirmPopupDialog
 import app.dialog.SnackbarManager
 import app.extensions.ActivityDialogs
 import app.ui.error.NetworkErrorView
@@ -213,7 +213,7 @@ abstract class BaseActivity<VIEW : BaseView3, P : BaseView2> : AppCompatActivity
 
     //쿠폰 받기 수신동의 다이얼로그
     override fun onCouponReceiveDialog() {
-        ConfirmDialog2(this,
+        ConfirmPopupDialog(this,
             getString(R.string.coupon_receive_agree_alert_title),
             "",
             getString(R.string.coupon_receive_agree_button_yes),
@@ -558,7 +558,7 @@ abstract class BaseActivity<VIEW : BaseView3, P : BaseView2> : AppCompatActivity
         if (!LayoutSizeUtil.isActivityAvailable(this)) {
             return
         }
-        ConfirmDialog2(this,
+        ConfirmPopupDialog(this,
             getString(R.string.noti_new_user_coupon_title),
             RemoteConfigManager.benefit.value.signupCouponSuccessModal,
             getString(R.string.app_confirm)

@@ -14,7 +14,7 @@ import api.OpenMyCouponAction
 import com.evvivan.R
 import com.evvivan.manager.CouponPresenter
 import com.evvivan.utils.DeepLinkBuilder
-import app.dialog.ConfirmDialog2
+import app.dialog.ConfirmPopupDialog
 
 /**
  * 쿠폰 코드 받기
@@ -34,7 +34,7 @@ class CouponGenerateActivity : BaseActivity<BaseView3, BaseView2>() {
         val title = getString(R.string.notice)
         val okText = getString(R.string.btn_coupon_view)
         val noText = getString(R.string.later)
-        ConfirmDialog2(this, title, "", okText, noText) { isOk ->
+        ConfirmPopupDialog(this, title, "", okText, noText) { isOk ->
             onConfirmDialog(isOk)
         }.apply {
             setOnDismissListener {

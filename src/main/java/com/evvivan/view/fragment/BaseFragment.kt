@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import timber.log.Timber.Forest
 import viewutils.DimenUtil
 import app.format.NumberFormatter
-import app.dialog.ConfirmDialog2
+import app.dialog.ConfirmPopupDialog
 import app.dialog.SnackbarManager as SnackBarHelper
 
 abstract class BaseFragment<VIEW : MvpView, P : MvpPresenter> : Fragment(), MvpView,
@@ -449,7 +449,7 @@ abstract class BaseFragment<VIEW : MvpView, P : MvpPresenter> : Fragment(), MvpV
 
     override fun onCouponReceiveDialog() {
         with(requireActivity()) {
-            ConfirmDialog2(
+            ConfirmPopupDialog(
                 this,
                 getString(R.string.get_coupon),
                 "",

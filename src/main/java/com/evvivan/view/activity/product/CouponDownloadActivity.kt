@@ -19,7 +19,7 @@ import app.container.CouponFactories
 
 import app.databinding.CouponListBinding
 
-import app.dialog.ConfirmDialog2
+import app.dialog.ConfirmPopupDialog
 
 import app.extensions.commonBottomSheetDialog
 
@@ -117,7 +117,7 @@ class CouponDownloadActivity : BaseActivity<BaseView3, BasePresenter>() {
 
     override fun onCouponReceiveDialog() {
         val message = getString(R.string.complete_feedback_submit)
-        ConfirmDialog2(this, message, "").show()
+        ConfirmPopupDialog(this, message, "").show()
     }
 
     private fun readProductId(): Int =

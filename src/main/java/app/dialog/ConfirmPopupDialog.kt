@@ -16,7 +16,7 @@ import viewutils.setOnSafeClick
  * Confirm dialog with a title, optional content and a confirm button. The cancel button shows only
  * when cancelStr is non-empty. The callback gets true on confirm and false on cancel.
  */
-class ConfirmDialog2(
+class ConfirmPopupDialog(
   val ctx: Context,
   private val titleStr: String,
   private val contentStr: String,
