@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * [FilterDiscountModel] 목록을 Gson으로 변환하기 위해 필요한 [TypeToken].
  */
-class FilterViewModelGetDiscountFromJson1 internal constructor() : TypeToken<ArrayList<FilterDiscountModel>>()
+class FilterDiscountListTypeToken internal constructor() : TypeToken<ArrayList<FilterDiscountModel>>()

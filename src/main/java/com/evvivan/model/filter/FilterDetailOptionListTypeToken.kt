@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * [FilterDetailOptionModel] 목록을 Gson으로 변환하기 위해 필요한 [TypeToken].
  */
-class FilterViewModelGetDetailOptionModels1 internal constructor() : TypeToken<ArrayList<FilterDetailOptionModel>>()
+class FilterDetailOptionListTypeToken internal constructor() : TypeToken<ArrayList<FilterDetailOptionModel>>()

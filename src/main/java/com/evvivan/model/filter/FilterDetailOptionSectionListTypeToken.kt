@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * [FilterDetailOptionSectionModel] 목록을 Gson으로 변환하기 위해 필요한 [TypeToken].
  */
-class FilterViewModelGetDetailOptionSectionModels1 internal constructor() : TypeToken<ArrayList<FilterDetailOptionSectionModel>>()
+class FilterDetailOptionSectionListTypeToken internal constructor() : TypeToken<ArrayList<FilterDetailOptionSectionModel>>()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * [FilterPriceModel] 목록을 Gson으로 변환하기 위해 필요한 [TypeToken].
  */
-class FilterViewModelGetPriceFromJson1 internal constructor() : TypeToken<ArrayList<FilterPriceModel>>()
+class FilterPriceListTypeToken internal constructor() : TypeToken<ArrayList<FilterPriceModel>>()

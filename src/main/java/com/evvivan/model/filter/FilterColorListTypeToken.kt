@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * [FilterColorModel] 목록을 Gson으로 변환하기 위해 필요한 [TypeToken].
  */
-class FilterViewModelGetColorFromJson1 internal constructor() : TypeToken<ArrayList<FilterColorModel>>()
+class FilterColorListTypeToken internal constructor() : TypeToken<ArrayList<FilterColorModel>>()
