@@ -5,6 +5,6 @@ import android.os.Parcelable
 /**
  * This passes the count result to handleAllCountResponse on the held view model.
  */
-internal class FilterViewModelRequestAllCount13(private val receiver: FilterViewModel) : (Parcelable) -> Unit {
+internal class AllCountResponseHandler(private val receiver: FilterViewModel) : (Parcelable) -> Unit {
     override fun invoke(p1: Parcelable): Unit = receiver.handleAllCountResponse(p1)
 }
