@@ -26,8 +26,8 @@ public enum BannerType {
         return entries;
     }
 
-    private BannerType(int i) {
-        this.value = i;
+    private BannerType(int value) {
+        this.value = value;
     }
 
     public final int getValue() {

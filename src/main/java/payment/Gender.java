@@ -20,8 +20,8 @@ public enum Gender {
         return entries;
     }
 
-    private Gender(int i) {
-        this.value = i;
+    private Gender(int value) {
+        this.value = value;
     }
 
     public final int getValue() {

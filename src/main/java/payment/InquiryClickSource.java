@@ -20,8 +20,8 @@ public enum InquiryClickSource {
         return entries;
     }
 
-    private InquiryClickSource(String str) {
-        this.value = str;
+    private InquiryClickSource(String value) {
+        this.value = value;
     }
 
     @NotNull

@@ -21,8 +21,8 @@ public enum OrderCancelButton {
         return entries;
     }
 
-    private OrderCancelButton(String str) {
-        this.value = str;
+    private OrderCancelButton(String value) {
+        this.value = value;
     }
 
     @NotNull

@@ -22,8 +22,8 @@ public enum OrderCompleteButton {
         return entries;
     }
 
-    private OrderCompleteButton(String str) {
-        this.value = str;
+    private OrderCompleteButton(String value) {
+        this.value = value;
     }
 
     @NotNull

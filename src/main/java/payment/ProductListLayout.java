@@ -28,8 +28,8 @@ public enum ProductListLayout {
         return entries;
     }
 
-    private ProductListLayout(int i) {
-        this.value = i;
+    private ProductListLayout(int value) {
+        this.value = value;
     }
 
     public final int getValue() {

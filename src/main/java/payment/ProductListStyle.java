@@ -24,8 +24,8 @@ public enum ProductListStyle {
         return entries;
     }
 
-    private ProductListStyle(int i) {
-        this.value = i;
+    private ProductListStyle(int value) {
+        this.value = value;
     }
 
     public final int getValue() {

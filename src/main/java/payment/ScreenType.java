@@ -25,8 +25,8 @@ public enum ScreenType {
         return entries;
     }
 
-    private ScreenType(String str) {
-        this.value = str;
+    private ScreenType(String value) {
+        this.value = value;
     }
 
     @NotNull

@@ -33,8 +33,8 @@ public enum SectionLayoutType {
         return entries;
     }
 
-    private SectionLayoutType(int i) {
-        this.value = i;
+    private SectionLayoutType(int value) {
+        this.value = value;
     }
 
     public final int getValue() {

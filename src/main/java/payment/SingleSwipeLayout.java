@@ -19,8 +19,8 @@ public enum SingleSwipeLayout {
         return entries;
     }
 
-    private SingleSwipeLayout(int i) {
-        this.value = i;
+    private SingleSwipeLayout(int value) {
+        this.value = value;
     }
 
     public final int getValue() {

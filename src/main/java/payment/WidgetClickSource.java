@@ -25,8 +25,8 @@ public enum WidgetClickSource {
         return entries;
     }
 
-    private WidgetClickSource(String str) {
-        this.value = str;
+    private WidgetClickSource(String value) {
+        this.value = value;
     }
 
     @NotNull
