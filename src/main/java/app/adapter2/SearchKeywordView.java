@@ -13,7 +13,7 @@ public interface SearchKeywordView {
      */
     void addData(@NotNull SearchKeyword searchKeyword);
 
-    void addKeyword(@NotNull String str);
+    void addKeyword(@NotNull String keyword);
 
     void clearAllData();
 

@@ -30,17 +30,17 @@ public interface CommonView extends BaseView3 {
      * negative_action may both be null.
      */
     void onStatusBottomDialog(int function_id, @Nullable Integer code, int title_id, @Nullable Integer message_id, @Nullable DialogAction positive_action, @Nullable DialogAction negative_action);
-    void onStatusBottomDialog(@NotNull String str, @Nullable Integer code, int title_id, @Nullable Integer message_id, @Nullable DialogAction positive_action, @Nullable DialogAction negative_action);
+    void onStatusBottomDialog(@NotNull String titleStr, @Nullable Integer code, int title_id, @Nullable Integer message_id, @Nullable DialogAction positive_action, @Nullable DialogAction negative_action);
 
     void showErrorTypeSnackBar(int function_id);
     void showRefreshErrorTypeSnackBar(int function_id);
 
     void showBlackToast(int message_id);
-    void showBlackToast(@NotNull String str);
-    void showBlackToast(@NotNull String str, int message_id);
+    void showBlackToast(@NotNull String message);
+    void showBlackToast(@NotNull String message, int message_id);
 
     void setToast(int message_id);
-    void setToast(@NotNull String str);
+    void setToast(@NotNull String message);
 
     /**
      * There are two show calls, one with a long delay, and each takes isCancelable;

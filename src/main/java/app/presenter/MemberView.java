@@ -32,17 +32,17 @@ public interface MemberView extends BaseView3 {
      * The int-id and String overloads share the nullable code, message_id and both actions.
      */
     void onStatusBottomDialog(int function_id, @Nullable Integer code, int title_id, @Nullable Integer message_id, @Nullable DialogAction positive_action, @Nullable DialogAction negative_action);
-    void onStatusBottomDialog(@NotNull String str, @Nullable Integer code, int title_id, @Nullable Integer message_id, @Nullable DialogAction positive_action, @Nullable DialogAction negative_action);
+    void onStatusBottomDialog(@NotNull String titleStr, @Nullable Integer code, int title_id, @Nullable Integer message_id, @Nullable DialogAction positive_action, @Nullable DialogAction negative_action);
 
     void showErrorTypeSnackBar(int function_id);
     void showRefreshErrorTypeSnackBar(int function_id);
 
     void showBlackToast(int message_id);
-    void showBlackToast(@NotNull String str);
-    void showBlackToast(@NotNull String str, int message_id);
+    void showBlackToast(@NotNull String message);
+    void showBlackToast(@NotNull String message, int message_id);
 
     void setToast(int message_id);
-    void setToast(@NotNull String str);
+    void setToast(@NotNull String message);
 
     void onCustomVisibleProgressBar(long delay, boolean isCancelable);
     void onVisibleProgressBar(boolean isCancelable);
@@ -73,5 +73,5 @@ public interface MemberView extends BaseView3 {
      * Like the toast and dialog calls, inline messages come in an int-id form and a String form.
      */
     void showInlineMessage(int function_id);
-    void showInlineMessage(@NotNull String str);
+    void showInlineMessage(@NotNull String statusStr);
 }
