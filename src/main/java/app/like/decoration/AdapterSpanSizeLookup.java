@@ -20,19 +20,19 @@ public final class AdapterSpanSizeLookup extends GridLayoutManager.SpanSizeLooku
     }
 
     // Items of view type 1 take both columns.
-    private final int spanForFeedAdapter(LikeProductAdapter likeProductAdapter, int i) {
-        return likeProductAdapter.getItemViewType(i) == 1 ? 2 : 1;
+    private final int spanForFeedAdapter(LikeProductAdapter likeProductAdapter, int position) {
+        return likeProductAdapter.getItemViewType(position) == 1 ? 2 : 1;
     }
 
     // Items of view type -2147483645 take both columns.
-    private final int spanForHeaderAdapter(ProductGridAdapter productGridAdapter, int i) {
-        return productGridAdapter.getItemViewType(i) == -2147483645 ? 2 : 1;
+    private final int spanForHeaderAdapter(ProductGridAdapter productGridAdapter, int position) {
+        return productGridAdapter.getItemViewType(position) == -2147483645 ? 2 : 1;
     }
 
     @Override
-    public int getSpanSize(int i) {
+    public int getSpanSize(int position) {
         Object adapter = this.adapter;
         // ProductGridAdapter is tested first, then LikeProductAdapter.
-        return adapter instanceof ProductGridAdapter ? spanForHeaderAdapter((ProductGridAdapter) adapter, i) : adapter instanceof LikeProductAdapter ? spanForFeedAdapter((LikeProductAdapter) adapter, i) : 0;
+        return adapter instanceof ProductGridAdapter ? spanForHeaderAdapter((ProductGridAdapter) adapter, position) : adapter instanceof LikeProductAdapter ? spanForFeedAdapter((LikeProductAdapter) adapter, position) : 0;
     }
 }

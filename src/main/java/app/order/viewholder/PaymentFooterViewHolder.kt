@@ -315,14 +315,14 @@ class PaymentFooterViewHolder(
         return binding.deliveryRequestLayout.apply {
             deliveryRequestSelectedTv.setOnSafeClickListener(clickListener)
             deliveryRequestInputEt.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
                 // Forwards the message on every keystroke, not only when editing ends.
-                override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                     footerUpdateListener.onUpdatedDeliveryMessage(text.toString())
                 }
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
 
                 }
 
@@ -343,21 +343,21 @@ class PaymentFooterViewHolder(
                 filters += TextHelper.emojiFilter
                 addTextChangedListener(object: TextWatcher{
                     override fun beforeTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        s: CharSequence?,
+                        start: Int,
+                        count: Int,
+                        after: Int
                     ) {
 
                     }
 
-                    override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                         footerUpdateListener.onUpdateGiftName(text.toString())
                         // Flags the name as invalid as soon as it becomes empty.
                         nameEt.setInvalid(text.toString().isEmpty())
                     }
 
-                    override fun afterTextChanged(p0: Editable?) {
+                    override fun afterTextChanged(s: Editable?) {
 
                     }
                 })
@@ -365,21 +365,21 @@ class PaymentFooterViewHolder(
             letterEt.apply {
                 addTextChangedListener(object: TextWatcher{
                     override fun beforeTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        s: CharSequence?,
+                        start: Int,
+                        count: Int,
+                        after: Int
                     ) {
 
                     }
 
-                    override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                         footerUpdateListener.onUpdateGiftLetter(text.toString())
                         // Shows the current character count, "0" when text is null.
                         inputLengthTv.text = text?.length?.toString() ?: "0"
                     }
 
-                    override fun afterTextChanged(p0: Editable?) {
+                    override fun afterTextChanged(s: Editable?) {
 
                     }
                 })

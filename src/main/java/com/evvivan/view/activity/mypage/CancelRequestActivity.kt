@@ -344,16 +344,16 @@ class CancelRequestActivity : BaseActivity<CancelResultView, CancelOrderPresente
         }.create().show()
     }
 
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
     /**
      * Each keystroke in the reason, holder or number field re-checks the submit state.
      */
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         updateSubmitState()
     }
 

@@ -41,7 +41,7 @@ open class ReadMoreTextView @JvmOverloads constructor(
 
     protected open fun buildReadMoreSpan(text: CharSequence?): SpannedString {
         val expandButton = object : ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 onClickListener?.onClick(this@ReadMoreTextView)
             }
 
