@@ -213,11 +213,11 @@ class BrandListPresenter(
 
     }
 
-    override fun onRequestBrandMoreList(userKey: String, i: Int) {
+    override fun onRequestBrandMoreList(userKey: String, startIndex: Int) {
         val map = ApiRequests.defaultParams()
         map["userKey"] = userKey
         // Paging offset; the response is appended to the existing list.
-        map["startIndex"] = i
+        map["startIndex"] = startIndex
         getView()?.onVisibleProgressBar(false)
         adapterView?.showProgress()
         addDisposable(ApiRequests.getService()

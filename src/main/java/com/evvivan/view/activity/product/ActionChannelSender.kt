@@ -8,7 +8,7 @@ private class ActionChannelSender(
     /**
      * Forwards each action unchanged to the activity's button-click channel sender.
      */
-    override fun invoke(p0: ProductDetailView.ViewAction) {
-        activity.sendAction(p0)
+    override fun invoke(action: ProductDetailView.ViewAction) {
+        activity.sendAction(action)
     }
 }

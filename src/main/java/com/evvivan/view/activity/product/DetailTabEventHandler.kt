@@ -8,7 +8,7 @@ private class DetailTabEventHandler(
     /**
      * Each tab event is passed straight to the activity, unchanged.
      */
-    override fun invoke(p0: ProductDetailTabEvent) {
-        activity.handleTabEvent(p0)
+    override fun invoke(event: ProductDetailTabEvent) {
+        activity.handleTabEvent(event)
     }
 }

@@ -8,7 +8,7 @@ private class LikeStateHandler(
     /**
      * Each like state is forwarded unchanged to the activity's handler.
      */
-    override fun invoke(p0: ProductDetailPresenter.ViewEvent) {
-        activity.handleLikeState(p0)
+    override fun invoke(event: ProductDetailPresenter.ViewEvent) {
+        activity.handleLikeState(event)
     }
 }

@@ -8,7 +8,7 @@ private class NetworkEventDispatcher(
     /**
      * Runs the activity's network handler on the caller's thread, once per event.
      */
-    override fun invoke(p0: NetworkEvent) {
-        activity.handleNetworkEvent(p0)
+    override fun invoke(event: NetworkEvent) {
+        activity.handleNetworkEvent(event)
     }
 }

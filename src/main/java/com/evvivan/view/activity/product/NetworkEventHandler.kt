@@ -8,7 +8,7 @@ private class NetworkEventHandler(
     /**
      * Forwards every network event to the activity without filtering or change.
      */
-    override fun invoke(p0: NetworkEvent) {
-        activity.handleNetworkEvent(p0)
+    override fun invoke(event: NetworkEvent) {
+        activity.handleNetworkEvent(event)
     }
 }

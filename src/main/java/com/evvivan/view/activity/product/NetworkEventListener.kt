@@ -8,7 +8,7 @@ private class NetworkEventListener(
     /**
      * Forwards each event directly; the activity decides how to react.
      */
-    override fun invoke(p0: NetworkEvent) {
-        activity.handleNetworkEvent(p0)
+    override fun invoke(event: NetworkEvent) {
+        activity.handleNetworkEvent(event)
     }
 }

@@ -8,7 +8,7 @@ private class NetworkEventRelay(
     /**
      * No filtering here; every event reaches the activity's network handler.
      */
-    override fun invoke(p0: NetworkEvent) {
-        activity.handleNetworkEvent(p0)
+    override fun invoke(event: NetworkEvent) {
+        activity.handleNetworkEvent(event)
     }
 }
