@@ -8,8 +8,8 @@ import analytics.ecommerce.Item
 import analytics.ecommerce.CartItem
 import analytics.ecommerce.PurchaseItem
 import analytics.ecommerce.ViewItem
-import app.analytics.AnalyticsEvent2
-import app.analytics.AnalyticsEvent3
+import app.analytics.ScreenEnteredEvent
+import app.analytics.AnalyticsLogEvent
 import app.analytics.AnalyticsEvent as BrandDetailClickData
 import app.analytics.BrandEvent
 import app.analytics.FaContents
@@ -297,7 +297,7 @@ object AnalyticsUtils {
 
         Amplitude.getInstance().logEvent("view_widget", JSONObject(eventProperties))
         setLogZaiPageView(ScreenType.WIDGET_DETAIL_PAGE)
-        entered(AnalyticsEvent2.WidgetDetail(widgetId.toString()))
+        entered(ScreenEnteredEvent.WidgetDetail(widgetId.toString()))
     }
 
     /**
@@ -366,7 +366,7 @@ object AnalyticsUtils {
             }
         )
         setLogZaiPageView(ScreenType.EVENT_PAGE)
-        entered(AnalyticsEvent2.EventDetail2(eventId.toString()))
+        entered(ScreenEnteredEvent.EventDetail(eventId.toString()))
     }
 
     /**
@@ -382,7 +382,7 @@ object AnalyticsUtils {
 
         braze.onEnteredSubPage(subId, subPageName)
 
-        entered(AnalyticsEvent2.SubPage(subId.toString()))
+        entered(ScreenEnteredEvent.SubPage(subId.toString()))
     }
 
     /**
@@ -1664,9 +1664,9 @@ object AnalyticsUtils {
 
     /***
      * 애널리틱스 이벤트
-     * @param data AnalyticsEvent3
+     * @param data AnalyticsLogEvent
      */
-    fun setLogEvent(data: AnalyticsEvent3) {
+    fun setLogEvent(data: AnalyticsLogEvent) {
         AnalyticsLogger.logEvent(data.event.value, data.bundle)
     }
 
@@ -1697,7 +1697,7 @@ object AnalyticsUtils {
         AnalyticsLogger.navigationClicked(event.lowerCaseName, data.bundle)
     }
 
-    fun entered(enteredData: AnalyticsEvent2) {
+    fun entered(enteredData: ScreenEnteredEvent) {
         AnalyticsLogger.entered(enteredData.eventName.lowerCaseName, enteredData.bundle)
     }
 
