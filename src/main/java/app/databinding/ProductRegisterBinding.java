@@ -25,7 +25,7 @@ import callback.SecretCheckChangeListener;
 
 import com.evvivan.view.activity.product.QnaViewModel;
 
-public class ProductRegisterBinding extends Widget2 implements SecretCheckChangeListener.Listener, ReviewClickListener.RatingClickCallback, InquireTextListener.Listener {
+public class ProductRegisterBinding extends ActivityGoodsQnaBinding implements SecretCheckChangeListener.Listener, ReviewClickListener.RatingClickCallback, InquireTextListener.Listener {
    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
    private static final SparseIntArray viewIdIndex = new SparseIntArray();
    /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import api.CouponStatusActions
 import app.base.BaseContract as BasePresenter
 import app.base.BaseView
-import app.databinding.Widget2 as GoodsQnaBinding
+import app.databinding.ActivityGoodsQnaBinding as GoodsQnaBinding
 import app.format.toBoolean
 import app.format.toInt
 import com.evvivan.R

@@ -22,7 +22,7 @@ import com.evvivan.view.activity.product.QnaViewModel;
  * Abstract data binding with three bindable variables. The setters are abstract. The getters
  * return whatever value was last stored in the protected fields.
  */
-public abstract class Widget2 extends ViewDataBinding {
+public abstract class ActivityGoodsQnaBinding extends ViewDataBinding {
   @NonNull
   public final View bottomDivider;
 
@@ -68,7 +68,7 @@ public abstract class Widget2 extends ViewDataBinding {
   @Bindable
   protected QnaViewModel viewModel;
 
-  protected Widget2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityGoodsQnaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View bottomDivider, ImageView bulletIv1, ImageView bulletIv2, EditText inquireET,
       TextView qaInfoTv, Button registerBtn, CheckBox secretCb, TextView secretInfoTv,
       TextView titleTv, Toolbar toolbar, View topDivider) {
@@ -105,43 +105,43 @@ public abstract class Widget2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static Widget2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityGoodsQnaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
-  public static Widget2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityGoodsQnaBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @NonNull
-  public static Widget2 bind(@NonNull View view) {
+  public static ActivityGoodsQnaBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
   @NonNull
-  public static Widget2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityGoodsQnaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     // The layout is given as a raw resource int, not an R.layout constant. The same value must be
     // used in all three deprecated methods, or inflate and bind would disagree on the layout.
-    return (Widget2) ViewDataBinding.inflateInternal(inflater, 2131558445, root, attachToRoot, bindingComponent);
+    return (ActivityGoodsQnaBinding) ViewDataBinding.inflateInternal(inflater, 2131558445, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
-  public static Widget2 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-    return (Widget2) ViewDataBinding.inflateInternal(inflater, 2131558445, null, false, bindingComponent);
+  public static ActivityGoodsQnaBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+    return (ActivityGoodsQnaBinding) ViewDataBinding.inflateInternal(inflater, 2131558445, null, false, bindingComponent);
   }
 
   @Deprecated
   @NonNull
-  public static Widget2 bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static ActivityGoodsQnaBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // view must be the root of that same layout, or the cast fails.
-    return (Widget2) ViewDataBinding.bind(bindingComponent, view, 2131558445);
+    return (ActivityGoodsQnaBinding) ViewDataBinding.bind(bindingComponent, view, 2131558445);
   }
 }
