@@ -190,7 +190,7 @@ object StatusMapper {
                 StatusResult.StatusDialog(
                     statusPopUpModel = StatusPopUpModel(
                         titleId = getStatusMessage(status),
-                        confirmAction = Widget2
+                        confirmAction = OpenReviewHistoryAction
                     )
                 )
             }
@@ -198,7 +198,7 @@ object StatusMapper {
                 StatusResult.StatusDialog(
                     statusPopUpModel = StatusPopUpModel(
                         titleId = getStatusMessage(status),
-                        confirmAction = Widget2
+                        confirmAction = OpenReviewHistoryAction
                     )
                 )
             }
