@@ -1,5 +1,7 @@
 package app.interaction;
 
+import androidx.compose.foundation.interaction.Interaction;
+
 /**
  * Stateless marker; with no equals override, equality is object identity.
  */

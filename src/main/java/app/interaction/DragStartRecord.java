@@ -1,5 +1,7 @@
 package app.interaction;
 
+import androidx.compose.foundation.interaction.Interaction;
+
 import org.jetbrains.annotations.NotNull;
 
 /**

@@ -1,5 +1,7 @@
 package app.interaction;
 
+import androidx.compose.foundation.interaction.Interaction;
+
 /**
  * Stateless focus marker; equality falls back to object identity.
  */

@@ -1,5 +1,7 @@
 package app.interaction;
 
+import androidx.compose.foundation.interaction.Interaction;
+
 /**
  * Stateless press marker; two instances are equal only when they are one object.
  */

@@ -1,5 +1,6 @@
 package app.interaction
 
+import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.ui.geometry.Offset
 
 interface PressInteraction2 : Interaction {
