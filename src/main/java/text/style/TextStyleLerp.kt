@@ -1,6 +1,5 @@
 package text.style
 
-import androidx.compose.ui.text.PlatformParagraphStyle
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.TextUnit
@@ -21,6 +20,3 @@ internal fun resolveTextDirection(layoutDirection: LayoutDirection, textDirectio
         TextDirection.Unspecified -> if (layoutDirection == LayoutDirection.Ltr) TextDirection.Ltr else TextDirection.Rtl
         else -> textDirection
     }
-
-internal fun lerp(start: PlatformParagraphStyle, stop: PlatformParagraphStyle, fraction: Float): PlatformParagraphStyle =
-    androidx.compose.ui.text.lerp(start, stop, fraction)

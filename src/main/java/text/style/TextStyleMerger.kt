@@ -132,7 +132,7 @@ object TextStyleMerger {
         // The result stays null only when both sides are null. Otherwise a missing side is
         // replaced by Default, so interpolation runs against the default platform style.
         a == null && b == null -> null
-        else -> text.style.lerp(
+        else -> androidx.compose.ui.text.lerp(
             a ?: PlatformParagraphStyle.Default,
             b ?: PlatformParagraphStyle.Default,
             t
