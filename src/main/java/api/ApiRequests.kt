@@ -13,7 +13,7 @@ import com.evvivan.model.RequestForm
 import com.evvivan.utils.KeyboardUtils
 import com.evvivan.utils.TextHelper
 import com.evvivan.utils.TypeConverter
-import timber.log.Timber as Logger
+import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -679,7 +679,7 @@ object ApiRequests {
         // pageView goes into the params here, not into a page-view header; defaultParams() adds no
         // headers.
         params["pageView"] = 11
-        Logger.d("pageView: 11 - onRequestDeleteCartProduct [ cart ]")
+        Timber.d("pageView: 11 - onRequestDeleteCartProduct [ cart ]")
 
         return this.service.multiDeleteCartProduct(params)
             .observeOn(AndroidSchedulers.mainThread())
@@ -701,7 +701,7 @@ object ApiRequests {
         // optionId may be null and is put into the map as null.
         params["optionId"] = optionId
         params["pageView"] = 11
-        Logger.d("pageView: 11 - onRequestDeleteCartProduct [ cart ]")
+        Timber.d("pageView: 11 - onRequestDeleteCartProduct [ cart ]")
 
         return this.service.deleteCartProduct(params)
             .observeOn(AndroidSchedulers.mainThread())

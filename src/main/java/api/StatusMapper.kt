@@ -2,7 +2,7 @@ package api
 
 import app.base.BaseView3
 import payment.LoginProvider
-import timber.log.Timber as Logger
+import timber.log.Timber
 import com.evvivan.R
 
 /**
@@ -106,7 +106,7 @@ object StatusMapper {
      * when the result is a no-op.
      */
     fun checkStatus(status: String, errorText: String?): (BaseView3) -> Unit {
-        Logger.d("checkStatus($status, $errorText)")
+        Timber.d("checkStatus($status, $errorText)")
         // Codes that have a message but no branch here, such as MEMBER005 or MEMBER501, fall
         // through to NoopResult, as do unknown codes.
         val result = when (status) {

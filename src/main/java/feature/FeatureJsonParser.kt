@@ -1,6 +1,6 @@
 package feature
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
@@ -37,17 +37,17 @@ class FeatureJsonParser(
         val result = runCatching {
             val data = remoteDataFor(type)
 
-            a_2.Forest.d("$type 파싱 대상 데이터는? $data")
+            Timber.Forest.d("$type 파싱 대상 데이터는? $data")
 
             map = decodeMap(data)
         }
         if (result.isSuccess) {
-            a_2.Forest.i("$type 파싱 성공")
+            Timber.Forest.i("$type 파싱 성공")
         }
         // Any failure, such as malformed JSON or a non-boolean value, is logged only, and the
         // empty map is returned.
         result.exceptionOrNull()?.let { exception ->
-            a_2.Forest.e("$type 파싱 실패: $exception")
+            Timber.Forest.e("$type 파싱 실패: $exception")
         }
 
         return map

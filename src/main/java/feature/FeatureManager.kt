@@ -1,6 +1,6 @@
 package feature
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import app.featuretoggle.Feature
 import app.featuretoggle.FeatureRegistry
 
@@ -9,31 +9,31 @@ object FeatureManager {
     private var features = FeatureRegistry(emptyList())
 
     fun add(feature: Feature) {
-        a_2.Forest.d("피처 플래그 추가: $feature")
+        Timber.Forest.d("피처 플래그 추가: $feature")
         features.add(feature)
     }
 
     fun fetch(feature: Feature): Feature? = run {
-        a_2.Forest.d("피처 플래그 가져오기: ${feature.id}, ${feature.stage::class.java.simpleName}")
+        Timber.Forest.d("피처 플래그 가져오기: ${feature.id}, ${feature.stage::class.java.simpleName}")
         when (feature) {
             is Feature.FeatureConfig -> features.find(feature)
             // DisabledFeature is never looked up and always yields null.
             Feature.DisabledFeature -> null
         }.also {
-            a_2.Forest.d("피처 플래그 가져오기 결과: ${it != null}")
+            Timber.Forest.d("피처 플래그 가져오기 결과: ${it != null}")
         }
     }
 
     fun has(feature: Feature): Boolean {
-        a_2.Forest.d("피처 플래그: $feature")
+        Timber.Forest.d("피처 플래그: $feature")
         return features.have(feature).also {
-            a_2.Forest.d("피처 소유 결과: $it")
+            Timber.Forest.d("피처 소유 결과: $it")
         }
     }
 
     fun init(appFeatures: List<Feature>) {
-        a_2.Forest.d("피처 플래그 초기화")
-        a_2.Forest.d(appFeatures.joinToString("\n"))
+        Timber.Forest.d("피처 플래그 초기화")
+        Timber.Forest.d(appFeatures.joinToString("\n"))
 
         // Replaces the whole registry, so features added earlier through add are discarded.
         features = FeatureRegistry(appFeatures)

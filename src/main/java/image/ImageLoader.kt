@@ -4,8 +4,8 @@ import android.content.Context
 import android.widget.ImageView
 import app.resources.DrawableResIds
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as E_2
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import kotlin.math.roundToInt
 
 fun ImageView.loadImage(
@@ -15,7 +15,7 @@ fun ImageView.loadImage(
     Glide.with(this)
         .load(url)
         .placeholder(placeholderResId)
-        .transform(l_2(), E_2(2f.dpToPx(context)))
+        .transform(CenterCrop(), RoundedCorners(2f.dpToPx(context)))
         .into(this)
 }
 

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Parcelable
 import app.brand.data.ResultCallback
 import payment.LoginProvider
-import timber.log.Timber as a_2
+import timber.log.Timber
 import com.evvivan.model.EventDetail
 import com.evvivan.model.Gift
 import com.evvivan.model.Product
@@ -89,10 +89,10 @@ class KakaoShare(val context: Context) {
 
     private fun handleKakaoTalkResult(listener: ResultCallback, token: OAuthToken?, error: Throwable?) {
         if (token != null) {
-            a_2.Forest.d("로그인 성공")
+            Timber.Forest.d("로그인 성공")
             listener.onSuccess(provider, token.accessToken)
         } else {
-            a_2.Forest.d("로그인 실패 $error")
+            Timber.Forest.d("로그인 실패 $error")
             // Without a token and with a null error, the failure message is empty.
             listener.onFailed(error?.message ?: "")
         }
@@ -112,10 +112,10 @@ class KakaoShare(val context: Context) {
 
     private fun handleKakaoAccountResult(listener: ResultCallback, token: OAuthToken?, error: Throwable?) {
         if (token != null) {
-            a_2.Forest.d("로그인(account) 성공")
+            Timber.Forest.d("로그인(account) 성공")
             listener.onSuccess(provider, token.accessToken)
         } else {
-            a_2.Forest.d("로그인(account) 실패 $error")
+            Timber.Forest.d("로그인(account) 실패 $error")
             listener.onFailed(error?.message ?: "")
         }
     }
@@ -126,9 +126,9 @@ class KakaoShare(val context: Context) {
 
     private fun handleLogoutResult(error: Throwable?) {
         if (error != null) {
-            a_2.Forest.d("로그아웃 실패. $error")
+            Timber.Forest.d("로그아웃 실패. $error")
         } else {
-            a_2.Forest.d("로그아웃 성공. SDK에서 토큰 삭제됨")
+            Timber.Forest.d("로그아웃 성공. SDK에서 토큰 삭제됨")
         }
     }
 
@@ -279,7 +279,7 @@ class KakaoShare(val context: Context) {
             try {
                 KakaoCustomTabsClient.openWithDefault(context, defaultTemplateUri)
             } catch (e: UnsupportedOperationException) {
-                a_2.Forest.d("Chrome 브라우저 미설치")
+                Timber.Forest.d("Chrome 브라우저 미설치")
                 // 디바이스에 기본 웹브라우저 앱을 통해 연결
                 openInBrowser(defaultTemplateUri)
             }
@@ -290,7 +290,7 @@ class KakaoShare(val context: Context) {
         try {
             KakaoCustomTabsClient.open(context, uri)
         } catch (e: ActivityNotFoundException) {
-            a_2.Forest.d("인터넷 브라우저 미설치")
+            Timber.Forest.d("인터넷 브라우저 미설치")
         }
     }
 

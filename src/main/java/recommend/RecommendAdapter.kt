@@ -3,11 +3,11 @@ package recommend
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.presenter.ProductDetailView
-import com.bumptech.glide.RequestManager as o_2
+import com.bumptech.glide.RequestManager
 import ui.recommend.RecommendUiState
 
 class RecommendAdapter(
-    private val glide: o_2,
+    private val glide: RequestManager,
     private val onClickFunc: (ProductDetailView.ViewAction) -> Unit
     ) : RecyclerView.Adapter<RecommendViewHolder>() {
   private var items = listOf<RecommendUiState>()
@@ -33,7 +33,7 @@ class RecommendAdapter(
   }
 
     companion object {
-        fun create(glide: o_2,
+        fun create(glide: RequestManager,
                    onClickFunc: (ProductDetailView.ViewAction) -> Unit): RecommendAdapter {
             return RecommendAdapter(glide, onClickFunc)
         }

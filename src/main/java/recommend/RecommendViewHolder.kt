@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.ProductItemBinding6 as ProductItemBinding
 import app.presenter.ProductDetailView
-import com.bumptech.glide.RequestManager as o_2
+import com.bumptech.glide.RequestManager
 import ui.recommend.RecommendUiState
 import viewutils.setOnSafeClick
 
 class RecommendViewHolder(
     private val binding: ProductItemBinding,
-    private val glide: o_2
+    private val glide: RequestManager
 ) : RecyclerView.ViewHolder(binding.root) {
 
   fun binding(recommend: RecommendUiState,
@@ -33,7 +33,7 @@ class RecommendViewHolder(
   }
 
   companion object {
-    fun create(parent: ViewGroup, glide: o_2): RecommendViewHolder {
+    fun create(parent: ViewGroup, glide: RequestManager): RecommendViewHolder {
       // attachToRoot is false because RecyclerView adds the row view itself.
       val binding =
           ProductItemBinding.bind(

@@ -16,7 +16,7 @@ import app.analytics.event2.ViewItemListEvent
 import com.evvivan.http.req.ReqRecommendRelatedProducts
 import com.evvivan.http.res.ResRecommendRelatedProduct
 import com.evvivan.model.NetworkEvent
-import timber.log.Timber as a_2
+import timber.log.Timber
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import repository.RecommendRepository
@@ -42,7 +42,7 @@ constructor(
 
     private fun handleError(e: NetworkEvent.StatusNewError) {
         mutableNetworkEvent.postValue(e)
-        a_2.d("handleError error: ${e.message}")
+        Timber.d("handleError error: ${e.message}")
     }
 
     private fun handleRecommends(list: List<ResRecommendRelatedProduct>) {

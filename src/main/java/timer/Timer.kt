@@ -1,7 +1,7 @@
 package timer
 
 import android.os.CountDownTimer
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 class Timer(
     val duration: Long = 5000,
@@ -18,7 +18,7 @@ class Timer(
     private val countDownTimer = object : CountDownTimer(duration, interval) {
 
         override fun onFinish() {
-            if (loggable) a_2.Forest.d("onFinish() called")
+            if (loggable) Timber.Forest.d("onFinish() called")
             onFinished.invoke(this@Timer)
         }
 
@@ -26,13 +26,13 @@ class Timer(
         // and 1000 that is roughly 5000, 4000, and so on, and Android does not guarantee exact
         // values.
         override fun onTick(millisUntilFinished: Long) {
-            if (loggable) a_2.Forest.d("onTick() called with: millisUntilFinished = $millisUntilFinished")
+            if (loggable) Timber.Forest.d("onTick() called with: millisUntilFinished = $millisUntilFinished")
             onTicked.invoke(millisUntilFinished)
         }
     }
 
     fun cancel() {
-        if (loggable) a_2.Forest.d("cancel() called")
+        if (loggable) Timber.Forest.d("cancel() called")
 
         countDownTimer.cancel()
         // onFinished runs here as well as in onFinish. A cancel before start, or a repeated
@@ -41,7 +41,7 @@ class Timer(
     }
 
     fun start() {
-        if (loggable) a_2.Forest.d("start() called")
+        if (loggable) Timber.Forest.d("start() called")
 
         countDownTimer.start()
         onStarted(this)

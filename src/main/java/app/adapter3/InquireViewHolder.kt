@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evvivan.R
 import com.evvivan.model.Inquire
 import com.evvivan.view.activity.common.GalleryActivity
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as E_2
-import com.bumptech.glide.RequestManager as o_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.RequestManager
 import app.databinding.InquireItemBinding
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import viewutils.dip
 import viewutils.setOnSafeClick
 
 /**
  * Binds one inquiry row: answer status, at most three attached images and the divider.
  */
-class InquireViewHolder(parent: ViewGroup, private val glide: o_2, private val binding: InquireItemBinding) :
+class InquireViewHolder(parent: ViewGroup, private val glide: RequestManager, private val binding: InquireItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     private val context = parent.context
@@ -35,7 +35,7 @@ class InquireViewHolder(parent: ViewGroup, private val glide: o_2, private val b
      */
     private fun loadGalleryImage(imageView: ImageView, imageUrl: String, imageList: Array<String>, position: Int) {
         glide.load(imageUrl)
-            .apply(ImageRequestOptions.bitmapTransform(E_2(cornerRadius)))
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(cornerRadius)))
             .into(imageView)
         imageView.visibility = View.VISIBLE
 

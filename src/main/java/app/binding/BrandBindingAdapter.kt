@@ -13,7 +13,7 @@ import com.evvivan.R
 import com.evvivan.view.widget.common.ImageListView
 import com.bumptech.glide.Glide
 import app.extensions.rounding
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as TransitionFactory
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import viewutils.DimenUtil
 
 object BrandBindingAdapter {
@@ -77,7 +77,7 @@ object BrandBindingAdapter {
             Glide.with(this.context)
                 .load(item?.url)
                 .placeholder(R.drawable.img_placeholder_products)
-                .transition(TransitionFactory.withCrossFade())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .rounding(DimenUtil.getDp(context, 2f))
                 .error(R.color.color_grey_12)
                 .thumbnail(0.1f)

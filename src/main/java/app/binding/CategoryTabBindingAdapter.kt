@@ -6,7 +6,7 @@ import com.evvivan.R
 import com.braze.ui.support.ViewUtils
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 object CategoryTabBindingAdapter {
     
@@ -23,7 +23,7 @@ object CategoryTabBindingAdapter {
             glide.load(url)
                 .placeholder(R.drawable.img_place_holder)
                 .transform(
-                    l_2(),
+                    CenterCrop(),
                     RoundedCorners(ViewUtils.convertDpToPixels(context, 8.0).toInt())
                 )
                 .into(this)

@@ -21,7 +21,7 @@ import com.evvivan.view.widget.common.ViewPager2CircleIndicator
 import com.bumptech.glide.RequestManager
 import payment.ProductListLayout
 import payment.ProductListStyle
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as TransitionFactory
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import viewutils.DimenUtil
 import viewutils.hide
 import viewutils.show
@@ -110,7 +110,7 @@ object HomeWidgetBindingAdapters {
         glide.load(url)
             .override(width, height)
             .placeholder(R.drawable.img_temp_2)
-            .transition(TransitionFactory.withCrossFade())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .rounding(rounded)
             .thumbnail(0.1f)
             .into(view)

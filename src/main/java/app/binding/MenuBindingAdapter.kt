@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evvivan.R
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.brand.HomeItem
 import viewutils.DimenUtil
 
@@ -26,7 +26,7 @@ object MenuBindingAdapter {
             glide.load(url)
                 .placeholder(R.drawable.img_placeholder_products)
                 .transform(
-                    l_2(),
+                    CenterCrop(),
                     RoundedCorners(DimenUtil.dip(context, 8))
                 )
                 .into(this)

@@ -35,11 +35,11 @@ import com.evvivan.model.ProductGroup
 import com.evvivan.model.ProductPurchase
 import com.evvivan.utils.KeyboardUtils
 import com.evvivan.utils.TextHelper
-import com.bumptech.glide.RequestManager as o_2
+import com.bumptech.glide.RequestManager
 
 class CartGroupAdapter(
     override val ctx: Context,
-    private val mGlide: o_2,
+    private val mGlide: RequestManager,
     private val bottomLayoutUpdateControlListener: AmountListener,
     private val cartDeleteListener: CartListener,
     private val cartProductQuantityListener: CartQuantityListener,

@@ -1,6 +1,6 @@
 package app.category
 
-import timber.log.Timber as Logger
+import timber.log.Timber
 import com.evvivan.network.request.category.CategoryRequest
 import data.remote.CategoryRepository
 import data.remote.CategoryResult
@@ -36,7 +36,7 @@ class CategoryRepositoryImpl @Inject constructor(
         } catch (e: Exception) {
             // Any other exception from requesting or mapping lands here and is reported as
             // NETWORK_ERROR.
-            Logger.e("fetchCategories() called with: e = $e")
+            Timber.e("fetchCategories() called with: e = $e")
             return CategoryResult.Failure(
                 DataError.DataErrorType.NETWORK_ERROR
             )

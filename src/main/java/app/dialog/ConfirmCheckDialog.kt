@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.databinding.YesNoDialogBinding as CommonOneCheckBottomSheetDialogBinding
 import app.extensions.put
-import timber.log.Timber as a_2
+import timber.log.Timber
 import com.evvivan.utils.autoCleared
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlin.properties.ReadWriteProperty
@@ -70,7 +70,7 @@ class ConfirmCheckDialog : BottomSheetDialogFragment() {
     private fun setupNoButton() {
         val tv = binding.noTv
         tv.setOnSafeClick {
-            a_2.d("onClick: No")
+            Timber.d("onClick: No")
             noCallback?.invoke()
             dismiss()
         }
@@ -128,7 +128,7 @@ class ConfirmCheckDialog : BottomSheetDialogFragment() {
                 if (mNoBtnStr.isEmpty()) dimen(2131165527) else 0
             )
             setOnSafeClick {
-                a_2.d("onClick: Yes")
+                Timber.d("onClick: Yes")
                 // The callback runs before dismiss(), while onDestroyView has not yet cleared it.
                 yesCallback?.invoke()
                 dismiss()
@@ -171,7 +171,7 @@ class ConfirmCheckDialog : BottomSheetDialogFragment() {
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        a_2.d("onCancel")
+        Timber.d("onCancel")
         noCallback?.invoke()
     }
 
@@ -190,7 +190,7 @@ class ConfirmCheckDialog : BottomSheetDialogFragment() {
         super.onDestroyView()
         yesCallback = null
         noCallback = null
-        a_2.d("onDestroyView")
+        Timber.d("onDestroyView")
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import state.UiState
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 /**
  * The buy-option dialog's state, shared by ProductDetailActivity, BuyOptionDialog and its option
@@ -149,7 +149,7 @@ class ProductDetailViewModel(private var user: User) : ViewModel() {
                 showGiftState.value = response.isSuccessful && body?.status == 1 &&
                         (if (hasOptions) body.data.productOption.optionList.isNotEmpty() else product?.isSoldOut == false)
             } catch (e: Exception) {
-                Logger.d("requestGiftOptions error: $e")
+                Timber.d("requestGiftOptions error: $e")
                 showGiftState.value = false
             }
         }
@@ -372,6 +372,6 @@ class ProductDetailViewModel(private var user: User) : ViewModel() {
     private fun handleError(e: Throwable) {
         loadingState.value = false
         errorState.value = true
-        Logger.d("handleError error: $e")
+        Timber.d("handleError error: $e")
     }
 }

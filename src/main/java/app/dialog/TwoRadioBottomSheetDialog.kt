@@ -15,7 +15,7 @@ import app.databinding.YesNoRadioBinding
 import app.extensions.put
 import com.evvivan.utils.autoCleared
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import timber.log.Timber as Logger
+import timber.log.Timber
 import viewutils.dimen
 import viewutils.setOnSafeClick
 import kotlin.properties.ReadWriteProperty
@@ -196,7 +196,7 @@ class TwoRadioBottomSheetDialog : BottomSheetDialogFragment() {
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        Logger.d("onCancel")
+        Timber.d("onCancel")
 
         // Back press or a tap outside also runs the "no" callback. dismiss() does not go through
         // onCancel, so the "no" button does not trigger it twice.
@@ -225,7 +225,7 @@ class TwoRadioBottomSheetDialog : BottomSheetDialogFragment() {
         // until setYesBtnCallback or setNoBtnCallback is called again.
         yesCallback = null
         noCallback = null
-        Logger.d("onDestroyView")
+        Timber.d("onDestroyView")
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -352,7 +352,7 @@ class TwoRadioBottomSheetDialog : BottomSheetDialogFragment() {
             )
 
             setOnSafeClick {
-                Logger.d("onClick: Yes")
+                Timber.d("onClick: Yes")
                 // The caller receives 0, 1 or 2, matching selectedRadio, before the dialog is
                 // dismissed.
                 yesCallback?.invoke(selectedRadio)
@@ -364,7 +364,7 @@ class TwoRadioBottomSheetDialog : BottomSheetDialogFragment() {
     private fun bindNoClick() {
         with(binding.noTv) {
             setOnSafeClick {
-                Logger.d("onClick: No")
+                Timber.d("onClick: No")
                 noCallback?.invoke()
                 dismiss()
             }

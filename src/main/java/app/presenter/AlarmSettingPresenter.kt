@@ -12,7 +12,7 @@ import app.brand.data.NetworkViewListener
 import app.brand.data.ResponseCallback
 import app.format.toBoolean
 import app.format.toInt
-import timber.log.Timber as Logger
+import timber.log.Timber
 import com.evvivan.R
 import com.evvivan.http.req.ReqMembersInfo
 import com.evvivan.manager.EventBus
@@ -55,7 +55,7 @@ class AlarmSettingPresenter(
                         // Hiding the progress bar first matters because handleError also
                         // re-enables all switches.
                         handleError(data as Throwable)
-                        Logger.d(data.toString())
+                        Timber.d(data.toString())
                     }
 
                     override fun onResponseSuccess(data: Any) {

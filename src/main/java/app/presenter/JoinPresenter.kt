@@ -6,7 +6,7 @@ import api.ApiRequests
 import api.CouponStatusActions
 import app.base.BasePresenter
 import app.base.BaseView3
-import timber.log.Timber as a_2
+import timber.log.Timber
 import com.evvivan.R
 import com.evvivan.manager.PreferencesManager
 import com.evvivan.model.User
@@ -95,7 +95,7 @@ class JoinPresenter(
         // The cast throws ClassCastException if data is not a Throwable.
         val errorMessage: Throwable = data as Throwable
         handleError(errorMessage)
-        a_2.d(""+errorMessage)
+        Timber.d(""+errorMessage)
 
         // Failure reports null so the caller can tell it apart from a server response.
         endCallback.invoke(null)

@@ -18,7 +18,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Observable
 import java.util.Observer
-import timber.log.Timber as Logger
+import timber.log.Timber
 import presenter.tag.TagContractListener
 
 class MainPresenter : BasePresenter<BaseView3>(), PushSettingContract, Observer, TagContractListener, BrandDataHolder {
@@ -177,7 +177,7 @@ class MainPresenter : BasePresenter<BaseView3>(), PushSettingContract, Observer,
             }
             // Error data must be a Throwable; any other type throws ClassCastException here.
             presenter.handleError(data as Throwable)
-            Logger.e(data.toString())
+            Timber.e(data.toString())
             callback?.invoke(false)
         }
 

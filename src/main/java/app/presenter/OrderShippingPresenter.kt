@@ -16,7 +16,7 @@ import com.evvivan.model.OrderItemUpdateInfo
 import com.evvivan.model.OrderShipping
 import com.evvivan.model.Response
 import com.evvivan.model.review.ReviewWriteData
-import timber.log.Timber as a_2
+import timber.log.Timber
 import java.util.Observable
 import java.util.Observer
 
@@ -68,7 +68,7 @@ class OrderShippingPresenter(
                     override fun onResponseError(data: Any) {
                         getView()?.onInvisibleProgressBar()
                         handleError(data as Throwable)
-                        a_2.Forest.d("$data")
+                        Timber.Forest.d("$data")
                     }
 
                     override fun onResponseSuccess(data: Any) {
@@ -122,7 +122,7 @@ class OrderShippingPresenter(
                 override fun onResponseError(data: Any) {
                     getView()?.onInvisibleProgressBar()
                     handleError(data as Throwable)
-                    a_2.Forest.d("error : $data")
+                    Timber.Forest.d("error : $data")
                 }
 
                 override fun onResponseSuccess(data: Any) {

@@ -7,7 +7,7 @@ import app.base.BaseView3
 import app.brand.data.NetworkViewListener
 import app.brand.data.ResponseCallback
 import com.evvivan.model.PaymentResult
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 class PaymentPresenter(val mNetworkWaitingListener: NetworkViewListener)
     : BasePresenter<BaseView3>(mNetworkWaitingListener), CompleteResultPresenter {
@@ -21,7 +21,7 @@ class PaymentPresenter(val mNetworkWaitingListener: NetworkViewListener)
             success,impUID, merchantUID, error, extra,
             object : ResponseCallback {
                 override fun onResponseError(data: Any) {
-                    Logger.e(data.toString())
+                    Timber.e(data.toString())
                     view.let { v -> (v as? PaymentView)?.onInvisibleProgressBar() }
                     // Error data must be a Throwable, or the cast throws ClassCastException.
                     handleError(data as Throwable)

@@ -45,7 +45,7 @@ import com.evvivan.view.fragment.product.detailtab.ProductDetailTabViewModel
 import com.evvivan.view.widget.product.DownloadCouponButton
 import com.evvivan.view.widget.product.ProductLowestPriceView
 import com.evvivan.view.widget.product.ProductPriceView
-import timber.log.Timber as a_2
+import timber.log.Timber
 import dagger.hilt.android.EntryPointAccessors
 import events.EventBus as LikeEventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -118,7 +118,7 @@ class ProductDetailPresenter(
             if (exception is NetworkEventException) {
                 networkEventFlow.tryEmit(exception.event)
             } else if (exception is Exception) {
-                a_2.d(exception.message.toString())
+                Timber.d(exception.message.toString())
                 networkEventFlow.tryEmit(NetworkEvent.Error)
             }
         }
@@ -360,7 +360,7 @@ class ProductDetailPresenter(
         if (::recommendViewModel.isInitialized) {
             recommendViewModel.fetchRecommend(id = productId)
         } else {
-            a_2.d("recommendViewModel is not init")
+            Timber.d("recommendViewModel is not init")
         }
     }
 
@@ -427,7 +427,7 @@ class ProductDetailPresenter(
         if (::deliveryInfoViewModel.isInitialized) {
             deliveryInfoViewModel.fetchDeliveryInfo(productId)
         } else {
-            a_2.d("deliveryInfoViewModel is not init")
+            Timber.d("deliveryInfoViewModel is not init")
         }
     }
 

@@ -1,7 +1,7 @@
 package app.search
 
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as TransitionFactory
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.R
 import app.adapter.BaseProgressAdapter
 import app.brand.data.ClickListener
@@ -90,7 +90,7 @@ class EventSearchAdapter(
 
             // override uses the same size as the layout params so the bitmap is decoded at the
             // view's size.
-            val imgOption = ImageRequestOptions()
+            val imgOption = RequestOptions()
                 .disallowHardwareConfig()
                 .override(imageWidth, imageHeight)
                 .placeholder(R.drawable.ic_color_placeholder)
@@ -98,7 +98,7 @@ class EventSearchAdapter(
             mGlide?.load(event.imgUrl)
                 ?.apply(imgOption)
                 ?.rounding(padding)
-                ?.transition(TransitionFactory.withCrossFade())
+                ?.transition(DrawableTransitionOptions.withCrossFade())
                 ?.thumbnail(0.1f)
                 ?.into(binding.eventSearchDetailIv)
 

@@ -10,8 +10,8 @@ import app.R
 import app.adapter.BaseProgressAdapter
 import app.brand.data.ClickListener
 import app.databinding.ProductItemBinding
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as TransitionFactory
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.extensions.rounding
 import com.evvivan.model.Product
 import com.evvivan.model.SearchDetailProduct
@@ -92,14 +92,14 @@ class ProductSearchGridAdapter(
                 // drawable.
                 mGlide
                     ?.load(item.imgUrl)
-                    ?.apply(ImageRequestOptions().apply {
+                    ?.apply(RequestOptions().apply {
                         // The decode size matches the square cell, so the bitmap is not larger
                         // than the view.
                         override(size, size)
                         placeholder(R.drawable.no_product_padding)
                     })
                     ?.rounding(cornerRadius)
-                    ?.transition(TransitionFactory.withCrossFade())
+                    ?.transition(DrawableTransitionOptions.withCrossFade())
                     ?.thumbnail(0.10f)
                     ?.into(this)
             }

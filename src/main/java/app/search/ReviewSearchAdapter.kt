@@ -1,7 +1,7 @@
 package app.search
 
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as TransitionFactory
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -70,14 +70,14 @@ class ReviewSearchAdapter(
                 listener?.onClicked(view.id, item, position)
             }
 
-            val imgOption = ImageRequestOptions()
+            val imgOption = RequestOptions()
                 .disallowHardwareConfig()
                 .placeholder(R.drawable.ic_color_placeholder)
 
             mGlide?.load(item.imgUrl)
                 ?.apply(imgOption)
                 ?.rounding(padding)
-                ?.transition(TransitionFactory.withCrossFade())
+                ?.transition(DrawableTransitionOptions.withCrossFade())
                 ?.thumbnail(0.1f)
                 ?.into(binding.reviewIv)
 

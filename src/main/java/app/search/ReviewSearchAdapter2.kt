@@ -30,7 +30,7 @@ import com.bumptech.glide.RequestManager
 import viewutils.dimen
 import viewutils.dip
 import viewutils.setOnSafeClick
-import com.bumptech.glide.request.RequestOptions as i_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Shows review search results; reviews holds the loaded pages and totalCount the server total,
@@ -85,7 +85,7 @@ class ReviewSearchAdapter2(ctx:Context, private val glideManager: RequestManager
             var isLoaded: Any? = null
             if (stringImg != null) {
                 isLoaded = mGlide?.load(stringImg)?.apply(
-                    i_2().apply {
+                    RequestOptions().apply {
                         disallowHardwareConfig()
                         placeholder(R.drawable.white_f5f5f5)
                     })?.rounding(cornerRadius)

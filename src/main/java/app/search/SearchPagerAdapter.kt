@@ -3,7 +3,7 @@ package app.search
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as O_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.brand.data.SearchRecommendView
 import com.evvivan.view.fragment.SearchBaseFragment
 import com.evvivan.view.fragment.brand.BrandSearchDetailFragment
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap
 class SearchPagerAdapter( fm: FragmentManager, private val count: Int,
     val listener: SearchRecommendView
 ) :
-    O_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     /**
      * Fragments are cached by page position. destroyItem removes an entry, so getItem builds a new
      * one next time.

@@ -1,7 +1,7 @@
 package app.search
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as O_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import android.view.ViewGroup
 import com.evvivan.view.fragment.SearchBaseFragment
 import com.evvivan.view.fragment.brand.BrandSearchFragment
@@ -13,7 +13,7 @@ import com.evvivan.view.fragment.tag.TagSearchFragment
 import java.util.concurrent.ConcurrentHashMap
 
 class SearchPagerAdapter2(fm: FragmentManager, private val pageCount: Int) :
-    O_2(fm, 1) {
+    FragmentStatePagerAdapter(fm, 1) {
     /**
      * Holds the page fragments by position; an entry is dropped when its page is destroyed, so
      * getItem builds a fresh one next time.

@@ -1,6 +1,6 @@
 package app.search
 
-import androidx.lifecycle.MutableLiveData as K_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import api.ApiRequests

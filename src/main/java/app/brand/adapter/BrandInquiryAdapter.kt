@@ -18,7 +18,7 @@ import app.databinding.QnaItemBinding
 import app.databinding.ReviewWriteBannerBinding
 import com.evvivan.model.Qna
 import com.evvivan.model.QnaList
-import com.bumptech.glide.RequestManager as o_2
+import com.bumptech.glide.RequestManager
 
 /**
  * Rows are laid out as the header, then one row per entry of myQnaList, then one per entry of
@@ -26,7 +26,7 @@ import com.bumptech.glide.RequestManager as o_2
  */
 class BrandInquiryAdapter(
     override val ctx: Context,
-    val mGlide: o_2,
+    val mGlide: RequestManager,
     val onClickFunc: ((Int, Any?, ImageView?)->(Unit))?
 ) :  BaseProgressAdapter(),
     RefreshView, InquiryView {

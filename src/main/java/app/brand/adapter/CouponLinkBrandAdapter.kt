@@ -11,7 +11,7 @@ import app.brand.viewholder.CouponBrandViewHolder as CouponLinkBrandBasicViewHol
 import app.databinding.CouponBrandItemBinding
 import com.evvivan.model.Brand
 import com.evvivan.model.BrandItem
-import com.bumptech.glide.RequestManager as o_2
+import com.bumptech.glide.RequestManager
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -19,7 +19,7 @@ import io.reactivex.subjects.PublishSubject
  */
 class CouponLinkBrandAdapter(
     override val ctx: Context,
-    val mGlide: o_2
+    val mGlide: RequestManager
 ) : BaseProgressAdapter(),
     OrderLoadingView, BrandView{
     private var data: Brand? = null

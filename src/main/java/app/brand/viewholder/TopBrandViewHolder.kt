@@ -12,7 +12,7 @@ import app.databinding.ItemTopHeaderBinding
 import com.evvivan.model.BrandItem
 import com.evvivan.utils.AnalyticsUtils
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as TransitionFactory
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import viewutils.setOnSafeClick
 
 /**
@@ -33,7 +33,7 @@ class TopBrandViewHolder(
         glide.load(brandItem.imgUrl)
             .placeholder(R.drawable.img_rank_placeholder)
             .error(R.drawable.img_rank_placeholder)
-            .transition(TransitionFactory.withCrossFade())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .thumbnail(0.1f)
             .into(headerItemBinding.itemIv)
 

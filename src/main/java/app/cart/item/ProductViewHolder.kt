@@ -9,10 +9,10 @@ import app.format.NumberFormatter
 import com.evvivan.model.Product
 import com.evvivan.utils.TextHelper
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as TransitionFactory
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import viewutils.dimen
 import viewutils.setOnSafeClick
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import android.view.View
 import android.view.ViewGroup
 
@@ -30,8 +30,8 @@ class ProductViewHolder(
         // With no RequestManager, nothing is loaded and the view keeps its current drawable. The
         // 0.1 thumbnail shows a tenth-size image first.
         mRequestManager?.load(data.imgUrl)
-                ?.apply(ImageRequestOptions().disallowHardwareConfig().override(dimenSize, dimenSize).placeholder(R.drawable.placeholder))
-                ?.transition(TransitionFactory.withCrossFade())
+                ?.apply(RequestOptions().disallowHardwareConfig().override(dimenSize, dimenSize).placeholder(R.drawable.placeholder))
+                ?.transition(DrawableTransitionOptions.withCrossFade())
                 ?.thumbnail(0.1f)
                 ?.into(mImageView)
 

@@ -2,7 +2,7 @@ package app.home.holder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as v_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapters.ProductPagerAdapter
 import app.brand.Section.Product2
 import app.databinding.ProductGridBinding
@@ -17,7 +17,7 @@ class ProductGridViewHolder(val binding: ProductGridBinding, val glide:RequestMa
      * indicator and currentItem.
      */
     private val scrollListener:ProductGridViewHolder.ScrollListener  by lazy { ProductGridViewHolder.ScrollListener(this) }
-    val snapHelper = v_2()
+    val snapHelper = PagerSnapHelper()
     /**
      * Must be set by the owner to receive the settled position; until it is, idle events report
      * nothing.

@@ -14,7 +14,7 @@ import app.brand.data.PressListener
 import app.databinding.CancelFooterBinding
 import app.databinding.CancelItemBinding
 import com.evvivan.model.OrderItem
-import com.bumptech.glide.RequestManager as o_2
+import com.bumptech.glide.RequestManager
 
 /**
  * The header shows the first order item. The other items stay hidden until the footer is clicked,
@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestManager as o_2
  */
 class CancelRequestAdapter(
     override val ctx: Context,
-    val mGlide: o_2,
+    val mGlide: RequestManager,
     private val scrollListener: PressListener
 ) : BaseProgressAdapter(), View.OnClickListener {
     private var selectedOrder: OrderItem? = null

@@ -14,14 +14,14 @@ import app.databinding.InquireItemBinding
 import app.databinding.LinearBinding
 import app.holders.ParentBindingHolder
 import com.evvivan.model.Inquire
-import com.bumptech.glide.RequestManager as o_2
+import com.bumptech.glide.RequestManager
 
 /**
  * The header is an input row that calls inputInquireCallback. Each basic row shows one inquiry.
  */
 class InquireAdapter(
     override val ctx: Context,
-    private val mGlide: o_2,
+    private val mGlide: RequestManager,
     private val inputInquireCallback: () -> Unit
 ) : BaseProgressAdapter(),
     InquireView,

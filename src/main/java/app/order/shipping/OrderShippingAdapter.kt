@@ -29,7 +29,7 @@ import app.format.NumberFormatter
 import app.order.viewholder.OrderDateViewHolder
 import app.order.viewholder.OrderItemViewHolder
 import app.order.viewholder.OrderShippingViewHolder
-import timber.log.Timber as a_2
+import timber.log.Timber
 import com.evvivan.BaseApplication
 import com.evvivan.R
 import com.evvivan.model.Gift
@@ -57,12 +57,12 @@ import com.evvivan.view.activity.order.OrderDetailActivity
 import com.evvivan.view.activity.product.GoodsQnaActivity
 import com.evvivan.view.activity.product.ProductDetailActivity
 import com.evvivan.view.activity.review.ReviewDetailActivity
-import com.bumptech.glide.RequestManager as o_2
+import com.bumptech.glide.RequestManager
 import naver.KakaoShare
 
 class OrderShippingAdapter(
     override val ctx: Context,
-    private val mGlide: o_2,
+    private val mGlide: RequestManager,
     private var orderId: Long,
     private val bootChannelTalk: () -> Unit,
     private val itemCallback: ((OrderItem) -> Unit)? = null,
@@ -379,9 +379,9 @@ class OrderShippingAdapter(
                     val link = Gift(recipient, expireDate, url ?: "")
                     kakaoShare.onSendLink(link, Uri.parse(url ?: "")) { responseObj, throwable ->
                         if (throwable != null) {
-                            a_2.d("kakao share referral onFailure, ${throwable.localizedMessage}")
+                            Timber.d("kakao share referral onFailure, ${throwable.localizedMessage}")
                         } else if (responseObj != null) {
-                            a_2.d("kakao share referral onSuccess, ${responseObj.argumentMsg}")
+                            Timber.d("kakao share referral onSuccess, ${responseObj.argumentMsg}")
                             ctx.startActivity(responseObj.intent)
                         }
                     }

@@ -7,7 +7,7 @@ import app.base.BasePresenter
 import app.base.BaseView3
 import app.brand.data.NetworkViewListener
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 import com.evvivan.manager.EventBus
 import com.evvivan.model.review.ReviewFlagData
@@ -177,7 +177,7 @@ class ReviewLikeListPresenter(
     @Override
         // Receives data sent by other observers through EventBus.
     override fun update(observable: Observable?, data: Any?) {
-        a_2.i("$observable, $data")
+        Timber.i("$observable, $data")
         (data as? EventBus.ObservableData)?.let {
             // Skips events this presenter sent itself, because it already updated its own model
             // before broadcasting.
@@ -185,7 +185,7 @@ class ReviewLikeListPresenter(
                 when (it.type) {
                     EventBus.EventType.REVIEW_LIKE -> {
                         (it.data as? ReviewFlagData)?.let { reviewData ->
-                            a_2.e("ReviewFlagData $reviewData")
+                            Timber.e("ReviewFlagData $reviewData")
 
                             // The flag comes from another screen and is applied as sent.
                             mReviewLikeListListAdapterModel.updateReviewLikeStatus(reviewData.reviewId, reviewData.reviewFlag)

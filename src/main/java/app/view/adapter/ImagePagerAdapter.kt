@@ -9,7 +9,7 @@ import app.R
 import app.adapter.GlidePagerAdapter
 import app.adapter2.AdapterUpdateView
 import app.adapter2.OptionListView
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as TransitionFactory
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.evvivan.utils.KeyboardUtils
 import com.evvivan.view.activity.common.ImageDetailActivity
 import com.bumptech.glide.RequestManager
@@ -62,7 +62,7 @@ class ImagePagerAdapter(
             load(imageUrls[position])
                 ?.override(KeyboardUtils.getDeviceSize(imageView.context).x)
                 ?.placeholder(R.drawable.ic_place_holder)
-                ?.transition(TransitionFactory.withCrossFade())
+                ?.transition(DrawableTransitionOptions.withCrossFade())
                 ?.into(imageView)
         }
         // Here position is this page's index (the function parameter), not the field set by

@@ -32,7 +32,7 @@ import com.evvivan.view.activity.tag.TagDetailActivity
 import com.evvivan.view.widget.common.BrowserLauncher
 import com.evvivan.view.widget.common.ToastHelper
 import app.deeplink.Destination
-import timber.log.Timber as Logger
+import timber.log.Timber
 import payment.BannerType
 import payment.ProductListLayout
 import payment.ProductListStyle
@@ -121,7 +121,7 @@ class HomeWidgetClickHandler {
     }
 
     fun onClickWidget(view: View, homeType: BannerType, data: HomeItem.ClickData) {
-        Logger.d("onClickWidget() called with: view = $view, homeType = $homeType, data = $data")
+        Timber.d("onClickWidget() called with: view = $view, homeType = $homeType, data = $data")
         val context = view.context
         val preferencesManager = PreferencesManager(context)
 
@@ -193,7 +193,7 @@ class HomeWidgetClickHandler {
                 // Links the parser cannot resolve return with no feedback. Only category
                 // destinations navigate, and every other destination is dropped.
                 val deepLinkType = DeepLinkParser.getEventLinkType(deepLinkUrl.trim().toUri()) ?: return
-                Logger.d("onClickWidget: $deepLinkType")
+                Timber.d("onClickWidget: $deepLinkType")
 
                 when (deepLinkType) {
                     is Destination.Category -> {

@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import com.evvivan.R
 import app.presenter.VersionContract
 import app.presenter.VersionPresenter
-import timber.log.Timber as Logger
+import timber.log.Timber
 import com.evvivan.manager.ActivityStackChecker
 import com.evvivan.manager.CartManager
 import com.evvivan.manager.PreferencesManager
@@ -70,7 +70,7 @@ object UpdateChecker : VersionContract {
         }
         else {
             // With no network the callback still runs, with false and null data.
-            Logger.e("not available internet")
+            Timber.e("not available internet")
             function?.invoke(false, null)
         }
     }

@@ -12,7 +12,7 @@ import app.cart.item.DetailInfoHolder
 import app.cart.item.ExpandableTagViewHolder
 import app.databinding.LinearBinding
 import app.holders.ParentBindingHolder
-import com.bumptech.glide.RequestManager as o_2
+import com.bumptech.glide.RequestManager
 import product.detail.ProductDetailTabInfoData
 
 /**
@@ -21,7 +21,7 @@ import product.detail.ProductDetailTabInfoData
  */
 internal class ProductDetailAdapter(
     override val ctx: Context,
-    private val glide: o_2
+    private val glide: RequestManager
 ) : BaseProgressAdapter(), ActivityLifecycleListener {
     private var productDetail: ProductDetailTabInfoData? = null
 

@@ -43,7 +43,7 @@ import com.bumptech.glide.RequestManager
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
-import timber.log.Timber as Logger
+import timber.log.Timber
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -165,13 +165,13 @@ abstract class BaseActivity<VIEW : BaseView3, P : BaseView2> : AppCompatActivity
     protected fun requestNotificationPermission() {
         if (Build.VERSION.SDK_INT >= 33) {
             if (ContextCompat.checkSelfPermission(this, PERMISSION_NOTIFICATION) == PackageManager.PERMISSION_GRANTED) {
-                Logger.tag(mIdentify).i("PERMISSION_NOTIFICATION, 허용")
+                Timber.tag(mIdentify).i("PERMISSION_NOTIFICATION, 허용")
             } else {
                 if (shouldShowRequestPermissionRationale(PERMISSION_NOTIFICATION)) {
-                    Logger.tag(mIdentify).i("PERMISSION_NOTIFICATION, 허용 안함")
+                    Timber.tag(mIdentify).i("PERMISSION_NOTIFICATION, 허용 안함")
                 } else {
                     if (this is PermissionView) {
-                        Logger.tag(mIdentify).i("PERMISSION_NOTIFICATION, 처음 or 보류")
+                        Timber.tag(mIdentify).i("PERMISSION_NOTIFICATION, 처음 or 보류")
                         this.requestPermissionLauncher.launch(PERMISSION_NOTIFICATION)
                     }
                 }

@@ -34,7 +34,7 @@ import java.util.Observer
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import timber.log.Timber as Logger
+import timber.log.Timber
 import subpage.SubPageEvent
 import subpage.usecase.FetchSubPageUseCase
 
@@ -205,7 +205,7 @@ class SubPageViewModel @Inject constructor(
      */
     private fun handleError(error: Throwable) {
         networkEventData.postValue(NetworkEvent.Error)
-        Logger.d("handleError error: $error")
+        Timber.d("handleError error: $error")
     }
 
     /**

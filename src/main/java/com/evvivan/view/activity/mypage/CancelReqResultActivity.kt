@@ -34,7 +34,7 @@ import com.evvivan.view.activity.BaseActivity
 import com.evvivan.view.activity.brand.BrandDetailActivity
 import com.evvivan.view.activity.product.ProductDetailActivity
 import com.evvivan.view.widget.common.ExpandCollapseAnimation
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import payment.PaymentMethod
 import app.dialog.ConfirmDialog
 import viewutils.setOnSafeClick
@@ -119,7 +119,7 @@ class CancelReqResultActivity :
      * This is registered as a property initializer so it exists before the activity starts, which
      * the result API requires.
      */
-    private val refundLauncher = registerForActivityResult(d_2()) {
+    private val refundLauncher = registerForActivityResult(StartActivityForResult()) {
 
         // 312: the refund account was changed and the new bank info is returned
         if (it.resultCode == 312) {

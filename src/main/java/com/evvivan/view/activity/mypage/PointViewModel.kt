@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import timber.log.Timber as a_2
+import timber.log.Timber
 import com.evvivan.domain.NetworkEventException
 import com.evvivan.model.NetworkEvent
 import com.evvivan.model.PointUserInfo
@@ -89,7 +89,7 @@ class PointViewModel constructor(private val myPointUseCase : PointRepository) :
 
     fun handleError(error: Throwable) {
         mutableNetworkEvent.postValue(NetworkEvent.Error)
-        a_2.Forest.d("handleError error: $error")
+        Timber.Forest.d("handleError error: $error")
     }
 
     fun refresh() {

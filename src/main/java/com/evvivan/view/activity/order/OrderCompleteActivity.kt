@@ -30,7 +30,7 @@ import app.databinding.OrderDetailBinding
 import app.extensions.getParcelableData
 import app.format.NumberFormatter
 import kotlinx.coroutines.launch
-import timber.log.Timber as Logger
+import timber.log.Timber
 import payment.OrderCompleteButton
 import payment.PaymentMethod
 import naver.KakaoShare
@@ -190,9 +190,9 @@ class OrderCompleteActivity : BaseActivity<BaseView, BasePresenter>() {
                 // values are null, nothing happens.
                 kakaoShare.onSendLink(data, link) { linkResult, throwable ->
                     when {
-                        throwable != null -> Logger.e("kakao share referral onFailure, ${throwable.localizedMessage}")
+                        throwable != null -> Timber.e("kakao share referral onFailure, ${throwable.localizedMessage}")
                         linkResult != null -> {
-                            Logger.i("kakao share referral onSuccess, ${linkResult.argumentMsg}")
+                            Timber.i("kakao share referral onSuccess, ${linkResult.argumentMsg}")
                             startActivity(linkResult.intent)
                         }
                     }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import timber.log.Timber as Logger
+import timber.log.Timber
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -140,19 +140,19 @@ class PaymentWebViewActivity : BaseActivity<PaymentView, PaymentPresenter>(), Pa
                 webClient.onExecuteBankPayPostProcess(respCode, respMessage)
             }
             "030" -> {
-                Logger.e("인증모듈 초기화 오류")
+                Timber.e("인증모듈 초기화 오류")
             }
             "040" -> {
-                Logger.e("OTP/보안카드 처리 실패")
+                Timber.e("OTP/보안카드 처리 실패")
             }
             "050" -> {
-                Logger.e("전자서명 실패")
+                Timber.e("전자서명 실패")
             }
             "060" -> {
-                Logger.e("타임아웃")
+                Timber.e("타임아웃")
             }
             "091" -> {
-                Logger.e("계좌이체 결제를 취소하였습니다.")
+                Timber.e("계좌이체 결제를 취소하였습니다.")
             }
         }
     }
@@ -195,12 +195,12 @@ class PaymentWebViewActivity : BaseActivity<PaymentView, PaymentPresenter>(), Pa
                         response.body?.string().orEmpty()
                     }
             }.also {
-                Logger.i("html: $it")
+                Timber.i("html: $it")
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Logger.e("failed getHtml: ${e.message}")
+            Timber.e("failed getHtml: ${e.message}")
             presenter?.handleError(e)
             ""
         }
@@ -240,7 +240,7 @@ class PaymentWebViewActivity : BaseActivity<PaymentView, PaymentPresenter>(), Pa
     }
 
     override fun moveMarket(packageName: String) {
-        Logger.i("moveMarket: $packageName")
+        Timber.i("moveMarket: $packageName")
         try {
             // If no app handles the market scheme, the Play Store web page is opened instead.
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))

@@ -13,7 +13,7 @@ import app.format.NumberFormatter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import timber.log.Timber as Logger
+import timber.log.Timber
 import com.evvivan.domain.NetworkEventException
 import com.evvivan.manager.EventBus as BrandEventBus
 import com.evvivan.model.NetworkEvent
@@ -66,7 +66,7 @@ class CouponDownloadViewModel constructor(
             }
             is Exception -> {
                 networkEventFlow.tryEmit(NetworkEvent.Error)
-                Logger.d("handleException exception : ${throwable.message}")
+                Timber.d("handleException exception : ${throwable.message}")
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import api.ApiRequests
 import app.format.toInt
-import timber.log.Timber as Logger
+import timber.log.Timber
 import com.evvivan.model.GoodsQna
 import com.evvivan.model.QnaResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -86,7 +86,7 @@ class QnaViewModel constructor(goodsQna: GoodsQna) : ViewModel() {
     private fun handleError(e: Throwable) {
         loadingState.postValue(false)
         errorState.postValue(true)
-        Logger.d("handleError error: $e")
+        Timber.d("handleError error: $e")
     }
 
     fun refresh(isUpdate: Boolean) {

@@ -11,7 +11,7 @@ import app.analytics.AnalyticsEvent4 as AnalyticsEvent
 import app.entity.ReviewResult
 import app.error.ApiFailure
 import review.ReviewPageRepository
-import timber.log.Timber as Logger
+import timber.log.Timber
 import com.evvivan.domain.NetworkEventException
 import com.evvivan.http.res.EvvivanError
 import com.evvivan.manager.EventBus
@@ -233,7 +233,7 @@ class ReviewPhotoGalleryViewModel @Inject constructor(
 
     internal fun sendErrorNetworkEvent(event: NetworkEvent) {
         mutableNetworkEvent.tryEmit(event)
-        Logger.d("NetworkEvent = $event")
+        Timber.d("NetworkEvent = $event")
     }
 
     fun sendFaBackGesture() {

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as v_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.SearchEventBinding
 import app.search.EventSearchHorizontalAdapter
 import app.search.SearchRecommendPresenter
@@ -78,7 +78,7 @@ class EventSearchFragment : SearchBaseFragment<SearchScreenView, SearchRecommend
                     }
                 }
             })
-            v_2().attachToRecyclerView(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
         return binding.root
     }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.common.enums.GridMode
 import app.like.api.ReviewLikeToggleUseCase
-import timber.log.Timber as Logger
+import timber.log.Timber
 import app.home.ui.HomeUiMapper.convertToHomeUiState
 import app.home.ui.HomeUiMapper.convertToSubPageUiState
 import app.ranking.mapper.RankingMapper.convertToHomeItemUiStateProduct
@@ -78,7 +78,7 @@ class HomeContentViewModel @Inject constructor(
     }
 
     fun action(action: Action) {
-        Logger.d("action() called with: action = $action")
+        Timber.d("action() called with: action = $action")
         when (action) {
             is Action.SendScreenName -> sendScreenName(action.tabId)
             is Action.Load -> fetch(
@@ -222,7 +222,7 @@ class HomeContentViewModel @Inject constructor(
 
     private fun handleError(error: Throwable) {
         _networkEvent.postValue(NetworkEvent.Error)
-        Logger.d("handleError error: $error")
+        Timber.d("handleError error: $error")
     }
 
     private fun sendScreenName(tabId: Int) {
@@ -320,7 +320,7 @@ class HomeContentViewModel @Inject constructor(
     }
 
     private fun handleRankingItemLike(productId: Int, position: Int) {
-        Logger.d("handleRankingItemLike() called with: productId = $productId, position = $position")
+        Timber.d("handleRankingItemLike() called with: productId = $productId, position = $position")
         findRankingWidgetProductItem(productId, position)?.let {
             _event.postValue(HomeAction.LikeAction2(convertToHomeItemUiStateProduct(it)))
 
@@ -581,7 +581,7 @@ class HomeContentViewModel @Inject constructor(
         position: Int
     ) {
         rankingItem.clickLike = { idx: Int ->
-            Logger.d("clickLike(): $idx")
+            Timber.d("clickLike(): $idx")
             likeProductItem(rankingItem.id, rankingItem.isLike, isLogin, position)
             val clickLikeData = HomeClickData.Like(
                 clickIndex = (idx + 1).toString(),

@@ -28,9 +28,9 @@ import com.google.firebase.crashlytics.crashlytics
 import com.google.firebase.crashlytics.setCustomKeys
 import dagger.hilt.android.AndroidEntryPoint
 import events.EventBus
-import com.google.firebase.Firebase as FirebaseServices
+import com.google.firebase.Firebase
 import kotlinx.coroutines.launch
-import timber.log.Timber as Logger
+import timber.log.Timber
 import ui.like.model.LikeItem as Event
 import ui.like.model.LikeProduct
 import java.util.Observable
@@ -188,7 +188,7 @@ class HomeFragment : Hilt_HomeFragment<BaseView3, BaseView2>(), Observer {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     val position = tab?.position
                     if (position == null) {
-                        Logger.w("position is null")
+                        Timber.w("position is null")
                         return
                     }
 
@@ -202,7 +202,7 @@ class HomeFragment : Hilt_HomeFragment<BaseView3, BaseView2>(), Observer {
                         // 로그 이벤트
                         sendTabEventLog(position, homeTab.title)
                     } ?: run {
-                        Logger.w("home tab is null")
+                        Timber.w("home tab is null")
                     }
                 }
 
@@ -215,7 +215,7 @@ class HomeFragment : Hilt_HomeFragment<BaseView3, BaseView2>(), Observer {
                 }
 
                 private fun fetchTabContent(position: Int, index: Int, homeTab: HomeTabsUiState.Tab) {
-                    Logger.d(
+                    Timber.d(
                         "fetchTabContent() called with: position = $position, " +
                                 "tabPosition = $index, homeTab = $homeTab"
                     )
@@ -223,7 +223,7 @@ class HomeFragment : Hilt_HomeFragment<BaseView3, BaseView2>(), Observer {
                     // selection that sets it still loads, and later selections of the same tab
                     // skip the request.
                     if (firstTabFlags[position]) {
-                        Logger.w("fetchTabContent() called: first tab flag is true")
+                        Timber.w("fetchTabContent() called: first tab flag is true")
                         return
                     }
 
@@ -243,7 +243,7 @@ class HomeFragment : Hilt_HomeFragment<BaseView3, BaseView2>(), Observer {
                     // fetches again.
                     if (viewModel.isFirstTimeTabLaunched(position)) {
                         viewModel.action(HomeViewModel.Action.UpdateNotFirstLaunch)
-                        Logger.w("sendTabEventLog() called: tab is not launched first time")
+                        Timber.w("sendTabEventLog() called: tab is not launched first time")
                         return
                     }
 
@@ -255,7 +255,7 @@ class HomeFragment : Hilt_HomeFragment<BaseView3, BaseView2>(), Observer {
                     ).also {
                         // Show Logs and debug firebase analytics logs
                         AnalyticsUtils.setLogEvent(it)
-                        Logger.d("sendTabEventLog() called with: index = $index, data = $it")
+                        Timber.d("sendTabEventLog() called with: index = $index, data = $it")
                     }
                 }
             })
@@ -302,7 +302,7 @@ class HomeFragment : Hilt_HomeFragment<BaseView3, BaseView2>(), Observer {
     }
 
     private fun refreshHomeContent() {
-        Logger.d("refreshHomeContent() called")
+        Timber.d("refreshHomeContent() called")
         viewModel.homeTabs.value?.let { homeTabs ->
             homeTabs.forEachIndexed { idx, tab ->
                 contentViewModel.action(HomeContentViewModel.Action.Load(
@@ -334,7 +334,7 @@ class HomeFragment : Hilt_HomeFragment<BaseView3, BaseView2>(), Observer {
         }
         val findFragmentBySelectedTabText = "$findFragmentBySelectedTab"
 
-        FirebaseServices.crashlytics.setCustomKeys {
+        Firebase.crashlytics.setCustomKeys {
             key("selectedTabPosition", selectedTabPosition)
             key("tabFragmentsInstance", tabFragmentInstance)
             key("childFragmentManagerInstance", findFragmentInstance)
@@ -393,7 +393,7 @@ class HomeFragment : Hilt_HomeFragment<BaseView3, BaseView2>(), Observer {
     }
 
     private fun fetchContentForPosition(position: Int, homeTabsData: List<HomeTabsUiState.Tab>) {
-        Logger.d("fetchContentForPosition() called with: position = $position, homeTabs = $homeTabsData")
+        Timber.d("fetchContentForPosition() called with: position = $position, homeTabs = $homeTabsData")
         homeTabsData.getOrNull(position)?.let { homeTab ->
             contentViewModel.action(
                 HomeContentViewModel.Action.Load(

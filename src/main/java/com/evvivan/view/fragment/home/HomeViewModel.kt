@@ -10,7 +10,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import com.evvivan.domain.NetworkEventException
 import com.evvivan.model.NetworkEvent
-import timber.log.Timber as Logger
+import timber.log.Timber
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -74,7 +74,7 @@ class HomeViewModel @Inject constructor(
 
     private fun handleError(error: Throwable) {
         _networkEvent.postValue(NetworkEvent.Error)
-        Logger.d("handleError error: $error")
+        Timber.d("handleError error: $error")
     }
 
     private fun handleNetworkEventException(exception: Throwable) {

@@ -15,7 +15,7 @@ import app.analytics.event2.ViewItemListEvent
 import app.entity.LikeProductsEntity
 import app.home.ui.BrandItemConverter
 import app.like.api.LikeProductListFetcher
-import timber.log.Timber as Logger
+import timber.log.Timber
 import com.evvivan.domain.NetworkEventException
 import com.evvivan.manager.EventBus
 import com.evvivan.model.LikeAction
@@ -234,7 +234,7 @@ class LikeProductViewModel @Inject constructor(
 
     fun handleError(error: Throwable) {
         _networkEvent.postValue(NetworkEvent.Error)
-        Logger.Forest.d("handleError error: $error")
+        Timber.Forest.d("handleError error: $error")
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import api.ApiResponseDistributor
 import app.mypage.usecase.MembershipViewModel
-import timber.log.Timber as Logger
+import timber.log.Timber
 import com.evvivan.domain.NetworkEventException
 import com.evvivan.http.res.ResImageReferral
 import com.evvivan.http.res.ResImageReferrals
@@ -205,7 +205,7 @@ class MyPageViewModel constructor(private val useCase: MembershipViewModel) : Vi
 
     fun handleError(error: Throwable) {
         _networkEvent.postValue(NetworkEvent.Error)
-        Logger.d("handleError error: $error")
+        Timber.d("handleError error: $error")
     }
 
     override fun onCleared() {

@@ -11,7 +11,7 @@ import app.extensions.toFormData
 import app.entity.PhotographyGuidesEntity
 import app.network.service.PhotographyGuideDataService
 import photos.PhotoItem
-import timber.log.Timber as Logger
+import timber.log.Timber
 import com.evvivan.model.NetworkEvent
 import review.ui.PhotographyGuidesUiState
 import java.io.File
@@ -168,6 +168,6 @@ class PhotoAttachViewModel(
 
     internal fun handleException(exception: Exception) {
         _networkEvent.postValue(NetworkEvent.Error)
-        Logger.Forest.d("handleException exception : ${Log.getStackTraceString(exception)}")
+        Timber.Forest.d("handleException exception : ${Log.getStackTraceString(exception)}")
     }
 }

@@ -9,7 +9,7 @@ import app.format.NumberFormatter
 import app.entity.ReviewReadyItems
 import app.orderitems.OrderItemsUseCase
 import app.review2.ReviewBenefitGuideUseCase
-import timber.log.Timber as Logger
+import timber.log.Timber
 import com.evvivan.domain.NetworkEventException
 import com.evvivan.http.res.ResBenefit
 import com.evvivan.http.res.ResProductReviewBenefitGuide
@@ -281,7 +281,7 @@ class ReviewReadyViewModel(
 
     private fun handleError(error: Throwable) {
         _networkEvent.postValue(NetworkEvent.Error)
-        Logger.d("handleError error : ${error.printStackTrace()}")
+        Timber.d("handleError error : ${error.printStackTrace()}")
     }
 
     /**

@@ -25,7 +25,7 @@ import android.widget.LinearLayout
 
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as v_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.evvivan.BaseApplication
 import com.evvivan.R
@@ -373,7 +373,7 @@ class TotalSearchDetailFragment : SearchBaseFragment<SearchProductDetailView, To
                     outRect.right = dip(8)
                 }
             })
-            v_2().attachToRecyclerView(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
     }
 
@@ -461,7 +461,7 @@ class TotalSearchDetailFragment : SearchBaseFragment<SearchProductDetailView, To
                     outRect.right = dip(8)
                 }
             })
-            v_2().attachToRecyclerView(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
 
         binding.incEventSearchHorizontal.recommendEventTitle.text = this.resources.getString(R.string.search_event_recommend)

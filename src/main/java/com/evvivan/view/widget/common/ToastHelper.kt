@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Toast
 import app.databinding.MessageBinding
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 /**
  * 커스텀 뷰를 생성하고 Toast 객체를 반환하는 Helper Object
@@ -45,7 +45,7 @@ object ToastHelper {
         this.bottomMargin = bottomMargin
       }
     }.onFailure {
-      Logger.Forest.e(it)
+      Timber.Forest.e(it)
     }
 
     //Toast의 view에 커스텀 뷰 지정 `setView()`

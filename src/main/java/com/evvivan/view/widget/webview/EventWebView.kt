@@ -14,7 +14,7 @@ import com.evvivan.utils.DeepLinkParser
 import com.evvivan.view.widget.common.ToastHelper
 import app.deeplink.Destination
 import app.brand.data.WebViewListener
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 @SuppressLint("SetJavaScriptEnabled")
 class EventWebView @JvmOverloads constructor(
@@ -37,7 +37,7 @@ class EventWebView @JvmOverloads constructor(
                     activity?.also {
                         val msg = it.getString(R.string.internet_check)
                         ToastHelper.makeText(it, msg, Toast.LENGTH_SHORT).show()
-                        Logger.d("Time Out, set layout height to 0")
+                        Timber.d("Time Out, set layout height to 0")
                         view.layoutParams.height = 0
                         view.requestLayout()
                     }

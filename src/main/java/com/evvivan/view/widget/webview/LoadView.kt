@@ -13,7 +13,7 @@ import android.widget.Toast
 import app.web.ServerStatusBridge
 import com.evvivan.R
 import app.brand.data.WebViewListener
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 @SuppressLint("SetJavaScriptEnabled")
 class LoadView @JvmOverloads constructor(
@@ -32,7 +32,7 @@ class LoadView @JvmOverloads constructor(
                     val activity = context as? Activity
                     activity?.also {
                         Toast.makeText(it, R.string.internet_check, Toast.LENGTH_SHORT).show()
-                        Logger.d("Time Out, set layout height to 0")
+                        Timber.d("Time Out, set layout height to 0")
                         view.layoutParams.height = 0
                         view.requestLayout()
                     }
@@ -47,7 +47,7 @@ class LoadView @JvmOverloads constructor(
         private fun LoadView.resizeHeight(w: Int, h: Int) {
             val dW = dW
             val dH = h * dW / w
-            Logger.d("ImageWebBridge dW: $dW, dH: $dH")
+            Timber.d("ImageWebBridge dW: $dW, dH: $dH")
             layoutParams.height = dH
             onSizeListener?.onSize(dW, dH)
         }
@@ -133,7 +133,7 @@ class LoadView @JvmOverloads constructor(
     class ImageBridge(var callback: (w: Int, h: Int) -> Any?) {
         @JavascriptInterface
         fun sendImageInfo(w: Int, h: Int) {
-            Logger.d("ImageWebBridge $w * $h")
+            Timber.d("ImageWebBridge $w * $h")
             callback.invoke(w, h)
         }
     }

@@ -11,7 +11,7 @@ import api.ResponseHandler
 
 import auth.AuthCodeSource
 
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 import com.evvivan.http.req.ReqAuthCode
 import com.evvivan.http.req.ReqAuthCodeConfirm
@@ -98,7 +98,7 @@ class SmsAuthViewModel(private val useCase: AuthCodeSource) : ViewModel() {
 
     fun handleError(error: Throwable) {
         networkEventLive.postValue(NetworkEvent.Error)
-        Logger.d("handleError error: $error")
+        Timber.d("handleError error: $error")
     }
 
     fun confirmSMSAuth(phoneNumber: String, authCode: String) {

@@ -15,8 +15,8 @@ import app.dialog.ConfirmDialog
 import extensions.scrollToBottom
 import app.keyboard.RxKeyboardVisibility
 import api.CouponStatusActions
-import timber.log.Timber as Logger
-import com.google.android.gms.auth.api.phone.SmsRetriever as SmsRetrieverProvider
+import timber.log.Timber
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.password.FindAuthType as FindType
 import com.evvivan.R
 import com.evvivan.model.NetworkEvent
@@ -169,13 +169,13 @@ class FindAuthActivity : BaseActivity<BaseView, BasePresenter>() {
   private fun setupSmsListener() {
     getSmsReceiver().setListener(object : SMSReceiver.Listener {
       override fun onReceive(code: String) {
-        Logger.tag(smsReceiverTag).d("sms listener receive code: $code")
+        Timber.tag(smsReceiverTag).d("sms listener receive code: $code")
         fillAuthCode(code)
       }
 
       // On timeout the retriever is started again by re-registering.
       override fun onTimeout() {
-        Logger.tag(smsReceiverTag).d("sms listener Timeout, please re-register Receiver")
+        Timber.tag(smsReceiverTag).d("sms listener Timeout, please re-register Receiver")
         restartSmsReceiver()
       }
     })
@@ -485,9 +485,9 @@ class FindAuthActivity : BaseActivity<BaseView, BasePresenter>() {
       null,
       ContextCompat.RECEIVER_EXPORTED
     )
-    SmsRetrieverProvider.getClient(this).startSmsRetriever()
+    SmsRetriever.getClient(this).startSmsRetriever()
     receiverRegistered = true
-    Logger.d("register sms receiver")
+    Timber.d("register sms receiver")
   }
 
   private fun fillAuthCode(code: String) {
@@ -500,7 +500,7 @@ class FindAuthActivity : BaseActivity<BaseView, BasePresenter>() {
     if (!receiverRegistered) return
     unregisterReceiver(getSmsReceiver())
     receiverRegistered = false
-    Logger.d("unregister sms receiver")
+    Timber.d("unregister sms receiver")
   }
 
   /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import app.brand.data.ResponseCallback
-import timber.log.Timber as Logger
+import timber.log.Timber
 import com.evvivan.model.Auth
 import com.evvivan.model.NetworkEvent
 import com.evvivan.model.StartActivityEvent
@@ -141,7 +141,7 @@ class FindAuthViewModel(val findType: Int) : ViewModel() {
                     // Transport failures become a generic Error. Server-side rejections arrive
                     // through onResponseSuccess as StatusError.
                     override fun onResponseError(data: Any) {
-                        Logger.Forest.d("handleError error : ${data}}")
+                        Timber.Forest.d("handleError error : ${data}}")
                         handleError(Throwable(data.toString()))
                     }
                 })
@@ -158,7 +158,7 @@ class FindAuthViewModel(val findType: Int) : ViewModel() {
                 ApiRequests.onRequestCertificateNumberFindPwV3(phoneNum, account, code, object : ResponseCallback {
                     override fun onResponseSuccess(data: Any) {
                         val auth = data as Auth
-                        Logger.Forest.d("data : $data")
+                        Timber.Forest.d("data : $data")
                         if (auth.status == 1) {
                             networkEventSource.postValue(NetworkEvent.Success)
                             startActivityEventSource.postValue(StartActivityEvent.ChangePassword)
@@ -176,7 +176,7 @@ class FindAuthViewModel(val findType: Int) : ViewModel() {
                     }
 
                     override fun onResponseError(data: Any) {
-                        Logger.Forest.d("handleError error : ${data}}")
+                        Timber.Forest.d("handleError error : ${data}}")
                         handleError(Throwable(data.toString()))
                     }
 
@@ -201,7 +201,7 @@ class FindAuthViewModel(val findType: Int) : ViewModel() {
      */
     fun handleError(error: Throwable) {
         networkEventSource.postValue(NetworkEvent.Error)
-        Logger.Forest.d("handleError error: ${error}")
+        Timber.Forest.d("handleError error: ${error}")
     }
 
      fun initUI() {
@@ -234,7 +234,7 @@ class FindAuthViewModel(val findType: Int) : ViewModel() {
                     }
 
                     override fun onResponseError(data: Any) {
-                        Logger.Forest.d("handleError error : ${data}}")
+                        Timber.Forest.d("handleError error : ${data}}")
                         handleError(Throwable(data.toString()))
                     }
 
@@ -268,7 +268,7 @@ class FindAuthViewModel(val findType: Int) : ViewModel() {
                     }
 
                     override fun onResponseError(data: Any) {
-                        Logger.Forest.d("handleError error : ${data}}")
+                        Timber.Forest.d("handleError error : ${data}}")
                         handleError(Throwable(data.toString()))
                     }
 
