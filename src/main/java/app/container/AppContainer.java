@@ -246,7 +246,7 @@ public final class AppContainer {
 
     @NotNull
     public final BenefitGuideDataSource getReviewBenefitGuideRepository() {
-        return (BenefitGuideDataSource)this.reviewBenefitGuideRepository.getValue();
+        return this.reviewBenefitGuideRepository.getValue();
     }
 
     private static final OrderItemsRepository createOrderItemsRepository(AppContainer this$0) {
@@ -255,7 +255,7 @@ public final class AppContainer {
 
     @NotNull
     public final OrderItemsRepository getOrderItemsRepository() {
-        return (OrderItemsRepository)this.orderItemsRepository.getValue();
+        return this.orderItemsRepository.getValue();
     }
 
     private static final ElvaRenService createUploadsElvaRenRepository(AppContainer this$0) {
@@ -264,7 +264,7 @@ public final class AppContainer {
 
     @NotNull
     public final ElvaRenService getUploadsElvaRenRepository() {
-        return (ElvaRenService)this.uploadsElvaRenRepository.getValue();
+        return this.uploadsElvaRenRepository.getValue();
     }
 
     private static final PriceBenefitsRepository createProductPriceBenefitsRepository(AppContainer this$0) {
@@ -273,7 +273,7 @@ public final class AppContainer {
 
     @NotNull
     public final PriceBenefitsRepository getProductPriceBenefitsRepository() {
-        return (PriceBenefitsRepository)this.productPriceBenefitsRepository.getValue();
+        return this.productPriceBenefitsRepository.getValue();
     }
 
     private static final CouponRemoteDataSource createDownloadableCouponsRepository(AppContainer this$0) {
@@ -282,7 +282,7 @@ public final class AppContainer {
 
     @NotNull
     public final CouponRemoteDataSource getDownloadableCouponsRepository() {
-        return (CouponRemoteDataSource)this.downloadableCouponsRepository.getValue();
+        return this.downloadableCouponsRepository.getValue();
     }
 
     private static final CouponGenerateApi createCouponGeneratedRepository(AppContainer this$0) {
@@ -291,7 +291,7 @@ public final class AppContainer {
 
     @NotNull
     public final CouponGenerateApi getCouponGeneratedRepository() {
-        return (CouponGenerateApi)this.couponGeneratedRepository.getValue();
+        return this.couponGeneratedRepository.getValue();
     }
 
     private static final ProductReviewRepository createReviewListRepository(AppContainer this$0) {
@@ -301,7 +301,7 @@ public final class AppContainer {
 
     @NotNull
     public final ProductReviewRepository getReviewListRepository() {
-        return (ProductReviewRepository)this.reviewListRepository.getValue();
+        return this.reviewListRepository.getValue();
     }
 
     private static final ProductRepository createProductsRepository(AppContainer this$0) {
@@ -310,7 +310,7 @@ public final class AppContainer {
 
     @NotNull
     public final ProductRepository getProductsRepository() {
-        return (ProductRepository)this.productsRepository.getValue();
+        return this.productsRepository.getValue();
     }
 
     private static final UserSession createAppPreferencesUseCase() {
@@ -321,7 +321,7 @@ public final class AppContainer {
 
     @NotNull
     public final UserSession getAppPreferencesUseCase() {
-        return (UserSession)this.appPreferencesUseCase.getValue();
+        return this.appPreferencesUseCase.getValue();
     }
 
     @Nullable
@@ -371,7 +371,7 @@ public final class AppContainer {
 
     @NotNull
     public final LikeUpdateService getLikeBrandUseCase() {
-        return (LikeUpdateService)this.likeBrandUseCase.getValue();
+        return this.likeBrandUseCase.getValue();
     }
 
     @Nullable

@@ -17,7 +17,7 @@ public abstract class ComposeColorResources {
             ComposerKt.traceEventStart(-1777644873, i2, -1, "androidx.compose.ui.res.colorResource (ColorResources.android.kt:36)");
         }
         // The composer is dereferenced here, so callers must pass a non-null one.
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         long color = ColorResourceHelper.INSTANCE.getColor(context, i);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -3,7 +3,6 @@ package app.compose.res;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import android.content.Context;
 import android.content.res.Resources;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -20,7 +19,7 @@ public abstract class ComposeResources {
         // The value is unused. Reading this local subscribes the caller, so it recomposes on
         // configuration changes and the resources below reflect the new configuration.
         composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
-        Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
+        Resources resources = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
