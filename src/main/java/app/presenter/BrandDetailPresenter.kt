@@ -140,7 +140,7 @@ class BrandDetailPresenter(
      * 좋아요 클릭 응답 처리
      */
     private fun handleLikeClickResponse(action: LikeAction, product: Product, position: Int) {
-        (view as ProductResultBaseView?)?.onInvisibleProgressBar()
+        view?.onInvisibleProgressBar()
         when (action.status) {
             1 -> {
                 // Code 1 means the product is now liked and any other code means it is not; the
@@ -174,10 +174,10 @@ class BrandDetailPresenter(
             }
             105020000 -> {
                 // string resource id of the error message
-                (view as ProductResultBaseView?)?.showErrorTypeSnackBar(2131951630)
+                view?.showErrorTypeSnackBar(2131951630)
             }
             else -> {
-                (view as ProductResultBaseView?)?.apply {
+                view?.apply {
                     CouponStatusActions.checkStatus(action.status, action.msg).invoke(this)
                 }
             }
@@ -192,7 +192,7 @@ class BrandDetailPresenter(
         brandItem: BrandItem,
         function: ((Int, Int) -> Unit)?
     ) {
-        (view as ProductResultBaseView?)?.onInvisibleProgressBar()
+        view?.onInvisibleProgressBar()
         when (likeData.status) {
             1 -> {
                 // The callback receives the new count and a 1 or 0 like flag derived from the same
@@ -224,13 +224,13 @@ class BrandDetailPresenter(
             }
             105000000 -> {
                 // string resource ids of the error messages
-                (view as ProductResultBaseView?)?.showErrorTypeSnackBar(2131951628)
+                view?.showErrorTypeSnackBar(2131951628)
             }
             105020000 -> {
-                (view as ProductResultBaseView?)?.showErrorTypeSnackBar(2131951630)
+                view?.showErrorTypeSnackBar(2131951630)
             }
             else -> {
-                (view as ProductResultBaseView?)?.apply {
+                view?.apply {
                     CouponStatusActions.checkStatus(likeData.status, likeData.msg).invoke(this)
                 }
             }

@@ -85,7 +85,7 @@ class ReturnRequestRegisteredActivity : ProductRequestResultActivity() {
 		}
 		//아래는 주문 상세에서 넘어오는 케이스
 		returnId = intent.getIntExtra("return_id", -1)
-		(presenter as ProductRequestResultPresenter?)?.onRequestReturnResultInfo(orderItemId , returnId)
+		presenter?.onRequestReturnResultInfo(orderItemId , returnId)
 	}
 
 	override fun onBinding(data : Parcelable) {
@@ -268,8 +268,7 @@ class ReturnRequestRegisteredActivity : ProductRequestResultActivity() {
 
 		// Reloads with the same ids used by the order-detail flow. In the request flow returnId
 		// comes from the intent data.
-		val p = presenter	as ProductRequestResultPresenter?
-		p?.onRequestReturnResultInfo(orderItemId , returnId)
+		presenter?.onRequestReturnResultInfo(orderItemId , returnId)
 	}
 
 	//아래부터는 binding함수

@@ -27,7 +27,7 @@ class ExchangeRequestActivity : ProductRequestActivity() {
 
     init()
     requestForm.orderItemId = orderItemId
-    (presenter as ProductRequestPresenter?)?.onRequestExchangeInfo(orderItemId)
+    presenter?.onRequestExchangeInfo(orderItemId)
   }
 
   private fun init() {
@@ -71,7 +71,7 @@ class ExchangeRequestActivity : ProductRequestActivity() {
   }
 
   override fun onSubmitInfo(photoSelectManager: PhotoListManager) {
-    (presenter as ProductRequestPresenter?)?.onSubmitExchangeInfo(
+    presenter?.onSubmitExchangeInfo(
       requestForm,
       orderId,
       orderItemId,
@@ -121,7 +121,7 @@ class ExchangeRequestActivity : ProductRequestActivity() {
 
   override fun refresh() {
     super.refresh()
-    (presenter as ProductRequestPresenter?)?.onRequestExchangeInfo(orderItemId)
+    presenter?.onRequestExchangeInfo(orderItemId)
   }
 
   override fun refreshActivity() {

@@ -70,7 +70,7 @@ class ExchangeRequestRegisteredActivity : ProductRequestResultActivity() {
     } else {
       // 3. 교환 ID 가져오고 API 통신함.
       exchangeId = intent.getIntExtra("exchange_id", -1)
-      (presenter as ProductRequestResultPresenter?)?.onRequestExchangeResultInfo(orderItemId, exchangeId)
+      presenter?.onRequestExchangeResultInfo(orderItemId, exchangeId)
     }
   }
 
@@ -392,7 +392,7 @@ class ExchangeRequestRegisteredActivity : ProductRequestResultActivity() {
 
   override fun refresh() {
     super.refresh()
-    (presenter as ProductRequestResultPresenter?)?.onRequestExchangeResultInfo(orderItemId, exchangeId)
+    presenter?.onRequestExchangeResultInfo(orderItemId, exchangeId)
   }
 
   override fun onClickBottomBtn(btnTag: String) {

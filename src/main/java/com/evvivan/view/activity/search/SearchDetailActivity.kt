@@ -61,7 +61,7 @@ class SearchDetailActivity :
      * 탭 변경시 최초 페이지를 갱신한다.
      */
     private fun requestDataForTab(curIndex: Int = currentTab) {
-        (pagerAdapter.getVisibleFragments()[curIndex] as SearchBaseFragment<*, *>?)?.requestSearchData(
+        pagerAdapter.getVisibleFragments()[curIndex]?.requestSearchData(
             forceRequest = true,
         )
     }

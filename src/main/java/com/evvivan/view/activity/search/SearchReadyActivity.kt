@@ -49,11 +49,11 @@ class SearchReadyActivity : SearchBaseActivity<BaseView, BasePresenter>() {
      * no fragment yet a silent no-op.
      */
     private fun refreshRecentlyLayoutAt(curIndex: Int) {
-        (fragmentAdapter.visibleFragments[curIndex] as SearchBaseFragment<*, *>?)?.refreshRecentlyLayout()
+        fragmentAdapter.visibleFragments[curIndex]?.refreshRecentlyLayout()
     }
 
     private fun requestSearchDataAt(curIndex: Int) {
-        (fragmentAdapter.visibleFragments[curIndex] as SearchBaseFragment<*, *>?)?.requestSearchData()
+        fragmentAdapter.visibleFragments[curIndex]?.requestSearchData()
     }
 
     /**
@@ -229,9 +229,8 @@ class SearchReadyActivity : SearchBaseActivity<BaseView, BasePresenter>() {
     }
 
     override fun onHideRecentlyLayout() {
-        // Every created fragment must be a SearchBaseFragment; otherwise this cast throws.
         fragmentAdapter.visibleFragments.forEach {
-            (it.value as SearchBaseFragment<*, *>).hideRecentlyLayout()
+            it.value.hideRecentlyLayout()
         }
     }
 
