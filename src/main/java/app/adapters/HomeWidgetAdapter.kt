@@ -173,7 +173,7 @@ class HomeWidgetAdapter(
                 // Writes the scroll position back into the section so a later rebind can restore
                 // it. Every diff rebinds, because areContentsTheSame is false.
                 holder.currentItem = {
-                    (section as Section.Product2).currentPosition = it.toInt()
+                    section.currentPosition = it.toInt()
                 }
                 holder.onBind(section)
             }
@@ -226,11 +226,10 @@ class HomeWidgetAdapter(
                 holder.currentPosition = {
                     section.currentPosition = it.toInt()
                 }
-                // index is a position inside the section's items, and each item is cast to
-                // HomeItem. The section is read from currentList when the click happens, not when
-                // it is bound.
+                // index is a position inside the section's items. The section is read from
+                // currentList when the click happens, not when it is bound.
                 holder.bind(section.convertToTimeDealUiState()) { view, index ->
-                    val homeItem = (currentList[position] as Section).items[index] as HomeItem
+                    val homeItem = (currentList[position] as Section).items[index]
                     HomeWidgetClickHandler().onClickWidget(view, ReviewPageSource.TIMEDEAL, homeItem.clickData)
                 }
             }

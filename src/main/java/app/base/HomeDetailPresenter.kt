@@ -251,7 +251,7 @@ class HomeDetailPresenter : BasePresenter<BaseView3>, HomeDetailContract, Observ
 
                     EventBus.EventType.PRODUCT -> {
                         // Payloads that are not a Product are ignored.
-                        val product = if (arg.data is Product) arg.data as Product else null
+                        val product = if (arg.data is Product) arg.data else null
                         product?.let {
                             adapterModel?.onUpdateLikeData(it.id, it.likeFlag)
                         }

@@ -169,7 +169,7 @@ object DataBindingAdapters {
     @JvmStatic
     fun setCategoryItems(view: RecyclerView, items: LiveData<ArrayList<FilterCategoryModel>?>?) {
         (view.adapter as? ProductCategoryAdapter)?.let { adapter ->
-            (items?.value as? ArrayList<FilterCategoryModel>)?.let { list ->
+            items?.value?.let { list ->
                 adapter.items.clear()
                 adapter.items.addAll(list)
                 adapter.notifyDataSetChanged()

@@ -162,7 +162,7 @@ class OrderShippingPresenter(
                 EventType.CANCEL -> {
                     // A payload of another type is silently ignored.
                     val statusRequestInfo =
-                        if (eventData.data is OrderItemUpdateInfo) eventData.data as OrderItemUpdateInfo else null
+                        if (eventData.data is OrderItemUpdateInfo) eventData.data else null
                     statusRequestInfo?.let {
                         adapterModel?.onUpdateOrderStatus(
                             it.orderId,
@@ -175,7 +175,7 @@ class OrderShippingPresenter(
 
                 EventType.PRODUCT_REVIEW -> {
                     val reviewWriteData =
-                        if (eventData.data is ReviewWriteData) eventData.data as ReviewWriteData else null
+                        if (eventData.data is ReviewWriteData) eventData.data else null
                     reviewWriteData?.let {
                         getView()?.completeReviewWrite()
                         // If the adapter cannot apply the finished review in place, reload the

@@ -23,10 +23,10 @@ class RankingProductViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Read once per holder; the config value must be a String or construction throws.
+     * Read once per holder.
      */
     private val abType = RemoteConfigManager.abRankingKey.value.let {
-        ThumbnailType.safeValueOf(it as String)
+        ThumbnailType.safeValueOf(it)
     }
 
     private val layoutParams: ViewGroup.LayoutParams

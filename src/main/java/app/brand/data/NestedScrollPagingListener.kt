@@ -85,7 +85,7 @@ abstract class NestedScrollPagingListener(
                 // used.
                 if (layoutManager is StaggeredGridLayoutManager) {
                     lastVisibleItemPositions = findMaxValue(
-                        (layoutManager as StaggeredGridLayoutManager).findLastVisibleItemPositions(
+                        layoutManager.findLastVisibleItemPositions(
                             null
                         )
                     )

@@ -68,7 +68,7 @@ abstract class RecyclerPagingListener(
                 // used.
                 if (layoutManager is StaggeredGridLayoutManager) {
                     lastVisibleItemPositions = findMaxValue(
-                        (layoutManager as StaggeredGridLayoutManager).findLastVisibleItemPositions(
+                        layoutManager.findLastVisibleItemPositions(
                             null
                         )
                     )

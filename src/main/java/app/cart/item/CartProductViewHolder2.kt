@@ -39,7 +39,7 @@ class CartProductViewHolder2(
     fun onBind(group: ProductGroup.Group, index: Int, isStoreMode: Boolean = false) {
         // Throws ClassCastException if the item is not a CartProduct; index must be within
         // productList.
-        cartProduct = group.productList[index] as CartProduct
+        cartProduct = group.productList[index]
         isLastItem = (group.productList.size  == index+1)
         this.binding.mBasicLayout.layoutParams.let { it as? LinearLayout.LayoutParams }?.bottomMargin = binding.mBasicLayout.dip(0)
 

@@ -45,7 +45,7 @@ class LikeBrandUpdater : LikeUpdateService {
             repository.unLike(id)
         }
 
-        return (response.handling() as LikeBrandResponseDto?)?.run {
+        return response.handling()?.run {
             val like = toBrandEntity(
                 original = this,
                 id = id,

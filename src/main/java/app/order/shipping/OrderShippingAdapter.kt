@@ -320,7 +320,7 @@ class OrderShippingAdapter(
                     return
                 }
                 Intent(ctx, GoodsQnaActivity::class.java).apply {
-                    putExtra("order_item_id", (data as OrderItem).orderItemId)
+                    putExtra("order_item_id", data.orderItemId)
                     putExtra("product_Id", data.productId)
                     putExtra("key_brand_inquiry", ctx.getString(R.string.key_brand_inquiry))
                     (ctx as Activity).startActivityForResult(this, 213)
@@ -359,7 +359,7 @@ class OrderShippingAdapter(
                 // needs at least two characters and one "/", or the substring or index throws.
                 TextHelper.clipCopy(ctx, "${accountArray[1]} ${accountArray[0]}")  // account
                 if (ctx is OrderDetailActivity) {
-                    (ctx as OrderDetailActivity).showBlackToast(R.string.copy_account)
+                    ctx.showBlackToast(R.string.copy_account)
                 }
             }
             R.id.cv_recipient_profile, R.id.brand_name_tv -> {

@@ -392,13 +392,13 @@ class TagDetailPresenter(
                     (event.data as? ReviewRemoveData)?.let {
                         // Removal goes to both adapters, because both hold the same items.
                         tagDetailFeedAdapterModel.removeReviewItem(
-                            (event.data as ReviewRemoveData).productId,
-                            (event.data as ReviewRemoveData).reviewId
+                            event.data.productId,
+                            event.data.reviewId
                         )
 
                         tagDetailGalleryAdapterModel.removeReviewItem(
-                            (event.data as ReviewRemoveData).productId,
-                            (event.data as ReviewRemoveData).reviewId
+                            event.data.productId,
+                            event.data.reviewId
                         )
                     }
                 }

@@ -665,7 +665,7 @@ object AnalyticsUtils {
 
             "share_event" -> {
                 if (target != null && target is EventDetail.Data) {
-                    val eventData = target as EventDetail.Data
+                    val eventData = target
                     brazeParams["af_event_name"] = eventData.title.orEmpty()
                     brazeParams["af_event_id"] = eventData.id.toString()
                     brazeParams["af_content_type"] = "event"

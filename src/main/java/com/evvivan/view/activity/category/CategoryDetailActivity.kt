@@ -634,7 +634,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
     private fun handleUiEvents(events: CategoryUiEvent2) {
         Timber.d("handleUiEvent() called with: events = $events")
         return when (events) {
-            is CategoryUiEvent2.ScreenEventCategory -> handleCategoryUiEvent(events.event as CategoryUiEvent)
+            is CategoryUiEvent2.ScreenEventCategory -> handleCategoryUiEvent(events.event)
             is CategoryUiEvent2.ScreenEventEmpty -> Unit
         }
     }

@@ -274,7 +274,7 @@ class SubPageViewModel @Inject constructor(
         if (!section.isProductTypeAvailableLike()) return
 
         // Relies on likeable PRODUCT sections holding only ProductItem elements.
-        val items = section.items as List<ProductItem>
+        val items = section.items
 
         items.forEach { item ->
             insertLikeClickEvent(section.mainTitle, item, item.id, phase, isLoggedIn)

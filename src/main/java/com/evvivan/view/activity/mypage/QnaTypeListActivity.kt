@@ -64,7 +64,7 @@ class QnaTypeListActivity : BaseActivity<BaseView3, BaseView2>() {
                 showErrorTypeSnackBar(R.string.invaild_url)
             }
         } else {
-            val uri = Uri.parse(RemoteConfigManager.partnershipInquiryUrl.value as String)
+            val uri = Uri.parse(RemoteConfigManager.partnershipInquiryUrl.value)
             if (launcher.canOpenUrl(uri)) {
                 launcher.showInnerChromeView(uri)
             } else {

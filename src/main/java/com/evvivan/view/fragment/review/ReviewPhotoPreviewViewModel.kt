@@ -163,7 +163,7 @@ class ReviewPhotoPreviewViewModel @Inject constructor(
         EventBus.removeObserver(identity)
         EventBus.addObserver(identity) { _, arg ->
             if (arg is EventBus.ObservableData) {
-                val item = arg as EventBus.ObservableData
+                val item = arg
                 // Events sent by this instance are ignored so that it does not reload itself.
                 if(identity != item.fromSent){
                     when(item.type){

@@ -30,9 +30,9 @@ class StarRatingView @JvmOverloads constructor(
         val countChild = itemCount
         for (i in 0 until countChild) {
             if (i < rating) {
-                (items[i] as ImageView).setImageResource(R.drawable.ic_review_rating)
+                items[i].setImageResource(R.drawable.ic_review_rating)
             } else {
-                (items[i] as ImageView).setImageResource(R.drawable.icon_review_star_empty)
+                items[i].setImageResource(R.drawable.icon_review_star_empty)
             }
         }
     }

@@ -509,7 +509,7 @@ class ReviewListViewModel @Inject constructor(
       when (arg.type) {
         EventBus.EventType.REVIEW_LIKE -> {
           if (arg.data is ReviewFlagData) {
-            (arg.data as ReviewFlagData).run {
+            arg.data.run {
               updateReviewLike(reviewId, reviewFlag == 1)
             }
           }
@@ -518,14 +518,14 @@ class ReviewListViewModel @Inject constructor(
         EventBus.EventType.PRODUCT_REVIEW -> {
           when (arg.data) {
             is ReviewWriteData -> {
-              if ((arg.data as ReviewWriteData).productId != productId) {
+              if (arg.data.productId != productId) {
                 return
               }
               action(ReviewListAction.ReloadWithCurrentFilter)
             }
 
             is ReviewRemoveData -> {
-              if ((arg.data as ReviewRemoveData).productId != productId) {
+              if (arg.data.productId != productId) {
                 return
               }
               action(ReviewListAction.ReloadWithCurrentFilter)
