@@ -68,8 +68,7 @@ public class CardBinding3 extends ProductItemBinding5 {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

@@ -93,8 +93,7 @@ public class CarouselBindingImpl extends ProductGridBinding  {
         @Override
         public boolean setVariable(int variableId, @Nullable Object  variable) {
             // Every variable id is accepted without effect.
-            boolean variableSet = true;
-            return variableSet;
+            return true;
         }
 
         @Override

@@ -65,8 +65,7 @@ public class CheckableItemBindingImpl extends FilterTitleBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id without storing anything.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

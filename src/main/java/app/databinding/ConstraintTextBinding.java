@@ -66,8 +66,7 @@ public class ConstraintTextBinding extends TitleContentBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Accepts any id and stores nothing.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

@@ -68,8 +68,7 @@ public class ConstraintTextBinding2 extends ItemTypeBinding {
   }
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

@@ -68,8 +68,7 @@ public class CouponOwnedBindingImpl extends CouponOwnedBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Returns true for every id. No variable is stored.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

@@ -74,8 +74,7 @@ public class EmailPasswordBinding extends LoginBinding3 {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -61,8 +61,7 @@ public class ImageListBinding extends BrandItemBinding2 {
 
 	@Override
 	public boolean setVariable(int variableId,  Object variable) {
-		boolean variableSet = true;
-		return variableSet;
+		return true;
 	}
 
 	/**

@@ -60,8 +60,7 @@ public class ListContainerBinding extends SingleRecyclerBinding    {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -66,8 +66,7 @@ public class PasswordConfirmBinding extends PasswordSetupBinding {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -53,8 +53,7 @@ public class ProductListBinding2 extends ProductListBinding    {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

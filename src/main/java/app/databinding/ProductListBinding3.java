@@ -77,8 +77,7 @@ public class ProductListBinding3 extends CategoryBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

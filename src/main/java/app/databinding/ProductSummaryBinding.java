@@ -81,8 +81,7 @@ public class ProductSummaryBinding extends ProductItemBinding3 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for every id, so a caller cannot detect a variable this layout does not
         // have.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

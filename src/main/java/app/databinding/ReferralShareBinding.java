@@ -56,8 +56,7 @@ public final class ReferralShareBinding implements ViewBinding {
                   // The share layout is the root view itself, so it and getRoot return the same
                   // object. The root must be a LinearLayout.
                   LinearLayout referralShareLayout = (LinearLayout)view;
-                  ReferralShareBinding binding = new ReferralShareBinding((LinearLayout)view, myReferralCode, referralCopyButton, referralEditButton, referralShareButton, referralShareLayout);
-                  return binding;
+                  return new ReferralShareBinding((LinearLayout)view, myReferralCode, referralCopyButton, referralEditButton, referralShareButton, referralShareLayout);
                } else {
                   String resourceName = view.getResources().getResourceName(2131364209);
                   StringBuilder message = new StringBuilder();

@@ -76,8 +76,7 @@ public class ReviewDetailBinding extends ReviewContentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any variableId is reported as set, and the value is ignored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

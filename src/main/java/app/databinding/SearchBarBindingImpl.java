@@ -64,8 +64,7 @@ public class SearchBarBindingImpl extends InputTextBinding  {
         @Override
         public boolean setVariable(int variableId, @Nullable Object  variable) {
             // Every variable id is accepted without effect.
-            boolean variableSet = true;
-            return variableSet;
+            return true;
         }
 
     public SearchBarBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -136,8 +136,7 @@ public class TabbedPageBinding extends ReviewDetailBinding2 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

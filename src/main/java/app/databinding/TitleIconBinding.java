@@ -68,8 +68,7 @@ public class TitleIconBinding extends HeartContentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any variable id is reported as set; nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

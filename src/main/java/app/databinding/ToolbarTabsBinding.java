@@ -74,8 +74,7 @@ public class ToolbarTabsBinding extends TabbedPagerBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Returns true for any id, known or not; no variable is stored.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

@@ -74,8 +74,7 @@ public class ViewPagerTabBinding extends AddressTabsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any variable id is reported as set; the value is ignored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

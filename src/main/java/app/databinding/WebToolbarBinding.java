@@ -69,8 +69,7 @@ public class WebToolbarBinding extends WebViewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any variable id is reported as set; nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
