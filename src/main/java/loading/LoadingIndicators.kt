@@ -81,8 +81,7 @@ private fun getCircleComposition(compositionResult: LottieCompositionResult): Lo
  * getCircleComposition.
  */
 private fun getLoadingComposition(compositionResult: LottieCompositionResult): LottieComposition? {
-    val composition: LottieComposition? = compositionResult.value
-    return composition
+    return compositionResult.value
 }
 
 @Composable

@@ -106,8 +106,7 @@ fun Uri.getQuerySubCategory(): IntArray {
 }
 
 fun Uri.getReviewId(): Int {
-    val reviewId = lastPathSegment?.toIntOrNull() ?: 0
-    return reviewId
+    return lastPathSegment?.toIntOrNull() ?: 0
 }
 
 fun Uri.isEvvivanUri(): Boolean {

@@ -385,8 +385,7 @@ class ReviewSearchAdapter2(ctx:Context, private val glideManager: RequestManager
     ): RecyclerView.ViewHolder? {
         
         val binding = ReviewItemBinding3.inflate(LayoutInflater.from(ctx), parent, false)
-        val holder = ReviewViewHolder(parent, binding, glideManager)
-        return holder
+        return ReviewViewHolder(parent, binding, glideManager)
     }
     
     override fun onBindBasicItemView(holder: RecyclerView.ViewHolder?, position: Int) {

@@ -118,8 +118,7 @@ class SearchResultPresenter2(
             val list = data.data?.searchRecommend?.brandList
             !(list.isNullOrEmpty() || list.size <= 0)
         }
-        val view1 = view as SearchListView?
-        view1?.trackingCompletedSearch(keyword, isSaved)
+        (view as SearchListView?)?.trackingCompletedSearch(keyword, isSaved)
 
         when (data.status) {
             1 -> {
@@ -149,23 +148,17 @@ class SearchResultPresenter2(
             // Both min-length codes show their own message, switch to the empty state and flag the
             // keyword as invalid.
             110060000 -> {
-                val view1 = view as SearchListView?
-                view1?.showErrorTypeSnackBar(R.string.search_result_detail_min_length_validate)
+                (view as SearchListView?)?.showErrorTypeSnackBar(R.string.search_result_detail_min_length_validate)
 
-                val view2 = view as SearchListView?
-                view2?.onEmptyData()
+                (view as SearchListView?)?.onEmptyData()
 
-                val view3 = view as SearchListView?
-                view3?.invalidSearchKeyword()
+                (view as SearchListView?)?.invalidSearchKeyword()
             }
 
             110060100 -> {
-                val view1 = view as SearchListView?
-                view1?.showErrorTypeSnackBar(R.string.search_result_hash_tag_min_length_validate)
-                val view2 = view as SearchListView?
-                view2?.onEmptyData()
-                val view3 = view as SearchListView?
-                view3?.invalidSearchKeyword()
+                (view as SearchListView?)?.showErrorTypeSnackBar(R.string.search_result_hash_tag_min_length_validate)
+                (view as SearchListView?)?.onEmptyData()
+                (view as SearchListView?)?.invalidSearchKeyword()
             }
             else -> {
                 val view = view as SearchListView?
@@ -173,8 +166,7 @@ class SearchResultPresenter2(
                     CouponStatusActions.checkStatus(data.status, data.message).invoke(it)
                 }
 
-                val view1 = view as SearchListView?
-                view1?.onEmptyData()
+                view?.onEmptyData()
             }
         }
     }

@@ -35,8 +35,7 @@ data class Option(
     ): Parcelable {
         fun deepCopy() : OptionDetail {
             val jsonString = Gson().toJson(this, OptionDetail::class.java)
-            val option = Gson().fromJson<OptionDetail>(jsonString, OptionDetail::class.java)
-            return option
+            return Gson().fromJson<OptionDetail>(jsonString, OptionDetail::class.java)
         }
     }
 }

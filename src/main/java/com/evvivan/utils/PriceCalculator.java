@@ -29,7 +29,6 @@ public final class PriceCalculator {
      * gives infinity, which casts to Integer.MAX_VALUE.
      */
     public static int getAmountPointPerProduct(int point, double discount, int quantity) {
-        int amount = (int) Math.ceil(point / discount * quantity);
-        return amount;
+        return (int) Math.ceil(point / discount * quantity);
     }
 }

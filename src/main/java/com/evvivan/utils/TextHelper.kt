@@ -471,8 +471,7 @@ object TextHelper {
         val outputFormat = SimpleDateFormat("a h시 m분", Locale.KOREA)
         val outputTime = outputFormat.format(inputTime)
         // 0분 제거
-        val result = removeZeroMin(outputTime)
-        return result
+        return removeZeroMin(outputTime)
     }
 
     fun removeZeroMin(time: String): String {

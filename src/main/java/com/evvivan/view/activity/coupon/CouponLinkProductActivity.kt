@@ -31,8 +31,7 @@ class CouponLinkProductActivity : CouponLinkBaseActivity(), ClickListener {
     private var likeProduct: Product? = null
 
     private fun makeAdapterInstance(): ProductGridAdapter {
-        val likeAdapter = ProductGridAdapter(this, mRequestManager, this)
-        return likeAdapter
+        return ProductGridAdapter(this, mRequestManager, this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
