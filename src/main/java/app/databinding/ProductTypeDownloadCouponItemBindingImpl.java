@@ -64,8 +64,7 @@ public class ProductTypeDownloadCouponItemBindingImpl extends DownloadCouponBind
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

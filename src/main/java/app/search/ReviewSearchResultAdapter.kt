@@ -385,8 +385,7 @@ class ReviewSearchResultAdapter(ctx:Context, private val glideManager: RequestMa
     ): RecyclerView.ViewHolder? {
         
         val binding = ReviewItem3Binding.inflate(LayoutInflater.from(ctx), parent, false)
-        val holder = ReviewViewHolder(parent, binding, glideManager)
-        return holder
+        return ReviewViewHolder(parent, binding, glideManager)
     }
     
     override fun onBindBasicItemView(holder: RecyclerView.ViewHolder?, position: Int) {
