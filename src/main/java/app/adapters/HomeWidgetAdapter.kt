@@ -62,7 +62,7 @@ class HomeWidgetAdapter(
 ) : ListAdapter<Section, RecyclerView.ViewHolder>(productWidgetDiffUtil) {
     /**
      * The flag is read once, when the adapter is built. Whichever way it is set, only one of
-     * OldRanking2 and Ranking gets a real row; the other falls to WIDGET_TYPE_EMPTY.
+     * OldRanking and Ranking gets a real row; the other falls to WIDGET_TYPE_EMPTY.
      */
     private val newRankingEnabled = FeatureManager.isEnabled(FeatureKeys.AMZUAND_1489)
 
@@ -85,7 +85,7 @@ class HomeWidgetAdapter(
         // A layoutType string that matches no known value gives WIDGET_TYPE_EMPTY, so an
         // unsupported layout shows as an empty row instead of failing.
         return when (item) {
-            is Section.Product2 -> {
+            is Section.Product -> {
                 when (layoutType) {
                     // Both grid sizes share one view type and holder. The holder reads the layout
                     // from the section itself.
@@ -108,7 +108,7 @@ class HomeWidgetAdapter(
                 }
             }
 
-            is Section.Brand2 -> when (layoutType){
+            is Section.Brand -> when (layoutType){
                 // Brand sections are matched against ProductListStyle values, not
                 // SectionLayoutType.
                 ProductListStyle.SWIPE.value -> WIDGET_TYPE_BRAND_SWIPE
@@ -119,7 +119,7 @@ class HomeWidgetAdapter(
                 else -> WIDGET_TYPE_EMPTY
             }
 
-            is Section.Event2 -> when (layoutType) {
+            is Section.Event -> when (layoutType) {
                 SingleSwipeLayout.SWIPE.value -> WIDGET_TYPE_EVENT
                 else -> WIDGET_TYPE_EMPTY
             }
@@ -138,7 +138,7 @@ class HomeWidgetAdapter(
             }
 
             is Section.TimeDeal -> WIDGET_TYPE_TIME_DEAL
-            is Section.OldRanking2 -> when {
+            is Section.OldRanking -> when {
                 newRankingEnabled -> WIDGET_TYPE_EMPTY
                 else -> OLD_WIDGET_RANKING
             }
@@ -169,7 +169,7 @@ class HomeWidgetAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ProductGridViewHolder -> {
-                val section = currentList[position] as Section.Product2
+                val section = currentList[position] as Section.Product
                 // Writes the scroll position back into the section so a later rebind can restore
                 // it. Every diff rebinds, because areContentsTheSame is false.
                 holder.currentItem = {
@@ -179,22 +179,22 @@ class HomeWidgetAdapter(
             }
 
             is ProductViewHolder -> {
-                val section = currentList[position] as Section.Product2
+                val section = currentList[position] as Section.Product
                 holder.onScrollChange = {
                     section.currentPosition = it.toInt()
                 }
                 holder.onBind(section)
             }
             is ProductGalleryViewHolder -> {
-                val section = currentList[position] as Section.Product2
+                val section = currentList[position] as Section.Product
                 holder.onBind(section)
             }
             is BrandViewHolder -> {
-                val section = currentList[position] as Section.Brand2
+                val section = currentList[position] as Section.Brand
                 holder.onBind(section)
             }
             is BrandPagerViewHolder -> {
-                val section = currentList[position] as Section.Brand2
+                val section = currentList[position] as Section.Brand
                 holder.onBind(section)
             }
             is BannerPagerViewHolder -> {
@@ -214,7 +214,7 @@ class HomeWidgetAdapter(
                 holder.onBind(section)
             }
             is EventWidgetViewHolder -> {
-                val section = currentList[position] as Section.Event2
+                val section = currentList[position] as Section.Event
                 holder.onBind(section)
             }
             is MenuListViewHolder -> {
@@ -235,7 +235,7 @@ class HomeWidgetAdapter(
             }
 
             is RankingViewHolder -> {
-                val section = currentList[position] as Section.OldRanking2
+                val section = currentList[position] as Section.OldRanking
                 holder.onScrollChange = {
                     section.currentPosition = it.toInt()
                 }

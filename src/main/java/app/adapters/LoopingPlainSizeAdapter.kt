@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestManager
 class LoopingPlainSizeAdapter(val glide: RequestManager,
 							  val layoutType: Int): RecyclerView.Adapter<ImageViewHolder>() {
 
-	private var items = ArrayList<HomeItem.BrandItem2>()
+	private var items = ArrayList<HomeItem.BrandItem>()
 
 	// // // Functions
 	// Handling Size
@@ -28,7 +28,7 @@ class LoopingPlainSizeAdapter(val glide: RequestManager,
 	// Framework
 	override fun getItemCount() = items.size
 
-	fun setData(list: List<HomeItem.BrandItem2>?) {
+	fun setData(list: List<HomeItem.BrandItem>?) {
 		items.clear()
 		list?.let { items.addAll(list) }
 		notifyDataSetChanged()

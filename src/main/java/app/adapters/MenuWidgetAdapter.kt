@@ -10,10 +10,10 @@ import app.home.holder.MenuItemViewHolder
 import com.bumptech.glide.RequestManager
 
 /**
- * Binds HomeItem.MenuItem2 rows through MenuItemViewHolder, and every holder shares the one Glide
+ * Binds HomeItem.MenuItem rows through MenuItemViewHolder, and every holder shares the one Glide
  * RequestManager.
  */
-class MenuWidgetAdapter(val glide: RequestManager): ListAdapter<HomeItem.MenuItem2, MenuItemViewHolder>(menuWidgetItemDiffUtil) {
+class MenuWidgetAdapter(val glide: RequestManager): ListAdapter<HomeItem.MenuItem, MenuItemViewHolder>(menuWidgetItemDiffUtil) {
 
     override fun onBindViewHolder(holderWidget: MenuItemViewHolder, position: Int) {
         holderWidget.onBind(currentList[position], position)
@@ -25,13 +25,13 @@ class MenuWidgetAdapter(val glide: RequestManager): ListAdapter<HomeItem.MenuIte
     }
 
     companion object {
-        val menuWidgetItemDiffUtil = object : DiffUtil.ItemCallback<HomeItem.MenuItem2>() {
-            override fun areContentsTheSame(oldItem: HomeItem.MenuItem2, newItem: HomeItem.MenuItem2): Boolean {
+        val menuWidgetItemDiffUtil = object : DiffUtil.ItemCallback<HomeItem.MenuItem>() {
+            override fun areContentsTheSame(oldItem: HomeItem.MenuItem, newItem: HomeItem.MenuItem): Boolean {
                 // Uses ==, so contents are compared by the type's equals.
                 return oldItem == newItem
             }
 
-            override fun areItemsTheSame(oldItem: HomeItem.MenuItem2, newItem: HomeItem.MenuItem2): Boolean {
+            override fun areItemsTheSame(oldItem: HomeItem.MenuItem, newItem: HomeItem.MenuItem): Boolean {
                 // Rows are matched by id, so an item whose id is unchanged is updated in place.
                 return oldItem.id == newItem.id
             }

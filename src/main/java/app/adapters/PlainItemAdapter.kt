@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestManager
 class PlainItemAdapter(val glide: RequestManager,
 					   val layoutType: Int): RecyclerView.Adapter<BrandViewHolder>() {
 
-	private val items = ArrayList<HomeItem.BrandItem2>()
+	private val items = ArrayList<HomeItem.BrandItem>()
 
 	// // // Functions
 	// Framework
@@ -21,7 +21,7 @@ class PlainItemAdapter(val glide: RequestManager,
 	 * A null list leaves the adapter empty. The whole list is redrawn because no per-item change
 	 * is reported.
 	 */
-	fun setData(list: List<HomeItem.BrandItem2>?) {
+	fun setData(list: List<HomeItem.BrandItem>?) {
 		items.clear()
 		list?.let { items.addAll(list) }
 		notifyDataSetChanged()

@@ -17,7 +17,7 @@ import viewutils.setOnSafeClick
 class BrandViewHolder(val binding: ImageTextBinding, val glide: RequestManager, val layoutType: Int) : RecyclerView.ViewHolder(binding.root) {
     private val context = binding.root.context
 
-    fun onBind(item: HomeItem.BrandItem2, position: Int) {
+    fun onBind(item: HomeItem.BrandItem, position: Int) {
         // hasMargin drives the margin, the rounded background and isBackground together.
         val hasMargin = HomeWidgetClickHandler.getHasMargin(item.findByType(), layoutType)
         val margin = if (hasMargin) dimenToPixels(R.dimen.ten_dp) else 0

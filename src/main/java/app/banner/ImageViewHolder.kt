@@ -40,7 +40,7 @@ class ImageViewHolder(
         val firstWidth = firstItemSize.first
         val firstHeight = firstItemSize.second
 
-        val imageUrl = (if (item is HomeItem.BrandItem2) item.imgUrl
+        val imageUrl = (if (item is HomeItem.BrandItem) item.imgUrl
         else if (item is HomeItem.BannerItem) item.imgUrl else "")
 
         //이미지 넓이

@@ -16,7 +16,7 @@ class RankingViewHolder(private val binding: ProductList4Binding, val glide: Req
     private var scrollOffset = 0
     lateinit var onScrollChange: (Int) -> Unit
 
-    fun onBind(ranking: Section.OldRanking2) {
+    fun onBind(ranking: Section.OldRanking) {
         // A fresh adapter per bind means the horizontal position must be restored separately.
         rankingAdapter = RankingAdapter(glide)
         binding.titleLayout.apply {

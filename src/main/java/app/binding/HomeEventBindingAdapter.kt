@@ -15,7 +15,7 @@ object HomeEventBindingAdapter {
     
     @JvmStatic
     @BindingAdapter("setEventData", "glide")
-    fun HomeEventWidgetLayout.setEventData(eventData: Section.Event2?, glide: RequestManager) {
+    fun HomeEventWidgetLayout.setEventData(eventData: Section.Event?, glide: RequestManager) {
         if (eventData != null) {
             this.onBind(eventData, glide)
             // The view is bound before it is made visible.

@@ -52,7 +52,7 @@ object HomeWidgetBindingAdapters {
                 // If the number of items is single, the indicators hide.
                 bindIndicator(viewPager, indicator, size)
             } else if (it is LoopingPlainSizeAdapter) {
-                val data = section as Section.Brand2
+                val data = section as Section.Brand
                 it.setData(data.items)
                 // Unlike the banner case, a stored 0 is used as it is.
                 viewPager.setCurrentItem(data.currentPosition, false)
@@ -87,7 +87,7 @@ object HomeWidgetBindingAdapters {
                 }
             } else if (it is PlainItemAdapter) {
                 widgetItems?.let { data ->
-                    it.setData(data.map { item -> item as HomeItem.BrandItem2 })
+                    it.setData(data.map { item -> item as HomeItem.BrandItem })
                 }
             }
         }

@@ -35,7 +35,7 @@ object MenuBindingAdapter {
     
     @JvmStatic
     @BindingAdapter("setMenuWidgetItems")
-    fun RecyclerView.setMenuWidgetItems(items: List<HomeItem.MenuItem2>) {
+    fun RecyclerView.setMenuWidgetItems(items: List<HomeItem.MenuItem>) {
         adapter?.let {
             if (it is MenuWidgetAdapter) {
                 // Nothing here calls notifyDataSetChanged. Refreshing relies on the adapter's

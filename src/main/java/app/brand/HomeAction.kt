@@ -4,7 +4,7 @@ package app.brand
  * Sealed, so a when over actions must cover all three cases.
  */
 sealed class HomeAction {
-    data class LikeAction2(val homeItem: HomeItem.ProductItem) : HomeAction()
+    data class LikeChangedAction(val homeItem: HomeItem.ProductItem) : HomeAction()
     object DismissAction : HomeAction()
     object ClearAction : HomeAction()
 }

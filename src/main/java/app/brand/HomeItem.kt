@@ -35,13 +35,13 @@ sealed class HomeItem {
     fun findByType(): BannerType =
         when(this) {
                 is BannerItem -> { BannerType.BANNER }
-                is BrandItem2 -> { BannerType.BRAND }
+                is BrandItem -> { BannerType.BRAND }
                 is OldRankingItem -> {BannerType.OLD_RANKING}
                 is RankingList -> {BannerType.RANKING}
                 is EventItem -> {BannerType.EVENT}
                 is ProductItem -> {BannerType.PRODUCT}
                 is TimeDealItem -> {BannerType.TIMEDEAL}
-                is MenuItem2 -> {BannerType.MENU}
+                is MenuItem -> {BannerType.MENU}
             }
 
     /**
@@ -52,7 +52,7 @@ sealed class HomeItem {
      * @param name 컨텐츠명
      * @param imageUrl 이미지
      */
-    data class MenuItem2(
+    data class MenuItem(
             override val id: Int,
             override var clickContent: ((Int) -> Unit)? = null,
             override val clickData: LinkTypeClickData,
@@ -84,7 +84,7 @@ sealed class HomeItem {
             override val clickData: HomeClickData2,
             val categoryId: Int,
             val categoryName: String,
-            val productCategoryList: List<ProductCategory2>,
+            val productCategoryList: List<ProductCategory>,
             val brandId: Int,
             val brandName: String,
             val isTodayDelivery: Boolean,
@@ -98,7 +98,7 @@ sealed class HomeItem {
         /**
          * Distinct from RankingList.RankingCategory, even though the fields match.
          */
-        data class ProductCategory2(
+        data class ProductCategory(
                 val id: Int,
                 val name: String
         )
@@ -178,8 +178,8 @@ sealed class HomeItem {
 
 
         /**
-         * A separate type from ProductItem.ProductCategory2 despite the same fields, so a
-         * List<ProductItem.ProductCategory2> cannot be passed here without mapping each element.
+         * A separate type from ProductItem.ProductCategory despite the same fields, so a
+         * List<ProductItem.ProductCategory> cannot be passed here without mapping each element.
          */
         data class RankingCategory(
                 val id: Int,
@@ -198,7 +198,7 @@ sealed class HomeItem {
      * @param imgUrl 이미지
      * @param contents 서브명
      */
-    data class BrandItem2(
+    data class BrandItem(
             override val id: Int,
             override val name: String,
             override var clickContent: ((Int) -> Unit)? = null,
@@ -270,9 +270,9 @@ sealed class HomeItem {
             val salesPrice: Int,
             val discountRate: Int,
             val discountPrice: Int,
-            val mobileTimeDealImg: TimeDealImage2
+            val mobileTimeDealImg: TimeDealImage
     ): HomeItem() {
-        data class TimeDealImage2(
+        data class TimeDealImage(
                 val width: Int,
                 val height: Int,
                 val imgUrl: String
@@ -280,7 +280,7 @@ sealed class HomeItem {
     }
 
     /**
-     * Used by MenuItem2 and BannerItem, and adds linkType and linkUrl.
+     * Used by MenuItem and BannerItem, and adds linkType and linkUrl.
      */
     data class LinkTypeClickData(
             override val id: Int,
@@ -291,7 +291,7 @@ sealed class HomeItem {
     ) : ClickData
 
     /**
-     * Used by ProductItem, EventItem, OldRankingItem, BrandItem2 and TimeDealItem; isRecommend is false unless set.
+     * Used by ProductItem, EventItem, OldRankingItem, BrandItem and TimeDealItem; isRecommend is false unless set.
      */
     data class HomeClickData2(
             override val id: Int,

@@ -29,12 +29,12 @@ sealed class Section {
         // subclass will not compile until it is mapped here.
         return when (this) {
             is Menu -> BannerType.MENU
-            is Product2 -> BannerType.PRODUCT
-            is Brand2 -> BannerType.BRAND
-            is Event2 -> BannerType.EVENT
+            is Product -> BannerType.PRODUCT
+            is Brand -> BannerType.BRAND
+            is Event -> BannerType.EVENT
             is Banner -> BannerType.BANNER
             is TimeDeal -> BannerType.TIMEDEAL
-            is OldRanking2 -> BannerType.OLD_RANKING
+            is OldRanking -> BannerType.OLD_RANKING
             is Ranking -> BannerType.RANKING
         }
     }
@@ -45,7 +45,7 @@ sealed class Section {
     data class Menu(
         override val id: Int ,
         override val layoutType: Int ,
-        override val items: List<HomeItem.MenuItem2>,
+        override val items: List<HomeItem.MenuItem>,
         override val bottomPaddingType: HeaderPosition,
         override val mainTitle: String ,
     ): Section()
@@ -53,7 +53,7 @@ sealed class Section {
     /**
      * 상품
      */
-    data class Product2(
+    data class Product(
         override val id: Int ,
         override val layoutType: Int ,
         override val bottomPaddingType: HeaderPosition,
@@ -64,15 +64,15 @@ sealed class Section {
         val isProductRecommend: Boolean,
         var buttonText: String,
         val userName: String,
-        val topImage: Image2?,
+        val topImage: Image?,
         var currentPosition: Int,
         var clickBottom: (() -> Unit)? = null,
         var clickTop: (() -> Unit)? = null,
     ): Section(){
         /**
-         * Size and URL of `topImage`. `topImage` is nullable, so a Product2 may have no image.
+         * Size and URL of `topImage`. `topImage` is nullable, so a Product may have no image.
          */
-        data class Image2(
+        data class Image(
             val width: Int,
             val height: Int,
             val url: String,
@@ -82,10 +82,10 @@ sealed class Section {
     /**
      * 브랜드
      */
-    data class Brand2(
+    data class Brand(
         override val id: Int ,
         override val layoutType: Int ,
-        override val items: List<HomeItem.BrandItem2>,
+        override val items: List<HomeItem.BrandItem>,
         override val bottomPaddingType: HeaderPosition,
         override val mainTitle: String ,
         val subTitle: String,
@@ -95,7 +95,7 @@ sealed class Section {
     /**
      * 이벤트
      */
-    data class Event2(
+    data class Event(
         override val id: Int ,
         override val layoutType: Int ,
         override val items: List<HomeItem.EventItem>,
@@ -137,7 +137,7 @@ sealed class Section {
     /**
      * 이전 랭킹
      */
-    data class OldRanking2(
+    data class OldRanking(
         override val id: Int ,
         override val layoutType: Int ,
         override val mainTitle: String ,

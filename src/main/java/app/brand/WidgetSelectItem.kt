@@ -50,7 +50,7 @@ data class WidgetSelectItem(
         return when (item) {
             is HomeItem.ProductItem -> item.brandName
             is HomeItem.TimeDealItem -> item.brandName
-            is HomeItem.BrandItem2 -> item.name
+            is HomeItem.BrandItem -> item.name
             else -> ""
         }
     }

@@ -29,7 +29,7 @@ public abstract class BrandBinding extends ViewDataBinding {
    * null until setBrand stores a value.
    */
   @Bindable
-  protected Section.Brand2 brand;
+  protected Section.Brand brand;
 
   protected BrandBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView sectionRv, HomeWidgetTitleLayoutBinding titleLayout) {
@@ -41,9 +41,9 @@ public abstract class BrandBinding extends ViewDataBinding {
   /**
    * Abstract; getBrand returns only what was stored in the field.
    */
-  public abstract void setBrand(Section.Brand2 value);
+  public abstract void setBrand(Section.Brand value);
 
-  public Section.Brand2 getBrand() {
+  public Section.Brand getBrand() {
     return this.brand;
   }
 

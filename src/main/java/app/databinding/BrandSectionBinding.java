@@ -40,7 +40,7 @@ public abstract class BrandSectionBinding extends ViewDataBinding {
   protected ViewPager2CircleIndicator mCircleIndicator;
 
   @Bindable
-  protected Section.Brand2 mBrand;
+  protected Section.Brand mBrand;
 
   protected BrandSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView contentDescriptionTv, TextView contentTitleTv, CircleIndicatorBinding indicator,
@@ -60,10 +60,10 @@ public abstract class BrandSectionBinding extends ViewDataBinding {
     return mCircleIndicator;
   }
 
-  public abstract void setBrand(@Nullable Section.Brand2 brand);
+  public abstract void setBrand(@Nullable Section.Brand brand);
 
   @Nullable
-  public Section.Brand2 getBrand() {
+  public Section.Brand getBrand() {
     return mBrand;
   }
 

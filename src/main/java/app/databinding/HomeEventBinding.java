@@ -115,7 +115,7 @@ public class HomeEventBinding extends HomeActivityBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelTopEventItems(androidx.lifecycle.LiveData<Section.Event2> ViewModelTopEventItems, int fieldId) {
+    private boolean onChangeViewModelTopEventItems(androidx.lifecycle.LiveData<Section.Event> ViewModelTopEventItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public class HomeEventBinding extends HomeActivityBinding  {
             case 0 :
                 return onChangeViewModelTopEvent((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelTopEventItems((androidx.lifecycle.LiveData<Section.Event2>) object, fieldId);
+                return onChangeViewModelTopEventItems((androidx.lifecycle.LiveData<Section.Event>) object, fieldId);
         }
         return false;
     }
@@ -150,8 +150,8 @@ public class HomeEventBinding extends HomeActivityBinding  {
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelTopEvent = null;
         boolean viewModelTopEventBooleanValue = false;
         float recyclerviewViewModelTopEventBooleanTrueFloatPixelSize21671347FloatPixelSize21671338 = 0f;
-        androidx.lifecycle.LiveData<Section.Event2> viewModelTopEventItems = null;
-        Section.Event2 viewModelTopEventItemsGetValue = null;
+        androidx.lifecycle.LiveData<Section.Event> viewModelTopEventItems = null;
+        Section.Event viewModelTopEventItemsGetValue = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

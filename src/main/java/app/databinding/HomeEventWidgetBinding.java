@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 /**
  * Binds an event widget: a pager of event items, current and total counters, and an included title
- * layout driven by an Event2 section.
+ * layout driven by an Event section.
  */
 public class HomeEventWidgetBinding extends ImageViewerBinding {
   @Nullable
@@ -109,7 +109,7 @@ public class HomeEventWidgetBinding extends ImageViewerBinding {
         setItems((ArrayList<HomeItem.EventItem>) variable);
       }
       else if (16 == variableId) {
-        setEvent((Section.Event2) variable);
+        setEvent((Section.Event) variable);
       }
       else {
         variableSet = false;
@@ -141,7 +141,7 @@ public class HomeEventWidgetBinding extends ImageViewerBinding {
   }
 
   @Override
-  public void setEvent(@Nullable Section.Event2 Event) {
+  public void setEvent(@Nullable Section.Event Event) {
     this.event = Event;
     synchronized(this) {
       dirtyFlags |= 0x8L;
@@ -192,7 +192,7 @@ public class HomeEventWidgetBinding extends ImageViewerBinding {
     int itemsSize = 0;
     boolean itemsSizeGtZero = false;
     int itemsSizeGtZeroInt1Int0 = 0;
-    app.brand.Section.Event2 Event = this.event;
+    app.brand.Section.Event Event = this.event;
 
     // The pager depends on page index and items (0x16); the counters depend on items only (0x14).
     if ((dirtyFlags & 0x16L) != 0) {

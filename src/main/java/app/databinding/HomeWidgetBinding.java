@@ -103,7 +103,7 @@ public class HomeWidgetBinding extends BrandSectionBinding {
             setCircleIndicator((ViewPager2CircleIndicator) variable);
         }
         else if (6 == variableId) {
-            setBrand((Section.Brand2) variable);
+            setBrand((Section.Brand) variable);
         }
         else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class HomeWidgetBinding extends BrandSectionBinding {
         super.requestRebind();
     }
     @Override
-    public void setBrand(@Nullable Section.Brand2 brand) {
+    public void setBrand(@Nullable Section.Brand brand) {
         this.mBrand = brand;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -166,7 +166,7 @@ public class HomeWidgetBinding extends BrandSectionBinding {
             this.dirtyFlags = 0;
         }
         ViewPager2CircleIndicator circleIndicator = mCircleIndicator;
-        Section.Brand2 brand = mBrand;
+        Section.Brand brand = mBrand;
         java.lang.String titleLayoutMainTitle = null;
         java.lang.String titleLayoutSubTitle = null;
         // 0xe means circleIndicator, brand or invalidate-all, and 0xc means brand or

@@ -14,7 +14,7 @@ import app.binding.HomeWidgetBindingAdapters;
 import app.brand.Section;
 
 /**
- * Binds a Section.Brand2 to the section list and an included title layout. Dirty bits: 0x1 title
+ * Binds a Section.Brand to the section list and an included title layout. Dirty bits: 0x1 title
  * layout changed, 0x2 brand set, 0x4 full invalidate. Brand-driven views refresh when 0x2 or 0x4
  * is set (mask 0x6).
  */
@@ -84,7 +84,7 @@ public class HomeWidgetSectionBinding extends BrandBinding{
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (6 == variableId) {
-			setBrand((Section.Brand2) variable);
+			setBrand((Section.Brand) variable);
 		}
 		else {
 			variableSet = false;
@@ -93,7 +93,7 @@ public class HomeWidgetSectionBinding extends BrandBinding{
 	}
 
 	@Override
-	public void setBrand(Section.Brand2 brand) {
+	public void setBrand(Section.Brand brand) {
 		this.brand = brand;
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
@@ -129,9 +129,9 @@ public class HomeWidgetSectionBinding extends BrandBinding{
 		}
 		java.lang.String brandSubTitle = null;
 		java.lang.String brandMainTitle = null;
-		java.util.List<app.brand.HomeItem.BrandItem2> brandItems = null;
+		java.util.List<app.brand.HomeItem.BrandItem> brandItems = null;
 		int brandLayoutType = 0;
-		app.brand.Section.Brand2 brand = this.brand;
+		app.brand.Section.Brand brand = this.brand;
 
 		if ((dirtyFlags & 0x6L) != 0) {
 

@@ -25,7 +25,7 @@ public abstract class ImageViewerBinding extends ViewDataBinding {
    * These fields hold whatever the subclass setters stored. The getters below return them
    * unchanged.
    */
-  protected Section.Event2 event;
+  protected Section.Event event;
 
   protected ArrayList<HomeItem.EventItem> items;
 
@@ -59,7 +59,7 @@ public abstract class ImageViewerBinding extends ViewDataBinding {
 
   public abstract void setCurrentPageIndex(int currentPageIndex);
 
-  public abstract void setEvent(Section.Event2 event);
+  public abstract void setEvent(Section.Event event);
 
   public abstract void setItems(ArrayList<HomeItem.EventItem> items);
 
@@ -67,7 +67,7 @@ public abstract class ImageViewerBinding extends ViewDataBinding {
     return currentPageIndex;
   }
 
-  public Section.Event2 getEvent() {
+  public Section.Event getEvent() {
     return event;
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.brand.Section.Product2;
+import app.brand.Section.Product;
 
 /**
  * Binding for a product gallery: an action button, a product list and an included title layout,
@@ -27,7 +27,7 @@ public abstract class ProductGalleryBinding extends ViewDataBinding {
   @NonNull
   public final HomeWidgetTitleLayoutBinding titleLayout;
 
-  protected Product2 product;
+  protected Product product;
 
   protected ProductGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button actionBtn, RecyclerView galleryProductRv, HomeWidgetTitleLayoutBinding titleLayout) {
@@ -40,13 +40,13 @@ public abstract class ProductGalleryBinding extends ViewDataBinding {
   /**
    * Accepts null; what the views show then depends on the subclass implementation.
    */
-  public abstract void setProduct(@Nullable Product2 product);
+  public abstract void setProduct(@Nullable Product product);
 
   /**
    * Returns the stored field, which is null until a product is assigned to it.
    */
   @Nullable
-  public Product2 getProduct() {
+  public Product getProduct() {
     return product;
   }
 

@@ -35,7 +35,7 @@ public abstract class ProductSectionBinding extends ViewDataBinding {
    * Last value passed to setProduct. It is null until set.
    */
   @Bindable
-  protected Section.Product2 mProduct;
+  protected Section.Product mProduct;
 
   /**
    * Last value passed to setGlide. It is null until set.
@@ -61,10 +61,10 @@ public abstract class ProductSectionBinding extends ViewDataBinding {
   /**
    * The product may be null. Subclasses store it and decide how the views react.
    */
-  public abstract void setProduct(@Nullable Section.Product2 product);
+  public abstract void setProduct(@Nullable Section.Product product);
 
   @Nullable
-  public Section.Product2 getProduct() {
+  public Section.Product getProduct() {
     return mProduct;
   }
 

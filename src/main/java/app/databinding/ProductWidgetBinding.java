@@ -16,7 +16,7 @@ import app.brand.Section;
 import java.util.List;
 
 /**
- * Binds a product gallery widget from a Section.Product2: button text, gallery items, and the main
+ * Binds a product gallery widget from a Section.Product: button text, gallery items, and the main
  * and sub titles on the included title layout.
  */
 public class ProductWidgetBinding extends ProductGalleryBinding {
@@ -86,7 +86,7 @@ public class ProductWidgetBinding extends ProductGalleryBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (50 == variableId) {
-            setProduct((Section.Product2) variable);
+            setProduct((Section.Product) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class ProductWidgetBinding extends ProductGalleryBinding {
     }
 
     @Override
-    public void setProduct(Section.Product2 Product) {
+    public void setProduct(Section.Product Product) {
         this.product = Product;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public class ProductWidgetBinding extends ProductGalleryBinding {
         List<HomeItem.ProductItem> ProductItems = null;
         java.lang.String ProductMainTitle = null;
         java.lang.String ProductButtonText = null;
-        Section.Product2 product = this.product;
+        Section.Product product = this.product;
 
         // 0x6 = product (2) | initial (4). A null product passes null to all four targets.
         if ((dirtyFlags & 0x6L) != 0) {

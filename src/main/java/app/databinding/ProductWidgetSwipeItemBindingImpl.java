@@ -104,7 +104,7 @@ public class ProductWidgetSwipeItemBindingImpl extends ProductSectionBinding {
             setGlide((com.bumptech.glide.RequestManager) variable);
         }
         else if (50 == variableId) {
-            setProduct((Section.Product2) variable);
+            setProduct((Section.Product) variable);
         }
         else {
             variableSet = false;
@@ -124,7 +124,7 @@ public class ProductWidgetSwipeItemBindingImpl extends ProductSectionBinding {
         super.requestRebind();
     }
     @Override
-    public void setProduct(@Nullable Section.Product2 Product) {
+    public void setProduct(@Nullable Section.Product Product) {
         this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -172,7 +172,7 @@ public class ProductWidgetSwipeItemBindingImpl extends ProductSectionBinding {
         String productButtonText = null;
         List<HomeItem.ProductItem> productItems = null;
         String productMainTitle = null;
-        Section.Product2 mProduct = this.mProduct;
+        Section.Product mProduct = this.mProduct;
 
         // 0xc means product (0x4) or full invalidation (0x8). With a null product all four values
         // stay null and are still passed on below.

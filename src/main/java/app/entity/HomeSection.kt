@@ -12,13 +12,13 @@ sealed class HomeSection {
         val layoutType: Int,
         val mainTitle: String,  // 타이틀 영역
         val subTitle: String,   // 서브 타이틀 영역
-        val itemList: List<BrandItem2>,
+        val itemList: List<BrandItem>,
     ) : HomeSection() {
         /**
          * Each widget nests its own Item, so Brand.Item and Event.Item are unrelated types and
          * must be referred to qualified.
          */
-        data class BrandItem2(
+        data class BrandItem(
             val id: Int,
             val width: Int,
             val height: Int,
@@ -114,7 +114,7 @@ sealed class HomeSection {
             val name: String,
             val categoryId: Int,
             val categoryName: String,
-            val productCategoryList: List<ProductCategory2>,
+            val productCategoryList: List<ProductCategory>,
             val storeId: Int,
             val storeName: String,
             val isTodayDelivery: Int,
@@ -125,7 +125,7 @@ sealed class HomeSection {
             val likeFlag: Int,
         )
 
-        data class ProductCategory2(
+        data class ProductCategory(
             val id: Int,
             val name: String,
         )
@@ -186,13 +186,13 @@ sealed class HomeSection {
             val salesPrice: Int,
             val discountRate: Int,
             val discountPrice: Int,
-            val mobileTimeDealImg: TimeDealImage2,
+            val mobileTimeDealImg: TimeDealImage,
         )
 
         /**
          * This uses imgUrl where Product.Image uses url.
          */
-        data class TimeDealImage2(
+        data class TimeDealImage(
             val width: Int,
             val height: Int,
             val imgUrl: String,

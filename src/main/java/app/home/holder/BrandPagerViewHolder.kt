@@ -19,7 +19,7 @@ class BrandPagerViewHolder(val binding: BrandSectionBinding, val glide: RequestM
         }
     }
 
-    fun onBind(item: Section.Brand2) {
+    fun onBind(item: Section.Brand) {
         binding.sectionVp.adapter = LoopingPlainSizeAdapter(glide, item.layoutType)
         binding.setVariable(6, item)
         binding.setVariable(11, binding.indicator.root)
@@ -40,7 +40,7 @@ class BrandPagerViewHolder(val binding: BrandSectionBinding, val glide: RequestM
     }
 
     private  var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
-    class BrandPageChangeListener(private val brand: Section.Brand2, private val pager: BrandPagerViewHolder) : ViewPager2.OnPageChangeCallback() {
+    class BrandPageChangeListener(private val brand: Section.Brand, private val pager: BrandPagerViewHolder) : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             // An out-of-range position is ignored, leaving the text and the saved position as they
             // were.

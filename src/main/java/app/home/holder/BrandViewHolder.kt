@@ -11,7 +11,7 @@ class BrandViewHolder(val binding: BrandBinding, val glide: RequestManager) : Re
      * A new adapter is created on each bind for the brand's layout type. The bindings are applied
      * immediately so the row is complete before it is drawn.
      */
-    fun onBind(brand: Section.Brand2) {
+    fun onBind(brand: Section.Brand) {
         binding.sectionRv.adapter = PlainItemAdapter(glide, brand.layoutType)
         binding.setVariable(6, brand)
         binding.executePendingBindings()

@@ -9,7 +9,7 @@ class EventWidgetViewHolder(val ui: HomeEventWidgetLayout, val glide: RequestMan
     /**
      * All binding is handed to the layout view; this holder keeps no state of its own.
      */
-    fun onBind(event: Section.Event2) {
+    fun onBind(event: Section.Event) {
         ui.onBind(event, glide)
     }
 }

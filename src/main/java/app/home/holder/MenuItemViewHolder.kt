@@ -10,7 +10,7 @@ import com.bumptech.glide.RequestManager
 import viewutils.setOnSafeClick
 
 class MenuItemViewHolder(val binding: ImageNameBinding, val glide: RequestManager) : RecyclerView.ViewHolder(binding.root) {
-    fun onBind(item: HomeItem.MenuItem2, position: Int) {
+    fun onBind(item: HomeItem.MenuItem, position: Int) {
         binding.setVariable(BR.image, item.imageUrl)
         binding.setVariable(BR.name, item.name)
         binding.setVariable(BR.glide, glide)
@@ -20,7 +20,7 @@ class MenuItemViewHolder(val binding: ImageNameBinding, val glide: RequestManage
         binding.executePendingBindings()
     }
 
-    private fun onMenuClick(item: HomeItem.MenuItem2, position: Int, view: View) {
+    private fun onMenuClick(item: HomeItem.MenuItem, position: Int, view: View) {
         // The shared click handler runs before the item's own menu callback.
         HomeWidgetClickHandler().onClickMenu(view, item)
         item.clickMenu.invoke(position)

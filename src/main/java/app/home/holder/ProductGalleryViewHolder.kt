@@ -3,7 +3,7 @@ package app.home.holder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ItemListAdapter
-import app.brand.Section.Product2
+import app.brand.Section.Product
 import app.databinding.ProductGalleryBinding
 import app.extensions.clearItemDecoration
 import app.like.decoration.ItemSpacingDecoration
@@ -13,7 +13,7 @@ import viewutils.setOnSafeClick
 
 class ProductGalleryViewHolder(val binding: ProductGalleryBinding, val glide: RequestManager):RecyclerView.ViewHolder(binding.root) {
     companion object{
-        private fun handleBottomClick(section: Product2, view: View) {
+        private fun handleBottomClick(section: Product, view: View) {
             // The more-click is reported to the widget handler with the section id and event type
             // before clickBottom runs.
             HomeWidgetClickHandler().onClickWidgetMore(view, section.id, section.eventType)
@@ -21,23 +21,23 @@ class ProductGalleryViewHolder(val binding: ProductGalleryBinding, val glide: Re
         }
 
     }
-    fun onBind(product2: Product2){
+    fun onBind(product: Product){
         binding.galleryProductRv.run {
             adapter = ItemListAdapter(glide)
             // Clearing first keeps exactly one spacing decoration when a recycled holder is bound
             // again.
             clearItemDecoration()
-            addItemDecoration(ItemSpacingDecoration(product2.layoutType))
+            addItemDecoration(ItemSpacingDecoration(product.layoutType))
         }
         binding.actionBtn.run {
             setOnSafeClick {
-                handleBottomClick(product2, it)
+                handleBottomClick(product, it)
             }
 
         }
         // data-binding variable id
-        binding.setVariable(50, product2)
-        // Applies product2 now rather than on the next frame.
+        binding.setVariable(50, product)
+        // Applies product now rather than on the next frame.
         binding.executePendingBindings()
 
     }

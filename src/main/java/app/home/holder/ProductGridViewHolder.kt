@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapters.ProductPagerAdapter
-import app.brand.Section.Product2
+import app.brand.Section.Product
 import app.databinding.ProductGridBinding
 import com.evvivan.utils.HomeWidgetClickHandler
 import com.bumptech.glide.RequestManager
@@ -33,7 +33,7 @@ class ProductGridViewHolder(val binding: ProductGridBinding, val glide:RequestMa
     }
 
     companion object{
-        private fun handleBottomClick(section: Product2, view: View) {
+        private fun handleBottomClick(section: Product, view: View) {
             HomeWidgetClickHandler().onClickWidgetMore(view, section.id, section.eventType)
             section.clickBottom?.invoke()
 
@@ -51,7 +51,7 @@ class ProductGridViewHolder(val binding: ProductGridBinding, val glide:RequestMa
 
     }
 
-    private fun bindTitle(product: Product2)
+    private fun bindTitle(product: Product)
     {
         binding.run {
             titleLayout.run {
@@ -61,32 +61,32 @@ class ProductGridViewHolder(val binding: ProductGridBinding, val glide:RequestMa
         }
 
     }
-    fun onBind(product2: Product2){
+    fun onBind(product: Product){
 
         binding.gridProductRv.run {
             // perPage sets both the adapter's page size and the page count for the indicator.
-            val perPage = HomeWidgetClickHandler.getMaxItemCount( product2.findByType(),product2.layoutType)
-             adapter = ProductPagerAdapter(glide, product2.layoutType, perPage).apply {
-                 submitList(product2.items)
+            val perPage = HomeWidgetClickHandler.getMaxItemCount( product.findByType(),product.layoutType)
+             adapter = ProductPagerAdapter(glide, product.layoutType, perPage).apply {
+                 submitList(product.items)
              }
             itemAnimator?.changeDuration = 0
             itemAnimator = null
             // Restores the section's saved position when the holder is bound again.
-            scrollToPosition(product2.currentPosition)
+            scrollToPosition(product.currentPosition)
         }
 
-        bindTitle(product2)
-        bindButtonText(product2.buttonText)
+        bindTitle(product)
+        bindButtonText(product.buttonText)
         binding.actionBtn.setOnSafeClick {
-            handleBottomClick(product2, it)
+            handleBottomClick(product, it)
         }
         binding.indicatorCi.run {
-            val perPage = HomeWidgetClickHandler.getMaxItemCount( product2.findByType(),product2.layoutType)
+            val perPage = HomeWidgetClickHandler.getMaxItemCount( product.findByType(),product.layoutType)
             // Pages round up: 7 items at 3 per page give 3 pages; a single page hides the
             // indicator.
-            val totalPage = ceil(product2.items.size.toDouble()/perPage).toInt()
+            val totalPage = ceil(product.items.size.toDouble()/perPage).toInt()
             binding.indicatorCi.visibility = if (totalPage == 1)  View.GONE else View.VISIBLE
-            setupIndicator(totalPage,product2.currentPosition)
+            setupIndicator(totalPage,product.currentPosition)
         }
 
     }

@@ -23,7 +23,7 @@ import viewutils.setOnSafeClick
  * item.
  */
 class ProductViewHolder(val binding: ProductSectionBinding, val glide: RequestManager) : RecyclerView.ViewHolder(binding.root) {
-    fun onBind(item: Section.Product2) {
+    fun onBind(item: Section.Product) {
         binding.productRv.let {
             it.adapter = ProductAdapter(glide, item.layoutType)
             // Clear before adding, otherwise each rebind stacks another spacing decoration and the
@@ -90,7 +90,7 @@ class ProductViewHolder(val binding: ProductSectionBinding, val glide: RequestMa
         }
     }
 
-    private fun loadTopImage(image: Section.Product2.Image2) {
+    private fun loadTopImage(image: Section.Product.Image) {
         val context = binding.imageIv.context
         val screenSize: Point = KeyboardUtils.getRealScreenSize(context)
         // Scales the image to full screen width while keeping its aspect ratio, e.g. width 1080
@@ -105,18 +105,18 @@ class ProductViewHolder(val binding: ProductSectionBinding, val glide: RequestMa
 
 
 
-    private fun onImageClick(product: Section.Product2, view: View) {
+    private fun onImageClick(product: Section.Product, view: View) {
         HomeWidgetClickHandler().onClickWidgetMore(view, product.id, product.eventType)
         product.clickTop?.invoke()
     }
 
-    private fun onActionClick(product: Section.Product2, view: View) {
+    private fun onActionClick(product: Section.Product, view: View) {
         HomeWidgetClickHandler().onClickWidgetMore(view, product.id, product.eventType)
         product.clickBottom?.invoke()
     }
 
     // Scrolls to the product's saved position after the first layout, then unregisters itself
-    class ScrollToPositionListener(private val recyclerView: RecyclerView, private val product: Section.Product2) : ViewTreeObserver.OnGlobalLayoutListener {
+    class ScrollToPositionListener(private val recyclerView: RecyclerView, private val product: Section.Product) : ViewTreeObserver.OnGlobalLayoutListener {
         /**
          * Scrolls horizontally by the saved pixel offset. Removing the listener keeps later layout
          * passes from scrolling again.

@@ -88,7 +88,7 @@ internal object HomeUiMapper {
         }
     }
 
-    private fun toMenuItem(menu: HomeEntity.Menu) = HomeItem.MenuItem2(
+    private fun toMenuItem(menu: HomeEntity.Menu) = HomeItem.MenuItem(
         id = menu.id,
         clickData = HomeItem.LinkTypeClickData(menu.id, 0, linkType = menu.linkType, linkUrl =  menu.linkUrl),
         name = menu.title,
@@ -120,12 +120,12 @@ internal object HomeUiMapper {
     private fun toImageWidget(
         widget: HomeSection.BrandSection,
         headerPosition: HeaderPosition
-    ): Section.Brand2 {
+    ): Section.Brand {
         val list = widget.itemList.map { item ->
             toImageItem(item, widget.id)
         }
 
-        return Section.Brand2(
+        return Section.Brand(
             id = widget.id,
             layoutType = widget.layoutType,
             items = list,
@@ -140,11 +140,11 @@ internal object HomeUiMapper {
         widget: HomeSection.EventSection,
         headerPosition: HeaderPosition,
         isFirst: Boolean
-    ): Section.Event2 {
+    ): Section.Event {
         val itemList = widget.itemList.map { item ->
             toIconItem(item, widget.id)
         }
-        return Section.Event2(
+        return Section.Event(
             id = widget.id,
             layoutType = widget.layoutType,
             items = itemList,
@@ -205,10 +205,10 @@ internal object HomeUiMapper {
     }
 
     private fun toImageItem(
-        item: HomeSection.BrandSection.BrandItem2,
+        item: HomeSection.BrandSection.BrandItem,
         widgetId: Int,
-    ): HomeItem.BrandItem2 {
-        return HomeItem.BrandItem2(
+    ): HomeItem.BrandItem {
+        return HomeItem.BrandItem(
             id = item.id,
             "",
             title = item.title,
@@ -285,12 +285,12 @@ internal object HomeUiMapper {
     private fun toGridWidget(
         widget: HomeSection.OldRankingSection,
         headerPosition: HeaderPosition
-    ): Section.OldRanking2 {
+    ): Section.OldRanking {
         val items = widget.itemList.mapIndexed { index, item ->
             toGridItem(item, index, widget.id, widget.mainTitle)
         }
 
-        return Section.OldRanking2(
+        return Section.OldRanking(
             id = widget.id,
             layoutType = widget.layoutType,
             bottomPaddingType = headerPosition,
@@ -322,9 +322,9 @@ internal object HomeUiMapper {
     }
 
     private fun toProductCategory(
-        item: HomeSection.ProductSection.ProductCategory2
-    ): HomeItem.ProductItem.ProductCategory2 {
-        return HomeItem.ProductItem.ProductCategory2(
+        item: HomeSection.ProductSection.ProductCategory
+    ): HomeItem.ProductItem.ProductCategory {
+        return HomeItem.ProductItem.ProductCategory(
             id = item.id,
             name = item.name,
         )
@@ -359,9 +359,9 @@ internal object HomeUiMapper {
     /**
      * A missing top image stays null, so the section gets no top image.
      */
-    private fun toTopImage(entity: HomeSection.ProductSection.ProductImage?): Section.Product2.Image2? {
+    private fun toTopImage(entity: HomeSection.ProductSection.ProductImage?): Section.Product.Image? {
         return if (entity != null) {
-            Section.Product2.Image2(
+            Section.Product.Image(
                 width = entity.width,
                 height = entity.height,
                 url = entity.url
@@ -374,8 +374,8 @@ internal object HomeUiMapper {
     private fun toEventWidget(
         widget: HomeSection.ProductSection,
         headerPosition: HeaderPosition,
-    ): Section.Product2 {
-        return Section.Product2(
+    ): Section.Product {
+        return Section.Product(
             id = widget.id,
             layoutType = widget.layoutType,
             bottomPaddingType = headerPosition,
@@ -393,8 +393,8 @@ internal object HomeUiMapper {
         )
     }
 
-    private fun toTimeDealImage(image: HomeSection.TimeDealSection.TimeDealImage2): HomeItem.TimeDealItem.TimeDealImage2 {
-        return HomeItem.TimeDealItem.TimeDealImage2(
+    private fun toTimeDealImage(image: HomeSection.TimeDealSection.TimeDealImage): HomeItem.TimeDealItem.TimeDealImage {
+        return HomeItem.TimeDealItem.TimeDealImage(
             width = image.width,
             height = image.height,
             imgUrl = image.imgUrl

@@ -32,7 +32,7 @@ object RankingMapper {
             categoryName = rankingItem.categoryName,
             productCategoryList = rankingItem.productCategoryList.map {
                 // The source field id becomes categoryId here.
-                HomeItem.ProductItem.ProductCategory2(
+                HomeItem.ProductItem.ProductCategory(
                     id = it.id,
                     name = it.name
                 )

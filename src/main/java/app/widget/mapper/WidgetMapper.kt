@@ -4,11 +4,10 @@ import app.entity.HomeSection
 import app.entity.HomeSection.BannerSection
 import app.entity.HomeSection.BannerSection.BannerItem
 import app.entity.HomeSection.BrandSection
-import app.entity.HomeSection.BrandSection.BrandItem2
+import app.entity.HomeSection.BrandSection.BrandItem
 import app.entity.HomeSection.EventSection
 import app.entity.HomeSection.EventSection.EventItem
 import app.entity.HomeSection.ProductSection
-import app.entity.HomeSection.ProductSection.ProductCategory2
 import app.entity.HomeSection.ProductSection.ProductImage
 import app.entity.HomeSection.ProductSection.ProductItem
 import app.entity.HomeSection.RankingSection
@@ -16,7 +15,6 @@ import app.entity.HomeSection.RankingSection.RankingGroup
 import app.entity.HomeSection.RankingSection.RankingGroup.RankingCategory
 import app.entity.HomeSection.RankingSection.RankingGroup.RankingProduct
 import app.entity.HomeSection.TimeDealSection
-import app.entity.HomeSection.TimeDealSection.TimeDealImage2
 import app.entity.HomeSection.TimeDealSection.TimeDealItem
 import app.entity.ItemType
 import app.format.empty
@@ -29,7 +27,7 @@ import timber.log.Timber
 
 object WidgetMapper {
 
-  private fun toCategoryItem(data: ProductCategory) = ProductCategory2(
+  private fun toCategoryItem(data: ProductCategory) = ProductSection.ProductCategory(
     id = data.id, name = data.name
   )
 
@@ -37,12 +35,12 @@ object WidgetMapper {
    * A null image becomes a 0x0 image with an empty URL, so a TimeDealItem never holds a null
    * image. toImageInfo keeps null instead.
    */
-  private fun toTimeDealImage(data: TimeDealImage?): TimeDealImage2 {
+  private fun toTimeDealImage(data: TimeDealImage?): TimeDealSection.TimeDealImage {
     return data?.let {
-      TimeDealImage2(
+      TimeDealSection.TimeDealImage(
         width = it.width, height = it.height, imgUrl = it.imgUrl
       )
-    } ?: TimeDealImage2(width = 0, height = 0, imgUrl = "")
+    } ?: TimeDealSection.TimeDealImage(width = 0, height = 0, imgUrl = "")
   }
 
   private fun toBannerItem(data: SectionItem) = BannerItem(
@@ -60,7 +58,7 @@ object WidgetMapper {
    * The nested image wins, and each field falls back separately. An image with a null url still
    * falls back to the flat imgUrl.
    */
-  private fun toBrandItem(data: SectionItem) = BrandItem2(
+  private fun toBrandItem(data: SectionItem) = BrandItem(
     id = data.id,
     width = data.image?.width ?: data.width,
     height = data.image?.height ?: data.height,

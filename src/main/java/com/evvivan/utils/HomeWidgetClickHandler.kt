@@ -116,7 +116,7 @@ class HomeWidgetClickHandler {
      * Menu clicks take the MENU path, so they navigate only when their click data is
      * LinkTypeClickData.
      */
-    fun onClickMenu(view: View, homeMenu: HomeItem.MenuItem2){
+    fun onClickMenu(view: View, homeMenu: HomeItem.MenuItem){
         onClickWidget(view, BannerType.MENU, homeMenu.clickData)
     }
 

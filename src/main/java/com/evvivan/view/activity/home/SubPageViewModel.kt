@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import app.brand.HomeItem
-import app.brand.HomeItem.BrandItem2
+import app.brand.HomeItem.BrandItem
 import app.brand.HomeItem.ProductItem
 import app.brand.Section
 import homeui.WidgetViewItemList as ViewItemListInteraction
@@ -57,8 +57,8 @@ class SubPageViewModel @Inject constructor(
     private val homeItemsData = MutableLiveData<List<Section>>()
     val homeItems: LiveData<List<Section>> = homeItemsData
 
-    private val topEventItemsData = MutableLiveData<Section.Event2?>()
-    val topEventItems: LiveData<Section.Event2?> = topEventItemsData
+    private val topEventItemsData = MutableLiveData<Section.Event?>()
+    val topEventItems: LiveData<Section.Event?> = topEventItemsData
 
     private val isTopEventData = MutableLiveData<Boolean>()
     val isTopEvent: LiveData<Boolean> = isTopEventData.distinctUntilChanged()
@@ -148,9 +148,9 @@ class SubPageViewModel @Inject constructor(
             // Removal is from the copy only, so the remaining sections keep phases starting at "2"
             // when a banner was split off.
             homeItems.removeAt(0)
-            // An EVENT type section is expected to be a Section.Event2; the cast throws
+            // An EVENT type section is expected to be a Section.Event; the cast throws
             // otherwise.
-            topEventItemsData.postValue(topEvent as Section.Event2)
+            topEventItemsData.postValue(topEvent as Section.Event)
             isTopEventData.postValue(true)
         } else {
             topEventItemsData.postValue(null)
@@ -267,7 +267,7 @@ class SubPageViewModel @Inject constructor(
     }
 
     private fun insertItemLikeClickEvents(
-        section: Section.Product2,
+        section: Section.Product,
         phase: String,
         isLoggedIn: Boolean
     ) {
@@ -296,7 +296,7 @@ class SubPageViewModel @Inject constructor(
     }
 
     private fun insertWidgetClickTopEvent(
-        section: Section.Product2,
+        section: Section.Product,
         phase: String,
     ) {
         section.clickTop = {
@@ -323,7 +323,7 @@ class SubPageViewModel @Inject constructor(
     }
 
     private fun insertWidgetClickBottomEvent(
-        section: Section.Product2,
+        section: Section.Product,
         componentType: String,
         displayOrdering: String,
         categoryName: String,
@@ -347,7 +347,7 @@ class SubPageViewModel @Inject constructor(
         index: Int
     ) {
         // Brand items report their title as the widget title; all other items report their name.
-        val widgetTitle = if (item is BrandItem2) {
+        val widgetTitle = if (item is BrandItem) {
             item.title
         } else {
             item.name
@@ -412,7 +412,7 @@ class SubPageViewModel @Inject constructor(
     private fun insertWidgetClickEvents(section: Section, phase: String, isLoggedIn: Boolean) {
         insertClickContentListEvent(section, phase)
 
-        if (section is Section.Product2) {
+        if (section is Section.Product) {
             insertWidgetClickTopEvent(section, phase)
             insertItemLikeClickEvents(section, phase, isLoggedIn)
             insertWidgetClickBottomEvent(

@@ -124,7 +124,7 @@ class HomeContentFragment : Hilt_HomeContentFragment<BaseView, BasePresenter2>()
     private fun handleHomeEvent(event: HomeAction) {
         when (event) {
             is HomeAction.DismissAction -> startLoginActivity()
-            is HomeAction.LikeAction2 -> handleLikeAction(event.homeItem)
+            is HomeAction.LikeChangedAction -> handleLikeAction(event.homeItem)
             else -> {} //do nothing
         }
 
@@ -140,9 +140,9 @@ class HomeContentFragment : Hilt_HomeContentFragment<BaseView, BasePresenter2>()
         // null or empty list leaves the current list and padding in place.
         homeTabsData.items[tabPosition].run {
             if (!this.isNullOrEmpty()) {
-                // A list starting with an Event2 section gets no top padding. Any other list gets
+                // A list starting with an Event section gets no top padding. Any other list gets
                 // the dp_4 dimension.
-                val paddingStart = if (first() is Section.Event2) 0 else
+                val paddingStart = if (first() is Section.Event) 0 else
                     resources.getDimension(R.dimen.dp_4).toInt()
                 binding.widgetRv.setPadding(0, paddingStart, 0, 0)
                 homeAdapter.submitList(this)

@@ -255,8 +255,8 @@ class HomeContentViewModel @Inject constructor(
                             is HomeItem.BannerItem -> Unit
                             is HomeItem.TimeDealItem -> Unit
                             is HomeItem.EventItem -> Unit
-                            is HomeItem.MenuItem2 -> Unit
-                            is HomeItem.BrandItem2 -> Unit
+                            is HomeItem.MenuItem -> Unit
+                            is HomeItem.BrandItem -> Unit
                             is HomeItem.OldRankingItem -> Unit
                         }
                         it
@@ -301,7 +301,7 @@ class HomeContentViewModel @Inject constructor(
         // lookups below read the items.
         updateProductLike(productId, isLike)
         findWidgetProductItem(productId, position)?.let {
-            _event.postValue(HomeAction.LikeAction2(it))
+            _event.postValue(HomeAction.LikeChangedAction(it))
         }
         handleRankingItemLike(productId, position)
         // Other screens receive liked as 1 for liked and 2 for not liked.
@@ -322,7 +322,7 @@ class HomeContentViewModel @Inject constructor(
     private fun handleRankingItemLike(productId: Int, position: Int) {
         Timber.d("handleRankingItemLike() called with: productId = $productId, position = $position")
         findRankingWidgetProductItem(productId, position)?.let {
-            _event.postValue(HomeAction.LikeAction2(convertToHomeItemUiStateProduct(it)))
+            _event.postValue(HomeAction.LikeChangedAction(convertToHomeItemUiStateProduct(it)))
 
         }
     }
@@ -381,7 +381,7 @@ class HomeContentViewModel @Inject constructor(
     ) {
         insertClickContentListEvent(homeUiState, sendIndex)
         when (homeUiState) {
-            is Section.Product2 -> {
+            is Section.Product -> {
                 insertWidgetClickTopEvent(homeUiState, sendIndex)
                 insertWidgetClickLikeEvent(homeUiState, sendIndex, isLogin, position)
                 insertWidgetClickBottomEvent(
@@ -396,22 +396,22 @@ class HomeContentViewModel @Inject constructor(
             }
             is Section.Banner -> Unit
             is Section.TimeDeal -> Unit
-            is Section.Event2 -> Unit
+            is Section.Event -> Unit
             is Section.Menu -> Unit
-            is Section.Brand2 -> Unit
-            is Section.OldRanking2 -> Unit
+            is Section.Brand -> Unit
+            is Section.OldRanking -> Unit
         }
     }
 
     private fun insertClickContentListEvent(homeUiState: Section, sendIndex: String) {
         when (homeUiState) {
-            is Section.Product2,
+            is Section.Product,
             is Section.Banner,
             is Section.TimeDeal,
             is Section.Menu,
-            is Section.Event2,
-            is Section.Brand2,
-            is Section.OldRanking2 -> insertWidgetClickContentListEvent(homeUiState, sendIndex)
+            is Section.Event,
+            is Section.Brand,
+            is Section.OldRanking -> insertWidgetClickContentListEvent(homeUiState, sendIndex)
 
             is Section.Ranking -> {
                 insertRankingWidgetClickContentListEvent(homeUiState, sendIndex)
@@ -419,7 +419,7 @@ class HomeContentViewModel @Inject constructor(
         }
     }
 
-    private fun insertWidgetClickTopEvent(home: Section.Product2, sendIndex: String) {
+    private fun insertWidgetClickTopEvent(home: Section.Product, sendIndex: String) {
         home.clickTop = {
             AnalyticsUtils.clickHome(
                 HomeClickData.Top(
@@ -432,7 +432,7 @@ class HomeContentViewModel @Inject constructor(
     }
 
     private fun insertWidgetClickLikeEvent(
-        product: Section.Product2,
+        product: Section.Product,
         sendIndex: String,
         isLogin: Boolean,
         position: Int
@@ -452,7 +452,7 @@ class HomeContentViewModel @Inject constructor(
     }
 
     private fun insertWidgetClickBottomEvent(
-        home: Section.Product2,
+        home: Section.Product,
         homeType: String,
         homeId: String,
         sendIndex: String

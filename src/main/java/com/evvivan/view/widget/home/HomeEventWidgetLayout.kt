@@ -35,7 +35,7 @@ class HomeEventWidgetLayout @JvmOverloads constructor(
     binding = ImageViewerBinding.inflate(inflater, this, true)
   }
 
-  fun onBind(event: Section.Event2, glide: RequestManager? = null) {
+  fun onBind(event: Section.Event, glide: RequestManager? = null) {
     val items = event.items
 
     // view pager
@@ -68,7 +68,7 @@ class HomeEventWidgetLayout @JvmOverloads constructor(
    * @param [layout] layout that owns the view pager
    * */
   class PageChangeListener(
-    private val event: Section.Event2,
+    private val event: Section.Event,
     private val layout: HomeEventWidgetLayout
   ) : ViewPager2.OnPageChangeCallback() {
 
