@@ -45,9 +45,9 @@ sealed class AnalyticsEvent(
 
     object OpenTag : AnalyticsEvent(itemName = "open_tag")
 
-    object ExchangeReturn2 : AnalyticsEvent(itemName = "exchange_return")
+    object ExchangeReturn : AnalyticsEvent(itemName = "exchange_return")
 
-    object Cart2 : AnalyticsEvent(itemName = "cart")
+    object Cart : AnalyticsEvent(itemName = "cart")
 
     object CancelBuy : AnalyticsEvent(itemName = "cancel_buy")
 

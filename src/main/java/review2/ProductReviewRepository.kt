@@ -103,7 +103,7 @@ class ProductReviewRepository @Inject constructor(
         }
     }
 
-    override suspend fun getCountWithAverageRate(request: ProductDetailReviewsRequest): Either<ApiFailure, ProductDetailState.DefaultInfo.Review2> {
+    override suspend fun getCountWithAverageRate(request: ProductDetailReviewsRequest): Either<ApiFailure, ProductDetailState.DefaultInfo.ReviewSummary> {
         val response = service.getProductsReviews(
             headers = ApiHeaders.makeHeader("/api/products/{productId}/reviews"),
             productId = request.productId,

@@ -28,9 +28,9 @@ interface ProductDetailView {
         data class DetailInfo(val isTodayDelivery: Boolean, val name: String, val price: ProductPriceView.PriceState, val review: Review, val point: Int) : ViewState() {
             data class Review(val count: Int, val averageRating: Float)
         }
-        data class BrandInfo2(val id: Int, val name: String, val imgUrl: String) : ViewState()
+        data class BrandInfo(val id: Int, val name: String, val imgUrl: String) : ViewState()
         data class DeliveryInfo(val state: Deliveries) : ViewState()
-        data class DownloadCoupon2(val state: DownloadCouponButton.ButtonState) : ViewState()
+        data class DownloadCoupon(val state: DownloadCouponButton.ButtonState) : ViewState()
         data class LowestPrice(val state: ProductLowestPriceView.UiState) : ViewState()
         data class Recommend(val state: List<RecommendUiState>) : ViewState()
         data class BrandNotice(val contents: String) : ViewState()

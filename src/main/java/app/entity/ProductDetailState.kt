@@ -25,7 +25,7 @@ sealed class ProductDetailState {
         val name: String, // 상품명
         val price: Price, // 가격
         val point: Int, // 포인트 표시
-        val review: Review2, // 리뷰 요약
+        val review: ReviewSummary, // 리뷰 요약
         val brand: Brand // 브랜드
     ) : ProductDetailState() {
         /**
@@ -73,7 +73,7 @@ sealed class ProductDetailState {
             val originPrice: Int // 정가
         )
 
-        data class Review2(
+        data class ReviewSummary(
             val count: Int, // 리뷰 수
             val averageRating: Float // 리뷰 평균 점수
         )

@@ -28,7 +28,7 @@ interface ProductDetailView : BaseView {
         object CloseAction : ViewAction()
         object ShareAction : ViewAction()
         data class RecommendAction(val uiState: RecommendUiState) : ViewAction()
-        data class LikeAction2(val isLike: Boolean) : ViewAction()
+        data class LikeClickAction(val isLike: Boolean) : ViewAction()
         /**
          * A null type is a valid DeliveryInfo action.
          */

@@ -13,7 +13,7 @@ import app.photofilter.ReviewListRequest
 interface ReviewRepository {
     suspend fun fetch(request: ReviewListRequest): Outcome
 
-    suspend fun getCountWithAverageRate(request: ProductDetailReviewsRequest): Either<ApiFailure, ProductDetailState.DefaultInfo.Review2>
+    suspend fun getCountWithAverageRate(request: ProductDetailReviewsRequest): Either<ApiFailure, ProductDetailState.DefaultInfo.ReviewSummary>
 
     fun getPhotoReviewBenefit(): Int
 

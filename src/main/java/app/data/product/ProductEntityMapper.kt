@@ -25,7 +25,7 @@ fun ProductFindOneResponseDto.convertToEntity(): ProductDetailState.DefaultInfo 
             originPrice = product.originPrice,
         ),
         point = 0,
-        review = ProductDetailState.DefaultInfo.Review2(
+        review = ProductDetailState.DefaultInfo.ReviewSummary(
             count = 0,
             averageRating = 0f,
         ),

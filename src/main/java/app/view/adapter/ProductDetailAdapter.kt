@@ -85,7 +85,7 @@ class ProductDetailAdapter(
     }
 
     override fun initBrandInfoData(id: Int, name: String, imgUrl: String) {
-        dataMap[BRAND_TYPE] = ViewState.BrandInfo2(id, name, imgUrl)
+        dataMap[BRAND_TYPE] = ViewState.BrandInfo(id, name, imgUrl)
         insertItem(BRAND_TYPE)
     }
 
@@ -110,7 +110,7 @@ class ProductDetailAdapter(
     }
 
     override fun initDownloadCouponButtonData(data: DownloadCouponButton.ButtonState) {
-        dataMap[DOWNLOAD_COUPON_TYPE] = ViewState.DownloadCoupon2(data)
+        dataMap[DOWNLOAD_COUPON_TYPE] = ViewState.DownloadCoupon(data)
         insertItem(DOWNLOAD_COUPON_TYPE)
     }
 
@@ -134,7 +134,7 @@ class ProductDetailAdapter(
         when (getItemViewType(position)) {
             BRAND_TYPE -> {
                 val itemHolder = holder as ProductImageHolder
-                val state = dataMap[BRAND_TYPE] as? ViewState.BrandInfo2
+                val state = dataMap[BRAND_TYPE] as? ViewState.BrandInfo
                 state?.let {
                     itemHolder.onBind(uiState = ProductImageHolder.UiState(id = state.id, name = state.name, imgUrl = state.imgUrl))
                 }
@@ -148,7 +148,7 @@ class ProductDetailAdapter(
             }
             DOWNLOAD_COUPON_TYPE -> {
                 val itemHolder = holder as CouponViewHolder
-                val state = (dataMap[DOWNLOAD_COUPON_TYPE] as? ViewState.DownloadCoupon2)?.state
+                val state = (dataMap[DOWNLOAD_COUPON_TYPE] as? ViewState.DownloadCoupon)?.state
                 state?.let {
                     itemHolder.bind(data = state)
                 } ?: itemHolder.hide()

@@ -386,7 +386,7 @@ class ProductDetailActivity :
         when (event) {
             is ProductDetailTabEvent.ExchangeReturn -> {
                 openExchangeReturn(event.productId, event.brandId)
-                AnalyticsUtils.setLogFaProductDetail(AnalyticsEvent.ExchangeReturn2)
+                AnalyticsUtils.setLogFaProductDetail(AnalyticsEvent.ExchangeReturn)
             }
 
             is ProductDetailTabEvent.BrandInquiry -> {
@@ -735,7 +735,7 @@ class ProductDetailActivity :
                 .collectLatest(::action)
         }
         shareBtn.setOnSafeClick { sendAction(ViewAction.ShareAction) }
-        likeBtn.setOnSafeClick { sendAction(ViewAction.LikeAction2(likeBtn.isState)) }
+        likeBtn.setOnSafeClick { sendAction(ViewAction.LikeClickAction(likeBtn.isState)) }
         buyBtn.setOnSafeClick { sendAction(ViewAction.ConfirmAction) }
         giftBtn.setOnSafeClick { sendAction(ViewAction.DoneAction) }
     }
@@ -992,7 +992,7 @@ class ProductDetailActivity :
                 AnalyticsUtils.setLogFaProductDetail(AnalyticsEvent.ProductDetailSharing)
             }
 
-            is ViewAction.LikeAction2 -> {
+            is ViewAction.LikeClickAction -> {
                 AnalyticsUtils.setLogFaProductDetail(AnalyticsEvent.ProductDetailLike)
                 requireLogin(244) {
                     presenter?.updateLikeProduct(productId, viewAction.isLike)
