@@ -28,13 +28,13 @@ internal inline fun <T> Response<T>.handling() = try {
                 // A 400 keeps every error, 401–500 keep only the first (none gives Empty), and
                 // other codes give Empty.
                 400 -> {
-                    val errors = apiError.errors.map { ApiFailure.ApiError2(it.code , it.message) }
+                    val errors = apiError.errors.map { ApiFailure.ServerError(it.code , it.message) }
                     ApiResponseResult.Failure(ApiFailure.ApiErrors(errors))
                 }
                 in 401..500 -> {
                     val server = apiError.errors.firstOrNull()
                     if(server != null) {
-                        ApiResponseResult.Failure(ApiFailure.ApiError2(server.code, server.message))
+                        ApiResponseResult.Failure(ApiFailure.ServerError(server.code, server.message))
                     } else {
                         ApiResponseResult.Failure(ApiFailure.Empty)
                     }

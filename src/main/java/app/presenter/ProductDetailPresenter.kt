@@ -581,12 +581,12 @@ class ProductDetailPresenter(
     }
 
     /**
-     * ApiError2 keeps its single code and message, and ApiErrors keeps every code/message pair.
+     * ServerError keeps its single code and message, and ApiErrors keeps every code/message pair.
      * Empty, Idle and Loading have no detail and become a plain Error.
      */
     private fun handleErrorResult(error: ApiFailure) {
         when (error) {
-            is ApiFailure.ApiError2 -> {
+            is ApiFailure.ServerError -> {
                 networkEventFlow.tryEmit(
                     NetworkEvent.StatusNewError(error.code, error.message)
                 )

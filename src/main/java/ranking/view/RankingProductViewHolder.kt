@@ -64,7 +64,7 @@ class RankingProductViewHolder(
     ) {
         handlePrice(
             isShowPrice = showPrice,
-            state = RankingProductInfoView.State2.DEFAULT,
+            state = RankingProductInfoView.SaleState.DEFAULT,
             salePrice = item.salesPrice,
             discountRate = item.discountRate
         )

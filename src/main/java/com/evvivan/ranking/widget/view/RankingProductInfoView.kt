@@ -20,7 +20,7 @@ class RankingProductInfoView @JvmOverloads constructor(
     defStyleAttr : Int = 0
 ): ConstraintLayout(context, attributeSet, defStyleAttr){
 
-    enum class State2{
+    enum class SaleState{
         DEFAULT,
         SOLD_OUT
     }
@@ -60,13 +60,13 @@ class RankingProductInfoView @JvmOverloads constructor(
     /**
      * When prices are shown, discount visibility is decided in updatePriceStyle, not here.
      */
-    fun handlePrice(isShowPrice: Boolean, state: State2, salePrice: Int, discountRate: Int){
+    fun handlePrice(isShowPrice: Boolean, state: SaleState, salePrice: Int, discountRate: Int){
         if (isShowPrice) {
             binding.salesPriceTv.isVisible = true
             binding.salesPriceTv.text = resources.getString(StringRes.unit_str, NumberFormatter.decimalFormat(salePrice))
             binding.discountRateTv.text = NumberFormatter.percentFormat(discountRate)
 
-            updatePriceStyle(state == State2.SOLD_OUT, discountRate)
+            updatePriceStyle(state == SaleState.SOLD_OUT, discountRate)
         } else {
             binding.salesPriceTv.isVisible = false
             binding.discountRateTv.isVisible = false

@@ -213,7 +213,7 @@ class ReviewPhotoGalleryViewModel @Inject constructor(
 
     private fun handleErrorEntity(error: ApiFailure) {
         when (error) {
-            is ApiFailure.ApiError2 -> {
+            is ApiFailure.ServerError -> {
                 sendErrorNetworkEvent(
                     NetworkEvent.StatusNewError(
                         error.code,

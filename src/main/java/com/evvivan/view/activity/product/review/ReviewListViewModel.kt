@@ -41,7 +41,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.error.ApiFailure
-import app.error.ApiFailure.ApiError2
+import app.error.ApiFailure.ServerError
 import app.error.ErrorType
 import app.error.Outcome
 import analytics.params.ProductFilter
@@ -341,7 +341,7 @@ class ReviewListViewModel @Inject constructor(
 
   private fun handleErrorEntity(error: ErrorType) {
     when (error) {
-      is ApiError2 -> {
+      is ServerError -> {
         sendErrorNetworkEvent(NetworkEvent.StatusNewError(error.code, error.message))
       }
 

@@ -222,7 +222,7 @@ class ProductDetailTabViewModel @Inject constructor(
 
     private fun handleErrorEntity(error: ApiFailure) {
         when (error) {
-            is ApiFailure.ApiError2 -> {
+            is ApiFailure.ServerError -> {
                 sendErrorNetworkEvent(NetworkEvent.StatusNewError(error.code, error.message))
             }
             is ApiFailure.ApiErrors -> {
