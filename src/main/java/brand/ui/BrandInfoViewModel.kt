@@ -3,7 +3,7 @@ package brand.ui
 import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.brand.BrandInfo as BrandInfo2
+import app.brand.BrandInfo
 import app.detail.AppError
 import app.detail.BrandResult.ErrorResult
 import app.detail.BrandResult.SuccessResult
@@ -32,9 +32,9 @@ class BrandInfoViewModel @Inject constructor(
     val uiState = mutableUiState.asStateFlow()
 
     /**
-     * Holds BrandInfo2 defaults until a fetch succeeds.
+     * Holds BrandInfo defaults until a fetch succeeds.
      */
-    private val mutableBrandInfo = MutableStateFlow(BrandInfo2())
+    private val mutableBrandInfo = MutableStateFlow(BrandInfo())
     val brandInfo = mutableBrandInfo.asStateFlow()
 
     private fun formatAddress(address: BrandAddress): String {
@@ -56,7 +56,7 @@ class BrandInfoViewModel @Inject constructor(
         setBrandInfo(brandInfo = toBrandInfo(brand = brand))
     }
 
-    private fun setBrandInfo(brandInfo: BrandInfo2) {
+    private fun setBrandInfo(brandInfo: BrandInfo) {
         mutableBrandInfo.update { brandInfo }
     }
 
@@ -68,8 +68,8 @@ class BrandInfoViewModel @Inject constructor(
      * Only the first BRAND and first RETURN address are used; a missing one becomes an empty
      * string.
      */
-    private fun toBrandInfo(brand: Brand2): BrandInfo2 {
-        return BrandInfo2(
+    private fun toBrandInfo(brand: Brand2): BrandInfo {
+        return BrandInfo(
             brandName = brand.name,
             sellerNumber = brand.policy.csNumber,
             kakaoId = brand.policy.kakaoAccount,

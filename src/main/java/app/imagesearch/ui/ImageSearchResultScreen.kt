@@ -37,7 +37,7 @@ import app.ui.theme.EvvivanPalette as AppPalette
 import app.ui.theme.EvvivanTheme as AppTheme
 import androidx.compose.material.Text as AmondzText
 import kotlinx.collections.immutable.ImmutableList
-import app.imagesearch.model.Product as Product2
+import app.imagesearch.model.Product
 import app.imagesearch.R.string as StringRes
 
 @Composable
@@ -45,7 +45,7 @@ public fun ImageSearchResultScreen(
     modifier: Modifier = Modifier,
     imagePath: String,
     categoryName: String,
-    products: ImmutableList<Product2>,
+    products: ImmutableList<Product>,
     onItemClick: (Int) -> Unit = {},
 ) {
     // An empty result shows only the message, 100dp below the top. Neither the image nor the sheet
@@ -67,7 +67,7 @@ public fun ImageSearchResultScreen(
 public fun OldImageSearchResultScreen(
     modifier: Modifier = Modifier,
     categoryName: String,
-    products: ImmutableList<Product2>,
+    products: ImmutableList<Product>,
     onItemClick: (Int) -> Unit = {},
 ) {
     // The state is remembered whether or not the list is empty. So it stays in place when products
@@ -94,7 +94,7 @@ private fun ResultItemsLayout(
     modifier: Modifier = Modifier,
     imagePath: String,
     categoryName: String,
-    products: ImmutableList<Product2>,
+    products: ImmutableList<Product>,
     onItemClick: (Int) -> Unit = {},
 ) {
     // The grid state is remembered at this level, outside the sheet content lambda.
@@ -179,7 +179,7 @@ private fun EmptyResultLayout(
 private fun OldResultItemsComponent(
     modifier: Modifier = Modifier,
     categoryName: String,
-    products: ImmutableList<Product2>,
+    products: ImmutableList<Product>,
     state: LazyGridState = rememberLazyGridState(),
     onItemClick: (Int) -> Unit = {},
 ) {
@@ -201,7 +201,7 @@ private fun OldResultItemsComponent(
 }
 
 private fun LazyGridScope.oldResultItemsContent(
-    products: ImmutableList<Product2>,
+    products: ImmutableList<Product>,
     span: Int,
     categoryName: String,
     onItemClick: (Int) -> Unit,

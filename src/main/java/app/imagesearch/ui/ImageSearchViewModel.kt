@@ -12,12 +12,12 @@ import app.analytics.event2.ScreenViewEvent
 import app.analytics.event2.SearchEvent
 import app.analytics.event2.SelectItemEvent
 import app.analytics.event2.ViewItemListEvent
-import app.error.ApiError as ApiError2
+import app.error.ApiError
 import app.category.ApiResult
 import app.domain.CategoriesUseCase
 import app.search.SearchImagesUseCase
 import app.imagesearch.model.CategoryItem
-import app.imagesearch.model.Product as Product2
+import app.imagesearch.model.Product
 import app.model.CategoryState
 import app.model.ImagePath
 import app.model.ProductState
@@ -178,7 +178,7 @@ class ImageSearchViewModel @Inject constructor(
         return savedStateHandle.get<Any>(KEY_SCREEN_CLASS).toString()
     }
 
-    private fun handleCategoriesError(error: ApiError2) {
+    private fun handleCategoriesError(error: ApiError) {
         Timber.e("handleCategoriesError: $error")
         // Cancellations are still logged, but they leave the state as it is.
         if (isCancellation(error)) return
@@ -206,7 +206,7 @@ class ImageSearchViewModel @Inject constructor(
         showGuideOnce()
     }
 
-    private fun handleSearchError(error: ApiError2) {
+    private fun handleSearchError(error: ApiError) {
         Timber.e("handleSearchError: $error")
         if (isCancellation(error)) return
         _state.update {
@@ -216,7 +216,7 @@ class ImageSearchViewModel @Inject constructor(
 
     private fun handleSearchResults(list: List<ProductsByImageSearch>) {
         val products = list.map {
-            Product2(
+            Product(
                 it.id,
                 it.name,
                 it.imageUrl,
@@ -241,10 +241,10 @@ class ImageSearchViewModel @Inject constructor(
         sendViewItemListEvent()
     }
 
-    private fun isCancellation(error: ApiError2): Boolean {
+    private fun isCancellation(error: ApiError): Boolean {
         // Only a CancelledError that wraps a CancellationException counts; every other error is
         // shown.
-        return (error as? ApiError2.ThrowableError.CancelledError)?.exception is CancellationException
+        return (error as? ApiError.ThrowableError.CancelledError)?.exception is CancellationException
     }
 
     private fun buildDraftState() {

@@ -71,8 +71,8 @@ import app.analytics.FaContents
 import app.analytics.FaItemList
 import app.analytics.RecommendSource
 import app.analytics.ScreenSource
-import category.ui.event.CategoryEvent as CategoryUiEvent
-import category.ui.event.CategoryUiEvent as CategoryUiEvent2
+import category.ui.event.CategoryEvent
+import category.ui.event.CategoryUiEvent
 
 /**
  *  Category List Screen
@@ -583,19 +583,19 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
         }
     }
 
-    private fun handleCategoryUiEvent(uiEvent: CategoryUiEvent) {
+    private fun handleCategoryUiEvent(uiEvent: CategoryEvent) {
         Timber.d("handleCategoryUiEvent() called with: uiEvent = $uiEvent")
-        // The when is an expression, so a new CategoryUiEvent type must be handled here before
+        // The when is an expression, so a new CategoryEvent type must be handled here before
         // this compiles.
         return when (uiEvent) {
-            is CategoryUiEvent.SubCategoryClick -> sendSubCategoryEventLog(uiEvent)
+            is CategoryEvent.SubCategoryClick -> sendSubCategoryEventLog(uiEvent)
         }
     }
 
     /**
      * 서브 카테고리 클릭 로깅
      */
-    private fun sendSubCategoryEventLog(uiSate: CategoryUiEvent.SubCategoryClick) {
+    private fun sendSubCategoryEventLog(uiSate: CategoryEvent.SubCategoryClick) {
         Timber.d("sendClickSubCategoryEventLog() called with: uiSate = $uiSate")
         with(uiSate) {
             if (isExpanded) {
@@ -631,11 +631,11 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
         }
     }
 
-    private fun handleUiEvents(events: CategoryUiEvent2) {
+    private fun handleUiEvents(events: CategoryUiEvent) {
         Timber.d("handleUiEvent() called with: events = $events")
         return when (events) {
-            is CategoryUiEvent2.ScreenEventCategory -> handleCategoryUiEvent(events.event)
-            is CategoryUiEvent2.ScreenEventEmpty -> Unit
+            is CategoryUiEvent.ScreenEventCategory -> handleCategoryUiEvent(events.event)
+            is CategoryUiEvent.ScreenEventEmpty -> Unit
         }
     }
 

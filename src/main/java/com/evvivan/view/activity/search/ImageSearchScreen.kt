@@ -53,9 +53,9 @@ import app.model.CategoryState.Error
 import app.model.CategoryState.Idle
 import app.model.CategoryState.Loading
 import app.model.CategoryState.Success
-import app.model.ProductState.Error as Error2
-import app.model.ProductState.Loading as Loading2
-import app.model.ProductState.Success as Success2
+import app.model.ProductState.Error as ProductError
+import app.model.ProductState.Loading as ProductLoading
+import app.model.ProductState.Success as ProductSuccess
 import app.model.ScreenState
 import app.model.ImageSearchState
 
@@ -172,7 +172,7 @@ private fun ImageSearchContent(
                 ),
             )
         }
-        is Loading2 -> {
+        is ProductLoading -> {
             // With the flag off, a plain spinner is shown. With it on, a Lottie animation is read
             // from assets. Both show the same guide message.
             if (!FeatureManager.isEnabled(FeatureKeys.AMZUAND_1498)) {
@@ -204,7 +204,7 @@ private fun ImageSearchContent(
                 )
             }
         }
-        is Success2 -> {
+        is ProductSuccess -> {
             // With the flag off, the older result screen is used, which takes no image path.
             if (!FeatureManager.isEnabled(FeatureKeys.AMZUAND_1504)) {
                 OldImageSearchResultScreen(
@@ -236,7 +236,7 @@ private fun ImageSearchContent(
                 onClick = onBack,
             )
         }
-        is Error2 -> {
+        is ProductError -> {
             // Same split as Error, but other errors get the image-specific title.
             val message = if (state.error is ThrowableError) {
                 stringResource(id = com.evvivan.domain.R.string.server_error_internet_option)

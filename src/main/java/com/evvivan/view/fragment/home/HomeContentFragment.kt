@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.TimeDealBannerViewHolder
-import app.base.BaseContract as BasePresenter2
+import app.base.BaseContract
 import app.base.BaseView
 import app.brand.HomeAction
 import app.brand.HomeItem
@@ -28,7 +28,7 @@ import app.like.decoration.HomePaddingDecoration
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeContentFragment : Hilt_HomeContentFragment<BaseView, BasePresenter2>() {
+class HomeContentFragment : Hilt_HomeContentFragment<BaseView, BaseContract>() {
 
     private lateinit var homeAdapter: HomeWidgetAdapter
 
@@ -76,7 +76,7 @@ class HomeContentFragment : Hilt_HomeContentFragment<BaseView, BasePresenter2>()
         init()
     }
 
-    override fun onCreatePresenter(): BasePresenter2? {
+    override fun onCreatePresenter(): BaseContract? {
         return null
     }
 
