@@ -182,7 +182,7 @@ class ProductDetailPresenter(
             }
         }
         requestRecommend(productId)
-        fetchDeliveryInfo2(productId)
+        fetchDeliveryInfo(productId)
         loadProductDetail(productId, widgetId)
     }
 
@@ -423,7 +423,7 @@ class ProductDetailPresenter(
         newProduct?.let { updateProductLike(product = it, like = isUpdate, count = count) }
     }
 
-    private fun fetchDeliveryInfo2(productId: Int) {
+    private fun fetchDeliveryInfo(productId: Int) {
         if (::deliveryInfoViewModel.isInitialized) {
             deliveryInfoViewModel.fetchDeliveryInfo(productId)
         } else {

@@ -124,7 +124,7 @@ class PaymentAdapter(
     /**
      * This is true only when no tracked message position is empty.
      */
-    private fun hasNoErrors2() = errorPositions.size == 0
+    private fun hasNoErrors() = errorPositions.size == 0
 
     // 한 번 true가 되면 false로 되돌리지 않음
     private var mIsTryPayment by Delegates.vetoable(false) { _, _, newValue -> newValue }
@@ -913,7 +913,7 @@ class PaymentAdapter(
 
         // Checks run in order: order messages, then buyer and recipient, then refund account, then
         // points, and the agreement last.
-        if (!hasNoErrors2()) {
+        if (!hasNoErrors()) {
             getRecyclerView()?.let { rv ->
                 // 에러 뷰홀더 표시를 위해 먼저 현재 뷰홀더들을 다시 바인딩
                 notifyDataSetChanged()

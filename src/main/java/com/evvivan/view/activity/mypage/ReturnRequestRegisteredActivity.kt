@@ -113,7 +113,7 @@ class ReturnRequestRegisteredActivity : ProductRequestResultActivity() {
 			val orderData = it.orderProduct
 
 			orderData?.let {
-				bindOrderItem2(orderData)
+				bindReturnOrderItem(orderData)
 			}
 
 			val reason = it.reasonInform
@@ -274,7 +274,7 @@ class ReturnRequestRegisteredActivity : ProductRequestResultActivity() {
 	//아래부터는 binding함수
 
 	//주문 정보
-	private fun bindOrderItem2(item: OrderItem) {
+	private fun bindReturnOrderItem(item: OrderItem) {
 		binding.mConfirmProductLayout.confirmTitle.text = getString(R.string.my_page_return_product_info)
 		setOrderItem(item)
 	}

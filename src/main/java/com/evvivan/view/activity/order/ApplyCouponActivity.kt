@@ -51,7 +51,7 @@ class ApplyCouponActivity : BaseActivity<CouponView, ApplyCouponPresenter>(), Co
         )
     }
 
-    private val toolbar2 by lazy { binding.applyCouponToolbar }
+    private val toolbar by lazy { binding.applyCouponToolbar }
     private val recyclerView by lazy { binding.applyCouponRv }
     private val applyButton by lazy { binding.applyCouponBtn }
     /**
@@ -212,7 +212,7 @@ class ApplyCouponActivity : BaseActivity<CouponView, ApplyCouponPresenter>(), Co
             it.titleTv.text = getString(R.string.apply_coupon_title)
             it.closeIv.setImageResource(R.drawable.back_arrow)
         }
-        setSupportActionBar(toolbar2)
+        setSupportActionBar(toolbar)
         recyclerView.also {
             // Without an animator, moving the selection redraws rows with no change animation.
             it.itemAnimator = null

@@ -301,7 +301,7 @@ class ProductDetailActivity :
     private fun showGiftButtonState(show: Boolean) {
         giftBtn.isVisible = show
         // The bubble shows only when gifting is allowed and the item is in stock.
-        giftbubbleIv.isVisible = show && !isSoldOut2()
+        giftbubbleIv.isVisible = show && !isSoldOut()
         if (giftbubbleIv.isVisible) {
             hideGiftBubbleOnCollapse()
         }
@@ -556,7 +556,7 @@ class ProductDetailActivity :
      * With no bound product the item counts as sold out. Buy and gift taps then do nothing until
      * data arrives.
      */
-    private fun isSoldOut2(): Boolean = product?.data?.productDetail?.isSoldOut ?: true
+    private fun isSoldOut(): Boolean = product?.data?.productDetail?.isSoldOut ?: true
 
     private fun showBuyOptionDialog(showGift: Boolean) {
         val dialog = buyOptionDialog
@@ -1001,13 +1001,13 @@ class ProductDetailActivity :
 
             is ViewAction.ConfirmAction -> {
                 AnalyticsUtils.setLogFaProductDetail(AnalyticsEvent.Buy1)
-                if (isSoldOut2()) return
+                if (isSoldOut()) return
                 showBuyOptionDialog(false)
             }
 
             is ViewAction.DoneAction -> {
                 AnalyticsUtils.setLogFaProductDetail(AnalyticsEvent.Gift1)
-                if (isSoldOut2()) return
+                if (isSoldOut()) return
                 showBuyOptionDialog(true)
             }
 
