@@ -247,9 +247,9 @@ class BrandDetailPresenter(
         map["isTodayDelivery"] = isTodayDeliveryFilter.toInt()
         map["isGift"] = isGiftFilter.toInt()
         // A widgetId of -1 or less means none, and the key is then left out of the request.
-        val widgetId1: Int? = widgetId.takeIf { it > -1 }
-        if (widgetId1 != null) {
-            map["widgetId"] = widgetId1
+        val validWidgetId: Int? = widgetId.takeIf { it > -1 }
+        if (validWidgetId != null) {
+            map["widgetId"] = validWidgetId
         }
         map["exclude24k"] = exclude24k
         putFilterParams(map)

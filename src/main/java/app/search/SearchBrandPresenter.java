@@ -53,7 +53,7 @@ public interface SearchBrandPresenter extends BaseContract {
     void handleError(@NotNull Throwable throwable);
 
     @Override
-    void attachView(@NotNull BaseView baseView3);
+    void attachView(@NotNull BaseView baseView);
 
     void onSaveData();
 

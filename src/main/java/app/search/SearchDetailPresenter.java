@@ -34,7 +34,7 @@ public interface SearchDetailPresenter extends BaseContract {
     void handleError(@NotNull Throwable throwable);
 
     @Override
-    void attachView(@NotNull BaseView baseView3);
+    void attachView(@NotNull BaseView baseView);
 
     @Override
     void detachView();

@@ -35,7 +35,7 @@ public interface SearchKeywordPresenter extends BaseContract {
     void handleError(@NotNull Throwable throwable);
 
     @Override
-    void attachView(@NotNull BaseView baseView3);
+    void attachView(@NotNull BaseView baseView);
 
     @Override
     void detachView();

@@ -44,7 +44,7 @@ public interface SearchProductPresenter extends BaseContract {
     void handleSortFilteringResultResponse(@NotNull SearchDetail detail);
     void handleMoreProductResponse(@NotNull SearchDetail detail);
     @Override
-    void attachView(@NotNull BaseView baseView3);
+    void attachView(@NotNull BaseView baseView);
     void saveDetailProduct(@NotNull SearchDetailProduct product);
     @Override
     void detachView();

@@ -38,7 +38,7 @@ public interface SearchRecommendBrandPresenter extends BaseContract {
     void handleError(@NotNull Throwable throwable);
 
     @Override
-    void attachView(@NotNull BaseView baseView3);
+    void attachView(@NotNull BaseView baseView);
 
     @Override
     void detachView();

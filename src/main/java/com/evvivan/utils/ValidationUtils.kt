@@ -102,8 +102,8 @@ fun checkEmail(value:String): Boolean {
         val serverName = value.substring(userName , value.length )
         val emailPattern = Pattern.compile("^([a-zA-Z0-9_\\.-]{2,})$")
         // The domain must end in '.' followed by 2 to 6 letters. A second '@' fails.
-        val emailPattern2 = Pattern.compile("^@([a-zA-Z0-9_\\.-]{2,})\\.([a-zA-Z]{2,6})$")
-        if (emailPattern.matcher(email).matches() && emailPattern2.matcher(serverName).matches()) {
+        val serverNamePattern = Pattern.compile("^@([a-zA-Z0-9_\\.-]{2,})\\.([a-zA-Z]{2,6})$")
+        if (emailPattern.matcher(email).matches() && serverNamePattern.matcher(serverName).matches()) {
             isValid = true
 
         }

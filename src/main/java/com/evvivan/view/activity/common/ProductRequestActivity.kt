@@ -290,20 +290,20 @@ abstract class ProductRequestActivity : BaseActivity<MainView, ProductRequestPre
         LayoutSizeUtil.takeUnless {
             !it.isActivityAvailable(activity)
         }?.run {
-            val text1 = if(deliveryFlag.toBoolean()) {
+            val titleText = if(deliveryFlag.toBoolean()) {
                 getString(R.string.txt_refund_request_title_confirm_message)
             } else {
                 getString(R.string.txt_refund_request_title_confirm_message_custom)
             }
 
-            val text2 = if (deliveryFlag.toBoolean()) {
+            val contentText = if (deliveryFlag.toBoolean()) {
                 getString(R.string.txt_refund_request_content_confirm_message)
             } else {
                 getString(R.string.txt_refund_request_content_confirm_message_custom)
             }
             ConfirmDialog.newInstance(
-                text1,
-                text2,
+                titleText,
+                contentText,
                 getString(R.string.common_btn_cancel),
                 getString(R.string.common_btn_ok)
             ).run {

@@ -374,12 +374,12 @@ class ReturnRequestRegisteredActivity : ProductRequestResultActivity() {
 
 						// A null refund or responsibility counts as the customer case. Only 0
 						// selects the seller text.
-						val brGuide1 = refundInfo?.responsibility == 0     //판매자 요청이면 0 , 아니면 소비자 요청
+						val isSellerRequest = refundInfo?.responsibility == 0     //판매자 요청이면 0 , 아니면 소비자 요청
 
 						root.visibility = View.VISIBLE
 
 						if (deliveryFlag.toBoolean()) {
-							if (brGuide1) {
+							if (isSellerRequest) {
 								thirdRequestGuide.guideText.append(
 									TextHelper.getCustomTypefaceAndColorSpannable(
 										this@ReturnRequestRegisteredActivity,
@@ -401,7 +401,7 @@ class ReturnRequestRegisteredActivity : ProductRequestResultActivity() {
 							}
 						}
 						else {
-							if (brGuide1) {
+							if (isSellerRequest) {
 								thirdRequestGuide.guideText.append(
 									TextHelper.getCustomTypefaceAndColorSpannable(
 										this@ReturnRequestRegisteredActivity,

@@ -56,7 +56,7 @@ fun ReviewPhotoGalleryScreen(
     // columns.
     val columns = 3
 
-    when (val state2 = state.value) {
+    when (val currentState = state.value) {
         is ReviewPhotoGalleryViewModel.State.Empty -> {
             ReviewPhotoEmpty(
                 modifier = Modifier.fillMaxSize(),
@@ -64,13 +64,13 @@ fun ReviewPhotoGalleryScreen(
         }
 
         is ReviewPhotoGalleryViewModel.State.Normal -> {
-            val lastPage = state2.isLastPage
+            val lastPage = currentState.isLastPage
             CompositionLocalProvider(
                 value = LocalOverscrollConfiguration provides if (lastPage) OverscrollConfiguration() else null,
             ) {
                 ReviewPhotoGallery(
                     columns = columns,
-                    items = state2.items,
+                    items = currentState.items,
                     modifier = Modifier.fillMaxSize(),
                     scrollState = scrollState,
                     onIndexChange = { index ->

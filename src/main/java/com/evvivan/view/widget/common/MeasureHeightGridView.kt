@@ -10,13 +10,13 @@ class MeasureHeightGridView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : GridView(context, attributeSet, defStyleAttr) {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val heightMeasureSpec2 = when (layoutParams.height) {
+        val adjustedHeightMeasureSpec = when (layoutParams.height) {
             // Int.MAX_VALUE shr 2 is the largest size that fits beside the two mode bits of a
             // MeasureSpec; AT_MOST lets the grid measure every row, e.g. inside a scrolling
             // parent.
             LayoutParams.WRAP_CONTENT -> MeasureSpec.makeMeasureSpec(Int.MAX_VALUE shr 2, MeasureSpec.AT_MOST)
             else -> heightMeasureSpec
         }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec2)
+        super.onMeasure(widthMeasureSpec, adjustedHeightMeasureSpec)
     }
 }

@@ -438,10 +438,10 @@ class FindAuthActivity : BaseActivity<BaseView, BasePresenter>() {
       // Yes relaunches this screen in email-find mode, closes the current one, and zeroes the
       // counter for this index.
       dialogFragment.setYesBtnCallback {
-        val intent2 = Intent(dialogFragment.context, FindAuthActivity::class.java)
-        intent2.putExtra("FIND_AUTH_TYPE", FindType.FIND_EMAIL_TYPE)
+        val emailFindIntent = Intent(dialogFragment.context, FindAuthActivity::class.java)
+        emailFindIntent.putExtra("FIND_AUTH_TYPE", FindType.FIND_EMAIL_TYPE)
         finish()
-        dialogFragment.startActivity(intent2)
+        dialogFragment.startActivity(emailFindIntent)
         // reset
         requestCounts[reqIdx] = 0
       }
