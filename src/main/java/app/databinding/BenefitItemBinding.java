@@ -147,9 +147,8 @@ public class BenefitItemBinding extends BenefitBaseBinding  {
                     dirtyFlags |= 0x10L;
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. False therefore removes the underline from
-            // layout, not just from sight.
-            underLineVisibleConditionView0 = underLineVisible ? 0 : 8;
+            // False gives View.GONE, which removes the underline from layout, not just from sight.
+            underLineVisibleConditionView0 = underLineVisible ? View.VISIBLE : View.GONE;
         }
         // 0xc is right-contents 0x4 plus the full-rebind bit 0x8. Likewise 0x9 covers left and 0xa
         // covers the underline.

@@ -175,8 +175,8 @@ public class OptionItemBinding extends DeliveryItemBinding implements ReviewClic
 
         if ((dirtyFlags & 0x9L) != 0) {
 
-                // read model.todayDelivery == 1 ? 0 : 8
-                BadgeRcVar_deliveryBadge = boolean_todayDeliveryValue ? 0 : 8;
+                // read model.todayDelivery == 1 ? View.VISIBLE : View.GONE
+                BadgeRcVar_deliveryBadge = boolean_todayDeliveryValue ? View.VISIBLE : View.GONE;
         }
 
 

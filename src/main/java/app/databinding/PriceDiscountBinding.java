@@ -148,8 +148,7 @@ public class PriceDiscountBinding extends ProductPriceBinding{
 						dirtyFlags |= 0x10L;
 				}
 			}
-				// 0x0 is View.VISIBLE and 0x8 is View.GONE.
-				todayDeliveryIvVisibility = deliveryTypeIsTodayDelivery? 0x0 : 0x8;
+				todayDeliveryIvVisibility = deliveryTypeIsTodayDelivery? View.VISIBLE : View.GONE;
 		}
 		// batch finished
 		if ((dirtyFlags & 0x9L) != 0) {

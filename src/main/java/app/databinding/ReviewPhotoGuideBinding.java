@@ -149,7 +149,7 @@ public class ReviewPhotoGuideBinding extends ReviewPhotoBinding{
 				}
 			}
 			// read guides != null ? View.VISIBLE  : View.GONE
-			guidesVisibility = guidesAny ? 0 : 8;
+			guidesVisibility = guidesAny ? View.VISIBLE : View.GONE;
 		}
 		// batch finished
 		if ((dirtyFlags & 0x6L) != 0) {

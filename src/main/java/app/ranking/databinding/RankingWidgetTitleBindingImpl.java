@@ -118,8 +118,7 @@ public class RankingWidgetTitleBindingImpl extends RankingWidgetTitleBinding  {
         java.lang.String title = this.title;
         // Masks the subtitle bit together with the full-rebind bit, giving 0x1 or 0x4.
         long subTitleDirty = dirtyFlags & 0x5L;
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        int titleTvVisibility = 8;
+        int titleTvVisibility = View.GONE;
         boolean titleAndSubTitleEmpty = false;
         boolean subTitleEmpty;
         int subTitleTvVisibility;
@@ -133,9 +132,9 @@ public class RankingWidgetTitleBindingImpl extends RankingWidgetTitleBinding  {
                 }
             }
             // A null or empty subtitle hides its view.
-            subTitleTvVisibility = subTitleEmpty ? 8 : 0;
+            subTitleTvVisibility = subTitleEmpty ? View.GONE : View.VISIBLE;
         } else {
-            subTitleTvVisibility = 0;
+            subTitleTvVisibility = View.VISIBLE;
             subTitleEmpty = false;
         }
         boolean titleEmpty;
@@ -156,10 +155,10 @@ public class RankingWidgetTitleBindingImpl extends RankingWidgetTitleBinding  {
             // The title is shown unless its bit was dirty and the title is empty. For example,
             // setTitle("") alone makes it GONE.
             if ((dirtyFlags & 0x6L) == 0 || !titleEmpty) {
-                titleTvVisibility = 0;
+                titleTvVisibility = View.VISIBLE;
             }
         } else {
-            titleTvVisibility = 0;
+            titleTvVisibility = View.VISIBLE;
             titleEmpty = false;
         }
         // the subtitle is only needed again when the title is empty
