@@ -231,7 +231,7 @@ class ImagePickerDialog : BottomSheetDialogFragment() {
         fromCamera = false
         // On 33 and above, the system photo picker returns the chosen image in data.data, the same
         // as ACTION_PICK.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val intent = Intent(MediaStore.ACTION_PICK_IMAGES)
             intent.type = "image/*"
             startActivityForResult(intent, REQUEST_PHOTO_FROM_ALBUM)

@@ -202,11 +202,11 @@ class ImagePickerDialog2 : BottomSheetDialogFragment() {
         when {
             // API 33 and up needs READ_MEDIA_IMAGES. API 29 to 32 needs read access only. Older
             // versions also request write access.
-            Build.VERSION.SDK_INT >= 33 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                 permissions.add(android.Manifest.permission.READ_MEDIA_IMAGES)
             }
 
-            Build.VERSION.SDK_INT >= 29 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
                 permissions.add(android.Manifest.permission.READ_EXTERNAL_STORAGE)
             }
 
@@ -231,7 +231,7 @@ class ImagePickerDialog2 : BottomSheetDialogFragment() {
             requestPermissions(permissions.toTypedArray(), REQUEST_PERMISSION)
         } else {
             launchedCamera = false
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The API 33 photo picker is started directly, without a resolveActivity check.
                 Intent(MediaStore.ACTION_PICK_IMAGES).apply {
                     type = "image/*"

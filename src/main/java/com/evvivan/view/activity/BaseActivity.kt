@@ -163,7 +163,7 @@ abstract class BaseActivity<VIEW : BaseView3, P : BaseView2> : AppCompatActivity
      * implements PermissionView.
      */
     protected fun requestNotificationPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, PERMISSION_NOTIFICATION) == PackageManager.PERMISSION_GRANTED) {
                 Logger.tag(mIdentify).i("PERMISSION_NOTIFICATION, 허용")
             } else {
