@@ -463,12 +463,12 @@ class MainActivity :
     private fun setPageViewForTab(position: Int) {
         PageType.setPageView(
             when (position) {
-                0 -> 1
-                1 -> 39
-                2 -> 19
-                3 -> 4
-                4 -> 40
-                else -> -1
+                HOME -> PageType.HOME
+                CATEGORY -> PageType.CATEGORY_TAB
+                TAG -> PageType.TAG_LIST
+                BRAND -> PageType.BRAND_LIST
+                MYPAGE -> PageType.MYPAGE
+                else -> PageType.UNKNOWN_OR_DEEPLINK
             }
         )
     }
@@ -487,7 +487,7 @@ class MainActivity :
      * Home
      */
     private fun openHomeTab(activity: MainActivity) {
-        activity.swipePage(0)
+        activity.swipePage(HOME)
     }
 
     private fun addAndShowHomeFragment() {
@@ -725,7 +725,7 @@ class MainActivity :
      * EventDetailActivity 로 이동한다.
      */
     private fun openEventDetail(activity: MainActivity, uri: Uri) {
-        activity.swipePage(0) {
+        activity.swipePage(HOME) {
             showEventDetail(uri, activity)
         }
     }
@@ -745,7 +745,7 @@ class MainActivity :
      * ProductDetailActivity 로 이동한다.
      */
     private fun openProductDetail(activity: MainActivity, uri: Uri) {
-        activity.swipePage(0) {
+        activity.swipePage(HOME) {
             showProductDetail(uri, activity)
         }
     }
@@ -782,7 +782,7 @@ class MainActivity :
      * 홈 테마 상세 화면
      */
     private fun openHomeDetail(activity: MainActivity, uri: Uri) {
-        activity.swipePage(0) {
+        activity.swipePage(HOME) {
             showHomeDetail(uri, activity)
         }
     }
