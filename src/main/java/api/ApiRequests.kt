@@ -11,6 +11,7 @@ import com.evvivan.model.CartProduct
 import com.evvivan.model.OrderForm
 import com.evvivan.model.RequestForm
 import com.evvivan.utils.KeyboardUtils
+import com.evvivan.utils.PageType
 import com.evvivan.utils.TextHelper
 import com.evvivan.utils.TypeConverter
 import timber.log.Timber as Logger
@@ -678,7 +679,7 @@ object ApiRequests {
         params["cartList"] = cartList
         // pageView goes into the params here, not into a page-view header; defaultParams() adds no
         // headers.
-        params["pageView"] = 11
+        params["pageView"] = PageType.CART
         Logger.d("pageView: 11 - onRequestDeleteCartProduct [ cart ]")
 
         return this.service.multiDeleteCartProduct(params)
@@ -700,7 +701,7 @@ object ApiRequests {
         params["productId"] = productId
         // optionId may be null and is put into the map as null.
         params["optionId"] = optionId
-        params["pageView"] = 11
+        params["pageView"] = PageType.CART
         Logger.d("pageView: 11 - onRequestDeleteCartProduct [ cart ]")
 
         return this.service.deleteCartProduct(params)

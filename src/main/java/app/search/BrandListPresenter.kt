@@ -18,6 +18,7 @@ import com.evvivan.model.Brand
 import com.evvivan.model.BrandItem
 import com.evvivan.model.LikeAction
 import com.evvivan.utils.AnalyticsUtils
+import com.evvivan.utils.PageType
 import com.evvivan.view.activity.SignInActivity
 import app.base.DataContractHost
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -184,7 +185,7 @@ class BrandListPresenter(
             val map = ApiRequests.defaultParams()
             map["userKey"] = key
             map["storeId"] = data.storeId
-            map["pageView"] = 4
+            map["pageView"] = PageType.BRAND_LIST
             getView()?.onVisibleProgressBar()
 
             addDisposable(ApiRequests.getService()

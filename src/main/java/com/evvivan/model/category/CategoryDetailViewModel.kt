@@ -40,6 +40,7 @@ import com.evvivan.model.filter.getStoneIdCSV
 import com.evvivan.model.filter.getStoreIdCSV
 import com.evvivan.model.product.ProductMoreResponse
 import com.evvivan.utils.AnalyticsUtils
+import com.evvivan.utils.PageType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -182,7 +183,7 @@ class CategoryDetailViewModel @Inject constructor(
         // A deep link forces pageView -1. Otherwise a backPageView of 1 or 50 is passed through,
         // and any other value falls back to the app-wide page view.
         val pageView = if (!isFromDeepLink) {
-            if (backPageView == 1 || backPageView == 50) {
+            if (backPageView == PageType.HOME || backPageView == PageType.SUB_PAGE) {
                 backPageView
             } else {
                 BaseApplication.pageView

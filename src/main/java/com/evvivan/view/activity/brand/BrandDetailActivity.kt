@@ -451,7 +451,7 @@ class BrandDetailActivity : Hilt_BrandDetailActivity<ProductResultBaseView, Bran
     override fun onResume() {
         super.onResume()
         // Uses the same page value that is passed as "back_page_class_name" to TagDetailActivity.
-        PageType.setPageView(9)
+        PageType.setPageView(PageType.BRAND_DETAIL)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

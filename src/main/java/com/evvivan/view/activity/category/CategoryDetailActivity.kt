@@ -786,7 +786,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.setPageView(39)
+        AnalyticsTracker.setPageView(AnalyticsTracker.CATEGORY_TAB)
     }
 
     override fun refresh() {

@@ -71,7 +71,7 @@ class CouponLinkProductActivity : CouponLinkBaseActivity(), ClickListener {
     override fun onResume() {
         super.onResume()
 
-        PageType.setPageView(37)
+        PageType.setPageView(PageType.COUPON_LINK_PRODUCT)
     }
 
     private fun setupRecyclerView(adapter: ProductGridAdapter) {

@@ -446,7 +446,7 @@ class EventDetailActivity : BaseActivity<BaseView3, BaseView2>() {
         super.onResume()
         // Set on every resume so the value is restored whenever this screen returns to the
         // foreground.
-        PageType.setPageView(10)
+        PageType.setPageView(PageType.EVENT_DETAIL)
 
         binding.value.webview.onResumeWebView()
         // Pairs with removeAllCookies in onPause. Without it, the web view would run with no

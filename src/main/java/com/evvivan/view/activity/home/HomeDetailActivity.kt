@@ -300,7 +300,7 @@ class HomeDetailActivity : BaseActivity<SortableListView, HomeDetailPresenter>()
     override fun onResume() {
         super.onResume()
 
-        PageType.setPageView(7)
+        PageType.setPageView(PageType.WIDGET_DETAIL)
 
         binding.loadView.onResumeWebView()
     }

@@ -130,7 +130,7 @@ internal class SubPageActivity : Hilt_SubPageActivity<BaseView3, BaseView2>(), A
 
     override fun onResume() {
         super.onResume()
-        PageType.setPageView(50)
+        PageType.setPageView(PageType.SUB_PAGE)
         // Reapplies the stop so the top event banner stays still while the app bar is collapsed.
         // The collapsed flag is kept by the app bar callbacks.
         if (collapsed) binding.topEventLayout.stopAutoScrolling()

@@ -53,7 +53,7 @@ class AlarmSettingActivity : BaseActivity<AlarmSettingView, AlarmSettingPresente
         }
 
         init()
-        PageViewTracker.setPageView(46)
+        PageViewTracker.setPageView(PageViewTracker.ALARM_SETTING)
         AnalyticsUtils.setIsPushNotificationsCA(pm.isShoppingPush)
     }
 

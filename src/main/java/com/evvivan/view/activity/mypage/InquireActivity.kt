@@ -47,7 +47,7 @@ class InquireActivity : BaseActivity<BaseContentView, InquiryListPresenter>(), B
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        PageType.setPageView(48)
+        PageType.setPageView(PageType.QNA_EVVIVAN)
         getPresenter()?.getFirst(userKey2)
     }
 

@@ -28,7 +28,7 @@ class LicenseActivity : BaseActivity<BaseView3, BaseView2>() {
         super.onCreate(savedInstanceState)
 
         // 화면이 시작되면
-        PageType.setPageView(52)
+        PageType.setPageView(PageType.OPENSOURCE_LICENSE)
 
         appContainer = (application as BaseApplication).appContainer
         // The container is stored on the shared app container while this screen lives and cleared

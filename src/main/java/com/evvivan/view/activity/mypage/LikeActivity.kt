@@ -186,7 +186,7 @@ class LikeActivity : Hilt_LikeActivity<BaseView3, BaseView2>() {
 
     private fun sendPageView() {
         // Any position other than PRODUCT_TAB counts as the brand tab.
-        PageType.setPageView(if (isProductTab()) 5 else 6)
+        PageType.setPageView(if (isProductTab()) PageType.LIKE_PRODUCT_LIST else PageType.LIKE_BRAND_LIST)
     }
 
     private fun trackCurrentScreen() {

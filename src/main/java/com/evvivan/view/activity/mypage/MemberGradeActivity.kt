@@ -79,7 +79,7 @@ class MemberGradeActivity : BaseActivity<BaseView, EmptyPresenter>() {
   override fun onResume() {
     super.onResume()
     // The page id is set on every resume, not only on create.
-    PageType.pageView = 51
+    PageType.pageView = PageType.MEMBER_GRADE
     binding.webview.onResumeWebView()
     // Cookies are rebuilt on every resume, so userKey2 is read at resume time.
     binding.webview.setCookies(createWebViewClient())

@@ -68,7 +68,7 @@ class MemberInfoConfirmActivity : BaseActivity<ProfileView, PassConfirmPresenter
       .subscribe(::confirmPassword)
       .addTo(disposables)
 
-    PageType.pageView = 44
+    PageType.pageView = PageType.MEMBER_INFO_CONFIRM
   }
 
   override fun onSuccess(data: ProfileData) {

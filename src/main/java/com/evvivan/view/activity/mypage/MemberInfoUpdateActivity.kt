@@ -95,7 +95,7 @@ class MemberInfoUpdateActivity : BaseActivity<MemberView, MemberPresenter2>(), M
 
         bindSnsOrEmailSection()
 
-        PageType.setPageView(45)
+        PageType.setPageView(PageType.MEMBER_INFO_UPDATE)
     }
 
     //

@@ -51,7 +51,7 @@ class MyCouponActivity : BaseActivity<CouponRegisterView, CouponRegistPresenter>
 
     override fun onResume() {
         super.onResume()
-        PageType.setPageView(41)
+        PageType.setPageView(PageType.COUPON)
     }
 
     /**

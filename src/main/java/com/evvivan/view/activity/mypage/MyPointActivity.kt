@@ -107,7 +107,7 @@ class MyPointActivity : BaseActivity<BaseView, BasePresenter>() {
 
     override fun onResume() {
         super.onResume()
-        PageType.setPageView(42)
+        PageType.setPageView(PageType.POINT)
     }
 
     override fun onDestroy() {

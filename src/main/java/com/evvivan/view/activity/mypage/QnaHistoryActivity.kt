@@ -150,7 +150,7 @@ class QnaHistoryActivity : BaseActivity<StandardView, QnaListPresenter>(), Stand
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        PageType.setPageView(49)
+        PageType.setPageView(PageType.QNA_BRAND)
         presenter?.also { it.getFirst(userKey2) }
     }
 

@@ -111,7 +111,7 @@ class QnaTypeListActivity : BaseActivity<BaseView3, BaseView2>() {
         super.onResume()
         // Set in onResume so the page view is logged again each time the screen returns to the
         // front.
-        PageType.setPageView(47)
+        PageType.setPageView(PageType.QNA_TYPE_LIST)
         AnalyticsUtils.onEnteredQnA(this)
     }
 

@@ -293,7 +293,7 @@ class ReferralActivity : BaseActivity<InvitationView, ReferralInfoPresenter>(), 
 
         // Referral info is requested before the guide and the click subscriptions are set up. The
         // views are filled later through onBinding.
-        PageType.setPageView(18)
+        PageType.setPageView(PageType.REFERRAL_DETAIL)
         presenter?.requestReferralInfo(userKey)
         setupGuide()
 

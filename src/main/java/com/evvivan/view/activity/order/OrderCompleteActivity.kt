@@ -70,7 +70,7 @@ class OrderCompleteActivity : BaseActivity<BaseView, BasePresenter>() {
             return
         }
 
-        PageType.setPageView(13)
+        PageType.setPageView(PageType.ORDER_COMPLETE)
 
         init()
         trackPurchaseCompletion()

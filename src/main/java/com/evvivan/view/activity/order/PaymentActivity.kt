@@ -201,7 +201,7 @@ class PaymentActivity : BaseActivity<OrderSuccessView, OrderFormPresenter>(),
             return
         }
 
-        PageType.setPageView(12)
+        PageType.setPageView(PageType.ORDER_WRITE)
 
         binding.paymentRv.apply {
             // Stays hidden until a Payment is bound in onBinding.

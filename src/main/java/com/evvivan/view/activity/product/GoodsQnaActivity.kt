@@ -14,6 +14,7 @@ import com.evvivan.R
 import com.evvivan.model.GoodsQna
 import com.evvivan.model.Qna
 import com.evvivan.model.QnaResponse
+import com.evvivan.utils.PageType
 import com.evvivan.view.activity.BaseActivity
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -106,7 +107,7 @@ class GoodsQnaActivity : BaseActivity<BaseView, BasePresenter>() {
         )
         
         // For this backPageView value the caller gets result code 320 with no Qna attached.
-        if (backPageView == 8) {
+        if (backPageView == PageType.PRODUCT_DETAIL) {
             setResult(320)
             finish()
         } else {

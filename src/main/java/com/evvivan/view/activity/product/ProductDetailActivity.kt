@@ -807,7 +807,7 @@ class ProductDetailActivity :
 
     override fun onResume() {
         super.onResume()
-        PageType.setPageView(8)
+        PageType.setPageView(PageType.PRODUCT_DETAIL)
         detailTabViewModel.action(ProductDetailTabViewModel.ReviewAction.LoadReviewTab)
 
         refreshDelayed()

@@ -135,7 +135,7 @@ class ReviewDetailActivity : BaseActivity<
 
     override fun onResume() {
         super.onResume()
-        PageType.setPageView(28)
+        PageType.setPageView(PageType.REVIEW_DETAIL)
     }
     private fun setupViews() {
         binding.reviewDetailViewPager.adapter = imageAdapter

@@ -109,7 +109,7 @@ class SearchDetailActivity :
     private fun updatePageView(tabIndex: Int) {
         // Tab index maps to a page value: total gives 30, product 32, tag 33, brand 34, review 35,
         // event 36. No tab uses 31.
-        val pageDefaultView = 30
+        val pageDefaultView = PageType.SEARCH_DETAIL
         when (tabIndex) {
             TAB_PRODUCT -> PageType.setPageView(pageDefaultView + 2)
             TAB_TAG -> PageType.setPageView(pageDefaultView + 3)

@@ -211,7 +211,7 @@ class SearchReadyActivity : SearchBaseActivity<BaseView, BasePresenter>() {
 
     override fun onResume() {
         super.onResume()
-        PageViewLogger.setPageView(24)
+        PageViewLogger.setPageView(PageViewLogger.SEARCH_READY)
     }
 
     /**

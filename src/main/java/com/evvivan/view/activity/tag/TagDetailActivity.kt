@@ -88,7 +88,7 @@ class TagDetailActivity : BaseActivity<TagDetailView, TagDetailPresenter2>(), Ta
     }
 
     // Page code of the current view mode
-    private var pageViewMode = 22
+    private var pageViewMode = PageType.TAG_DETAIL_GALLERY
 
     /**
      * -1 when the extra is missing or is not an Int.
@@ -121,7 +121,7 @@ class TagDetailActivity : BaseActivity<TagDetailView, TagDetailPresenter2>(), Ta
         // scan emits its seed on subscription, so the icons and adapter are set to the stored mode
         // at once, before any click; each later click flips the value.
         binding.bottomBarTagDetail.viewModeToggle.safeClicks()
-            .scan(pageViewMode == 22) { current, _ -> !current }
+            .scan(pageViewMode == PageType.TAG_DETAIL_GALLERY) { current, _ -> !current }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { isGallery ->
                 mToggleStatus = isGallery
@@ -414,7 +414,7 @@ class TagDetailActivity : BaseActivity<TagDetailView, TagDetailPresenter2>(), Ta
         }
 
         if (isGallery) {
-            pageViewMode = 22
+            pageViewMode = PageType.TAG_DETAIL_GALLERY
             binding.tagDetailRecyclerView.adapter = feedAdapter
             // Shift the position back within the item pattern that repeats every 16 items
             pos = when (pos % 16) {
@@ -427,7 +427,7 @@ class TagDetailActivity : BaseActivity<TagDetailView, TagDetailPresenter2>(), Ta
                 else -> pos
             }
         } else {
-            pageViewMode = 23
+            pageViewMode = PageType.TAG_DETAIL_FEED
             binding.tagDetailRecyclerView.adapter = galleryAdapter
         }
 

@@ -72,7 +72,7 @@ class TagFollowingActivity : BaseActivity<TagFollowingView, TagFollowingPresente
 
     override fun onResume() {
         super.onResume()
-        PageType.setPageView(20)
+        PageType.setPageView(PageType.TAG_FOLLOWING)
     }
 
     override fun onTagClick(id: Int, tagViewType: ProductTabType) {

@@ -95,7 +95,7 @@ class TagRecommendActivity : BaseActivity<TagRecommendView, TagRecommendPresente
 
     override fun onResume() {
         super.onResume()
-        PageType.setPageView(21)
+        PageType.setPageView(PageType.TAG_RECOMMEND)
     }
 
     override fun onTagClick(id: Int, tagViewType: ProductTabType) {

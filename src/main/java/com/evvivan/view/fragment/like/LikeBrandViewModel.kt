@@ -14,6 +14,7 @@ import com.evvivan.model.BrandItem
 import com.evvivan.model.LikeAction
 import com.evvivan.model.NetworkEvent
 import com.evvivan.model.like.LikeEvent
+import com.evvivan.utils.PageType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -162,7 +163,7 @@ class LikeBrandViewModel(
     fun clickLikeBrand(brandId: Int) {
         val params = ApiRequests.defaultParams().apply {
             this["userKey"] = userKey
-            this["pageView"] = 6
+            this["pageView"] = PageType.LIKE_BRAND_LIST
             this["storeId"] = brandId
         }
         ApiRequests.service.brandLikeClick(params)

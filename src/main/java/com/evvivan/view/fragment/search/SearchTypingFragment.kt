@@ -53,7 +53,7 @@ class SearchTypingFragment : SearchBaseFragment<SearchStatusView, TypingPresente
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Records this page view before the presenter starts observing typing data.
-        PageType.setPageView(29)
+        PageType.setPageView(PageType.SEARCH_SEARCHING)
         presenter.let {
             // Observation is tied to viewLifecycleOwner, so updates stop when the fragment's view
             // is destroyed.

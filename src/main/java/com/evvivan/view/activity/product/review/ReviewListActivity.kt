@@ -277,7 +277,7 @@ class ReviewListActivity : Hilt_ReviewListActivity<BaseView, BasePresenter>(), I
 
   override fun onResume() {
     super.onResume()
-    PageType.setPageView(31)
+    PageType.setPageView(PageType.PRODUCT_REVIEW_LIST)
   }
 
   override fun createGlide(activity: Activity) {
