@@ -139,7 +139,7 @@ abstract class GroupedProductAdapter : BaseProgressAdapter(), ProductGroupView, 
 
         // adapter footer view type
         if (position == itemCount - 1 && useFooter()) {
-            return -2147483647
+            return TYPE_FOOTER
         }
         // The position here is absolute, so group rows start after the adapter header row.
         var groupStartPosition = if (useHeader()) 1 else 0
@@ -221,7 +221,7 @@ abstract class GroupedProductAdapter : BaseProgressAdapter(), ProductGroupView, 
             position == 0 && holder.itemViewType == Int.MIN_VALUE -> {
                 onBindHeaderItemView(holder, position)
             }
-            position == itemCount - 1 && holder.itemViewType == -2147483647 -> {
+            position == itemCount - 1 && holder.itemViewType == TYPE_FOOTER -> {
                 onBindFooterItemView(holder, position)
             }
 

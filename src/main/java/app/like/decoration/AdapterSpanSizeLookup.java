@@ -2,6 +2,8 @@ package app.like.decoration;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import app.adapter.BasicProgressAdapter;
+import app.adapter.DialogTags;
 import app.adapter.ProductGridAdapter;
 import app.like.ui.LikeProductAdapter;
 
@@ -21,12 +23,12 @@ public final class AdapterSpanSizeLookup extends GridLayoutManager.SpanSizeLooku
 
     // Items of view type 1 take both columns.
     private final int spanForFeedAdapter(LikeProductAdapter likeProductAdapter, int i) {
-        return likeProductAdapter.getItemViewType(i) == 1 ? 2 : 1;
+        return likeProductAdapter.getItemViewType(i) == BasicProgressAdapter.TYPE_PROGRESS ? 2 : 1;
     }
 
     // Items of view type -2147483645 take both columns.
     private final int spanForHeaderAdapter(ProductGridAdapter productGridAdapter, int i) {
-        return productGridAdapter.getItemViewType(i) == -2147483645 ? 2 : 1;
+        return productGridAdapter.getItemViewType(i) == DialogTags.TYPE_PROGRESS ? 2 : 1;
     }
 
     @Override

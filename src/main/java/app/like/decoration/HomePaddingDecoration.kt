@@ -19,7 +19,7 @@ class HomePaddingDecoration(private val homeAdapter: HomeWidgetAdapter) : Recycl
         if (position == RecyclerView.NO_POSITION) return
 
         // 이 뷰 타입은 하단 여백 없음
-        if(homeAdapter.getItemViewType(position) == 100) {
+        if(homeAdapter.getItemViewType(position) == HomeWidgetAdapter.WIDGET_TYPE_EMPTY) {
             // Only the bottom is touched. The other sides keep whatever the super call left.
             outRect.bottom = 0
             return

@@ -34,13 +34,13 @@ class InquireAdapter(
     override fun getBasicItemType(position: Int): Int {
         // This value must match the when branches in onCreateBasicViewHolder and
         // onBindBasicItemView.
-        return -2147483646
+        return TYPE_BASIC
     }
 
     override fun onCreateBasicViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         LayoutInflater.from(parent.context).let { inflater ->
             when (viewType) {
-                -2147483646 -> InquireViewHolder(
+                TYPE_BASIC -> InquireViewHolder(
                     parent,
                     mGlide,
                     InquireItemBinding.inflate(inflater, parent, false)
@@ -60,7 +60,7 @@ class InquireAdapter(
 
     override fun onBindBasicItemView(holder: RecyclerView.ViewHolder?, position: Int) {
         when (getBasicItemType(position)) {
-            -2147483646 -> {
+            TYPE_BASIC -> {
                 val vh = holder as? InquireViewHolder
 
                 // itemCount is the adapter's full count, including the header, not inquires.size.
