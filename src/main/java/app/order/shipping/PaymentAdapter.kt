@@ -226,7 +226,7 @@ class PaymentAdapter(
         // 텍스트 입력 처리
         editText.textChanges()
             .debounce(100, TimeUnit.MILLISECONDS)
-            .filter { holder.adapterPosition != -1 }
+            .filter { holder.adapterPosition != RecyclerView.NO_POSITION }
             .map { it.trim() }
             .map { it.toString() }
             .filter { canEditOrderMessage(holder.cartProduct) } // canEditOrderMessage 통과하는 경우만
@@ -250,7 +250,7 @@ class PaymentAdapter(
 
             // 포커스 변화 처리
             editText.focusChanges()
-            .filter { holder.adapterPosition != -1 }
+            .filter { holder.adapterPosition != RecyclerView.NO_POSITION }
             .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                 { hasFocus ->

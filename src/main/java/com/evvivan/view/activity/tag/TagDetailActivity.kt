@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.extensions.setFont
 import app.databinding.TagDetailBinding
 import app.brand.data.EndlessScrollListener
@@ -409,7 +410,7 @@ class TagDetailActivity : BaseActivity<TagDetailView, TagDetailPresenter2>(), Ta
         var pos = layoutManager.findFirstVisibleItemPosition()
         // NO_POSITION (-1) comes back when no item is laid out, e.g. an empty list, so fall back
         // to the top.
-        if (pos == -1) {
+        if (pos == RecyclerView.NO_POSITION) {
             pos = 0
         }
 
