@@ -1,6 +1,7 @@
 package app.presenter
 
 import android.content.Context
+import android.widget.Toast
 import api.ApiRequests
 import app.brand.data.ResponseCallback
 import com.evvivan.model.Version
@@ -38,7 +39,7 @@ class VersionPresenter : VersionContract.UpdateRequestContract {
                 } else {
                     val msg: String? = version.message
                     if (msg != null) {
-                        ToastHelper.makeText(ctx, msg, 0).show()
+                        ToastHelper.makeText(ctx, msg, Toast.LENGTH_SHORT).show()
                     }
 
                     // A non-1 status reports false with version.data, after any toast.
