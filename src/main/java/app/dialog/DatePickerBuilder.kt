@@ -27,14 +27,13 @@ class DatePickerBuilder(
 
     init {
         val occurrenceRangeMinDate: Calendar = Calendar.getInstance()
-        // Calendar months are zero-based, so 0 here is January and 11 below is December.
-        occurrenceRangeMinDate.set(1920, 0, 1)  // YY, MM, DD
+        occurrenceRangeMinDate.set(1920, Calendar.JANUARY, 1)  // YY, MM, DD
 
         val occurrenceRangeMaxDate: Calendar = Calendar.getInstance()
         // The latest pickable day is 31 December, eight years before the current year. If the
         // current year is Y, the maximum is the last day of Y−8.
         val maxYear = occurrenceRangeMaxDate.get(Calendar.YEAR) - 8
-        occurrenceRangeMaxDate.set(maxYear, 11, 31)     // YY, MM, DD
+        occurrenceRangeMaxDate.set(maxYear, Calendar.DECEMBER, 31)     // YY, MM, DD
 
         // Only negative values are replaced, so a month or day of 0 passed in is kept as is.
         if (this.year < 0)

@@ -102,7 +102,7 @@ class ADSBirthDayInputView @JvmOverloads constructor(
 
     private fun onPickCancelled(dialog: DialogInterface, which: Int) {
         setBorderColor(false)
-        if (which != 0) {
+        if (which != DatePickerBuilder.DISMISS) {
             // This rolls the calendar back to the last date passed to setBirthDay, or to now if
             // none was set.
             selectedDate?.let { calendar.time = it } ?: calendar.setTimeInMillis(System.currentTimeMillis())

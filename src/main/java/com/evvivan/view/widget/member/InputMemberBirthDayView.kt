@@ -107,7 +107,7 @@ class InputMemberBirthDayView @JvmOverloads constructor(
 
     // Any non-zero result rolls back to the last confirmed date and text.
     private fun onDatePickCancel(dialog: DialogInterface?, which: Int) {
-        if (which != 0) {
+        if (which != DatePickerBuilder.DISMISS) {
             selectedDate?.let {
                 calendar.time = it
             } ?: run {
