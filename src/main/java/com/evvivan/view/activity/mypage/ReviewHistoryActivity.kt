@@ -65,9 +65,9 @@ class ReviewHistoryActivity : BaseActivity<ReviewScreen, ReviewPresenter>(), Rev
      */
     private fun updatePageView(position : Int){
         val pageType = when (position) {
-            0 -> 25
-            1 -> 26
-            else -> 27
+            REVIEW_WRITE -> PageType.REVIEW_READY_LIST
+            REVIEW_HISTORY -> PageType.REVIEW_DONE_LIST
+            else -> PageType.REVIEW_LIKE_LIST
         }
         PageType.setPageView(pageType)
 
@@ -200,9 +200,9 @@ class ReviewHistoryActivity : BaseActivity<ReviewScreen, ReviewPresenter>(), Rev
      */
     private fun logTabSelection(tab: TabLayout.Tab) {
         val event = when (tab.position) {
-            0 -> ProductPurchaseReviewListClickData.AvailableReviewList
-            1 -> ProductPurchaseReviewListClickData.CompleteReviewList
-            2 -> ProductPurchaseReviewListClickData.LikeReviewList
+            REVIEW_WRITE -> ProductPurchaseReviewListClickData.AvailableReviewList
+            REVIEW_HISTORY -> ProductPurchaseReviewListClickData.CompleteReviewList
+            REVIEW_LIKE -> ProductPurchaseReviewListClickData.LikeReviewList
             else -> null
         }
         event?.let { AnalyticsUtils.setLogProductPurchaseReviewList(it) }

@@ -263,12 +263,12 @@ class SearchReadyActivity : SearchBaseActivity<BaseView, BasePresenter>() {
      */
     override fun getSearchFragmentScreenName(index: Int) : String{
         val tabName : String = when(index){
-            0-> getString(R.string.total_search_fragment_screen_name)
-            1-> getString(R.string.product_search_fragment_screen_name)
-            2-> getString(R.string.tag_search_fragment_screen_name)
-            3-> getString(R.string.brand_search_fragment_screen_name)
-            4-> getString(R.string.review_search_fragment_screen_name)
-            5-> getString(R.string.event_search_fragment_screen_name)
+            TAB_TOTAL-> getString(R.string.total_search_fragment_screen_name)
+            TAB_PRODUCT-> getString(R.string.product_search_fragment_screen_name)
+            TAB_TAG-> getString(R.string.tag_search_fragment_screen_name)
+            TAB_BRAND-> getString(R.string.brand_search_fragment_screen_name)
+            TAB_REVIEW-> getString(R.string.review_search_fragment_screen_name)
+            TAB_EVENT-> getString(R.string.event_search_fragment_screen_name)
             else-> ""
         }
         return tabName
@@ -283,27 +283,27 @@ class SearchReadyActivity : SearchBaseActivity<BaseView, BasePresenter>() {
         var tabName = ""
 
         when(index){
-            0-> {
+            TAB_TOTAL-> {
                 fragmentName = TotalSearchFragment::class.java.simpleName
                 tabName = getString(R.string.total_search_fragment_screen_name)
             }
-            1-> {
+            TAB_PRODUCT-> {
                 fragmentName = ProductSearchFragment::class.java.simpleName
                 tabName = getString(R.string.product_search_fragment_screen_name)
             }
-            2-> {
+            TAB_TAG-> {
                 fragmentName = TagSearchFragment::class.java.simpleName
                 tabName = getString(R.string.tag_search_fragment_screen_name)
             }
-            3-> {
+            TAB_BRAND-> {
                 fragmentName = BrandSearchFragment::class.java.simpleName
                 tabName = getString(R.string.brand_search_fragment_screen_name)
             }
-            4-> {
+            TAB_REVIEW-> {
                 fragmentName = ReviewSearchFragment::class.java.simpleName
                 tabName = getString(R.string.review_search_fragment_screen_name)
             }
-            5-> {
+            TAB_EVENT-> {
                 fragmentName = EventSearchFragment::class.java.simpleName
                 tabName = getString(R.string.event_search_fragment_screen_name)
             }
