@@ -106,14 +106,14 @@ abstract class ADSInputView @JvmOverloads constructor(
         val ta = context.obtainStyledAttributes(
                 attributeSet, StyleableAttrs.ADSInput, defStyleAttr, 0
         )
-        label.text = ta.getString(3)
-        inputField.hint = ta.getString(0)
-        clearBtnEnabled = ta.getBoolean(5, true)
-        informationMessage = ta.getString(2) ?: ""
+        label.text = ta.getString(StyleableAttrs.ADSInput_labelText)
+        inputField.hint = ta.getString(StyleableAttrs.ADSInput_hintMessage)
+        clearBtnEnabled = ta.getBoolean(StyleableAttrs.ADSInput_useDeleteBtn, true)
+        informationMessage = ta.getString(StyleableAttrs.ADSInput_infoMessage) ?: ""
         // The required mark is hidden unless the attribute is set. The clear button defaults to
         // enabled and imeOptions to 0.
-        requireMark.visibility = if (ta.getBoolean(4, false)) View.VISIBLE else View.GONE
-        inputField.imeOptions = ta.getInt(1, 0)
+        requireMark.visibility = if (ta.getBoolean(StyleableAttrs.ADSInput_requireMark, false)) View.VISIBLE else View.GONE
+        inputField.imeOptions = ta.getInt(StyleableAttrs.ADSInput_imeOptions, 0)
         ta.recycle()
         applyInputConfig()
     }

@@ -33,19 +33,19 @@ class BadgeView @JvmOverloads constructor(context: Context,
 
             // getDimension returns pixels and toInt truncates, so 7.5px becomes 7. Vertical
             // padding goes to top and bottom, horizontal padding to left and right.
-            val paddingDimenV = getDimension(3, 0.0f).toInt()
-            val paddingDimenH = getDimension(2, 0.0f).toInt()
+            val paddingDimenV = getDimension(StyleableAttrs.BadgeView_badgePaddingVertical, 0.0f).toInt()
+            val paddingDimenH = getDimension(StyleableAttrs.BadgeView_badgePaddingHorizontal, 0.0f).toInt()
 
             setPadding(paddingDimenH, paddingDimenV, paddingDimenH, paddingDimenV)
 
-            background = getDrawableCompat(context, getResourceId(0, 0))
+            background = getDrawableCompat(context, getResourceId(StyleableAttrs.BadgeView_badgeBackgroundRes, 0))
 
-            backgroundTintList = getColorStateList(1)
+            backgroundTintList = getColorStateList(StyleableAttrs.BadgeView_badgeBackgroundTintColor)
 
             // The style resource at index 4 is applied as the TextView's default style; the text
             // color is then set over it.
-            textView = TextView(context, null, 0, getResourceId(4, 0)).apply {
-                setTextColor(getColorStateList(5))
+            textView = TextView(context, null, 0, getResourceId(StyleableAttrs.BadgeView_badgeTextAppearance, 0)).apply {
+                setTextColor(getColorStateList(StyleableAttrs.BadgeView_badgeTextColor))
             }
             addView(textView)
 

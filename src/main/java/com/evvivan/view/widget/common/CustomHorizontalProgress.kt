@@ -41,8 +41,8 @@ class CustomHorizontalProgress constructor(
         // Context must be non-null. Index 0 is the background colour and 1 the progress colour;
         // both default to transparent.
         val a = context!!.obtainStyledAttributes(attrs, StyleableAttrs.CustomProgressBar, style, 0)
-        val progressBackColor = a.getColor(0, Color.TRANSPARENT)
-        val progressColor = a.getColor(1, Color.TRANSPARENT)
+        val progressBackColor = a.getColor(StyleableAttrs.CustomProgressBar_backgroundColor, Color.TRANSPARENT)
+        val progressColor = a.getColor(StyleableAttrs.CustomProgressBar_progressColor, Color.TRANSPARENT)
         // The platform horizontal drawable is a LayerDrawable with background, secondaryProgress
         // and progress layers, which applyColours replaces.
         progressDrawable = ContextCompat.getDrawable(context, android.R.drawable.progress_horizontal)

@@ -83,11 +83,11 @@ class EvvivanToolbarLayout @JvmOverloads constructor(context: Context,
     init {
         // Attribute indices follow the order of StyleableAttrs.EvvivanToolbarLayout.
         context.obtainStyledAttributes(attributeSet, StyleableAttrs.EvvivanToolbarLayout, defStyleAttr, 0).run {
-            title = getString(2)
+            title = getString(StyleableAttrs.EvvivanToolbarLayout_title)
             // The stored int is used as an ordinal, so reordering IconType changes what existing
             // layouts show, and a value outside 0..7 throws.
-            iconType = IconType.values()[getInt(0, IconType.HOME_CART.ordinal)]
-            shareHidden = getBoolean(1, false)
+            iconType = IconType.values()[getInt(StyleableAttrs.EvvivanToolbarLayout_iconType, IconType.HOME_CART.ordinal)]
+            shareHidden = getBoolean(StyleableAttrs.EvvivanToolbarLayout_lateInitShareIcon, false)
             recycle()
         }
     }

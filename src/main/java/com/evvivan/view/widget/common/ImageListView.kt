@@ -37,10 +37,10 @@ open class ImageListView @JvmOverloads constructor(context: Context, attr: Attri
 
             // Indices are positions in StyleableAttrs.ImageListView and must stay in step with
             // that array.
-            itemCount = getInt(0, DEFAULT_ITEM_COUNT)
-            itemRatio = getString(2) ?: DEFAULT_ITEM_RATIO
-            spacing = getDimensionPixelSize(3, DEFAULT_ITEM_SPACING)
-            itemDrawable = getDrawable(1)
+            itemCount = getInt(StyleableAttrs.ImageListView_itemCount, DEFAULT_ITEM_COUNT)
+            itemRatio = getString(StyleableAttrs.ImageListView_itemRatio) ?: DEFAULT_ITEM_RATIO
+            spacing = getDimensionPixelSize(StyleableAttrs.ImageListView_itemSpacing, DEFAULT_ITEM_SPACING)
+            itemDrawable = getDrawable(StyleableAttrs.ImageListView_itemImage)
 
             recycle()
         }

@@ -39,16 +39,16 @@ class InvalidEditText(context: Context, attrs: AttributeSet?) : ConstraintLayout
         // Indices are positions in StyleableAttrs.InvalidEditText and must match that array.
         val typedValue = context.theme.obtainStyledAttributes(attrs, StyleableAttrs.InvalidEditText, 0, 0)
         try {
-            etInputText.hint = typedValue.getString(3)
-            tvInvalid.text = typedValue.getString(1)
+            etInputText.hint = typedValue.getString(StyleableAttrs.InvalidEditText_inputHint)
+            tvInvalid.text = typedValue.getString(StyleableAttrs.InvalidEditText_error)
             // Default value != InputType.TYPE_TEXT_VARIATION_PASSWORD
-            etInputText.inputType = typedValue.getInt(0, InputType.TYPE_CLASS_TEXT)
-            etInputText.setTextColor(typedValue.getColor(4, ContextCompat.getColor(context, R.color.black)))
+            etInputText.inputType = typedValue.getInt(StyleableAttrs.InvalidEditText_android_inputType, InputType.TYPE_CLASS_TEXT)
+            etInputText.setTextColor(typedValue.getColor(StyleableAttrs.InvalidEditText_inputTextColor, ContextCompat.getColor(context, R.color.black)))
             // INVISIBLE rather than GONE keeps the message's space, so toggling the error does not
             // shift the layout.
-            tvInvalid.visibility = if (typedValue.getBoolean(2, false)) View.VISIBLE else View.INVISIBLE
+            tvInvalid.visibility = if (typedValue.getBoolean(StyleableAttrs.InvalidEditText_errorVisible, false)) View.VISIBLE else View.INVISIBLE
             // Attribute 6 selects the medium font; otherwise the normal one.
-            when (typedValue.getBoolean(6, false)) {
+            when (typedValue.getBoolean(StyleableAttrs.InvalidEditText_isRegular, false)) {
                 true -> etInputText.setFont(R.font.roboto_kopub_dotum_medium)
                 else -> etInputText.setFont(R.font.robotokopub_dotum_normal)
             }

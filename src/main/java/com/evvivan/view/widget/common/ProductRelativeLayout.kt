@@ -31,7 +31,7 @@ class ProductRelativeLayout : RelativeLayout {
                 attrs, StyleableAttrs.SquareImageView
             )
             // the first attribute of SquareImageView holds the fit mode
-            mFit = typedArray.getString(0) ?: "normal"
+            mFit = typedArray.getString(StyleableAttrs.SquareImageView_fit) ?: "normal"
             typedArray.recycle()
         }
     }

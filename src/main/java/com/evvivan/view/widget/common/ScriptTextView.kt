@@ -50,10 +50,10 @@ class ScriptTextView(
             try {
                 // Indices 0, 1 and 2 follow the attribute order of StyleableAttrs.ScriptTextView.
                 // Any attribute not set keeps the current default.
-                dotDrawableId = getResourceId(0, dotDrawableId)
-                scriptColor = getColor(1, scriptColor)
+                dotDrawableId = getResourceId(StyleableAttrs.ScriptTextView_dotDrawable, dotDrawableId)
+                scriptColor = getColor(StyleableAttrs.ScriptTextView_scriptColor, scriptColor)
 
-                script = getString(2) ?: script
+                script = getString(StyleableAttrs.ScriptTextView_scriptText) ?: script
 
                 invalidate()
                 requestLayout()

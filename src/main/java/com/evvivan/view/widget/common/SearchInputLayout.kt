@@ -109,8 +109,8 @@ class SearchInputLayout @JvmOverloads constructor(
         val typedArray =
             context.obtainStyledAttributes(attributeSet, StyleableAttrs.SearchInputLayout, defStyleAttr, 0)
         // Styleable index 1: close button flag, index 0: changeable underline flag
-        setUseCloseBtn(typedArray.getBoolean(1, true))
-        setChangeableLineColor(typedArray.getBoolean(0, false))
+        setUseCloseBtn(typedArray.getBoolean(StyleableAttrs.SearchInputLayout_useCloseBtn, true))
+        setChangeableLineColor(typedArray.getBoolean(StyleableAttrs.SearchInputLayout_changeableUnderLine, false))
         typedArray.recycle()
         clearBtn.setOnSafeClick { listener?.onClickClearBtn() }
         if (useCloseBtn) {

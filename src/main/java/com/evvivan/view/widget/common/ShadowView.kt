@@ -72,10 +72,10 @@ class ShadowView @JvmOverloads constructor(
   init {
     this.context.obtainStyledAttributes(attributeSet, StyleableAttrs.ShadowView, defStyleAttr, 0)
       .apply {
-        shadowColor = getColor(0, ContextCompat.getColor(context!!, R.color.colorShadow))
-        shadowRadius = getDimensionPixelSize(2, defaultRadius).toFloat()
+        shadowColor = getColor(StyleableAttrs.ShadowView_shadowColor, ContextCompat.getColor(context!!, R.color.colorShadow))
+        shadowRadius = getDimensionPixelSize(StyleableAttrs.ShadowView_shadowRadius, defaultRadius).toFloat()
         // Set after the radius so the margin setter re-clamps the radius against the final margin.
-        shadowMargin = getDimensionPixelSize(1, defaultMargin)
+        shadowMargin = getDimensionPixelSize(StyleableAttrs.ShadowView_shadowMargin, defaultMargin)
         recycle()
         // Paint shadow layers on shapes need software rendering on older hardware-accelerated
         // pipelines.

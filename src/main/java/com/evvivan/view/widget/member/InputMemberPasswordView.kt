@@ -26,7 +26,7 @@ class InputMemberPasswordView @JvmOverloads constructor(
             // Attribute 0 holds an AuthAction ordinal, and a missing attribute keeps CREATE. A
             // value outside the enum's range throws.
             this@InputMemberPasswordView.passwordMode =
-                enumValues<AuthAction>()[getInt(0, this@InputMemberPasswordView.passwordMode.ordinal)]
+                enumValues<AuthAction>()[getInt(StyleableAttrs.PasswordInputView_passType, this@InputMemberPasswordView.passwordMode.ordinal)]
         }
     }
 
