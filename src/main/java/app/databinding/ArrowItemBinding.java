@@ -67,13 +67,13 @@ public class ArrowItemBinding extends ItemArrowTextBinding  {
         boolean variableSet = true;
         // These ids match those passed to notifyPropertyChanged in the setters. Any other id
         // returns false so the caller knows it was not taken.
-        if (38 == variableId) {
+        if (BR.itemSubStr == variableId) {
             setItemSubStr((String) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.itemStr == variableId) {
             setItemStr((String) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.hideArrow == variableId) {
             // The value is unboxed into a boolean parameter, so a null value throws
             // NullPointerException.
             setHideArrow((Boolean) variable);
@@ -90,7 +90,7 @@ public class ArrowItemBinding extends ItemArrowTextBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.itemSubStr);
         super.requestRebind();
     }
     @Override
@@ -99,7 +99,7 @@ public class ArrowItemBinding extends ItemArrowTextBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.itemStr);
         super.requestRebind();
     }
     @Override
@@ -108,7 +108,7 @@ public class ArrowItemBinding extends ItemArrowTextBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.hideArrow);
         super.requestRebind();
     }
 

@@ -80,7 +80,7 @@ public class BannerSectionBinding2 extends BannerSectionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.banner == variableId) {
             setBanner((Section.Banner) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class BannerSectionBinding2 extends BannerSectionBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.banner);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class BannerSectionBinding2 extends BannerSectionBinding {
     }
     private boolean onTitleLayoutChanged(TitleBinding2 TitleLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Bit 0x1 is not in the 0x6 masks below. An include change alone only
                         // leads to executeBindingsOn(titleLayout).

@@ -91,7 +91,7 @@ public class BannerSectionBinding3 extends SectionBinding2 {
         // Any id other than 3 is reported as not set.
         boolean variableSet = true;
         // 3 is the id of the banner variable
-        if (3 == variableId) {
+        if (BR.banner == variableId) {
             setBanner((Section.Banner) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class BannerSectionBinding3 extends SectionBinding2 {
             // 0x2 marks the banner dirty. The property id 3 matches the one setVariable checks.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.banner);
         super.requestRebind();
     }
 

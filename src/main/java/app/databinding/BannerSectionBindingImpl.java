@@ -94,13 +94,13 @@ public class BannerSectionBindingImpl extends SectionBannerBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (11 == variableId) {
+    if (BR.circleIndicator == variableId) {
         setCircleIndicator((com.evvivan.view.widget.common.ViewPager2CircleIndicator) variable);
     }
-    else if (3 == variableId) {
+    else if (BR.banner == variableId) {
         setBanner((Section.Banner) variable);
     }
-    else if (20 == variableId) {
+    else if (BR.hasMargin == variableId) {
         // Unboxing: a null variable for id 20 throws NullPointerException.
         setHasMargin((boolean) variable);
     }
@@ -117,7 +117,7 @@ public class BannerSectionBindingImpl extends SectionBannerBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(BR.circleIndicator);
     super.requestRebind();
   }
   @Override
@@ -126,7 +126,7 @@ public class BannerSectionBindingImpl extends SectionBannerBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.banner);
     super.requestRebind();
   }
   @Override
@@ -135,7 +135,7 @@ public class BannerSectionBindingImpl extends SectionBannerBinding {
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.hasMargin);
     super.requestRebind();
   }
 
@@ -155,7 +155,7 @@ public class BannerSectionBindingImpl extends SectionBannerBinding {
   }
   private boolean onTitleLayoutChanged(TitleBinding2 titleLayout, int fieldId) {
     // Only fieldId 0 from the title include marks this binding dirty; other field ids are ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }

@@ -80,10 +80,10 @@ public class BenefitInfoBinding extends BenefitListBinding{
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (4 == variableId) {
+		if (BR.benefitTitle == variableId) {
 			setBenefitTitle((java.lang.String) variable);
 		}
-		else if (5 == variableId) {
+		else if (BR.benefits == variableId) {
 			// Unchecked cast. A list with the wrong element type fails only later, when an element
 			// is read.
 			setBenefits((java.util.List<review.ui.BenefitUiState>) variable);
@@ -100,7 +100,7 @@ public class BenefitInfoBinding extends BenefitListBinding{
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(4);
+		notifyPropertyChanged(BR.benefitTitle);
 		super.requestRebind();
 	}
 
@@ -110,7 +110,7 @@ public class BenefitInfoBinding extends BenefitListBinding{
 		synchronized(this) {
 			dirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(5);
+		notifyPropertyChanged(BR.benefits);
 		super.requestRebind();
 	}
 
@@ -123,7 +123,7 @@ public class BenefitInfoBinding extends BenefitListBinding{
 		return false;
 	}
 	private boolean onChangeBenefitInfoTitle(TitleBinding3 BenefitInfoTitle, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					dirtyFlags |= 0x1L;
 			}

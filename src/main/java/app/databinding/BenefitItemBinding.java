@@ -71,15 +71,15 @@ public class BenefitItemBinding extends BenefitBaseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 41, 66 and 58 must match the IDs each setter passes to notifyPropertyChanged.
-        if (41 == variableId) {
+        if (BR.leftContents == variableId) {
             setLeftContents((java.lang.String) variable);
         }
-        else if (66 == variableId) {
+        else if (BR.underLineVisible == variableId) {
             // A null Boolean throws NullPointerException when it is unboxed into
             // setUnderLineVisible(boolean).
             setUnderLineVisible((java.lang.Boolean) variable);
         }
-        else if (58 == variableId) {
+        else if (BR.rightContents == variableId) {
             setRightContents((java.lang.String) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class BenefitItemBinding extends BenefitBaseBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.leftContents);
         super.requestRebind();
     }
     @Override
@@ -103,7 +103,7 @@ public class BenefitItemBinding extends BenefitBaseBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.underLineVisible);
         super.requestRebind();
     }
     @Override
@@ -112,7 +112,7 @@ public class BenefitItemBinding extends BenefitBaseBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.rightContents);
         super.requestRebind();
     }
 

@@ -131,7 +131,7 @@ public class BuyOptionBinding extends OptionSelectBinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 68 is the id setViewModel notifies. Any other id returns false and changes nothing.
-        if (68 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductDetailViewModel) variable);
         }
         else {
@@ -148,7 +148,7 @@ public class BuyOptionBinding extends OptionSelectBinding
             // and re-registers all six observed values.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -184,7 +184,7 @@ public class BuyOptionBinding extends OptionSelectBinding
      * five handlers below follow the same rule.
      */
     private boolean onChangeViewModelSelectedOptions(androidx.lifecycle.LiveData ViewModelSelectedOptions, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -193,7 +193,7 @@ public class BuyOptionBinding extends OptionSelectBinding
         return false;
     }
     private boolean onChangeViewModelNoOption(androidx.lifecycle.LiveData ViewModelNoOption, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -202,7 +202,7 @@ public class BuyOptionBinding extends OptionSelectBinding
         return false;
     }
     private boolean onChangeViewModelTotalPrice(androidx.lifecycle.LiveData ViewModelTotalPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -211,7 +211,7 @@ public class BuyOptionBinding extends OptionSelectBinding
         return false;
     }
     private boolean onChangeViewModelGift(androidx.lifecycle.MutableLiveData ViewModelGift, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -220,7 +220,7 @@ public class BuyOptionBinding extends OptionSelectBinding
         return false;
     }
     private boolean onChangeViewModelShowSelectedLayout(androidx.lifecycle.LiveData ViewModelShowSelectedLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -229,7 +229,7 @@ public class BuyOptionBinding extends OptionSelectBinding
         return false;
     }
     private boolean onChangeViewModelOption(androidx.lifecycle.LiveData ViewModelOption, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -89,7 +89,7 @@ public class BuyOptionListBinding extends ViewModelBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         // 68 must stay the same id that setViewModel passes to notifyPropertyChanged.
-        if (68 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductDetailViewModel) variable);
         } else {
             result = false;
@@ -103,7 +103,7 @@ public class BuyOptionListBinding extends ViewModelBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

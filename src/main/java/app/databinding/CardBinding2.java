@@ -113,7 +113,7 @@ public class CardBinding2 extends CardItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Id 46 is the one paired with setModel. Other ids return false.
-        if (46 == variableId) {
+        if (BR.model == variableId) {
             this.setModel((CardInfo) variable);
             return true;
         }
@@ -126,7 +126,7 @@ public class CardBinding2 extends CardItemBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(46);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

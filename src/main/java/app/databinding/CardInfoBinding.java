@@ -77,7 +77,7 @@ public class CardInfoBinding extends AbleCardInfoBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 69 is accepted. The setter is spelled setViewmodel but stores into viewModel.
-        if (69 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.evvivan.view.fragment.order.AbleCardInfoViewModel) variable);
         }
         else {
@@ -92,13 +92,13 @@ public class CardInfoBinding extends AbleCardInfoBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
     private boolean onChangeViewModelCardInfoList(androidx.lifecycle.LiveData ViewModelCardInfoList, int fieldId) {
         // Only fieldId 0, a value change of the list LiveData, marks bit 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -55,7 +55,7 @@ public class CarouselBindingImpl extends ProductGridBinding  {
         switch (fieldId) {
             // Only field 0 of the title layout marks this binding dirty. Returning true asks for a
             // rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

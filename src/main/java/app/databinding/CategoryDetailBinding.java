@@ -130,10 +130,10 @@ public class CategoryDetailBinding extends CategoryFragmentBinding implements Re
         boolean variableSet = true;
         // An unknown variable id returns false, which tells the caller this layout has no such
         // variable.
-        if (10 == variableId) {
+        if (BR.categoryDetailViewModel == variableId) {
             setCategoryDetailViewModel((CategoryDetailViewModel) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((FilterViewModel) variable);
         }
         else {
@@ -150,7 +150,7 @@ public class CategoryDetailBinding extends CategoryFragmentBinding implements Re
             // and re-registers their observers.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.categoryDetailViewModel);
         super.requestRebind();
     }
     @Override
@@ -173,7 +173,7 @@ public class CategoryDetailBinding extends CategoryFragmentBinding implements Re
     }
     private boolean onChangeCategoryItems(LiveData CategoryItems, int fieldId) {
         // Only a whole-value change dirties the binding. Returning true requests a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -182,7 +182,7 @@ public class CategoryDetailBinding extends CategoryFragmentBinding implements Re
         return false;
     }
     private boolean onChangeExpendCategory(LiveData ExpendCategory, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -94,13 +94,13 @@ public class CategoryTabItemBinding extends ItemImageNameBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (47 == variableId) {
+        if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.imgUrl == variableId) {
             setImgUrl((java.lang.String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.glide == variableId) {
             setGlide((com.bumptech.glide.RequestManager) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class CategoryTabItemBinding extends ItemImageNameBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -124,7 +124,7 @@ public class CategoryTabItemBinding extends ItemImageNameBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.imgUrl);
         super.requestRebind();
     }
     @Override
@@ -133,7 +133,7 @@ public class CategoryTabItemBinding extends ItemImageNameBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.glide);
         super.requestRebind();
     }
 

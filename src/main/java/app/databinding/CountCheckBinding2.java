@@ -54,10 +54,10 @@ public class CountCheckBinding2 extends CountCheckBinding {
         boolean variableSet = true;
         // Ids 64 and 62 must match the ones notifyPropertyChanged sends from setTitle and
         // setState.
-        if (64 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.state == variableId) {
             // A null value throws NullPointerException here when it is unboxed for
             // setState(boolean).
             setState((java.lang.Boolean) variable);
@@ -74,7 +74,7 @@ public class CountCheckBinding2 extends CountCheckBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -83,7 +83,7 @@ public class CountCheckBinding2 extends CountCheckBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 

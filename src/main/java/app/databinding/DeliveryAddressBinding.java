@@ -89,7 +89,7 @@ public class DeliveryAddressBinding extends DeliveryAddressInfoBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (68 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class DeliveryAddressBinding extends DeliveryAddressInfoBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class DeliveryAddressBinding extends DeliveryAddressInfoBinding implement
     }
     private boolean onInfoInputChanged(DeliveryAddressInfoBinding2 InfoInput, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // No mask in executeBindings tests 0x1. Setting it only schedules a pass,
                         // and that pass flushes the include through executeBindingsOn.
@@ -140,7 +140,7 @@ public class DeliveryAddressBinding extends DeliveryAddressInfoBinding implement
     }
     private boolean onRegisterChanged(androidx.lifecycle.LiveData<java.lang.Boolean> Register, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

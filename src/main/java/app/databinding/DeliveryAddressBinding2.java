@@ -70,7 +70,7 @@ public class DeliveryAddressBinding2 extends AddressListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (68 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeliveryAddressViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class DeliveryAddressBinding2 extends AddressListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class DeliveryAddressBinding2 extends AddressListBinding {
 
     private boolean onChangeAddress(LiveData Address, int fieldId) {
         // Only fieldId 0 marks the address dirty; any other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -110,7 +110,7 @@ public class DeliveryAddressInfoBinding3 extends DeliveryAddressInfoBinding2 imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (68 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewModel) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class DeliveryAddressInfoBinding3 extends DeliveryAddressInfoBinding2 imp
             _dirtyFlags |= 0x4L;
         }
         // 68 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class DeliveryAddressInfoBinding3 extends DeliveryAddressInfoBinding2 imp
     }
     private boolean onCallbackChanged(DeliveryAddressViewModel.RecipientInput callback, int fieldId) {
         // Only field id 0 sets the flag; any other field id leaves the bindings untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     _dirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class DeliveryAddressInfoBinding3 extends DeliveryAddressInfoBinding2 imp
         return false;
     }
     private boolean onFocusDetailAdressChanged(androidx.lifecycle.MutableLiveData focusDetailAdress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     _dirtyFlags |= 0x2L;
             }

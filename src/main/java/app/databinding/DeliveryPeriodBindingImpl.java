@@ -94,7 +94,7 @@ public class DeliveryPeriodBindingImpl extends ProductionDatesBinding {
     }
     // 65 must match the id tested in setVariable, or setVariable callers would reach a different
     // property.
-    notifyPropertyChanged(65);
+    notifyPropertyChanged(BR.uiState);
     super.requestRebind();
   }
 
@@ -102,7 +102,7 @@ public class DeliveryPeriodBindingImpl extends ProductionDatesBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean handled = true;
     // Only id 65 is accepted. Any other id returns false and its value is ignored.
-    if (65 == variableId) {
+    if (BR.uiState == variableId) {
       setUiState((MadeDeliveryUiState) variable);
       return handled;
     }

@@ -115,7 +115,7 @@ public class DiscountDetailActivityBinding extends OrderDetailBinding2  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 36: id of the "item" variable
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((OrderItem) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class DiscountDetailActivityBinding extends OrderDetailBinding2  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -68,10 +68,10 @@ public class DualTitleBinding extends TitleBinding3 {
         boolean variableSet = true;
         // These IDs match the ones passed to notifyPropertyChanged in the setters. Any other ID
         // leaves both titles alone and returns false.
-        if (42 == variableId) {
+        if (BR.leftTitle == variableId) {
             setLeftTitle((String) variable);
         }
-        else if (59 == variableId) {
+        else if (BR.rightTitle == variableId) {
             setRightTitle((String) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class DualTitleBinding extends TitleBinding3 {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.leftTitle);
         super.requestRebind();
     }
     @Override
@@ -95,7 +95,7 @@ public class DualTitleBinding extends TitleBinding3 {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.rightTitle);
         super.requestRebind();
     }
 

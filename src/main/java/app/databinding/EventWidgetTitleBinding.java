@@ -146,11 +146,11 @@ public class EventWidgetTitleBinding extends TitleBinding2  {
     public boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged.
-        if (31 == variableId) {
+        if (BR.isEventWidgetFirst == variableId) {
             this.setIsEventWidgetFirst((Boolean)variable);
-        } else if (63 == variableId) {
+        } else if (BR.subTitle == variableId) {
             this.setSubTitle((String)variable);
-        } else if (64 == variableId) {
+        } else if (BR.title == variableId) {
             this.setTitle((String)variable);
         } else {
             result = false;
@@ -166,7 +166,7 @@ public class EventWidgetTitleBinding extends TitleBinding2  {
             this.dirtyFlags |= 0x1L;
         }
 
-        this.notifyPropertyChanged(31);
+        this.notifyPropertyChanged(BR.isEventWidgetFirst);
         super.requestRebind();
     }
 
@@ -177,7 +177,7 @@ public class EventWidgetTitleBinding extends TitleBinding2  {
             this.dirtyFlags |= 0x2L;
         }
 
-        this.notifyPropertyChanged(63);
+        this.notifyPropertyChanged(BR.subTitle);
         super.requestRebind();
     }
 
@@ -188,7 +188,7 @@ public class EventWidgetTitleBinding extends TitleBinding2  {
             this.dirtyFlags |= 0x4L;
         }
 
-        this.notifyPropertyChanged(64);
+        this.notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

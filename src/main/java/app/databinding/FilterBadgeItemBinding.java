@@ -76,19 +76,19 @@ public class FilterBadgeItemBinding extends StatItemBinding {
         boolean variableSet = true;
         // Boolean and Integer values are unboxed by the setters, so null for ids 71, 70 or 2
         // throws NullPointerException.
-        if (23 == variableId) {
+        if (BR.icon == variableId) {
             setIcon((Drawable) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.visibleDot == variableId) {
             setVisibleDot((Boolean) variable);
         }
-        else if (70 == variableId) {
+        else if (BR.visibleAmount == variableId) {
             setVisibleAmount((Boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.amount == variableId) {
             setAmount((Integer) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class FilterBadgeItemBinding extends StatItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.amount);
         super.requestRebind();
     }
     @Override
@@ -112,7 +112,7 @@ public class FilterBadgeItemBinding extends StatItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     @Override
@@ -121,7 +121,7 @@ public class FilterBadgeItemBinding extends StatItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class FilterBadgeItemBinding extends StatItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.visibleAmount);
         super.requestRebind();
     }
     @Override
@@ -139,7 +139,7 @@ public class FilterBadgeItemBinding extends StatItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.visibleDot);
         super.requestRebind();
     }
 

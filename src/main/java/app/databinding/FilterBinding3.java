@@ -70,7 +70,7 @@ public class FilterBinding3 extends FilterBinding2  {
         boolean variableSet = true;
         // 68 is the same id passed to notifyPropertyChanged in setViewModel; any other id returns
         // false.
-        if (68 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.evvivan.model.filter.FilterViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class FilterBinding3 extends FilterBinding2  {
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class FilterBinding3 extends FilterBinding2  {
         return false;
     }
     private boolean onChangeDiscountItems(LiveData viewModelDiscountItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -111,7 +111,7 @@ public class FilterBinding3 extends FilterBinding2  {
         return false;
     }
     private boolean onChangePriceItems(LiveData viewModelPriceItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

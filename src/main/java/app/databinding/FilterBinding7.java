@@ -52,7 +52,7 @@ public class FilterBinding7 extends FilterBinding6 implements ReviewClickListene
 	 */
 	private boolean onAllCountChanged(LiveData<Integer> AllCount, int fieldId) {
 		switch (fieldId) {
-			case 0: {
+			case BR._all: {
 				synchronized (this) {
 					dirtyFlags |= 0x1L;
 				}
@@ -183,7 +183,7 @@ public class FilterBinding7 extends FilterBinding6 implements ReviewClickListene
 	public boolean setVariable(int variableId,  Object variable) {
 		boolean variableSet = true;
 		// 68 is the variable id for viewModel here; any other id is reported as not set.
-		if (68 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((FilterViewModel) variable);
 		}
 		else {
@@ -199,7 +199,7 @@ public class FilterBinding7 extends FilterBinding6 implements ReviewClickListene
 			dirtyFlags |= 0x2L;
 		}
 		// Notifies observers of the variable, then schedules a pass that picks up the 0x2 bit.
-		notifyPropertyChanged(68);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

@@ -77,10 +77,10 @@ public class FilterBindingImpl extends FilterBinding8  {
         boolean variableSet = true;
             // Unknown ids return false, so the caller can tell the variable is not declared here.
             // A value of the wrong type throws ClassCastException.
-            if (67 == variableId) {
+            if (BR.updatePosition == variableId) {
                 setUpdatePosition((java.lang.Integer) variable);
             }
-            else if (68 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((FilterViewModel) variable);
             }
             else {

@@ -67,7 +67,7 @@ public class FilterBrandHeaderItemBinding extends FilterBrandItemBinding2  {
         boolean variableSet = true;
         // 8 identifies brandTitle, as notifyPropertyChanged(8) in the setter shows. Any other id
         // returns false.
-        if (8 == variableId) {
+        if (BR.brandTitle == variableId) {
             setBrandTitle((java.lang.String) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class FilterBrandHeaderItemBinding extends FilterBrandItemBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.brandTitle);
         super.requestRebind();
     }
 

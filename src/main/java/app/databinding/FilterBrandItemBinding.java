@@ -82,10 +82,10 @@ public class FilterBrandItemBinding extends BrandRecommendItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-        if (46 == variableId) {
+        if (BR.model == variableId) {
             setModel((FilterBrandModel) variable);
     }
-        else if (33 == variableId) {
+        else if (BR.isLastItem == variableId) {
       // Casts to Boolean and unboxes. A null variable throws NullPointerException and a
       // non-Boolean throws ClassCastException.
       setIsLastItem((boolean) variable);
@@ -102,7 +102,7 @@ public class FilterBrandItemBinding extends BrandRecommendItemBinding {
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-      notifyPropertyChanged(46);
+      notifyPropertyChanged(BR.model);
       super.requestRebind();
   }
 
@@ -112,7 +112,7 @@ public class FilterBrandItemBinding extends BrandRecommendItemBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(33);
+    notifyPropertyChanged(BR.isLastItem);
     super.requestRebind();
   }
 

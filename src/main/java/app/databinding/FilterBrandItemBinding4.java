@@ -69,13 +69,13 @@ public class FilterBrandItemBinding4 extends FilterBrandItemBinding3  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (46 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.evvivan.model.filter.FilterBrandModel) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.isLastItem == variableId) {
             setIsLastItem((boolean) variable);
         }
-        else if (48 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((int) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class FilterBrandItemBinding4 extends FilterBrandItemBinding3  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies with the same id that setVariable maps to this setter.
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -100,7 +100,7 @@ public class FilterBrandItemBinding4 extends FilterBrandItemBinding3  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.isLastItem);
         super.requestRebind();
     }
     @Override

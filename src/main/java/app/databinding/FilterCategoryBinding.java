@@ -80,7 +80,7 @@ public class FilterCategoryBinding extends FilterBinding5 implements ReviewClick
       boolean variableSet = true;
     // 68 is the ID setViewModel notifies with; any other ID returns false so callers know it was
     // not handled.
-    if (68 == variableId) {
+    if (BR.viewModel == variableId) {
         setViewModel((FilterViewModel) variable);
     }
     else {
@@ -95,7 +95,7 @@ public class FilterCategoryBinding extends FilterBinding5 implements ReviewClick
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(68);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -108,7 +108,7 @@ public class FilterCategoryBinding extends FilterBinding5 implements ReviewClick
     return false;
   }
   private boolean onItemsChanged(androidx.lifecycle.LiveData LiveData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -78,7 +78,7 @@ public class FilterCategoryBindingImpl extends FilterListBinding  {
         boolean variableSet = true;
         // 68 is the id this layout's variable is set under, and the same id is passed to
         // notifyPropertyChanged. Any other id returns false.
-        if (68 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.evvivan.model.filter.FilterViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class FilterCategoryBindingImpl extends FilterListBinding  {
             // executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class FilterCategoryBindingImpl extends FilterListBinding  {
     private boolean onChangeViewModelCategoryItems(androidx.lifecycle.LiveData ViewModelCategoryItems, int fieldId) {
         // Only fieldId 0, a change of the LiveData value, marks flag 0 (0x1) and asks for a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -70,7 +70,7 @@ public class FilterCategoryBindingImpl2 extends FilterCategoryItemBinding  {
         boolean variableSet = true;
         // 9 is the same id that setCategory passes to notifyPropertyChanged. Other ids return
         // false and change nothing.
-        if (9 == variableId) {
+        if (BR.category == variableId) {
             setCategory((FilterCategoryModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class FilterCategoryBindingImpl2 extends FilterCategoryItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 

@@ -102,7 +102,7 @@ public class FilterColorBindingImpl extends FilterBinding  {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

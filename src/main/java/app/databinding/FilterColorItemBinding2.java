@@ -109,7 +109,7 @@ public class FilterColorItemBinding2 extends FilterColorItemBinding {
     boolean variableSet = true;
       // Only variable id 46 is taken. Any other id returns false, so the caller knows it was not
       // consumed.
-      if (46 == variableId) {
+      if (BR.model == variableId) {
         setModel((FilterColorModel) variable);
       }
       else {
@@ -124,7 +124,7 @@ public class FilterColorItemBinding2 extends FilterColorItemBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(46);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 }

@@ -81,7 +81,7 @@ public class FilterDiscountItemBinding extends FilterDiscountBinding {
         boolean variableSet = true;
         // 46 is the only variable id this binding accepts. The same id is passed to
         // notifyPropertyChanged in setModel.
-        if (46 == variableId) {
+        if (BR.model == variableId) {
             setModel((FilterDiscountModel) variable);
         } else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class FilterDiscountItemBinding extends FilterDiscountBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

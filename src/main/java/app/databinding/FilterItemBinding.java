@@ -86,7 +86,7 @@ public class FilterItemBinding extends FilterBinding4 {
             this.dirtyFlags |= 1;
         }
         // Uses the same id that setVariable accepts.
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -64,7 +64,7 @@ public class FilterPriceItemBinding extends FilterPriceBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 46 must match the id passed to notifyPropertyChanged in setModel.
-        if (46 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.evvivan.model.filter.FilterPriceModel) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class FilterPriceItemBinding extends FilterPriceBinding {
         synchronized(this) {
             _dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -88,10 +88,10 @@ public class FilterSubCategoryBinding2 extends FilterCategoryBinding2 implements
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // The ids must match the one passed to notifyPropertyChanged. Unknown ids return false.
-        if (68 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FilterViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.View == variableId) {
             setView((View) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class FilterSubCategoryBinding2 extends FilterCategoryBinding2 implements
     }
     private boolean onChangeSubCategoryExpanded(LiveData SubCategoryExpanded, int fieldId) {
         // Only field id 0, a whole-value change, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +122,7 @@ public class FilterSubCategoryBinding2 extends FilterCategoryBinding2 implements
         return false;
     }
     private boolean onChangeCategoryItems(LiveData CategoryItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -137,7 +137,7 @@ public class FilterSubCategoryBinding2 extends FilterCategoryBinding2 implements
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

@@ -57,7 +57,7 @@ public class FilterSubCategoryBindingImpl extends FilterSubCategoryBinding  {
         boolean variableSet = true;
         // 46 is the same id that setModel passes to notifyPropertyChanged. Any other id returns
         // false and changes nothing.
-        if (46 == variableId) {
+        if (BR.model == variableId) {
             setModel((FilterSubCategoryModel) variable);
         }
         else {
@@ -72,7 +72,7 @@ public class FilterSubCategoryBindingImpl extends FilterSubCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -90,7 +90,7 @@ public class FindAuthFormBinding extends FindAuthBinding    {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 68 must match the id setViewModel passes to notifyPropertyChanged.
-        if (68 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.evvivan.view.activity.member.findauth.FindAuthViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class FindAuthFormBinding extends FindAuthBinding    {
             // every expression is recomputed.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class FindAuthFormBinding extends FindAuthBinding    {
     private boolean onShowNextBtnChanged(androidx.lifecycle.LiveData<java.lang.Boolean> showNextBtn, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id returns false and triggers no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,7 +135,7 @@ public class FindAuthFormBinding extends FindAuthBinding    {
         return false;
     }
     private boolean onShowInputAuthCodeChanged(androidx.lifecycle.LiveData<java.lang.Boolean> showInputAuthCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -144,7 +144,7 @@ public class FindAuthFormBinding extends FindAuthBinding    {
         return false;
     }
     private boolean onEnableNextBtnChanged(androidx.lifecycle.LiveData<java.lang.Boolean> enableNextBtn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

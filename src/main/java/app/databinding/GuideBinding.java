@@ -111,7 +111,7 @@ public class GuideBinding extends PhotoTitlesBinding {
         boolean variableSet = true;
         // Only variable id 19 belongs to this layout; any other id returns false so the caller
         // knows nothing was set. A value of another type throws ClassCastException.
-        if (19 == variableId) {
+        if (BR.guides == variableId) {
             setGuides((PhotographyGuidesUiState) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class GuideBinding extends PhotoTitlesBinding {
             // Set under the same lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.guides);
         super.requestRebind();
     }
 

@@ -99,7 +99,7 @@ public class HomeBannerTypeSwipeItemBinding extends SectionBinding3  {
     }
     private boolean onTitleChange(TitleBinding2 TitleBinding2, int fieldId) {
         // field id 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -118,7 +118,7 @@ public class HomeBannerTypeSwipeItemBinding extends SectionBinding3  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the id of the banner variable
-        if (3 == variableId) {
+        if (BR.banner == variableId) {
             // A non-Banner value throws ClassCastException. null is allowed.
             setBanner((Banner) variable);
         }
@@ -134,7 +134,7 @@ public class HomeBannerTypeSwipeItemBinding extends SectionBinding3  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.banner);
         super.requestRebind();
     }
 

@@ -73,10 +73,10 @@ public class HomeEventBinding extends HomeActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.glide == variableId) {
             setGlide((com.bumptech.glide.RequestManager) variable);
         }
-        else if (68 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.evvivan.view.activity.home.SubPageViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class HomeEventBinding extends HomeActivityBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.glide);
         super.requestRebind();
     }
     @Override
@@ -100,14 +100,14 @@ public class HomeEventBinding extends HomeActivityBinding  {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     private boolean onChangeViewModelTopEvent(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelTopEvent, int fieldId) {
         // Only fieldId 0, a change of the LiveData's value, marks the topEvent bit. Returning true
         // requests a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class HomeEventBinding extends HomeActivityBinding  {
         return false;
     }
     private boolean onChangeViewModelTopEventItems(androidx.lifecycle.LiveData<Section.Event2> ViewModelTopEventItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

@@ -102,13 +102,13 @@ public class HomeEventWidgetBinding extends ImageViewerBinding {
     boolean variableSet = true;
       // Ids 13, 39 and 16 match the notifyPropertyChanged ids in the setters; any other id returns
       // false as not consumed. A null for id 13 fails when unboxed to int.
-      if (13 == variableId) {
+      if (BR.currentPageIndex == variableId) {
         setCurrentPageIndex((int) variable);
       }
-      else if (39 == variableId) {
+      else if (BR.items == variableId) {
         setItems((ArrayList<HomeItem.EventItem>) variable);
       }
-      else if (16 == variableId) {
+      else if (BR.event == variableId) {
         setEvent((Section.Event2) variable);
       }
       else {
@@ -126,7 +126,7 @@ public class HomeEventWidgetBinding extends ImageViewerBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(13);
+    notifyPropertyChanged(BR.currentPageIndex);
     super.requestRebind();
   }
 
@@ -136,7 +136,7 @@ public class HomeEventWidgetBinding extends ImageViewerBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(39);
+    notifyPropertyChanged(BR.items);
     super.requestRebind();
   }
 
@@ -146,7 +146,7 @@ public class HomeEventWidgetBinding extends ImageViewerBinding {
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(BR.event);
     super.requestRebind();
   }
 
@@ -166,7 +166,7 @@ public class HomeEventWidgetBinding extends ImageViewerBinding {
   }
   private boolean onTitleLayoutChanged(TitleBinding2 TitleLayout, int fieldId) {
     // Only field 0, a change of the whole included binding, sets bit 0x1.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
       }

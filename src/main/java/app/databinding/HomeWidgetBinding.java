@@ -99,10 +99,10 @@ public class HomeWidgetBinding extends BrandSectionBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable IDs 11 and 6 must match the IDs the setters pass to notifyPropertyChanged.
-        if (11 == variableId) {
+        if (BR.circleIndicator == variableId) {
             setCircleIndicator((ViewPager2CircleIndicator) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.brand == variableId) {
             setBrand((Section.Brand2) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class HomeWidgetBinding extends BrandSectionBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.circleIndicator);
         super.requestRebind();
     }
     @Override
@@ -127,7 +127,7 @@ public class HomeWidgetBinding extends BrandSectionBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.brand);
         super.requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class HomeWidgetBinding extends BrandSectionBinding {
     }
     private boolean onChangeTitleLayout(TitleBinding2 TitleLayout, int fieldId) {
         // Only field ID 0 marks the title layout dirty; any other field ID returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -83,7 +83,7 @@ public class HomeWidgetSectionBinding extends BrandBinding{
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (6 == variableId) {
+		if (BR.brand == variableId) {
 			setBrand((Section.Brand2) variable);
 		}
 		else {
@@ -98,7 +98,7 @@ public class HomeWidgetSectionBinding extends BrandBinding{
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(6);
+		notifyPropertyChanged(BR.brand);
 		super.requestRebind();
 	}
 
@@ -111,7 +111,7 @@ public class HomeWidgetSectionBinding extends BrandBinding{
 		return false;
 	}
 	private boolean onChangeTitleLayout(TitleBinding2 TitleLayout, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					dirtyFlags |= 0x1L;
 			}

@@ -61,10 +61,10 @@ public class ImageItemBinding2 extends ImageItemBinding  {
         boolean variableSet = true;
         // Ids 26 and 17 match the notifyPropertyChanged calls in the setters. Other ids return
         // false.
-        if (26 == variableId) {
+        if (BR.imageUrl == variableId) {
             setImageUrl((String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.glide == variableId) {
             setGlide((com.bumptech.glide.RequestManager) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ImageItemBinding2 extends ImageItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
     @Override
@@ -88,7 +88,7 @@ public class ImageItemBinding2 extends ImageItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.glide);
         super.requestRebind();
     }
 

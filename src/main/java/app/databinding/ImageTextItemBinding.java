@@ -67,28 +67,28 @@ public class ImageTextItemBinding extends ImageTextBinding {
         boolean variableSet = true;
         // Each id matches the one its setter passes to notifyPropertyChanged. Unknown ids return
         // false.
-        if (25 == variableId) {
+        if (BR.imageHeight == variableId) {
             setImageHeight((java.lang.Integer) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.hasRound == variableId) {
             setHasRound((java.lang.Boolean) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.layoutType == variableId) {
             setLayoutType((java.lang.Integer) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.imageUrl == variableId) {
             setImageUrl((java.lang.String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.glide == variableId) {
             setGlide((com.bumptech.glide.RequestManager) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.contents == variableId) {
             setContents((java.lang.String) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.imageWidth == variableId) {
             setImageWidth((java.lang.Integer) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ImageTextItemBinding extends ImageTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.imageHeight);
         super.requestRebind();
     }
     @Override
@@ -112,7 +112,7 @@ public class ImageTextItemBinding extends ImageTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.hasRound);
         super.requestRebind();
     }
     @Override
@@ -121,7 +121,7 @@ public class ImageTextItemBinding extends ImageTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.layoutType);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class ImageTextItemBinding extends ImageTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
     @Override
@@ -139,7 +139,7 @@ public class ImageTextItemBinding extends ImageTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.glide);
         super.requestRebind();
     }
     @Override
@@ -148,7 +148,7 @@ public class ImageTextItemBinding extends ImageTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.contents);
         super.requestRebind();
     }
     @Override
@@ -157,7 +157,7 @@ public class ImageTextItemBinding extends ImageTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -166,7 +166,7 @@ public class ImageTextItemBinding extends ImageTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.imageWidth);
         super.requestRebind();
     }
 

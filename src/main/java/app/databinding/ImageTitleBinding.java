@@ -68,13 +68,13 @@ public class ImageTitleBinding extends ImageNameBinding {
         boolean variableSet = true;
         // Ids 24, 47 and 17 select image, name and glide; any other id returns false. A value of
         // the wrong type throws ClassCastException.
-        if (24 == variableId) {
+        if (BR.image == variableId) {
             setImage((String) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.name == variableId) {
             setName((String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.glide == variableId) {
             setGlide((com.bumptech.glide.RequestManager) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ImageTitleBinding extends ImageNameBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
     @Override
@@ -98,7 +98,7 @@ public class ImageTitleBinding extends ImageNameBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -107,7 +107,7 @@ public class ImageTitleBinding extends ImageNameBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.glide);
         super.requestRebind();
     }
 

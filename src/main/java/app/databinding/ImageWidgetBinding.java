@@ -65,19 +65,19 @@ public class ImageWidgetBinding extends ImageLoadBinding  {
         // These ids must match the ones each setter passes to notifyPropertyChanged. The int and
         // boolean casts unbox, so a null for height, width or hasRound throws
         // NullPointerException.
-        if (25 == variableId) {
+        if (BR.imageHeight == variableId) {
             setImageHeight((int) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.hasRound == variableId) {
             setHasRound((boolean) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.imageUrl == variableId) {
             setImageUrl((java.lang.String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.glide == variableId) {
             setGlide((com.bumptech.glide.RequestManager) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.imageWidth == variableId) {
             setImageWidth((int) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ImageWidgetBinding extends ImageLoadBinding  {
             // runs collapse into one executeBindings pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.imageHeight);
         super.requestRebind();
     }
     @Override
@@ -103,7 +103,7 @@ public class ImageWidgetBinding extends ImageLoadBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.hasRound);
         super.requestRebind();
     }
     @Override
@@ -112,7 +112,7 @@ public class ImageWidgetBinding extends ImageLoadBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
     @Override
@@ -121,7 +121,7 @@ public class ImageWidgetBinding extends ImageLoadBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.glide);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class ImageWidgetBinding extends ImageLoadBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.imageWidth);
         super.requestRebind();
     }
 

@@ -99,10 +99,10 @@ public class ItemLikeBrandBinding extends BrandItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 46: id of the "model" variable, 32: id of the "isFirst" variable
-        if (46 == variableId) {
+        if (BR.model == variableId) {
             setModel((LikeBrandUiState) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.isFirst == variableId) {
             // setIsFirst takes a primitive, so a null Boolean passed here throws
             // NullPointerException on unboxing.
             setIsFirst((Boolean) variable);
@@ -119,7 +119,7 @@ public class ItemLikeBrandBinding extends BrandItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class ItemLikeBrandBinding extends BrandItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.isFirst);
         super.requestRebind();
     }
 

@@ -59,7 +59,7 @@ public class ItemTextBinding extends SingleTextItemBinding    {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 37 must match the id setItemStr passes to notifyPropertyChanged.
-        if (37 == variableId) {
+        if (BR.itemStr == variableId) {
             setItemStr((java.lang.String) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class ItemTextBinding extends SingleTextItemBinding    {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.itemStr);
         super.requestRebind();
     }
 

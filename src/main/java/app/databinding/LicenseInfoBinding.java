@@ -67,7 +67,7 @@ public class LicenseInfoBinding extends LicenseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // A null LicenseInfo is accepted. An object of another type throws ClassCastException.
-        if (43 == variableId) {
+        if (BR.licenseInfo == variableId) {
             setLicenseInfo((LicenseInfo) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class LicenseInfoBinding extends LicenseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.licenseInfo);
         super.requestRebind();
     }
 

@@ -75,7 +75,7 @@ public class MaxBenefitPointBinding extends ReviewBenefitBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 44 must match the id this variable is registered under. Any other id returns false.
-        if (44 == variableId) {
+        if (BR.maxBenefitPoint == variableId) {
             setMaxBenefitPoint((String) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class MaxBenefitPointBinding extends ReviewBenefitBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.maxBenefitPoint);
         super.requestRebind();
     }
 

@@ -106,7 +106,7 @@ public class MemberGradeBindingImpl extends MemberGradeBinding {
       this.dirtyFlags |= 0x1L;
     }
     // 17 here and 18 in setGradeData must match the ids tested in setVariable.
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.glide);
     super.requestRebind();
   }
 
@@ -116,16 +116,16 @@ public class MemberGradeBindingImpl extends MemberGradeBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.gradeData);
     super.requestRebind();
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean handled = true;
-    if (17 == variableId) {
+    if (BR.glide == variableId) {
       setGlide((com.bumptech.glide.RequestManager) variable);
-    } else if (18 == variableId) {
+    } else if (BR.gradeData == variableId) {
       setGradeData((MemberGrade) variable);
     } else {
       handled = false;

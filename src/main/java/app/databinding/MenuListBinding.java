@@ -73,7 +73,7 @@ public class MenuListBinding extends MenuBinding {
         boolean variableSet = true;
         // 45 is the same id that setMenu passes to notifyPropertyChanged. Any other id returns
         // false.
-        if (45 == variableId) {
+        if (BR.menu == variableId) {
             setMenu((Section.Menu) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class MenuListBinding extends MenuBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.menu);
         super.requestRebind();
     }
 

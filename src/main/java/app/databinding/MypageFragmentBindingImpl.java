@@ -152,7 +152,7 @@ public class MypageFragmentBindingImpl extends MyPageFragmentBinding {
  * and schedules nothing.
  */
 private boolean onChangeGradeLayout(app.databinding.MemberGradeBinding GradeLayout, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x8L;
                 }
@@ -161,7 +161,7 @@ synchronized (this) {
             return false;
         }
 private boolean onChangeSectionItemFaq(app.databinding.ItemArrowTextBinding SectionItemFaq, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x400000L;
                 }
@@ -170,7 +170,7 @@ synchronized (this) {
             return false;
         }
 private boolean onChangeSectionItemAlarm(app.databinding.ItemArrowTextBinding SectionItemAlarm, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x8000L;
                 }
@@ -179,7 +179,7 @@ synchronized (this) {
             return false;
         }
 private boolean onChangeSectionItemLogout(app.databinding.ItemArrowTextBinding SectionItemLogout, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
                 }
@@ -188,7 +188,7 @@ synchronized (this) {
             return false;
         }
 private boolean onChangeSectionItemAppVersion(app.databinding.ItemArrowTextBinding SectionItemAppVersion, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x20L;
                 }
@@ -197,7 +197,7 @@ synchronized (this) {
             return false;
         }
 private boolean onChangeSectionItemQna(app.databinding.ItemArrowTextBinding SectionItemQna, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
                 }
@@ -206,7 +206,7 @@ synchronized (this) {
             return false;
         }
 private boolean onChangeSectionItemTerms(app.databinding.ItemArrowTextBinding SectionItemTerms, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x40L;
                 }
@@ -215,7 +215,7 @@ synchronized (this) {
             return false;
         }
 private boolean onChangeSectionItemLicense(app.databinding.ItemArrowTextBinding SectionItemLicense, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x200000L;
                 }
@@ -224,7 +224,7 @@ synchronized (this) {
             return false;
         }
 private boolean onChangeSectionItemModified(app.databinding.ItemArrowTextBinding SectionItemModified, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x40000L;
                 }
@@ -233,7 +233,7 @@ synchronized (this) {
             return false;
         }
 private boolean onChangeMenuItemReview(app.databinding.StatItemBinding MenuItemReview, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x100000L;
                 }
@@ -242,7 +242,7 @@ synchronized (this) {
             return false;
         }
 private boolean onChangeMenuItemOrder(app.databinding.StatItemBinding MenuItemOrder, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x400L;
                 }
@@ -251,7 +251,7 @@ synchronized (this) {
             return false;
         }
 private boolean onChangeMenuItemCoupon(app.databinding.StatItemBinding MenuItemCoupon, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x100L;
                 }
@@ -260,7 +260,7 @@ synchronized (this) {
             return false;
         }
 private boolean onChangeMenuItemPoint(app.databinding.StatItemBinding MenuItemPoint, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x80000L;
                 }
@@ -269,7 +269,7 @@ synchronized (this) {
             return false;
         }
 private boolean onChangeReviewBubble(app.databinding.TextOnlyBinding ReviewBubble, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x20000L;
                 }
@@ -278,7 +278,7 @@ synchronized (this) {
             return false;
         }
 private boolean onChangeSectionTitleSetting(app.databinding.SingleTextItemBinding SectionTitleSetting, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x4000L;
                 }
@@ -287,7 +287,7 @@ synchronized (this) {
             return false;
         }
 private boolean onChangeSectionTitleService(app.databinding.SingleTextItemBinding SectionTitleService, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x80L;
                 }
@@ -301,7 +301,7 @@ synchronized (this) {
  * one field.
  */
 private boolean onChangeModelAppVersion(LiveData<String> ModelAppVersion, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x200L;
                 }
@@ -310,7 +310,7 @@ synchronized (this) {
             return false;
         }
 private boolean onChangeModelCouponCount(LiveData<Integer> ModelCouponCount, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x2000L;
                 }
@@ -319,7 +319,7 @@ synchronized (this) {
             return false;
         }
 private boolean onChangeModelGrade(LiveData<MemberGrade> ModelGrade, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x4L;
                 }
@@ -328,7 +328,7 @@ synchronized (this) {
             return false;
         }
 private boolean onChangeModelGradeVisible(LiveData<Boolean> ModelGradeVisible, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x800000L;
                 }
@@ -337,7 +337,7 @@ synchronized (this) {
             return false;
         }
 private boolean onChangeModelLoginState(LiveData<Boolean> ModelLoginState, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x1000L;
                 }
@@ -346,7 +346,7 @@ synchronized (this) {
             return false;
         }
 private boolean onChangeModelOrderListCount(LiveData<Integer> ModelOrderListCount, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x10L;
                 }
@@ -355,7 +355,7 @@ synchronized (this) {
             return false;
         }
 private boolean onChangeModelPointAmount(LiveData<Integer> ModelPointAmount, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x10000L;
                 }
@@ -364,7 +364,7 @@ synchronized (this) {
             return false;
         }
 private boolean onChangeModelReviewCount(LiveData<Integer> ModelReviewCount, int fieldId) {
-if (fieldId == 0) {
+if (fieldId == BR._all) {
 synchronized (this) {
                     this.mDirtyFlags |= 0x800L;
                 }
@@ -819,7 +819,7 @@ synchronized (this) {
             this.mDirtyFlags |= 0x1000000L;
         }
         // 17 must match the id that setVariable dispatches to this setter.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.glide);
         super.requestRebind();
     }
 
@@ -851,10 +851,10 @@ synchronized (this) {
         // True only for the two ids this layout declares, 17 and 68. Callers use false to learn
         // the variable does not belong here.
         boolean variableSet = true;
-            if (17 == variableId) {
+            if (BR.glide == variableId) {
                     setGlide((RequestManager) variable);
             }
-            else if (68 == variableId) {
+            else if (BR.viewModel == variableId) {
                     setViewModel((MyPageViewModel) variable);
             }
             else {
@@ -872,7 +872,7 @@ synchronized (this) {
             this.mDirtyFlags |= 0x2000000L;
         }
         // 68 must match the id that setVariable dispatches to this setter.
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

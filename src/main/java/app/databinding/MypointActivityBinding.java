@@ -84,7 +84,7 @@ public class MypointActivityBinding extends ToolbarListBinding2  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 68: id of the "viewModel" variable
-        if (68 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PointViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class MypointActivityBinding extends ToolbarListBinding2  {
             // source.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class MypointActivityBinding extends ToolbarListBinding2  {
     }
     private boolean onChangeViewModelUserInfoInfo(LiveData ViewModelUserInfoInfo, int fieldId) {
         // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Raises only 0x1, so only the user-info block and setPointInfoData run again.
                     dirtyFlags |= 0x1L;
@@ -131,7 +131,7 @@ public class MypointActivityBinding extends ToolbarListBinding2  {
         return false;
     }
     private boolean onChangeViewModelPointMoreList(LiveData ViewModelPointMoreList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -140,7 +140,7 @@ public class MypointActivityBinding extends ToolbarListBinding2  {
         return false;
     }
     private boolean onChangeViewModelPointList(LiveData ViewModelPointList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }

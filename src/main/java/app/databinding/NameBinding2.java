@@ -92,7 +92,7 @@ public class NameBinding2 extends NameBinding {
         boolean variableSet = true;
         // 47 must match the id passed to notifyPropertyChanged in setName. Any other id returns
         // false.
-        if (47 == variableId) {
+        if (BR.name == variableId) {
             this.setName((String)variable);
         } else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class NameBinding2 extends NameBinding {
             this.pendingFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(47);
+        this.notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 }

@@ -65,7 +65,7 @@ public class NameBinding3 extends NameItemBinding2  {
     boolean variableSet = true;
       // 47 is the same id that setName passes to notifyPropertyChanged. Any other id returns false
       // so the caller knows it was not consumed.
-      if (47 == variableId) {
+      if (BR.name == variableId) {
         setName((java.lang.String) variable);
       }
       else {
@@ -82,7 +82,7 @@ public class NameBinding3 extends NameItemBinding2  {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(47);
+    notifyPropertyChanged(BR.name);
     super.requestRebind();
   }
 

@@ -122,7 +122,7 @@ public class OldReviewPhotoGuideLayoutBinding extends PhotoTitleBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 19 is the id of the guides variable
-        if (19 == variableId) {
+        if (BR.guides == variableId) {
             // A value that is not PhotographyGuidesUiState throws ClassCastException. null is
             // accepted.
             setGuides((PhotographyGuidesUiState) variable);
@@ -139,7 +139,7 @@ public class OldReviewPhotoGuideLayoutBinding extends PhotoTitleBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.guides);
         super.requestRebind();
     }
 

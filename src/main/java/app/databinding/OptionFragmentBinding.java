@@ -88,7 +88,7 @@ public class OptionFragmentBinding extends OptionSelectBinding2 implements Revie
         // can tell this layout has no such variable.
         boolean variableSet = true;
         // 68 is the variable id of viewModel
-        if (68 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class OptionFragmentBinding extends OptionSelectBinding2 implements Revie
             // 0x4 belongs to both 0xd and 0xe, so a new view model rereads both LiveData chains.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class OptionFragmentBinding extends OptionSelectBinding2 implements Revie
 
     private boolean onChangeViewOption(androidx.lifecycle.LiveData<com.evvivan.model.Option> ViewOption, int fieldId) {
         // Only fieldId 0, the whole value, marks dirty; returning true asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -132,7 +132,7 @@ public class OptionFragmentBinding extends OptionSelectBinding2 implements Revie
     }
 
     private boolean onChangeOption(androidx.lifecycle.LiveData<com.evvivan.model.Option> Option, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

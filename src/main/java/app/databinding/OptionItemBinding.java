@@ -89,13 +89,13 @@ public class OptionItemBinding extends DeliveryItemBinding implements ReviewClic
         boolean variableSet = true;
         // Only ids 46, 32 and 68 are accepted. A null value for 32 fails when it is unboxed to
         // boolean.
-        if (46 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.evvivan.model.Option.OptionDetail) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.isFirst == variableId) {
             setIsFirst((boolean) variable);
         }
-        else if (68 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((app.dialog.ProductDetailViewModel) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class OptionItemBinding extends DeliveryItemBinding implements ReviewClic
             // Bit 0x1 is the model; it is part of the 0x9 mask that triggers the view updates.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -199,7 +199,7 @@ public class OptionItemBinding extends DeliveryItemBinding implements ReviewClic
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -101,10 +101,10 @@ public class OptionItemBinding3 extends OptionItemBinding2 implements ReviewClic
         boolean variableSet = true;
         // 46 and 68 are the same ids that setModel and setViewModel pass to notifyPropertyChanged.
         // Any other id returns false and leaves the binding unchanged.
-        if (46 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.evvivan.model.Option.OptionDetail) variable);
         }
-        else if (68 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ProductDetailViewModel) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class OptionItemBinding3 extends OptionItemBinding2 implements ReviewClic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class OptionItemBinding3 extends OptionItemBinding2 implements ReviewClic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -86,7 +86,7 @@ public class OptionItemBinding4 extends TitleDownBinding   implements ReviewClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (68 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductDetailViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class OptionItemBinding4 extends TitleDownBinding   implements ReviewClic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class OptionItemBinding4 extends TitleDownBinding   implements ReviewClic
 
     private boolean onChangeOption(LiveData Option, int fieldId) {
         // Only fieldId 0 marks the option dirty; any other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

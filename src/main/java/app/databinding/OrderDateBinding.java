@@ -84,7 +84,7 @@ public class OrderDateBinding extends OrderDatesBinding {
         boolean variableSet = true;
         // Only variable id 65 is accepted; other ids return false, and a value of another type
         // throws ClassCastException.
-        if (65 == variableId) {
+        if (BR.uiState == variableId) {
             setUiState((TodayDeliveryUiState) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class OrderDateBinding extends OrderDatesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.uiState);
         super.requestRebind();
     }
 

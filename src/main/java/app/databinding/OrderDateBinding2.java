@@ -87,7 +87,7 @@ public class OrderDateBinding2 extends DateInfoBinding {
         boolean variableSet = true;
         // Only variable id 65 is accepted. Any other id returns false so the caller knows it was
         // not set.
-        if (65 == variableId) {
+        if (BR.uiState == variableId) {
             setUiState((DirectDeliveryUiState) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class OrderDateBinding2 extends DateInfoBinding {
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.uiState);
         super.requestRebind();
     }
 }

@@ -96,7 +96,7 @@ public class OrderDeliveryBinding extends ArrivalDateBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (65 == variableId) {
+        if (BR.uiState == variableId) {
             setUiState((TodayDeliveryUiState) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class OrderDeliveryBinding extends ArrivalDateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.uiState);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class OrderDeliveryBinding extends ArrivalDateBinding {
     private boolean onChangeArrivalView(OrderDatesBinding ArrivalView, int fieldId) {
         // Bit 0 is not in the 0x6 mask. A change in the included binding therefore only leads to
         // executeBindingsOn below, not to the uiState updates.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

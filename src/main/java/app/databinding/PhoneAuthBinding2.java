@@ -86,7 +86,7 @@ public class PhoneAuthBinding2 extends PhoneAuthBinding  {
         boolean variableSet = true;
         // 68 is the same id setViewModel notifies. Any other id leaves everything unchanged and
         // returns false.
-        if (68 == variableId) {
+        if (BR.viewModel == variableId) {
             // The cast throws ClassCastException if id 68 is given an object of another type.
             setViewModel((com.evvivan.view.activity.member.auth.SmsAuthViewModel) variable);
         }
@@ -104,7 +104,7 @@ public class PhoneAuthBinding2 extends PhoneAuthBinding  {
             // re-reads every property and re-registers all three observers.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class PhoneAuthBinding2 extends PhoneAuthBinding  {
     private boolean onChangeShowNextBtn(androidx.lifecycle.LiveData<java.lang.Boolean> ShowNextBtn, int fieldId) {
         // fieldId 0 means the whole value changed. Only flag 0 is set, so just the next button's
         // visibility is recomputed. Returning true requests a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,7 +135,7 @@ public class PhoneAuthBinding2 extends PhoneAuthBinding  {
     }
     private boolean onChangeShowInputAuthCode(androidx.lifecycle.LiveData<java.lang.Boolean> ShowInputAuthCode, int fieldId) {
         // Sets flag 1 only, so just the auth code input's visibility is recomputed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -145,7 +145,7 @@ public class PhoneAuthBinding2 extends PhoneAuthBinding  {
     }
     private boolean onChangeEnableNextBtn(androidx.lifecycle.LiveData<java.lang.Boolean> EnableNextBtn, int fieldId) {
         // Sets flag 2 only, so just the next button's enabled state is recomputed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

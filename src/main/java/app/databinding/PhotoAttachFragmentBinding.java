@@ -109,13 +109,13 @@ public class PhotoAttachFragmentBinding extends PhotoAttachBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 63: "subTitle", 64: "title", 68: "viewModel" variable ids
-        if (63 == variableId) {
+        if (BR.subTitle == variableId) {
             setSubTitle((String) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (68 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((PhotoAttachViewModel) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class PhotoAttachFragmentBinding extends PhotoAttachBinding  {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.subTitle);
         super.requestRebind();
     }
 
@@ -151,7 +151,7 @@ public class PhotoAttachFragmentBinding extends PhotoAttachBinding  {
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -161,7 +161,7 @@ public class PhotoAttachFragmentBinding extends PhotoAttachBinding  {
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -183,7 +183,7 @@ public class PhotoAttachFragmentBinding extends PhotoAttachBinding  {
     }
     private boolean onChangePhotoItem0(PhotoItemBinding PhotoItem0, int fieldId) {
         // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1, 0x4 and 0x8 lie outside every mask in executeBindings(), so a child change rebinds
                     // none of the texts. The children are still bound at the end of executeBindings().
@@ -194,7 +194,7 @@ public class PhotoAttachFragmentBinding extends PhotoAttachBinding  {
         return false;
     }
     private boolean onChangeViewModelSelectedCountInfo(LiveData<String> ViewModelSelectedCountInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -203,7 +203,7 @@ public class PhotoAttachFragmentBinding extends PhotoAttachBinding  {
         return false;
     }
     private boolean onChangePhotoItem2(PhotoItemBinding PhotoItem2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -212,7 +212,7 @@ public class PhotoAttachFragmentBinding extends PhotoAttachBinding  {
         return false;
     }
     private boolean onChangePhotoItem1(PhotoItemBinding PhotoItem1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }

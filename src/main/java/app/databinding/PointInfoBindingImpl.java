@@ -91,7 +91,7 @@ public class PointInfoBindingImpl extends PointInfoBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 29 is accepted. Any other id returns false and leaves the state untouched.
-        if (29 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.evvivan.model.PointUserInfo) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class PointInfoBindingImpl extends PointInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

@@ -78,7 +78,7 @@ public class PointItemBinding extends NoticeItemBinding {
     boolean variableSet = true;
     // Only variable id 46 is accepted, the same id setModel reports. Any other id returns false. A
     // value of the wrong type throws ClassCastException.
-    if (46 == variableId) {
+    if (BR.model == variableId) {
       setModel((NoticeModel) variable);
     }
     else {
@@ -94,7 +94,7 @@ public class PointItemBinding extends NoticeItemBinding {
       dirtyFlags |= 0x1L;
     }
     // Notifies listeners of the change before scheduling the rebind.
-    notifyPropertyChanged(46);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

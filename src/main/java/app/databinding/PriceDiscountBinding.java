@@ -72,13 +72,13 @@ public class PriceDiscountBinding extends ProductPriceBinding{
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (15 == variableId) {
+		if (BR.discount == variableId) {
 			setDiscount((java.lang.Integer) variable);
 		}
-		else if (14 == variableId) {
+		else if (BR.deliveryType == variableId) {
 			setDeliveryType((java.lang.Boolean) variable);
 		}
-		else if (49 == variableId) {
+		else if (BR.price == variableId) {
 			setPrice((java.lang.Integer) variable);
 		}
 		else {
@@ -93,7 +93,7 @@ public class PriceDiscountBinding extends ProductPriceBinding{
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(15);
+		notifyPropertyChanged(BR.discount);
 		super.requestRebind();
 	}
 
@@ -103,7 +103,7 @@ public class PriceDiscountBinding extends ProductPriceBinding{
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(14);
+		notifyPropertyChanged(BR.deliveryType);
 		super.requestRebind();
 	}
 
@@ -113,7 +113,7 @@ public class PriceDiscountBinding extends ProductPriceBinding{
 		synchronized(this) {
 			dirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(49);
+		notifyPropertyChanged(BR.price);
 		super.requestRebind();
 	}
 

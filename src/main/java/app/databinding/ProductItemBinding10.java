@@ -96,19 +96,19 @@ public class ProductItemBinding10 extends ProductItemBinding9 implements ReviewC
         // Returns false for an unknown id. Each setter notifies with the same id that maps to it
         // here.
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.glide == variableId) {
             setGlide((com.bumptech.glide.RequestManager) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.model == variableId) {
             setModel((HomeItem.ProductItem) variable);
         }
-        else if (48 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (61 == variableId) {
+        else if (BR.startIndex == variableId) {
             setStartIndex((java.lang.Integer) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.layoutType == variableId) {
             setLayoutType((java.lang.Integer) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class ProductItemBinding10 extends ProductItemBinding9 implements ReviewC
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -137,7 +137,7 @@ public class ProductItemBinding10 extends ProductItemBinding9 implements ReviewC
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -146,7 +146,7 @@ public class ProductItemBinding10 extends ProductItemBinding9 implements ReviewC
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.startIndex);
         super.requestRebind();
     }
     @Override
@@ -155,7 +155,7 @@ public class ProductItemBinding10 extends ProductItemBinding9 implements ReviewC
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.layoutType);
         super.requestRebind();
     }
 
@@ -176,7 +176,7 @@ public class ProductItemBinding10 extends ProductItemBinding9 implements ReviewC
     }
     private boolean onChangePriceLayout(ProductPriceBinding PriceLayout, int fieldId) {
         // field id 0 means the whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

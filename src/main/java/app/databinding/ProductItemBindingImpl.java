@@ -96,10 +96,10 @@ public class ProductItemBindingImpl extends ProductItemBinding8 {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Unknown ids change nothing and return false.
-    if (46 == variableId) {
+    if (BR.model == variableId) {
         setModel((LikeProductUiState) variable);
     }
-    else if (17 == variableId) {
+    else if (BR.glide == variableId) {
         setGlide((com.bumptech.glide.RequestManager) variable);
     }
     else {
@@ -114,7 +114,7 @@ public class ProductItemBindingImpl extends ProductItemBinding8 {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(46);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
   @Override
@@ -123,7 +123,7 @@ public class ProductItemBindingImpl extends ProductItemBinding8 {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.glide);
     super.requestRebind();
   }
 
@@ -143,7 +143,7 @@ public class ProductItemBindingImpl extends ProductItemBinding8 {
   }
   private boolean onPriceLayoutChanged(ProductPriceBinding priceLayout, int fieldId) {
     // Only fieldId 0 from the price include marks this binding dirty.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }

@@ -76,10 +76,10 @@ public class ProductRecommendBinding extends ProductItemBinding6 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.glide == variableId) {
             setGlide((RequestManager) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.recommend == variableId) {
             setRecommend((RecommendUiState) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ProductRecommendBinding extends ProductItemBinding6 {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.glide);
         super.requestRebind();
     }
     @Override
@@ -103,7 +103,7 @@ public class ProductRecommendBinding extends ProductItemBinding6 {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.recommend);
         super.requestRebind();
     }
 

@@ -61,7 +61,7 @@ public class ProductRegisterBinding extends Widget2 implements SecretCheckChange
     * are ignored.
     */
    private boolean onEnableRegisterChanged(LiveData enableRegister, int fieldId) {
-      if(fieldId == 0) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 2L;
             return true;
@@ -75,7 +75,7 @@ public class ProductRegisterBinding extends Widget2 implements SecretCheckChange
     * Local field 0. A value change sets bit 1 so the checkbox is reapplied.
     */
    private boolean onIsSecretChanged(LiveData secret, int fieldId) {
-      if(fieldId == 0) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
             return true;
@@ -249,7 +249,7 @@ public class ProductRegisterBinding extends Widget2 implements SecretCheckChange
       }
 
       // 35 is the same id that setVariable dispatches to this setter.
-      this.notifyPropertyChanged(35);
+      this.notifyPropertyChanged(BR.isUpdate);
       super.requestRebind();
    }
 
@@ -260,15 +260,15 @@ public class ProductRegisterBinding extends Widget2 implements SecretCheckChange
          this.dirtyFlags |= 4L;
       }
 
-      this.notifyPropertyChanged(53);
+      this.notifyPropertyChanged(BR.question);
       super.requestRebind();
    }
 
    @Override
    public boolean setVariable(int variableId, Object variable) {
-      if(53 == variableId) {
+      if(BR.question == variableId) {
          this.setQuestion((String)variable);
-      } else if(35 == variableId) {
+      } else if(BR.isUpdate == variableId) {
          // Unboxing the Boolean throws if a null value is passed for this id.
          this.setIsUpdate((Boolean)variable);
       } else {
@@ -289,7 +289,7 @@ public class ProductRegisterBinding extends Widget2 implements SecretCheckChange
          this.dirtyFlags |= 16L;
       }
 
-      this.notifyPropertyChanged(68);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 

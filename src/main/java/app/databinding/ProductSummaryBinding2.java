@@ -72,7 +72,7 @@ public class ProductSummaryBinding2 extends ProductItemBinding4  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 52 is accepted, and any other id returns false.
-        if (52 == variableId) {
+        if (BR.productUiState == variableId) {
             setProductUiState((OrderItemUiState) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ProductSummaryBinding2 extends ProductItemBinding4  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.productUiState);
         super.requestRebind();
     }
 

@@ -85,7 +85,7 @@ public class ProductWidgetBinding extends ProductGalleryBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (BR.product == variableId) {
             setProduct((Section.Product2) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ProductWidgetBinding extends ProductGalleryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class ProductWidgetBinding extends ProductGalleryBinding {
     private boolean onChangeTitleLayout(TitleBinding2 TitleLayout, int fieldId) {
         // Bit 0 is not in the 0x6 mask. A title layout change only leads to executeBindingsOn, not
         // to the product updates.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

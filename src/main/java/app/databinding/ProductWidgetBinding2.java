@@ -100,10 +100,10 @@ public class ProductWidgetBinding2 extends ProductSectionBinding {
         boolean variableSet = true;
         // These ids match the ones each setter passes to notifyPropertyChanged. Any other id
         // returns false and sets nothing.
-        if (17 == variableId) {
+        if (BR.glide == variableId) {
             setGlide((com.bumptech.glide.RequestManager) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.product == variableId) {
             setProduct((Section.Product2) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ProductWidgetBinding2 extends ProductSectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.glide);
         super.requestRebind();
     }
     @Override
@@ -129,7 +129,7 @@ public class ProductWidgetBinding2 extends ProductSectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class ProductWidgetBinding2 extends ProductSectionBinding {
     }
     private boolean onChangeTitleLayout(TitleBinding2 TitleLayout, int fieldId) {
         // Only field id 0 marks the layout dirty. Other field ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -181,9 +181,9 @@ public class RecipientItemBinding2 extends RecipientItemBinding implements Revie
     public boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         // 54 and 68 must match the ids the setters below pass to notifyPropertyChanged.
-        if (54 == variableId) {
+        if (BR.recipient == variableId) {
             this.setRecipient((Recipient)variable);
-        } else if (68 == variableId) {
+        } else if (BR.viewModel == variableId) {
             this.setViewModel((DeliveryAddressViewModel)variable);
         } else {
             result = false;
@@ -199,7 +199,7 @@ public class RecipientItemBinding2 extends RecipientItemBinding implements Revie
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(54);
+        this.notifyPropertyChanged(BR.recipient);
         super.requestRebind();
     }
 
@@ -210,7 +210,7 @@ public class RecipientItemBinding2 extends RecipientItemBinding implements Revie
             this.dirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(68);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -105,7 +105,7 @@ public class ReviewBenefitBinding extends ReviewBenefitsBinding {
     boolean variableSet = true;
         // 57 is the id passed to notifyPropertyChanged in setReviewBenefits. Any other id returns
         // false.
-        if (57 == variableId) {
+        if (BR.reviewBenefits == variableId) {
             setReviewBenefits((ReviewBenefitsUiState) variable);
     }
     else {
@@ -122,7 +122,7 @@ public class ReviewBenefitBinding extends ReviewBenefitsBinding {
         // looked up again.
         dirtyFlags |= 0x2L;
     }
-      notifyPropertyChanged(57);
+      notifyPropertyChanged(BR.reviewBenefits);
       super.requestRebind();
   }
 
@@ -136,7 +136,7 @@ public class ReviewBenefitBinding extends ReviewBenefitsBinding {
   }
     private boolean onAdditionalBenefitLayoutChanged(BenefitListBinding AdditionalBenefitLayout, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
                     dirtyFlags |= 0x1L;
         }

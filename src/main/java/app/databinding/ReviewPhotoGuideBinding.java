@@ -80,7 +80,7 @@ public class ReviewPhotoGuideBinding extends ReviewPhotoBinding{
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (19 == variableId) {
+		if (BR.guides == variableId) {
 			setGuides((review.ui.PhotographyGuidesUiState) variable);
 		}
 		else {
@@ -95,7 +95,7 @@ public class ReviewPhotoGuideBinding extends ReviewPhotoBinding{
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(19);
+		notifyPropertyChanged(BR.guides);
 		super.requestRebind();
 	}
 
@@ -108,7 +108,7 @@ public class ReviewPhotoGuideBinding extends ReviewPhotoBinding{
 		return false;
 	}
 	private boolean onChangeReviewPhotoGuide(PhotoTitleBinding ReviewPhotoGuide, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 					dirtyFlags |= 0x1L;
 			}

@@ -329,7 +329,7 @@ public class ReviewRegistryBinding extends ReviewWriteBinding implements ReviewC
          this.mDirtyFlags |= 256L;
       }
 
-      this.notifyPropertyChanged(68);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 

@@ -74,7 +74,7 @@ public class ReviewReportBinding extends ReviewRatingBinding implements ReviewCl
      * Only fieldId 0 marks bit 1 dirty and asks for a rebind. Any other field id is ignored.
      */
     private boolean onChangeReport(LiveData<Boolean> report, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -119,7 +119,7 @@ public class ReviewReportBinding extends ReviewRatingBinding implements ReviewCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Id 68 is the one paired with setViewModel. Other ids return false.
-        if (68 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((ReviewReportViewModel) variable);
             return true;
         }
@@ -132,7 +132,7 @@ public class ReviewReportBinding extends ReviewRatingBinding implements ReviewCl
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(68);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -65,19 +65,19 @@ public class RoundImageBinding extends GlideImageBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // A null value for ids 25, 21 or 27 fails when it is unboxed for the primitive setters.
-        if (25 == variableId) {
+        if (BR.imageHeight == variableId) {
             setImageHeight((java.lang.Integer) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.hasRound == variableId) {
             setHasRound((boolean) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.imageUrl == variableId) {
             setImageUrl((java.lang.String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.glide == variableId) {
             setGlide((com.bumptech.glide.RequestManager) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.imageWidth == variableId) {
             setImageWidth((java.lang.Integer) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class RoundImageBinding extends GlideImageBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.imageHeight);
         super.requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class RoundImageBinding extends GlideImageBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.hasRound);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class RoundImageBinding extends GlideImageBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.glide);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class RoundImageBinding extends GlideImageBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class RoundImageBinding extends GlideImageBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.imageWidth);
         super.requestRebind();
     }
 

@@ -115,7 +115,7 @@ public class SearchResultBindingImpl extends SearchResultsBinding  {
         return false;
     }
     private boolean onChangeSearchResult(app.databinding.SearchReviewBinding SearchResult, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,7 +124,7 @@ public class SearchResultBindingImpl extends SearchResultsBinding  {
         return false;
     }
     private boolean onChangeEmptySearchResult(app.databinding.SearchResultBinding9 EmptySearchResult, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -87,12 +87,12 @@ public class SignUpBinding3 extends SignUpBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (60 == variableId) {
+        if (BR.signUpEmail == variableId) {
             // The Boolean is unboxed for setSignUpEmail, so passing null for id 60 throws
             // NullPointerException.
             setSignUpEmail((Boolean) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.inviteCode == variableId) {
             // Passing anything other than a String or null for id 30 throws ClassCastException.
             setInviteCode((String) variable);
         }
@@ -108,7 +108,7 @@ public class SignUpBinding3 extends SignUpBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.signUpEmail);
         super.requestRebind();
     }
     @Override
@@ -117,7 +117,7 @@ public class SignUpBinding3 extends SignUpBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.inviteCode);
         super.requestRebind();
     }
 

@@ -147,7 +147,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ReviewClickListene
         boolean variableSet = true;
         // Only id 68 is accepted, matching setViewModel's notifyPropertyChanged. Other ids return
         // false.
-        if (68 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TermsViewModel) variable);
         }
         else {
@@ -164,7 +164,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ReviewClickListene
             // holders and moves their registrations to it.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -197,7 +197,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ReviewClickListene
     private boolean onChangeViewModelEmailSelector(TermsViewModel.ConsentSelector ViewModelEmailSelector, int fieldId) {
         // Only field id 0 sets the email bit. Every handler below follows the same rule with its
         // own bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -206,7 +206,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ReviewClickListene
         return false;
     }
     private boolean onChangeViewModelSmsSelector(TermsViewModel.ConsentSelector ViewModelSmsSelector, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -215,7 +215,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ReviewClickListene
         return false;
     }
     private boolean onChangeViewModelRequire03Selector(TermsViewModel.RequireSelector ViewModelRequire03Selector, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -224,7 +224,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ReviewClickListene
         return false;
     }
     private boolean onChangeViewModelEnableButton(androidx.lifecycle.MutableLiveData ViewModelEnableButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -233,7 +233,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ReviewClickListene
         return false;
     }
     private boolean onChangeViewModelRequire02Selector(TermsViewModel.RequireSelector ViewModelRequire02Selector, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -242,7 +242,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ReviewClickListene
         return false;
     }
     private boolean onChangeViewModelAllSelectSelector(TermsViewModel.AllSelectSelector ViewModelAllSelectSelector, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -251,7 +251,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ReviewClickListene
         return false;
     }
     private boolean onChangeViewModelOptionExpanded(androidx.lifecycle.LiveData ViewModelOptionExpanded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -260,7 +260,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ReviewClickListene
         return false;
     }
     private boolean onChangeViewModelRequire01Selector(TermsViewModel.RequireSelector ViewModelRequire01Selector, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -269,7 +269,7 @@ public class SignUpBinding5 extends SignUpBinding4 implements ReviewClickListene
         return false;
     }
     private boolean onChangeViewModelOption01Selector(TermsViewModel.OptionSelector ViewModelOption01Selector, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

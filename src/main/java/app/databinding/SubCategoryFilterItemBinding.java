@@ -60,10 +60,10 @@ public class SubCategoryFilterItemBinding extends SubCategoryFilterBinding    {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable ids 46 and 34 must match the ids the setters pass to notifyPropertyChanged.
-        if (46 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.evvivan.model.filter.FilterSubCategoryModel) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.isMatchWidth == variableId) {
             setIsMatchWidth((Boolean) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class SubCategoryFilterItemBinding extends SubCategoryFilterBinding    {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -87,7 +87,7 @@ public class SubCategoryFilterItemBinding extends SubCategoryFilterBinding    {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.isMatchWidth);
         super.requestRebind();
     }
 
