@@ -285,14 +285,14 @@ abstract class ProductRequestResultActivity
 
     // mode 1 collapses the view
     private fun collapseContent(view: View) {
-        ExpandCollapseAnimation(view, 1).let { anim ->
+        ExpandCollapseAnimation(view, ExpandCollapseAnimation.COLLAPSE).let { anim ->
             view.startAnimation(anim)
         }
     }
 
     // mode 0 expands the view
     private fun expandContent(view: View) {
-        ExpandCollapseAnimation(view, 0).let { anim ->
+        ExpandCollapseAnimation(view, ExpandCollapseAnimation.EXPAND).let { anim ->
             view.startAnimation(anim)
         }
     }

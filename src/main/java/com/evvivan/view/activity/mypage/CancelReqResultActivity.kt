@@ -472,12 +472,12 @@ class CancelReqResultActivity :
     }
 
     // 1 collapses the view
-    private fun collapseView(view: View) = ExpandCollapseAnimation(view, 1).apply {
+    private fun collapseView(view: View) = ExpandCollapseAnimation(view, ExpandCollapseAnimation.COLLAPSE).apply {
         view.startAnimation(this)
     }
 
     // 0 expands the view
-    private fun expandView(view: View) = ExpandCollapseAnimation(view, 0).apply {
+    private fun expandView(view: View) = ExpandCollapseAnimation(view, ExpandCollapseAnimation.EXPAND).apply {
         view.startAnimation(this)
     }
 

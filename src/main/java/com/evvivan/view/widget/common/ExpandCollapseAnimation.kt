@@ -24,7 +24,7 @@ class ExpandCollapseAnimation(private var targetView: View, private var mode: In
    * bottom margin.
    */
   init {
-    if (1 == mode) {
+    if (COLLAPSE == mode) {
       layoutParams.bottomMargin = 0
     } else {
       layoutParams.bottomMargin = -measuredHeight
@@ -36,7 +36,7 @@ class ExpandCollapseAnimation(private var targetView: View, private var mode: In
   override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
     super.applyTransformation(interpolatedTime, t)
     if (interpolatedTime < 1.0F) {
-      if (1 == mode) {
+      if (COLLAPSE == mode) {
         // With measuredHeight 300 at interpolatedTime 0.5, the margin is -150.
         layoutParams.bottomMargin = -((measuredHeight * interpolatedTime).toInt())
       } else {
@@ -45,7 +45,7 @@ class ExpandCollapseAnimation(private var targetView: View, private var mode: In
     } else {
       // The last frame sets exact end values so rounding leaves no gap, and a collapsed view
       // becomes GONE.
-      if (1 == mode) {
+      if (COLLAPSE == mode) {
         layoutParams.bottomMargin = -measuredHeight
         targetView.visibility = View.GONE
       } else {
