@@ -423,7 +423,7 @@ abstract class ProductRequestResultActivity
 
     protected fun showWithdrawDialog(fromView: Int, statusId: Int) {
         // 0 equals FROM_EXCHANGE. Every other value is treated as a return.
-        val message: String = if (fromView == 0) {
+        val message: String = if (fromView == FROM_EXCHANGE) {
             getString(R.string.exchange_withdraw)
         } else {
             getString(R.string.return_withdraw)

@@ -215,7 +215,7 @@ class ReturnRequestRegisteredActivity : ProductRequestResultActivity() {
 		// These tags must match the strings assigned in setBottomBtn character for character.
 		when(btnTag) {
 			"btn_cncel_return_exchange_withdraw" -> {
-				showWithdrawDialog(1, returnId)
+				showWithdrawDialog(FROM_RETURN, returnId)
 			}
 			"btn_confirm_order" -> {
 				orderItem?.let {

@@ -402,7 +402,7 @@ class ExchangeRequestRegisteredActivity : ProductRequestResultActivity() {
       "btn_order_shipping" -> finishWithResult()
       "btn_cncel_return_exchange_withdraw" -> {
         showWithdrawDialog(
-            0,
+            FROM_EXCHANGE,
             exchangeId
         )
       }
