@@ -10,7 +10,7 @@ import com.evvivan.view.activity.MainActivity
 object MainPageTabAction : DialogAction {
     override fun execute(activity: Activity) {
         val mainIntent = Intent(activity, MainActivity::class.java).apply {
-            putExtra("move_main_page", 4)
+            putExtra("move_main_page", MainActivity.MYPAGE)
             // With CLEAR_TOP set, Android ignores REORDER_TO_FRONT, so activities above an
             // existing MainActivity are finished.
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -452,7 +452,7 @@ abstract class BaseActivity<VIEW : BaseView3, P : BaseView2> : AppCompatActivity
         onSafeClick(v) {
             val intent = Intent(this, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            intent.putExtra("move_main_page", 0)
+            intent.putExtra("move_main_page", MainActivity.HOME)
             startActivity(intent)
         }
     }

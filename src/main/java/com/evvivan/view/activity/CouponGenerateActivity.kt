@@ -152,7 +152,7 @@ class CouponGenerateActivity : BaseActivity<BaseView3, BaseView2>() {
         // The coupon URI is passed on as data. CLEAR_TOP removes activities above an existing
         // MainActivity instead of stacking a new one.
         val i = Intent(this, MainActivity::class.java)
-        i.putExtra("move_main_page", 4)
+        i.putExtra("move_main_page", MainActivity.MYPAGE)
         i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 

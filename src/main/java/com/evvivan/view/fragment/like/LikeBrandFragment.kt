@@ -225,7 +225,7 @@ class LikeBrandFragment : BaseFragment<BaseView3, BaseView2>(), ClickListener {
         val intent = Intent(requireActivity(), MainActivity::class.java)
         // Reuses an existing MainActivity, closing the activities above it.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.putExtra("move_main_page", 3)
+        intent.putExtra("move_main_page", MainActivity.BRAND)
         requireActivity().startActivity(intent)
     }
 

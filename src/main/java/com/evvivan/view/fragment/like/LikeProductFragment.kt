@@ -96,7 +96,7 @@ class LikeProductFragment : Hilt_LikeProductFragment<BaseView3, BaseView2>(), Cl
         // CLEAR_TOP reuses an existing MainActivity in the task and finishes the activities above
         // it.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.putExtra("move_main_page", 1)
+        intent.putExtra("move_main_page", MainActivity.CATEGORY)
         requireActivity().startActivity(intent)
     }
 
