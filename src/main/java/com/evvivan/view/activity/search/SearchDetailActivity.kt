@@ -71,7 +71,7 @@ class SearchDetailActivity :
             adapter = pagerAdapter
             // Item 0 is set before the page listener is attached, so no onPageSelected fires for
             // the initial page. currentTab already defaults to 0.
-            setCurrentItem(0)
+            setCurrentItem(TAB_TOTAL)
             addPageChangeListener()
         }
         setCustomTabLayout(viewPager)

@@ -82,7 +82,7 @@ class SearchReadyActivity : SearchBaseActivity<BaseView, BasePresenter>() {
     private fun setupViewPager() {
         viewPager.run {
             adapter = fragmentAdapter
-            currentItem = 0
+            currentItem = TAB_TOTAL
             addPageChangeListener(this)
             setCustomTabLayout(viewPager)
         }
