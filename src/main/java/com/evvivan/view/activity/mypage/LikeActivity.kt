@@ -224,7 +224,7 @@ class LikeActivity : Hilt_LikeActivity<BaseView3, BaseView2>() {
 
     private fun readPageIndexExtra(): Int {
         // 0 is the default when the extra is absent.
-        return intent.getIntExtra(PAGE_INDEX_EXTRA, 0)
+        return intent.getIntExtra(PAGE_INDEX_EXTRA, PRODUCT_TAB)
     }
 
     private fun createTabTitles(): List<String> {
