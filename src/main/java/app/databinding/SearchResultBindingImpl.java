@@ -114,7 +114,7 @@ public class SearchResultBindingImpl extends SearchResultsBinding  {
         return false;
     }
     private boolean onChangeSearchResult(app.databinding.SearchReviewBinding SearchResult, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class SearchResultBindingImpl extends SearchResultsBinding  {
         return false;
     }
     private boolean onChangeEmptySearchResult(app.databinding.SearchResultEmptyLayoutBinding EmptySearchResult, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

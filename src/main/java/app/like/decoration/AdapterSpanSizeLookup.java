@@ -2,6 +2,8 @@ package app.like.decoration;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import app.adapter.BasicProgressAdapter;
+import app.adapter.DialogTags;
 import app.adapter.ProductGridAdapter;
 import app.like.ui.LikeProductAdapter;
 
@@ -21,12 +23,12 @@ public final class AdapterSpanSizeLookup extends GridLayoutManager.SpanSizeLooku
 
     // Items of view type 1 take both columns.
     private final int spanForFeedAdapter(LikeProductAdapter likeProductAdapter, int position) {
-        return likeProductAdapter.getItemViewType(position) == 1 ? 2 : 1;
+        return likeProductAdapter.getItemViewType(position) == BasicProgressAdapter.TYPE_PROGRESS ? 2 : 1;
     }
 
     // Items of view type -2147483645 take both columns.
     private final int spanForHeaderAdapter(ProductGridAdapter productGridAdapter, int position) {
-        return productGridAdapter.getItemViewType(position) == -2147483645 ? 2 : 1;
+        return productGridAdapter.getItemViewType(position) == DialogTags.TYPE_PROGRESS ? 2 : 1;
     }
 
     @Override

@@ -163,7 +163,7 @@ abstract class BaseActivity<VIEW : BaseView, P : BaseContract> : AppCompatActivi
      * implements PermissionView.
      */
     protected fun requestNotificationPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, PERMISSION_NOTIFICATION) == PackageManager.PERMISSION_GRANTED) {
                 Timber.tag(mIdentify).i("PERMISSION_NOTIFICATION, 허용")
             } else {
@@ -452,7 +452,7 @@ abstract class BaseActivity<VIEW : BaseView, P : BaseContract> : AppCompatActivi
         onSafeClick(v) {
             val intent = Intent(this, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            intent.putExtra("move_main_page", 0)
+            intent.putExtra("move_main_page", MainActivity.HOME)
             startActivity(intent)
         }
     }

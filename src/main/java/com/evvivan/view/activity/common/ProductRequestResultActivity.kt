@@ -285,14 +285,14 @@ abstract class ProductRequestResultActivity
 
     // mode 1 collapses the view
     private fun collapseContent(view: View) {
-        ExpandCollapseAnimation(view, 1).let { anim ->
+        ExpandCollapseAnimation(view, ExpandCollapseAnimation.COLLAPSE).let { anim ->
             view.startAnimation(anim)
         }
     }
 
     // mode 0 expands the view
     private fun expandContent(view: View) {
-        ExpandCollapseAnimation(view, 0).let { anim ->
+        ExpandCollapseAnimation(view, ExpandCollapseAnimation.EXPAND).let { anim ->
             view.startAnimation(anim)
         }
     }
@@ -423,7 +423,7 @@ abstract class ProductRequestResultActivity
 
     protected fun showWithdrawDialog(fromView: Int, statusId: Int) {
         // 0 equals FROM_EXCHANGE. Every other value is treated as a return.
-        val message: String = if (fromView == 0) {
+        val message: String = if (fromView == FROM_EXCHANGE) {
             getString(R.string.exchange_withdraw)
         } else {
             getString(R.string.return_withdraw)

@@ -186,7 +186,7 @@ class LikeActivity : Hilt_LikeActivity<BaseView, BaseContract>() {
 
     private fun sendPageView() {
         // Any position other than PRODUCT_TAB counts as the brand tab.
-        PageType.setPageView(if (isProductTab()) 5 else 6)
+        PageType.setPageView(if (isProductTab()) PageType.LIKE_PRODUCT_LIST else PageType.LIKE_BRAND_LIST)
     }
 
     private fun trackCurrentScreen() {
@@ -224,7 +224,7 @@ class LikeActivity : Hilt_LikeActivity<BaseView, BaseContract>() {
 
     private fun readPageIndexExtra(): Int {
         // 0 is the default when the extra is absent.
-        return intent.getIntExtra(PAGE_INDEX_EXTRA, 0)
+        return intent.getIntExtra(PAGE_INDEX_EXTRA, PRODUCT_TAB)
     }
 
     private fun createTabTitles(): List<String> {

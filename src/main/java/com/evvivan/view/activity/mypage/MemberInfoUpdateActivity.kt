@@ -95,7 +95,7 @@ class MemberInfoUpdateActivity : BaseActivity<MemberView, MemberContract>(), Mem
 
         bindSnsOrEmailSection()
 
-        PageType.setPageView(45)
+        PageType.setPageView(PageType.MEMBER_INFO_UPDATE)
     }
 
     //

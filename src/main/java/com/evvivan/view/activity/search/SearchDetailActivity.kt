@@ -71,7 +71,7 @@ class SearchDetailActivity :
             adapter = pagerAdapter
             // Item 0 is set before the page listener is attached, so no onPageSelected fires for
             // the initial page. currentTab already defaults to 0.
-            setCurrentItem(0)
+            setCurrentItem(TAB_TOTAL)
             addPageChangeListener()
         }
         setCustomTabLayout(viewPager)
@@ -109,7 +109,7 @@ class SearchDetailActivity :
     private fun updatePageView(tabIndex: Int) {
         // Tab index maps to a page value: total gives 30, product 32, tag 33, brand 34, review 35,
         // event 36. No tab uses 31.
-        val pageDefaultView = 30
+        val pageDefaultView = PageType.SEARCH_DETAIL
         when (tabIndex) {
             TAB_PRODUCT -> PageType.setPageView(pageDefaultView + 2)
             TAB_TAG -> PageType.setPageView(pageDefaultView + 3)

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.extensions.setFont
 import app.databinding.TagDetailBinding
 import app.brand.data.EndlessScrollListener
@@ -88,7 +89,7 @@ class TagDetailActivity : BaseActivity<TagDetailView, TagDetailContract>(), TagD
     }
 
     // Page code of the current view mode
-    private var pageViewMode = 22
+    private var pageViewMode = PageType.TAG_DETAIL_GALLERY
 
     /**
      * -1 when the extra is missing or is not an Int.
@@ -121,7 +122,7 @@ class TagDetailActivity : BaseActivity<TagDetailView, TagDetailContract>(), TagD
         // scan emits its seed on subscription, so the icons and adapter are set to the stored mode
         // at once, before any click; each later click flips the value.
         binding.bottomBarTagDetail.viewModeToggle.safeClicks()
-            .scan(pageViewMode == 22) { current, _ -> !current }
+            .scan(pageViewMode == PageType.TAG_DETAIL_GALLERY) { current, _ -> !current }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { isGallery ->
                 mToggleStatus = isGallery
@@ -409,12 +410,12 @@ class TagDetailActivity : BaseActivity<TagDetailView, TagDetailContract>(), TagD
         var pos = layoutManager.findFirstVisibleItemPosition()
         // NO_POSITION (-1) comes back when no item is laid out, e.g. an empty list, so fall back
         // to the top.
-        if (pos == -1) {
+        if (pos == RecyclerView.NO_POSITION) {
             pos = 0
         }
 
         if (isGallery) {
-            pageViewMode = 22
+            pageViewMode = PageType.TAG_DETAIL_GALLERY
             binding.tagDetailRecyclerView.adapter = feedAdapter
             // Shift the position back within the item pattern that repeats every 16 items
             pos = when (pos % 16) {
@@ -427,7 +428,7 @@ class TagDetailActivity : BaseActivity<TagDetailView, TagDetailContract>(), TagD
                 else -> pos
             }
         } else {
-            pageViewMode = 23
+            pageViewMode = PageType.TAG_DETAIL_FEED
             binding.tagDetailRecyclerView.adapter = galleryAdapter
         }
 
