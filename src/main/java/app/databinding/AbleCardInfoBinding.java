@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvivan.R;
 import com.evvivan.view.fragment.order.AbleCardInfoViewModel;
 
 /**
@@ -69,7 +70,7 @@ public abstract class AbleCardInfoBinding extends androidx.databinding.ViewDataB
   public static AbleCardInfoBinding inflate(LayoutInflater inflater,
       ViewGroup container, boolean attachToParent, Object bindingComponent) {
     // The cast requires this layout to bind to AbleCardInfoBinding.
-    return (AbleCardInfoBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558428, container, attachToParent, bindingComponent);
+    return (AbleCardInfoBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.able_card_info_fragment, container, attachToParent, bindingComponent);
   }
 
   public static AbleCardInfoBinding inflate(LayoutInflater inflater) {
@@ -81,7 +82,7 @@ public abstract class AbleCardInfoBinding extends androidx.databinding.ViewDataB
   public static AbleCardInfoBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
     // Inflates without a parent, so nothing is attached.
-    return (AbleCardInfoBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558428, null, false, bindingComponent);
+    return (AbleCardInfoBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.able_card_info_fragment, null, false, bindingComponent);
   }
 
   public static AbleCardInfoBinding bind(View view) {
@@ -92,6 +93,6 @@ public abstract class AbleCardInfoBinding extends androidx.databinding.ViewDataB
   @Deprecated
   public static AbleCardInfoBinding bind(View view, Object bindingComponent) {
     // The view must already come from this layout.
-    return (AbleCardInfoBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, 2131558428);
+    return (AbleCardInfoBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.able_card_info_fragment);
   }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.model.CardInfo;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -91,7 +92,7 @@ public class AbleCardInfoItemBindingImpl extends CardItemBinding {
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131363541, 4);
+        viewIdMap.put(R.id.line, 4);
     }
 
     private AbleCardInfoItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evvivan.R;
 
 /**
  * Base type for a screen holding a list and an included empty-state layout. It declares no
@@ -63,7 +64,7 @@ public abstract class AbstractReviewRecommendBinding extends ViewDataBinding {
                                                          @Nullable ViewGroup root, boolean attachToRoot , @Nullable Object bindingComponent) {
         // This layout id is shared by every inflate and bind overload. Changing one without the
         // others would mix bindings of different layouts.
-        return (AbstractReviewRecommendBinding) ViewDataBinding.inflateInternal(inflater, 2131558863, root, attachToRoot,bindingComponent);
+        return (AbstractReviewRecommendBinding) ViewDataBinding.inflateInternal(inflater, R.layout.like_product_layout, root, attachToRoot,bindingComponent);
     }
     /**
     * This method is deprecated.
@@ -74,7 +75,7 @@ public abstract class AbstractReviewRecommendBinding extends ViewDataBinding {
     @NonNull
     public static AbstractReviewRecommendBinding inflate(@NonNull LayoutInflater inflater ,
                                                          @Nullable Object bindingComponent) {
-        return (AbstractReviewRecommendBinding) ViewDataBinding.inflateInternal(inflater, 2131558863, null, false, bindingComponent);
+        return (AbstractReviewRecommendBinding) ViewDataBinding.inflateInternal(inflater, R.layout.like_product_layout, null, false, bindingComponent);
     }
     /**
     * This method is deprecated.
@@ -83,6 +84,6 @@ public abstract class AbstractReviewRecommendBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static AbstractReviewRecommendBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (AbstractReviewRecommendBinding)bind(bindingComponent, view, 2131558863);
+        return (AbstractReviewRecommendBinding)bind(bindingComponent, view, R.layout.like_product_layout);
     }
 }

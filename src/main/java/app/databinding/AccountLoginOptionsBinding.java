@@ -41,7 +41,7 @@ public final class AccountLoginOptionsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing the parent while not attaching lets the parent supply layout params. The attach is
     // done by hand below, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558829, parent, false);
+    View root = inflater.inflate(R.layout.account_login_options, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

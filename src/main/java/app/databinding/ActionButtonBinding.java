@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import com.evvivan.R;
 
 /**
  * Binding whose whole layout is a single Button root, so there are no child lookups.
@@ -35,7 +36,7 @@ public final class ActionButtonBinding implements ViewBinding {
   @NonNull
   public static ActionButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559041, parent, false);
+    View root = inflater.inflate(R.layout.action_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

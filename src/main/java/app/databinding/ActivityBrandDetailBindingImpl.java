@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 import com.evvivan.view.widget.common.CommonFilterLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -38,14 +39,14 @@ public class ActivityBrandDetailBindingImpl extends BrandProductBinding {
         sViewsWithIds = new SparseIntArray();
         // Id-only views are placed in slots 3 to 10. Slot 3 is handed to the base class as an
         // included layout.
-        sViewsWithIds.put(2131364076, 3);
-        sViewsWithIds.put(2131361946, 4);
-        sViewsWithIds.put(2131362036, 5);
-        sViewsWithIds.put(2131363978, 6);
-        sViewsWithIds.put(2131361930, 7);
-        sViewsWithIds.put(2131362884, 8);
-        sViewsWithIds.put(2131362035, 9);
-        sViewsWithIds.put(2131362067, 10);
+        sViewsWithIds.put(R.id.product_list_empty, 3);
+        sViewsWithIds.put(R.id.app_bar_layout, 4);
+        sViewsWithIds.put(R.id.brand_info, 5);
+        sViewsWithIds.put(R.id.payment_toolbar, 6);
+        sViewsWithIds.put(R.id.evvivan_toolbar, 7);
+        sViewsWithIds.put(R.id.common_filter_layout, 8);
+        sViewsWithIds.put(R.id.brand_empty_tv, 9);
+        sViewsWithIds.put(R.id.btn_insta_ib, 10);
     }
 
     public ActivityBrandDetailBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

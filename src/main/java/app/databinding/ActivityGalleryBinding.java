@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * Binding for a ConstraintLayout root with a close image and a ViewPager2. bind throws if either
@@ -48,7 +49,7 @@ public final class ActivityGalleryBinding implements ViewBinding {
   @NonNull
   public static ActivityGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558444, parent, false);
+    View root = inflater.inflate(R.layout.activity_gallery, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +62,13 @@ public final class ActivityGalleryBinding implements ViewBinding {
     missingId: {
       // closeIv is checked before galleryViewPager, so if both are missing the message names
       // closeIv's id.
-      id = 2131362752;
+      id = R.id.close_iv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = 2131363262;
+      id = R.id.gallery_view_pager;
       ViewPager2 galleryViewPager = ViewBindings.findChildViewById(rootView, id);
       if (galleryViewPager == null) {
         break missingId;

@@ -129,19 +129,19 @@ public abstract class ActivityGoodsQnaBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object bindingComponent) {
     // The layout is given as a raw resource int, not an R.layout constant. The same value must be
     // used in all three deprecated methods, or inflate and bind would disagree on the layout.
-    return (ActivityGoodsQnaBinding) ViewDataBinding.inflateInternal(inflater, 2131558445, root, attachToRoot, bindingComponent);
+    return (ActivityGoodsQnaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_goods_qna, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ActivityGoodsQnaBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-    return (ActivityGoodsQnaBinding) ViewDataBinding.inflateInternal(inflater, 2131558445, null, false, bindingComponent);
+    return (ActivityGoodsQnaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_goods_qna, null, false, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ActivityGoodsQnaBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // view must be the root of that same layout, or the cast fails.
-    return (ActivityGoodsQnaBinding) ViewDataBinding.bind(bindingComponent, view, 2131558445);
+    return (ActivityGoodsQnaBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_goods_qna);
   }
 }

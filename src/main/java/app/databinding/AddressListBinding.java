@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvivan.R;
 import com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewModel;
 
 /**
@@ -59,21 +60,21 @@ public abstract class AddressListBinding extends ViewDataBinding {
   public static AddressListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Keep this layout id in step with the other inflate and with bind.
-    return ViewDataBinding.<AddressListBinding>inflateInternal(inflater, 2131559100, root, attachToRoot, component);
+    return ViewDataBinding.<AddressListBinding>inflateInternal(inflater, R.layout.select_address_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AddressListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AddressListBinding>inflateInternal(inflater, 2131559100, null, false, component);
+    return ViewDataBinding.<AddressListBinding>inflateInternal(inflater, R.layout.select_address_fragment, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static AddressListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view belongs to this layout.
-    return (AddressListBinding)bind(component, view, 2131559100);
+    return (AddressListBinding)bind(component, view, R.layout.select_address_fragment);
   }
 
   public abstract void setViewModel(@Nullable DeliveryAddressViewModel viewModel);

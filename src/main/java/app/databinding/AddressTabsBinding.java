@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.evvivan.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -72,7 +73,7 @@ public abstract class AddressTabsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the runtime maps this layout ID to a different binding
     // type.
-    return (AddressTabsBinding)ViewDataBinding.inflateInternal(inflater, 2131558730, root, attachToRoot, component);
+    return (AddressTabsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.delivery_address_info_new_activity, root, attachToRoot, component);
   }
 
   /**
@@ -82,7 +83,7 @@ public abstract class AddressTabsBinding extends ViewDataBinding {
   @Deprecated
   public static AddressTabsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (AddressTabsBinding)ViewDataBinding.inflateInternal(inflater, 2131558730, null, false, component);
+    return (AddressTabsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.delivery_address_info_new_activity, null, false, component);
   }
 
   /**
@@ -91,6 +92,6 @@ public abstract class AddressTabsBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AddressTabsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AddressTabsBinding)ViewDataBinding.bind(component, view, 2131558730);
+    return (AddressTabsBinding)ViewDataBinding.bind(component, view, R.layout.delivery_address_info_new_activity);
   }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.ads.component.cards.card.ADSCardWide;
 
 /**
@@ -53,7 +54,7 @@ public abstract class AdsCardBaseBinding extends ViewDataBinding {
     public static AdsCardBaseBinding inflate(@NonNull LayoutInflater inflater,
                                        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (AdsCardBaseBinding) ViewDataBinding
-            .inflateInternal(inflater, 2131559120, root, attachToRoot, component);
+            .inflateInternal(inflater, R.layout.time_deal_swipe_item, root, attachToRoot, component);
     }
 
 
@@ -62,7 +63,7 @@ public abstract class AdsCardBaseBinding extends ViewDataBinding {
     public static AdsCardBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Uses the same layout as the other overloads and never attaches to a parent.
         return (AdsCardBaseBinding) ViewDataBinding
-            .inflateInternal(inflater, 2131559120, null, false, component);
+            .inflateInternal(inflater, R.layout.time_deal_swipe_item, null, false, component);
     }
 
 
@@ -75,6 +76,6 @@ public abstract class AdsCardBaseBinding extends ViewDataBinding {
     @Deprecated
     public static AdsCardBaseBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only if the view was inflated from this same layout.
-        return (AdsCardBaseBinding)bind(component, view, 2131559120);
+        return (AdsCardBaseBinding)bind(component, view, R.layout.time_deal_swipe_item);
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.evvivan.R;
 import com.evvivan.ads.component.cards.card.ADSCard;
 
 import androidx.viewbinding.ViewBinding;
@@ -45,7 +46,7 @@ public final class AdsCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here. Attaching with a null parent throws
     // NullPointerException in addView.
-    View root = inflater.inflate(2131559003, parent, false);
+    View root = inflater.inflate(R.layout.ads_card_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class AdsCardBinding implements ViewBinding {
   public static AdsCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361914;
+      id = R.id.ads_card;
       ADSCard adsCard = ViewBindings.findChildViewById(rootView, id);
       if (adsCard == null) {
         break missingId;

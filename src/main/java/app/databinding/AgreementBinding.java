@@ -57,7 +57,7 @@ public final class AgreementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent supplies layout params; attaching happens only when
     // attachToParent is true.
-    View root = inflater.inflate(2131558976, parent, false);
+    View root = inflater.inflate(R.layout.agreement, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * View binding for the coupon screen. It holds three direct views plus two included layouts
@@ -64,7 +65,7 @@ public final class ApplyCouponBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is bound before any optional attach. With attachToParent true, parent must not be
     // null.
-    View root = inflater.inflate(2131558431, parent, false);
+    View root = inflater.inflate(R.layout.apply_coupon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +78,25 @@ public final class ApplyCouponBinding implements ViewBinding {
     // Lookups run in field order. The first absent id is the one named in the thrown
     // NullPointerException.
     missingId: {
-      id = 2131361952;
+      id = R.id.apply_coupon_btn;
       Button applyCouponBtn = ViewBindings.findChildViewById(rootView, id);
       if (applyCouponBtn == null) {
         break missingId;
       }
 
-      id = 2131361955;
+      id = R.id.apply_coupon_rv;
       RecyclerView applyCouponRv = ViewBindings.findChildViewById(rootView, id);
       if (applyCouponRv == null) {
         break missingId;
       }
 
-      id = 2131361956;
+      id = R.id.apply_coupon_toolbar;
       Toolbar applyCouponToolbar = ViewBindings.findChildViewById(rootView, id);
       if (applyCouponToolbar == null) {
         break missingId;
       }
 
-      id = 2131363391;
+      id = R.id.include_titlebar;
       View includeTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (includeTitlebar == null) {
         break missingId;
@@ -104,7 +105,7 @@ public final class ApplyCouponBinding implements ViewBinding {
       // receives null.
       TitleBarBinding binding_includeTitlebar = TitleBarBinding.bind(includeTitlebar);
 
-      id = 2131364106;
+      id = R.id.progress_bar_layout;
       View progressBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLayout == null) {
         break missingId;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 
 /**
@@ -23,11 +24,11 @@ public class AuthActivityBindingImpl extends PhoneAuthBinding  {
         sViewsWithIds = new SparseIntArray();
         // Views found by id take slots 4 to 8. Slots 1 to 3 are the views whose tags are cleared
         // in the constructor, and slot 0 is the root.
-        sViewsWithIds.put(2131364685, 4);
-        sViewsWithIds.put(2131361929, 5);
-        sViewsWithIds.put(2131364656, 6);
-        sViewsWithIds.put(2131364556, 7);
-        sViewsWithIds.put(2131364264, 8);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.evvivanToolbar, 5);
+        sViewsWithIds.put(R.id.titleTv, 6);
+        sViewsWithIds.put(R.id.subTitleTv, 7);
+        sViewsWithIds.put(R.id.request_btn, 8);
     }
     // views
     @NonNull

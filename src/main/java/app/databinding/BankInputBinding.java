@@ -50,7 +50,7 @@ public final class BankInputBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned view is the new root; a given parent still
     // supplies layout params. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558987, parent, false);
+    View root = inflater.inflate(R.layout.bank_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.brand.Section.Banner;
+import com.evvivan.R;
 
 /**
  * Abstract holder for a banner section: a list, an included title layout, and the bound Banner.
@@ -60,7 +61,7 @@ public abstract class BannerSectionBinding extends ViewDataBinding {
   public static BannerSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Every overload uses this same layout resource. The cast in bind relies on that.
-    return ViewDataBinding.inflateInternal(inflater, 2131558802, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.home_banner_type_grid_item, null, false, bindingComponent);
   }
 
   @NonNull
@@ -75,7 +76,7 @@ public abstract class BannerSectionBinding extends ViewDataBinding {
   @Deprecated
   public static BannerSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558802, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.home_banner_type_grid_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -86,6 +87,6 @@ public abstract class BannerSectionBinding extends ViewDataBinding {
   @Deprecated
   public static BannerSectionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast assumes the view was inflated from this layout.
-    return (BannerSectionBinding)bind(bindingComponent, view, 2131558802);
+    return (BannerSectionBinding)bind(bindingComponent, view, R.layout.home_banner_type_grid_item);
   }
 }

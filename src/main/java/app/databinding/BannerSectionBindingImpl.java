@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.binding.HomeWidgetBindingAdapters;
 import app.binding.ViewBindings;
 import app.brand.Section;
+import com.evvivan.R;
 
 /**
  * Binds a banner section made of a title include, a pager and an optional circle indicator. Dirty
@@ -32,9 +33,9 @@ public class BannerSectionBindingImpl extends SectionBannerBinding {
     sIncludes.setIncludes(0, 
       new String[] {"home_widget_title_layout"},
       new int[] {3},
-      new int[] {2131558812});
+      new int[] {R.layout.home_widget_title_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363397, 2);
+    sViewsWithIds.put(R.id.indicator, 2);
   }
 
   /**

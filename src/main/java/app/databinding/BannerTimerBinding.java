@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+import com.evvivan.R;
 
 /**
  * Abstract binding for a ViewPager2 banner with an indicator, two titles and separate hour, minute
@@ -86,7 +87,7 @@ public abstract class BannerTimerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must stay identical in both inflate paths and in bind, or a view from one is
     // not accepted by the other.
-    return ViewDataBinding.<BannerTimerBinding>inflateInternal(inflater, 2131559119, root, attachToRoot, component);
+    return ViewDataBinding.<BannerTimerBinding>inflateInternal(inflater, R.layout.time_deal, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +100,7 @@ public abstract class BannerTimerBinding extends ViewDataBinding {
   @Deprecated
   public static BannerTimerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BannerTimerBinding>inflateInternal(inflater, 2131559119, null, false, component);
+    return ViewDataBinding.<BannerTimerBinding>inflateInternal(inflater, R.layout.time_deal, null, false, component);
   }
 
   public static BannerTimerBinding bind(@NonNull View view) {
@@ -111,6 +112,6 @@ public abstract class BannerTimerBinding extends ViewDataBinding {
   @Deprecated
   public static BannerTimerBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from the same layout id used by inflate.
-    return (BannerTimerBinding)bind(component, view, 2131559119);
+    return (BannerTimerBinding)bind(component, view, R.layout.time_deal);
   }
 }

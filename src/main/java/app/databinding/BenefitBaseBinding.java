@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Abstract data binding for a benefit row. The three values are plain fields, and the concrete
@@ -54,7 +55,7 @@ public abstract class BenefitBaseBinding extends ViewDataBinding {
     public static BenefitBaseBinding inflate(@NonNull LayoutInflater inflater,
                                        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (BenefitBaseBinding) ViewDataBinding
-            .inflateInternal(inflater, 2131558490, root, attachToRoot, component);
+            .inflateInternal(inflater, R.layout.benefit_info_contents_item, root, attachToRoot, component);
     }
 
 
@@ -62,7 +63,7 @@ public abstract class BenefitBaseBinding extends ViewDataBinding {
     @NonNull
     public static BenefitBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (BenefitBaseBinding) ViewDataBinding
-            .inflateInternal(inflater, 2131558490, null, false, component);
+            .inflateInternal(inflater, R.layout.benefit_info_contents_item, null, false, component);
     }
 
 
@@ -75,7 +76,7 @@ public abstract class BenefitBaseBinding extends ViewDataBinding {
     @Deprecated
     public static BenefitBaseBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only if the view was inflated from this layout.
-        return (BenefitBaseBinding)bind(component, view, 2131558490);
+        return (BenefitBaseBinding)bind(component, view, R.layout.benefit_info_contents_item);
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Abstract holder for two title TextViews and their bound strings. Subclasses implement the
@@ -66,7 +67,7 @@ public abstract class BenefitInfoTitleItemBinding extends ViewDataBinding {
   public static BenefitInfoTitleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Every overload uses this same layout resource. The cast in bind relies on that.
-    return ViewDataBinding.inflateInternal(inflater, 2131558491, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.benefit_info_title_item, null, false, bindingComponent);
   }
 
   @NonNull
@@ -81,7 +82,7 @@ public abstract class BenefitInfoTitleItemBinding extends ViewDataBinding {
   @Deprecated
   public static BenefitInfoTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558491, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.benefit_info_title_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -92,6 +93,6 @@ public abstract class BenefitInfoTitleItemBinding extends ViewDataBinding {
   @Deprecated
   public static BenefitInfoTitleItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast assumes the view was inflated from this layout.
-    return (BenefitInfoTitleItemBinding)bind(bindingComponent, view, 2131558491);
+    return (BenefitInfoTitleItemBinding)bind(bindingComponent, view, R.layout.benefit_info_title_item);
   }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import java.util.List;
 
 import review.ui.BenefitUiState;
@@ -59,12 +60,12 @@ public abstract class BenefitListBinding extends ViewDataBinding {
    public static BenefitListBinding bind(View view, Object bindingComponent) {
       // The same id is used by every inflate overload. The cast requires the view to come from
       // this layout.
-      return (BenefitListBinding)bind(bindingComponent, view, 2131559048);
+      return (BenefitListBinding)bind(bindingComponent, view, R.layout.review_benefit_info_container_layout);
    }
 
    @Deprecated
    public static BenefitListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-      return (BenefitListBinding)ViewDataBinding.inflateInternal(inflater, 2131559048, parent, attachToParent, bindingComponent);
+      return (BenefitListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.review_benefit_info_container_layout, parent, attachToParent, bindingComponent);
    }
 
    public static BenefitListBinding inflate(LayoutInflater inflater) {
@@ -74,7 +75,7 @@ public abstract class BenefitListBinding extends ViewDataBinding {
 
    @Deprecated
    public static BenefitListBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-      return (BenefitListBinding)ViewDataBinding.inflateInternal(inflater, 2131559048, (ViewGroup)null, false, bindingComponent);
+      return (BenefitListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.review_benefit_info_container_layout, (ViewGroup)null, false, bindingComponent);
    }
 
    public abstract void setBenefitTitle(String benefitTitle);

@@ -75,7 +75,7 @@ public final class BottomDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is handed to the inflater only for layout params, and attaching is done below. If
     // attachToParent is true with a null parent, addView throws NullPointerException.
-    View root = inflater.inflate(2131559123, parent, false);
+    View root = inflater.inflate(R.layout.bottom_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

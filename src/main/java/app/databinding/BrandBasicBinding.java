@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Abstract binding for the brand item layout. The static factories cast whatever inflateInternal
@@ -55,7 +56,7 @@ public abstract class BrandBasicBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This layout id must stay identical in all three factory paths so that each one inflates or
     // binds the same layout.
-    return (BrandBasicBinding) ViewDataBinding.inflateInternal(inflater, 2131558493, parent, attachToParent, component);
+    return (BrandBasicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.brand_basic, parent, attachToParent, component);
   }
 
   @NonNull
@@ -68,7 +69,7 @@ public abstract class BrandBasicBinding extends ViewDataBinding {
   @NonNull
   public static BrandBasicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (BrandBasicBinding) ViewDataBinding.inflateInternal(inflater, 2131558493, null, false, component);
+    return (BrandBasicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.brand_basic, null, false, component);
   }
 
   public static BrandBasicBinding bind(@NonNull View view) {
@@ -79,6 +80,6 @@ public abstract class BrandBasicBinding extends ViewDataBinding {
   @Deprecated
   public static BrandBasicBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must come from the same layout id used by the inflate paths.
-    return (BrandBasicBinding) ViewDataBinding.bind(component, view, 2131558493);
+    return (BrandBasicBinding) ViewDataBinding.bind(component, view, R.layout.brand_basic);
   }
 }

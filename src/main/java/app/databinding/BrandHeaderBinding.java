@@ -37,7 +37,7 @@ public class BrandHeaderBinding extends ItemTopHeaderBinding  {
         // Views with IDs but no expressions get slots 6 and 7. The second entry uses a raw
         // resource int.
         sViewsWithIds.put(R.id.title_tv, 6);
-        sViewsWithIds.put(2131361984, 7);
+        sViewsWithIds.put(R.id.basic_title_tv, 7);
     }
     // views
     @NonNull

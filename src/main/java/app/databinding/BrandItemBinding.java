@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.ImageListView;
 
 import ui.like.LikeBrandUiState;
@@ -96,7 +97,7 @@ public abstract class BrandItemBinding extends ViewDataBinding {
     @Deprecated
     public static BrandItemBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final Object bindingComponent) {
         // Inflates detached, with no parent.
-        return ViewDataBinding.inflateInternal(inflater, 2131558834, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_like_brand, null, false, bindingComponent);
     }
 
     @NonNull
@@ -109,7 +110,7 @@ public abstract class BrandItemBinding extends ViewDataBinding {
     @Deprecated
     public static BrandItemBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object bindingComponent) {
         // With a null root nothing is attached, even when attachToRoot is true.
-        return ViewDataBinding.inflateInternal(inflater, 2131558834, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_like_brand, root, attachToRoot, bindingComponent);
     }
 
     public static BrandItemBinding bind(@NonNull final View view) {
@@ -120,6 +121,6 @@ public abstract class BrandItemBinding extends ViewDataBinding {
     @Deprecated
     public static BrandItemBinding bind(@NonNull final View view, @Nullable final Object bindingComponent) {
         // Binds a view that was already inflated from the same layout id as inflate.
-        return ViewDataBinding.bind(bindingComponent, view, 2131558834);
+        return ViewDataBinding.bind(bindingComponent, view, R.layout.item_like_brand);
     }
 }

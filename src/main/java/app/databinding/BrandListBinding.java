@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -69,12 +70,12 @@ public abstract class BrandListBinding extends ViewDataBinding {
     public static BrandListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object dataBindingComponent) {
         // inflate and bind must use the same numeric id, or bind is handed a view that this class
         // does not describe.
-        return ViewDataBinding.inflateInternal(inflater, 2131558494, null, false, dataBindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.brand_fragment, null, false, dataBindingComponent);
     }
 
     @Deprecated
     public static BrandListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131558494, root, attachToRoot, dataBindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.brand_fragment, root, attachToRoot, dataBindingComponent);
     }
 
     @NonNull
@@ -86,6 +87,6 @@ public abstract class BrandListBinding extends ViewDataBinding {
     @Deprecated
     public static BrandListBinding bind(@NonNull View view, @Nullable Object dataBindingComponent) {
         // The cast relies on the view coming from the same id that inflate uses.
-        return (BrandListBinding)bind(dataBindingComponent, view, 2131558494);
+        return (BrandListBinding)bind(dataBindingComponent, view, R.layout.brand_fragment);
     }
 }

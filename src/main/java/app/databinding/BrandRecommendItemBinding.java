@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.model.filter.FilterBrandModel;
 
 /**
@@ -74,7 +75,7 @@ public abstract class BrandRecommendItemBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The deprecated overloads take an explicit binding component. The layout ID must be the
         // same in inflate and bind for the result to be this type.
-        return ViewDataBinding.<BrandRecommendItemBinding>inflateInternal(inflater, 2131558772, root, attachToRoot, component);
+        return ViewDataBinding.<BrandRecommendItemBinding>inflateInternal(inflater, R.layout.filter_brand_recommend_item, root, attachToRoot, component);
     }
 
     @NonNull
@@ -87,7 +88,7 @@ public abstract class BrandRecommendItemBinding extends ViewDataBinding {
     @Deprecated
     public static BrandRecommendItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<BrandRecommendItemBinding>inflateInternal(inflater, 2131558772, null, false, component);
+        return ViewDataBinding.<BrandRecommendItemBinding>inflateInternal(inflater, R.layout.filter_brand_recommend_item, null, false, component);
     }
 
     public static BrandRecommendItemBinding bind(@NonNull View view) {
@@ -98,6 +99,6 @@ public abstract class BrandRecommendItemBinding extends ViewDataBinding {
     @Deprecated
     public static BrandRecommendItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The result is cast to this type, so the view must come from this layout.
-        return (BrandRecommendItemBinding)bind(component, view, 2131558772);
+        return (BrandRecommendItemBinding)bind(component, view, R.layout.filter_brand_recommend_item);
     }
 }

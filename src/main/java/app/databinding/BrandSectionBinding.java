@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.brand.Section;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.ViewPager2CircleIndicator;
 
 /**
@@ -95,20 +96,20 @@ public abstract class BrandSectionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every overload reaches this layout resource, either here, in the next overload or in bind
     // below.
-    return ViewDataBinding.<BrandSectionBinding>inflateInternal(inflater, 2131558807, root, attachToRoot, component);
+    return ViewDataBinding.<BrandSectionBinding>inflateInternal(inflater, R.layout.home_brand_type_swipe_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static BrandSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BrandSectionBinding>inflateInternal(inflater, 2131558807, null, false, component);
+    return ViewDataBinding.<BrandSectionBinding>inflateInternal(inflater, R.layout.home_brand_type_swipe_item, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static BrandSectionBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the view's binding is of another class.
-    return (BrandSectionBinding)bind(component, view, 2131558807);
+    return (BrandSectionBinding)bind(component, view, R.layout.home_brand_type_swipe_item);
   }
 }

@@ -79,7 +79,7 @@ public final class BrandTagBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached so layout params come from parent. A null parent with
     // attachToParent true throws on addView.
-    View root = inflater.inflate(2131558501, parent, false);
+    View root = inflater.inflate(R.layout.brand_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

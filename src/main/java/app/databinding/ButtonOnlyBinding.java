@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.viewbinding.ViewBinding;
+import com.evvivan.R;
 
 /**
  * The whole layout is a single Button with no ID'd children, so only the root is exposed.
@@ -27,7 +28,7 @@ public final class ButtonOnlyBinding implements ViewBinding {
     }
 
     public static ButtonOnlyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558971, parent, false);
+        View root = inflater.inflate(R.layout.button_only, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

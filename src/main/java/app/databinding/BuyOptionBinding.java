@@ -18,6 +18,7 @@ import app.binding.OptionBindingAdapter;
 import callback.ReviewClickListener;
 import app.dialog.ProductDetailViewModel;
 
+import com.evvivan.R;
 import com.evvivan.model.Option;
 
 import java.util.ArrayList;
@@ -40,12 +41,12 @@ public class BuyOptionBinding extends OptionSelectBinding
         sIncludes.setIncludes(0, 
             new String[] {"buy_option_selected_item"},
             new int[] {10},
-            new int[] {2131558509});
+            new int[] {R.layout.buy_option_selected_item});
         // These three views are found by id and placed in slots 11, 12 and 13.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363100, 11);
-        sViewsWithIds.put(2131364698, 12);
-        sViewsWithIds.put(2131363013, 13);
+        sViewsWithIds.put(R.id.divider, 11);
+        sViewsWithIds.put(R.id.total_tv, 12);
+        sViewsWithIds.put(R.id.currency_tv, 13);
     }
     // views
     private final ConstraintLayout rootLayout;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.ProductDetailViewModel;
+import com.evvivan.R;
 
 /**
  * Abstract. The concrete instance comes from the data binding runtime and is cast to this type.
@@ -83,7 +84,7 @@ public abstract class BuyOptionListExpandedFragmentBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if the runtime maps this layout ID to a subclass of this type. Otherwise
     // it throws ClassCastException.
-    return (BuyOptionListExpandedFragmentBinding)ViewDataBinding.inflateInternal(inflater, 2131558508, root, attachToRoot, component);
+    return (BuyOptionListExpandedFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.buy_option_list_expanded_fragment, root, attachToRoot, component);
   }
 
   /**
@@ -93,7 +94,7 @@ public abstract class BuyOptionListExpandedFragmentBinding extends ViewDataBindi
   @Deprecated
   public static BuyOptionListExpandedFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (BuyOptionListExpandedFragmentBinding)ViewDataBinding.inflateInternal(inflater, 2131558508, null, false, component);
+    return (BuyOptionListExpandedFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.buy_option_list_expanded_fragment, null, false, component);
   }
 
   /**
@@ -104,6 +105,6 @@ public abstract class BuyOptionListExpandedFragmentBinding extends ViewDataBindi
   public static BuyOptionListExpandedFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view under this layout ID. The cast has the same requirement as in
     // inflate.
-    return (BuyOptionListExpandedFragmentBinding)ViewDataBinding.bind(component, view, 2131558508);
+    return (BuyOptionListExpandedFragmentBinding)ViewDataBinding.bind(component, view, R.layout.buy_option_list_expanded_fragment);
   }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import com.evvivan.R;
 
 /**
  * Holds only the root LinearLayout. No child views are bound.
@@ -28,7 +29,7 @@ public final class BuyOptionSelectedItemBinding implements androidx.viewbinding.
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added afterwards, so parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131558723, parent, false);
+    View root = inflater.inflate(R.layout.buy_option_selected_item_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

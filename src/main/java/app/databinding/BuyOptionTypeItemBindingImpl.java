@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import callback.ReviewClickListener;
 import app.dialog.ProductDetailViewModel;
+import com.evvivan.R;
 
 /**
  * Shows the type of the view model's current option in titleTv and sends root clicks to
@@ -25,8 +26,8 @@ public class BuyOptionTypeItemBindingImpl extends TitleDownBinding   implements 
     static {
         // Slots 2 and 3 hold views that have ids but no binding expression.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364351, 2);
-        sViewsWithIds.put(2131363109, 3);
+        sViewsWithIds.put(R.id.round_gray_bg, 2);
+        sViewsWithIds.put(R.id.down_iv, 3);
     }
     // views
     @NonNull

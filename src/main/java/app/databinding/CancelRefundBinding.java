@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * Binding for a refund summary: title, refund amount, total paid and four included price rows,
@@ -79,7 +80,7 @@ public final class CancelRefundBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params; attaching is done below so bind always receives the
     // inflated view.
-    View root = inflater.inflate(2131558968, parent, false);
+    View root = inflater.inflate(R.layout.cancel_refund, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,25 +93,25 @@ public final class CancelRefundBinding implements ViewBinding {
     // Required views are checked in declaration order; the first missing one aborts the bind and
     // its id goes into the error.
     missingId: {
-      id = 2131362104;
+      id = R.id.cancel_refund_amount_tv;
       TextView cancelRefundAmountTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelRefundAmountTv == null) {
         break missingId;
       }
 
-      id = 2131362105;
+      id = R.id.cancel_refund_container;
       ConstraintLayout cancelRefundContainer = ViewBindings.findChildViewById(rootView, id);
       if (cancelRefundContainer == null) {
         break missingId;
       }
 
-      id = 2131362106;
+      id = R.id.cancel_refund_title_tv;
       TextView cancelRefundTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelRefundTitleTv == null) {
         break missingId;
       }
 
-      id = 2131363049;
+      id = R.id.delivery_price_container;
       // An included row is first found as a plain View; here only its presence is checked before
       // it is wrapped.
       View deliveryPriceContainer = ViewBindings.findChildViewById(rootView, id);
@@ -121,27 +122,27 @@ public final class CancelRefundBinding implements ViewBinding {
       // lookup fails.
       ContentRowBinding binding_deliveryPriceContainer = ContentRowBinding.bind(deliveryPriceContainer);
 
-      id = 2131363896;
+      id = R.id.order_product_price_container;
       View orderProductPriceContainer = ViewBindings.findChildViewById(rootView, id);
       if (orderProductPriceContainer == null) {
         break missingId;
       }
       ContentRowBinding binding_orderProductPriceContainer = ContentRowBinding.bind(orderProductPriceContainer);
 
-      id = 2131364700;
+      id = R.id.total_paid_price_tv;
       TextView totalPaidPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (totalPaidPriceTv == null) {
         break missingId;
       }
 
-      id = 2131364761;
+      id = R.id.used_coupon_container;
       View usedCouponContainer = ViewBindings.findChildViewById(rootView, id);
       if (usedCouponContainer == null) {
         break missingId;
       }
       ContentRowBinding binding_usedCouponContainer = ContentRowBinding.bind(usedCouponContainer);
 
-      id = 2131364762;
+      id = R.id.used_point_container;
       View usedPointContainer = ViewBindings.findChildViewById(rootView, id);
       if (usedPointContainer == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class CancelResultBinding implements ViewBinding {
   @NonNull
   public static CancelResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558437, parent, false);
+    View root = inflater.inflate(R.layout.cancel_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

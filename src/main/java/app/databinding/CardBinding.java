@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Binding with no variables that only maps views for CollapsiblePriceBinding. executeBindings
@@ -29,12 +30,12 @@ public class CardBinding extends CollapsiblePriceBinding {
         includes = null;
         viewsWithIds = new SparseIntArray();
         // Slots start at 1 because slot 0 is always the root.
-        viewsWithIds.put(2131363569, 1);
-        viewsWithIds.put(2131363095, 2);
-        viewsWithIds.put(2131363570, 3);
-        viewsWithIds.put(2131362758, 4);
-        viewsWithIds.put(2131362906, 5);
-        viewsWithIds.put(2131362743, 6);
+        viewsWithIds.put(R.id.lowest_price_title_tv, 1);
+        viewsWithIds.put(R.id.discount_rate_tv, 2);
+        viewsWithIds.put(R.id.lowest_price_tv, 3);
+        viewsWithIds.put(R.id.collapse_iv, 4);
+        viewsWithIds.put(R.id.container_layout, 5);
+        viewsWithIds.put(R.id.click_area, 6);
     }
 
     public CardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.model.CardInfo;
 
 /**
@@ -64,12 +65,12 @@ public abstract class CardItemBinding extends ViewDataBinding {
       ViewGroup parent, boolean attachToParent, Object component) {
     // All inflate and bind overloads must use this same layout id, or a binding could be created
     // for a different layout.
-    return ((CardItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558429, parent, attachToParent, component));
+    return ((CardItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.able_card_info_item, parent, attachToParent, component));
   }
 
   @Deprecated
   public static CardItemBinding inflate(LayoutInflater inflater, Object component) {
-    return ((CardItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558429, null, false, component));
+    return ((CardItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.able_card_info_item, null, false, component));
   }
 
   public static CardItemBinding bind(View view) {
@@ -79,6 +80,6 @@ public abstract class CardItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static CardItemBinding bind(View view, Object component) {
-    return ((CardItemBinding)bind(component, view, 2131558429));
+    return ((CardItemBinding)bind(component, view, R.layout.able_card_info_item));
   }
 }

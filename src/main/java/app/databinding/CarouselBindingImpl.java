@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.CustomCircleIndicator;
 
 /**
@@ -32,11 +33,11 @@ public class CarouselBindingImpl extends ProductGridBinding  {
         // Five slots: index 0 is the root, 1 is the included title layout, and 2 to 4 are the
         // views listed in sViewsWithIds.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[]{"home_widget_title_layout"}, new int[]{1}, new int[]{2131558812});
+        sIncludes.setIncludes(0, new String[]{"home_widget_title_layout"}, new int[]{1}, new int[]{R.layout.home_widget_title_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363301, 2);
-        sViewsWithIds.put(2131363398, 3);
-        sViewsWithIds.put(2131361887, 4);
+        sViewsWithIds.put(R.id.grid_product_rv, 2);
+        sViewsWithIds.put(R.id.indicator_ci, 3);
+        sViewsWithIds.put(R.id.action_btn, 4);
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 public final class CartCounterBinding implements ViewBinding {
   @NonNull
@@ -46,7 +47,7 @@ public final class CartCounterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the layout root itself rather than the parent, and
     // addView then attaches it. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(2131558515, parent, false);
+    View root = inflater.inflate(R.layout.cart_counter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +59,13 @@ public final class CartCounterBinding implements ViewBinding {
     int id;
     // id keeps the last id looked up, so a break reports the first view that was not found.
     missingId: {
-      id = 2131362111;
+      id = R.id.cart_ib;
       ImageView cartIb = ViewBindings.findChildViewById(rootView, id);
       if (cartIb == null) {
         break missingId;
       }
 
-      id = 2131362935;
+      id = R.id.count_tv;
       TextView countTv = ViewBindings.findChildViewById(rootView, id);
       if (countTv == null) {
         break missingId;

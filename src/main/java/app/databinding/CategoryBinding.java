@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -80,7 +81,7 @@ public abstract class CategoryBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads end here with the same layout id, so each yields a binding of the same
     // layout.
-    return ViewDataBinding.<CategoryBinding>inflateInternal(inflater, 2131558522, root, attachToRoot, component);
+    return ViewDataBinding.<CategoryBinding>inflateInternal(inflater, R.layout.category_tab_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,7 +89,7 @@ public abstract class CategoryBinding extends ViewDataBinding {
   public static CategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent and never attached. The caller must add the root view itself.
-    return ViewDataBinding.<CategoryBinding>inflateInternal(inflater, 2131558522, null, false, component);
+    return ViewDataBinding.<CategoryBinding>inflateInternal(inflater, R.layout.category_tab_fragment, null, false, component);
   }
 
   public static CategoryBinding bind(@NonNull View view) {
@@ -99,6 +100,6 @@ public abstract class CategoryBinding extends ViewDataBinding {
   @Deprecated
   public static CategoryBinding bind(@NonNull View view, @Nullable Object component) {
     // Uses the same layout id as inflate, so bind and inflate agree on the binding type.
-    return (CategoryBinding)bind(component, view, 2131558522);
+    return (CategoryBinding)bind(component, view, R.layout.category_tab_fragment);
   }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.DataBindingAdapters;
 import callback.ReviewClickListener;
 
+import com.evvivan.R;
 import com.evvivan.model.category.CategoryDetailViewModel;
 import com.evvivan.model.filter.FilterViewModel;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
@@ -51,22 +52,22 @@ public class CategoryDetailBinding extends CategoryFragmentBinding implements Re
     private final View.OnClickListener mCategoryDimListener;
 
     static {
-        sViewsWithIds.put(2131361945, 5);
-        sViewsWithIds.put(2131362760, 6);
-        sViewsWithIds.put(2131363794, 7);
-        sViewsWithIds.put(2131361929, 8);
-        sViewsWithIds.put(2131364685, 9);
-        sViewsWithIds.put(2131364561, 10);
-        sViewsWithIds.put(2131364069, 11);
-        sViewsWithIds.put(2131364692, 12);
-        sViewsWithIds.put(2131363218, 13);
-        sViewsWithIds.put(2131362883, 14);
-        sViewsWithIds.put(2131362884, 15);
-        sViewsWithIds.put(2131363321, 16);
-        sViewsWithIds.put(2131364093, 17);
-        sViewsWithIds.put(2131364562, 18);
-        sViewsWithIds.put(2131362137, 19);
-        sViewsWithIds.put(2131362138, 20);
+        sViewsWithIds.put(R.id.appBarLayout, 5);
+        sViewsWithIds.put(R.id.collapsing_toolbar, 6);
+        sViewsWithIds.put(R.id.nav_cl, 7);
+        sViewsWithIds.put(R.id.evvivanToolbar, 8);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.subcategory_container, 10);
+        sViewsWithIds.put(R.id.product_filter_appbar, 11);
+        sViewsWithIds.put(R.id.top_lien_view, 12);
+        sViewsWithIds.put(R.id.filter_view, 13);
+        sViewsWithIds.put(R.id.common_filter_appbar, 14);
+        sViewsWithIds.put(R.id.common_filter_layout, 15);
+        sViewsWithIds.put(R.id.guideline, 16);
+        sViewsWithIds.put(R.id.product_rv, 17);
+        sViewsWithIds.put(R.id.subcategory_expand_container, 18);
+        sViewsWithIds.put(R.id.category_dropdown_container, 19);
+        sViewsWithIds.put(R.id.category_ll, 20);
     }
 
     public CategoryDetailBinding(DataBindingComponent bindingComponent, View root) {

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvivan.R;
 import com.evvivan.model.filter.FilterViewModel;
 
 /**
@@ -71,7 +72,7 @@ public abstract class CategorySubListSemiLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static CategorySubListSemiLayoutBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final Object bindingComponent) {
         // Inflates detached, with no parent.
-        return ViewDataBinding.inflateInternal(inflater, 2131558521, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.category_sub_list_semi_layout, null, false, bindingComponent);
     }
 
     @NonNull
@@ -84,7 +85,7 @@ public abstract class CategorySubListSemiLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static CategorySubListSemiLayoutBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object bindingComponent) {
         // With a null root the view is not attached, whatever attachToRoot says.
-        return ViewDataBinding.inflateInternal(inflater, 2131558521, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.category_sub_list_semi_layout, root, attachToRoot, bindingComponent);
     }
 
     public static CategorySubListSemiLayoutBinding bind(@NonNull final View view) {
@@ -95,6 +96,6 @@ public abstract class CategorySubListSemiLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static CategorySubListSemiLayoutBinding bind(@NonNull final View view, @Nullable final Object bindingComponent) {
         // Binds a view that was already inflated from the same layout id as inflate.
-        return ViewDataBinding.bind(bindingComponent, view, 2131558521);
+        return ViewDataBinding.bind(bindingComponent, view, R.layout.category_sub_list_semi_layout);
     }
 }

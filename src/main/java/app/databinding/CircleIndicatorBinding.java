@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.ViewPager2CircleIndicator;
 
 import androidx.viewbinding.ViewBinding;
@@ -42,7 +43,7 @@ public final class CircleIndicatorBinding implements ViewBinding {
   public static CircleIndicatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent supplies layout params, then attaches only when asked.
-    View root = inflater.inflate(2131558816, parent, false);
+    View root = inflater.inflate(R.layout.circle_indicator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * Holds the root and its single required closeBarTitle. AddressTabsBinding also holds one as
@@ -42,7 +43,7 @@ public final class CloseBarBinding implements ViewBinding {
   public static CloseBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value the new view, which bind then casts.
-    View root = inflater.inflate(2131558815, parent, false);
+    View root = inflater.inflate(R.layout.close_bar, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if parent is null here.
       parent.addView(root);
@@ -54,7 +55,7 @@ public final class CloseBarBinding implements ViewBinding {
   public static CloseBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362748;
+      id = R.id.close_bar_title;
       TextView closeBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (closeBarTitle == null) {
         break missingId;

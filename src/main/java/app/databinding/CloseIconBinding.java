@@ -41,7 +41,7 @@ public final class CloseIconBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params without attaching. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131558754, parent, false);
+    View root = inflater.inflate(R.layout.close_icon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Abstract base holding the six views of the collapsible price layout; a concrete subclass
@@ -68,14 +69,14 @@ public abstract class CollapsiblePriceBinding extends ViewDataBinding {
   public static CollapsiblePriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every overload uses this one layout id, so inflate and bind give the same binding type.
-    return ViewDataBinding.inflateInternal(inflater, 2131559010, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.product_lowest_price_view, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static CollapsiblePriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131559010, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.product_lowest_price_view, null, false, component);
   }
 
   @NonNull
@@ -87,6 +88,6 @@ public abstract class CollapsiblePriceBinding extends ViewDataBinding {
   @Deprecated
   public static CollapsiblePriceBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from this layout.
-    return (CollapsiblePriceBinding)ViewDataBinding.bind(component, view, 2131559010);
+    return (CollapsiblePriceBinding)ViewDataBinding.bind(component, view, R.layout.product_lowest_price_view);
   }
 }

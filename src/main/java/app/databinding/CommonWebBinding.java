@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Abstract data binding for a screen with a toolbar and a WebView. toolbar is the binding of an
@@ -51,7 +52,7 @@ public abstract class CommonWebBinding extends ViewDataBinding {
     public static CommonWebBinding inflate(@NonNull LayoutInflater inflater,
                                        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (CommonWebBinding) ViewDataBinding
-            .inflateInternal(inflater, 2131558703, root, attachToRoot, component);
+            .inflateInternal(inflater, R.layout.common_web_activity, root, attachToRoot, component);
     }
 
 
@@ -60,7 +61,7 @@ public abstract class CommonWebBinding extends ViewDataBinding {
     public static CommonWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Same layout as the other overloads, and never attached to a parent.
         return (CommonWebBinding) ViewDataBinding
-            .inflateInternal(inflater, 2131558703, null, false, component);
+            .inflateInternal(inflater, R.layout.common_web_activity, null, false, component);
     }
 
 
@@ -73,6 +74,6 @@ public abstract class CommonWebBinding extends ViewDataBinding {
     @Deprecated
     public static CommonWebBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only if the view was inflated from this layout.
-        return (CommonWebBinding)bind(component, view, 2131558703);
+        return (CommonWebBinding)bind(component, view, R.layout.common_web_activity);
     }
 }

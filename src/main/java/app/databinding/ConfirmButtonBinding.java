@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import com.evvivan.R;
 
 /**
  * The layout is a single Button, so rootView and confirmBt are always the same object.
@@ -39,7 +40,7 @@ public final class ConfirmButtonBinding implements ViewBinding {
   @NonNull
   public static ConfirmButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558704, parent, false);
+    View root = inflater.inflate(R.layout.confirm_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -60,7 +60,7 @@ public final class ConfirmDialog2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to resolve layout params. Attaching inside inflate would make it
     // return the parent instead of this root, so attaching happens separately below.
-    View root = inflater.inflate(2131558698, parent, false);
+    View root = inflater.inflate(R.layout.confirm_dialog2, parent, false);
     if (attachToParent) {
       // attachToParent true requires a non-null parent.
       parent.addView(root);

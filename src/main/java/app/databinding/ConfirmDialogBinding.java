@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * Holds the four views of the dialog layout; bind fails unless all four are present.
@@ -56,7 +57,7 @@ public final class ConfirmDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the layout root, not the parent, reaches bind. With attachToParent
     // true the parent must be non-null.
-    View root = inflater.inflate(2131558727, parent, false);
+    View root = inflater.inflate(R.layout.confirm_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +70,25 @@ public final class ConfirmDialogBinding implements ViewBinding {
     // id keeps the id of the lookup that failed, so the exception names the first missing view in
     // the order confirmTv, mCancelButton, tvContent, tvTitle.
     missingId: {
-      id = 2131362889;
+      id = R.id.confirm_tv;
       Button confirmTv = ViewBindings.findChildViewById(rootView, id);
       if (confirmTv == null) {
         break missingId;
       }
 
-      id = 2131363583;
+      id = R.id.m_cancel_button;
       Button mCancelButton = ViewBindings.findChildViewById(rootView, id);
       if (mCancelButton == null) {
         break missingId;
       }
 
-      id = 2131364717;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = 2131364720;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Binding with no variables: two text views mapped by id into TitleContentBinding fields, with
@@ -25,8 +26,8 @@ public class ConstraintTextBinding extends TitleContentBinding {
     // The ids fill slots 1 and 2 of a three-slot array, slot 0 being the root; the superclass
     // argument order, slot 2 then slot 1, decides which field gets which view.
     sparseIds = new SparseIntArray();
-    sparseIds.put(2131364666, 1);
-    sparseIds.put(2131362922, 2);
+    sparseIds.put(R.id.title_tv, 1);
+    sparseIds.put(R.id.content_tv, 2);
   }
   @NonNull
   private final ConstraintLayout rootLayout;

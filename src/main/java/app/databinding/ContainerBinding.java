@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Concrete binding without variables. It only wires up the optional included review layout.
@@ -21,7 +22,7 @@ public class ContainerBinding extends ContainerBindingBase {
 
    // Maps view ids to their index in the bindings array
    static {
-      viewIdIndex.put(2131363376, 1);
+      viewIdIndex.put(R.id.container_binding_0630, 1);
    }
 
    public ContainerBinding(DataBindingComponent bindingComponent, View root) {

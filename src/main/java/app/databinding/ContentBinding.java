@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Data-binding base holding one text view. It declares no variable setters, so callers set
@@ -37,13 +38,13 @@ public abstract class ContentBinding extends ViewDataBinding {
   @Deprecated
   public static ContentBinding bind(@NonNull View view, @Nullable Object object) {
     // Every bind and inflate overload in this class must pass this same numeric id.
-    return ViewDataBinding.bind(object, view, 2131559024);
+    return ViewDataBinding.bind(object, view, R.layout.product_type_review_header_item);
   }
 
   @Deprecated
   public static ContentBinding inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object object) {
-    return ViewDataBinding.inflateInternal(layoutInflater, 2131559024, viewGroup, attachToParent, object);
+    return ViewDataBinding.inflateInternal(layoutInflater, R.layout.product_type_review_header_item, viewGroup, attachToParent, object);
   }
 
   /**
@@ -58,6 +59,6 @@ public abstract class ContentBinding extends ViewDataBinding {
   @Deprecated
   public static ContentBinding inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable Object object) {
-    return ViewDataBinding.inflateInternal(layoutInflater, 2131559024, null, false, object);
+    return ViewDataBinding.inflateInternal(layoutInflater, R.layout.product_type_review_header_item, null, false, object);
   }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.referral.InputReferralView;
 
 import androidx.viewbinding.ViewBinding;
@@ -48,7 +49,7 @@ public final class ContentReferralInvitationBinding implements ViewBinding {
   @NonNull
   public static ContentReferralInvitationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558711, parent, false);
+    View root = inflater.inflate(R.layout.content_referral_invitation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +62,7 @@ public final class ContentReferralInvitationBinding implements ViewBinding {
     missingId: {
       // friendInputReferral is the only child looked up. If it is absent, a NullPointerException
       // names its resource.
-      id = 2131363253;
+      id = R.id.friend_input_referral;
       InputReferralView friendInputReferral = ViewBindings.findChildViewById(rootView, id);
       if (friendInputReferral == null) {
         break missingId;

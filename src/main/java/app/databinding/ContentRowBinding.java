@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * View binding for a row of a title text and a value text on a ConstraintLayout root.
@@ -48,7 +49,7 @@ public final class ContentRowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated view as the result; addView then attaches it when asked,
     // and throws if the parent is null.
-    View root = inflater.inflate(2131558979, parent, false);
+    View root = inflater.inflate(R.layout.content_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +61,13 @@ public final class ContentRowBinding implements ViewBinding {
     int id;
     // id holds the id being looked up, so the exception names the first missing view.
     missingId: {
-      id = 2131362921;
+      id = R.id.content_title_tv;
       TextView contentTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTitleTv == null) {
         break missingId;
       }
 
-      id = 2131362923;
+      id = R.id.content_value_tv;
       TextView contentValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentValueTv == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.ContentSelectLayout;
 import com.evvivan.view.widget.common.InvalidEditText;
 
@@ -20,13 +21,13 @@ public class ContentSelectFormBinding extends UpdateRefundActivityBinding {
 		sViewsWithIds = new SparseIntArray();
 		// Keys are view ids and values are slots in the bindings array. Slot 0 is the root, so the
 		// 8 passed to mapBindings is the root plus these 7.
-		sViewsWithIds.put(2131364685, 1);
-		sViewsWithIds.put(2131364656, 2);
-		sViewsWithIds.put(2131363429, 3);
-		sViewsWithIds.put(2131364453, 4);
-		sViewsWithIds.put(2131364216, 5);
-		sViewsWithIds.put(2131364214, 6);
-		sViewsWithIds.put(2131364362, 7);
+		sViewsWithIds.put(R.id.toolbar, 1);
+		sViewsWithIds.put(R.id.titleTv, 2);
+		sViewsWithIds.put(R.id.input_bank_guide, 3);
+		sViewsWithIds.put(R.id.select_bank, 4);
+		sViewsWithIds.put(R.id.refund_account_number, 5);
+		sViewsWithIds.put(R.id.refund_account_holder, 6);
+		sViewsWithIds.put(R.id.save_btn, 7);
 	}
 	private final ConstraintLayout rootLayout;
 	/**

@@ -126,7 +126,7 @@ public final class ContractFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout root; parent only supplies layout
     // params.
-    View root = inflater.inflate(2131558511, parent, false);
+    View root = inflater.inflate(R.layout.contract_form, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);

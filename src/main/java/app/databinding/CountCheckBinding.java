@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Abstract binding with two bindable values. The getters read the protected fields, and the
@@ -53,13 +54,13 @@ public abstract class CountCheckBinding extends ViewDataBinding {
   @Deprecated
   public static CountCheckBinding bind(@NonNull View parent, @Nullable Object bindingComponent) {
     // Must use the same layout id as the inflate overloads.
-    return ViewDataBinding.bind(bindingComponent, parent, 2131559070);
+    return ViewDataBinding.bind(bindingComponent, parent, R.layout.review_validation_item);
   }
 
   @Deprecated
   public static CountCheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflate(inflater, 2131559070, root, attachToRoot,
+    return ViewDataBinding.inflate(inflater, R.layout.review_validation_item, root, attachToRoot,
         bindingComponent);
   }
 
@@ -71,7 +72,7 @@ public abstract class CountCheckBinding extends ViewDataBinding {
   @Deprecated
   public static CountCheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflate(inflater, 2131559070, null, false,
+    return ViewDataBinding.inflate(inflater, R.layout.review_validation_item, null, false,
         bindingComponent);
   }
 

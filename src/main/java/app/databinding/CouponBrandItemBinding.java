@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * View binding for a coupon brand item. Every field is non-null once bind returns, since any
@@ -92,7 +93,7 @@ public final class CouponBrandItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the layout root itself, and addView then attaches it.
     // With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(2131558825, parent, false);
+    View root = inflater.inflate(R.layout.coupon_brand_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,25 +110,25 @@ public final class CouponBrandItemBinding implements ViewBinding {
       // same object and need no lookup.
       ConstraintLayout couponBrandContainer = (ConstraintLayout) rootView;
 
-      id = 2131362942;
+      id = R.id.coupon_brand_item_divider;
       View couponBrandItemDivider = ViewBindings.findChildViewById(rootView, id);
       if (couponBrandItemDivider == null) {
         break missingId;
       }
 
-      id = 2131362943;
+      id = R.id.coupon_brand_iv;
       ImageView couponBrandIv = ViewBindings.findChildViewById(rootView, id);
       if (couponBrandIv == null) {
         break missingId;
       }
 
-      id = 2131362944;
+      id = R.id.coupon_brand_name_tv;
       TextView couponBrandNameTv = ViewBindings.findChildViewById(rootView, id);
       if (couponBrandNameTv == null) {
         break missingId;
       }
 
-      id = 2131362945;
+      id = R.id.coupon_brand_product_btn;
       // This view is the root of an included layout. It is wrapped by LinearRootBinding2.bind only
       // after the null check, so a missing include is reported with this id.
       View couponBrandProductBtn = ViewBindings.findChildViewById(rootView, id);
@@ -136,37 +137,37 @@ public final class CouponBrandItemBinding implements ViewBinding {
       }
       LinearRootBinding2 couponBrandProductBtnBinding = LinearRootBinding2.bind(couponBrandProductBtn);
 
-      id = 2131362946;
+      id = R.id.coupon_brand_tag1;
       TextView couponBrandTag1 = ViewBindings.findChildViewById(rootView, id);
       if (couponBrandTag1 == null) {
         break missingId;
       }
 
-      id = 2131362947;
+      id = R.id.coupon_brand_tag2;
       TextView couponBrandTag2 = ViewBindings.findChildViewById(rootView, id);
       if (couponBrandTag2 == null) {
         break missingId;
       }
 
-      id = 2131362948;
+      id = R.id.coupon_brand_tag3;
       TextView couponBrandTag3 = ViewBindings.findChildViewById(rootView, id);
       if (couponBrandTag3 == null) {
         break missingId;
       }
 
-      id = 2131362949;
+      id = R.id.coupon_brand_tag_divider1;
       View couponBrandTagDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (couponBrandTagDivider1 == null) {
         break missingId;
       }
 
-      id = 2131362950;
+      id = R.id.coupon_brand_tag_divider2;
       View couponBrandTagDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (couponBrandTagDivider2 == null) {
         break missingId;
       }
 
-      id = 2131362951;
+      id = R.id.coupon_brand_tag_layout;
       LinearLayout couponBrandTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (couponBrandTagLayout == null) {
         break missingId;

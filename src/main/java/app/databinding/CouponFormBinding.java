@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Has no data variables. It only maps the input field views into InputFieldBinding.
@@ -99,16 +100,16 @@ public class CouponFormBinding extends InputFieldBinding {
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362905, 1);
-        viewIdMap.put(2131363504, 2);
-        viewIdMap.put(2131364271, 3);
-        viewIdMap.put(2131363419, 4);
-        viewIdMap.put(2131363132, 5);
-        viewIdMap.put(2131361978, 6);
-        viewIdMap.put(2131363034, 7);
-        viewIdMap.put(2131364648, 8);
-        viewIdMap.put(2131361998, 9);
-        viewIdMap.put(2131363159, 10);
-        viewIdMap.put(2131363401, 11);
+        viewIdMap.put(R.id.container, 1);
+        viewIdMap.put(R.id.label, 2);
+        viewIdMap.put(R.id.require, 3);
+        viewIdMap.put(R.id.input_field, 4);
+        viewIdMap.put(R.id.ellipsize_tv, 5);
+        viewIdMap.put(R.id.barrier_right, 6);
+        viewIdMap.put(R.id.delete_btn, 7);
+        viewIdMap.put(R.id.time_tv, 8);
+        viewIdMap.put(R.id.border, 9);
+        viewIdMap.put(R.id.error_message, 10);
+        viewIdMap.put(R.id.info_message, 11);
     }
 }

@@ -50,7 +50,7 @@ public final class CouponGuideBinding implements ViewBinding {
   public static CouponGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here; attaching is decided by the flag below.
-    View root = inflater.inflate(2131558720, parent, false);
+    View root = inflater.inflate(R.layout.coupon_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

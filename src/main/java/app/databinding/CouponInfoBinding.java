@@ -84,7 +84,7 @@ public final class CouponInfoBinding implements ViewBinding {
         // attachToRoot stays false so the inflater returns the new root rather than parent. The
         // view is added by hand afterwards, which needs a non-null parent when attachToParent is
         // true.
-        View root = inflater.inflate(2131558722, parent, false);
+        View root = inflater.inflate(R.layout.coupon_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

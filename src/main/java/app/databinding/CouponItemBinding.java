@@ -137,7 +137,7 @@ public final class CouponItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing attachToRoot as false makes inflate return the new root instead of the parent, which
     // bind needs. When a parent is given, it still supplies the root's layout params.
-    View root = inflater.inflate(2131558827, parent, false);
+    View root = inflater.inflate(R.layout.coupon_item, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -67,7 +67,7 @@ public final class CouponList2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the check below, so attachToParent with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(2131558440, parent, false);
+    View root = inflater.inflate(R.layout.coupon_list2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 
 /**
@@ -47,7 +48,7 @@ public abstract class CouponListBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Every inflate and bind overload uses this same layout resource. If they differed, the cast
     // in bind would fail.
-    return ViewDataBinding.inflateInternal(inflater, 2131558439, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_coupon_download, null, false, bindingComponent);
   }
 
   @NonNull
@@ -62,7 +63,7 @@ public abstract class CouponListBinding extends ViewDataBinding {
   @Deprecated
   public static CouponListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558439, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_coupon_download, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -74,6 +75,6 @@ public abstract class CouponListBinding extends ViewDataBinding {
   public static CouponListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast assumes the view was inflated from this layout. Otherwise the returned binding is
     // of another type.
-    return (CouponListBinding)bind(bindingComponent, view, 2131558439);
+    return (CouponListBinding)bind(bindingComponent, view, R.layout.activity_coupon_download);
   }
 }

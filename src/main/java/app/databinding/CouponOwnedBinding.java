@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.BadgeView;
 
 /**
@@ -52,14 +53,14 @@ public abstract class CouponOwnedBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every factory in this class uses this same layout id. Changing one alone would inflate one
     // layout and bind as another.
-    return ViewDataBinding.<CouponOwnedBinding>inflateInternal(inflater, 2131559008, root, attachToRoot, component);
+    return ViewDataBinding.<CouponOwnedBinding>inflateInternal(inflater, R.layout.product_lowest_price_contents_content_view, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static CouponOwnedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CouponOwnedBinding>inflateInternal(inflater, 2131559008, null, false, component);
+    return ViewDataBinding.<CouponOwnedBinding>inflateInternal(inflater, R.layout.product_lowest_price_contents_content_view, null, false, component);
   }
 
   public static CouponOwnedBinding bind(@NonNull View view) {
@@ -69,6 +70,6 @@ public abstract class CouponOwnedBinding extends ViewDataBinding {
   @Deprecated
   public static CouponOwnedBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if the returned binding is not a CouponOwnedBinding.
-    return (CouponOwnedBinding)bind(component, view, 2131559008);
+    return (CouponOwnedBinding)bind(component, view, R.layout.product_lowest_price_contents_content_view);
   }
 }

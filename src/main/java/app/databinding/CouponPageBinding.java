@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 
 /**
@@ -56,7 +57,7 @@ public final class CouponPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the layout root itself reaches bind. With attachToParent true
     // the parent must be non-null.
-    View root = inflater.inflate(2131558453, parent, false);
+    View root = inflater.inflate(R.layout.coupon_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +70,19 @@ public final class CouponPageBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the view it was looking for, so the
     // exception names the first missing view in this order.
     missingId: {
-      id = 2131361929;
+      id = R.id.evvivanToolbar;
       EvvivanToolbarLayout evvivanToolbar = ViewBindings.findChildViewById(rootView, id);
       if (evvivanToolbar == null) {
         break missingId;
       }
 
-      id = 2131363770;
+      id = R.id.my_coupon_rv;
       RecyclerView myCouponRv = ViewBindings.findChildViewById(rootView, id);
       if (myCouponRv == null) {
         break missingId;
       }
 
-      id = 2131363771;
+      id = R.id.my_coupon_toolbar;
       Toolbar myCouponToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myCouponToolbar == null) {
         break missingId;

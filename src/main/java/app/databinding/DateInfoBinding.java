@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.delivery.DirectDeliveryUiState;
+import com.evvivan.R;
 
 /**
  * Abstract data binding for a date section; a subclass implements setUiState and the binding work.
@@ -98,7 +99,7 @@ public abstract class DateInfoBinding extends ViewDataBinding {
   public static DateInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Must use the same layout id as bind so ViewDataBinding maps to the matching concrete class.
-    return ViewDataBinding.inflateInternal(inflater, 2131558733, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.delivery_info_direct_dialog, parent, attachToParent, component);
   }
 
   @NonNull
@@ -109,6 +110,6 @@ public abstract class DateInfoBinding extends ViewDataBinding {
 
   @Deprecated
   public static DateInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, 2131558733);
+    return ViewDataBinding.bind(component, view, R.layout.delivery_info_direct_dialog);
   }
 }

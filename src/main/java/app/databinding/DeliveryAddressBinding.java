@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import callback.ReviewClickListener;
 
+import com.evvivan.R;
 import com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewModel;
 
 public class DeliveryAddressBinding extends DeliveryAddressInfoBinding implements ReviewClickListener.RatingClickCallback {
@@ -27,7 +28,7 @@ public class DeliveryAddressBinding extends DeliveryAddressInfoBinding implement
         sIncludes.setIncludes(1, 
             new String[] {"delivery_info_input_databinding"},
             new int[] {3},
-            new int[] {2131558735});
+            new int[] {R.layout.delivery_info_input_databinding});
         sViewsWithIds = null;
     }
     // views

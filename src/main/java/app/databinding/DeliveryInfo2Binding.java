@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * Binds the delivery info screen by id lookup. The root must be a LinearLayout, and any missing
@@ -84,7 +85,7 @@ public final class DeliveryInfo2Binding implements ViewBinding {
     // Inflates with attachToRoot false so the root still gets layout params from parent, then adds
     // it by hand. attachToParent true needs a non-null parent, or addView throws
     // NullPointerException.
-    View root = inflater.inflate(2131558441, parent, false);
+    View root = inflater.inflate(R.layout.delivery_info2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,51 +98,51 @@ public final class DeliveryInfo2Binding implements ViewBinding {
     // Each step assigns id before its lookup, so when a step fails, the labelled break leaves id
     // holding the id that was not found.
     missingId: {
-      id = 2131362729;
+      id = R.id.change_bt;
       // The first three children are included layouts, each wrapped in its own binding before the
       // next lookup.
       View changeBt = ViewBindings.findChildViewById(rootView, id);
       if (changeBt != null) {
         ConfirmButtonBinding binding_changeBt = ConfirmButtonBinding.bind(changeBt);
-        id = 2131363046;
+        id = R.id.delivery_input_layout;
         View deliveryInputLayout = ViewBindings.findChildViewById(rootView, id);
         if (deliveryInputLayout != null) {
           RecipientDeliveryBinding binding_deliveryInputLayout = RecipientDeliveryBinding.bind(deliveryInputLayout);
-          id = 2131363391;
+          id = R.id.include_titlebar;
           View includeTitlebar = ViewBindings.findChildViewById(rootView, id);
           if (includeTitlebar != null) {
             TitleBarBinding binding_includeTitlebar = TitleBarBinding.bind(includeTitlebar);
-            id = 2131363597;
+            id = R.id.m_delivery_info_address1_tv;
             TextView mDeliveryInfoAddress1Tv = ViewBindings.findChildViewById(rootView, id);
             if (mDeliveryInfoAddress1Tv == null) {
               break missingId;
             }
 
-            id = 2131363598;
+            id = R.id.m_delivery_info_msg_tv;
             TextView mDeliveryInfoMsgTv = ViewBindings.findChildViewById(rootView, id);
             if (mDeliveryInfoMsgTv == null) {
               break missingId;
             }
 
-            id = 2131363599;
+            id = R.id.m_delivery_info_name_tv;
             TextView mDeliveryInfoNameTv = ViewBindings.findChildViewById(rootView, id);
             if (mDeliveryInfoNameTv == null) {
               break missingId;
             }
 
-            id = 2131363600;
+            id = R.id.m_delivery_info_phone_tv;
             TextView mDeliveryInfoPhoneTv = ViewBindings.findChildViewById(rootView, id);
             if (mDeliveryInfoPhoneTv == null) {
               break missingId;
             }
 
-            id = 2131364650;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
               break missingId;
             }
 
-            id = 2131364685;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
               break missingId;

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.ScriptTextView;
 
 /**
@@ -140,7 +141,7 @@ public abstract class DeliveryInfoBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // This layout id must match the one in bind; ViewDataBinding uses it to pick the concrete
     // binding class.
-    return ViewDataBinding.inflateInternal(inflater, 2131559020, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.product_type_delivery_info_item, parent, attachToParent, component);
   }
 
   @NonNull
@@ -152,6 +153,6 @@ public abstract class DeliveryInfoBinding extends ViewDataBinding {
   @Deprecated
   public static DeliveryInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of the same layout inflateInternal uses above.
-    return ViewDataBinding.bind(component, view, 2131559020);
+    return ViewDataBinding.bind(component, view, R.layout.product_type_delivery_info_item);
   }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewModel;
 
 /**
@@ -59,7 +60,7 @@ public abstract class DeliveryInfoInputDatabindingBinding extends ViewDataBindin
    public static DeliveryInfoInputDatabindingBinding bind(View view, Object component) {
       // The cast holds only for a view inflated from this same layout id, which all bind and
       // inflate overloads here share.
-      return (DeliveryInfoInputDatabindingBinding)ViewDataBinding.bind(component, view, 2131558735);
+      return (DeliveryInfoInputDatabindingBinding)ViewDataBinding.bind(component, view, R.layout.delivery_info_input_databinding);
    }
 
    public static DeliveryInfoInputDatabindingBinding inflate(LayoutInflater inflater) {
@@ -76,14 +77,14 @@ public abstract class DeliveryInfoInputDatabindingBinding extends ViewDataBindin
    public static DeliveryInfoInputDatabindingBinding inflate(LayoutInflater inflater, Object component) {
       // With no parent, the root's layout_* attributes are ignored and the view is returned
       // detached.
-      return (DeliveryInfoInputDatabindingBinding)ViewDataBinding.inflateInternal(inflater, 2131558735, (ViewGroup)null, false, component);
+      return (DeliveryInfoInputDatabindingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.delivery_info_input_databinding, (ViewGroup)null, false, component);
    }
 
    @Deprecated
    public static DeliveryInfoInputDatabindingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // When attachToRoot is true, root must be non-null so the inflated layout can be added to
       // it.
-      return (DeliveryInfoInputDatabindingBinding)ViewDataBinding.inflateInternal(inflater, 2131558735, root, attachToRoot, component);
+      return (DeliveryInfoInputDatabindingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.delivery_info_input_databinding, root, attachToRoot, component);
    }
 
    /**

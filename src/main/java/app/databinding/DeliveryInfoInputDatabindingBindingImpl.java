@@ -13,6 +13,7 @@ import app.binding.AddressBindingAdapter;
 import callback.ReviewClickListener;
 import callbacks.TextChangeListener;
 
+import com.evvivan.R;
 import com.evvivan.model.Recipient;
 import com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewModel;
 
@@ -30,11 +31,11 @@ public class DeliveryInfoInputDatabindingBindingImpl extends DeliveryInfoInputDa
     static {
         // Slots 6 to 10 are views reached by id only. Slots 0 to 5 are the bound views, which
         // gives the 11 slots passed to mapBindings.
-        sViewsWithIds.put(2131363541, 6);
-        sViewsWithIds.put(2131363543, 7);
-        sViewsWithIds.put(2131364167, 8);
-        sViewsWithIds.put(2131363544, 9);
-        sViewsWithIds.put(2131363545, 10);
+        sViewsWithIds.put(R.id.line, 6);
+        sViewsWithIds.put(R.id.line2, 7);
+        sViewsWithIds.put(R.id.recipient_address_invalid_tv, 8);
+        sViewsWithIds.put(R.id.line3, 9);
+        sViewsWithIds.put(R.id.line4, 10);
     }
     // views
     @NonNull

@@ -9,12 +9,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.model.Option;
 
 import app.dialog.ProductDetailViewModel;
 
 /**
- * Holds the views of layout 2131558506 and the last values given to the three setters. The setters
+ * Holds the views of layout R.layout.buy_option_item and the last values given to the three setters. The setters
  * are abstract and are implemented by a subclass.
  */
 public abstract class DeliveryItemBinding extends ViewDataBinding {
@@ -68,7 +69,7 @@ public abstract class DeliveryItemBinding extends ViewDataBinding {
             Object component) {
         // The cast holds only for layout 2131558506. Every inflate and bind overload in this class
         // uses that same layout ID.
-        return (DeliveryItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558506, root, attachToRoot, component);
+        return (DeliveryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.buy_option_item, root, attachToRoot, component);
     }
 
     public static DeliveryItemBinding inflate(LayoutInflater inflater) {
@@ -79,7 +80,7 @@ public abstract class DeliveryItemBinding extends ViewDataBinding {
     @Deprecated
     public static DeliveryItemBinding inflate(LayoutInflater inflater, Object component) {
         return (DeliveryItemBinding) ViewDataBinding.inflateInternal(inflater,
-                2131558506,
+                R.layout.buy_option_item,
                 null,
                 false,
                 component);
@@ -92,8 +93,8 @@ public abstract class DeliveryItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static DeliveryItemBinding bind(View view, Object component) {
-        // view must be the root of layout 2131558506 for the cast to this type to hold.
-        return (DeliveryItemBinding) ViewDataBinding.bind(component, view, 2131558506);
+        // view must be the root of layout R.layout.buy_option_item for the cast to this type to hold.
+        return (DeliveryItemBinding) ViewDataBinding.bind(component, view, R.layout.buy_option_item);
     }
 
     public boolean getIsFirst() {

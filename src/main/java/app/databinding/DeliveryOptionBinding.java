@@ -53,7 +53,7 @@ public final class DeliveryOptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the layout root rather than parent; parent only
     // supplies layout params, and attaching is done by hand below.
-    View root = inflater.inflate(2131558980, parent, false);
+    View root = inflater.inflate(R.layout.delivery_option, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.DataBindingAdapters;
 import app.model.delivery.MadeDeliveryUiState;
+import com.evvivan.R;
 
 public class DeliveryPeriodBindingImpl extends ProductionDatesBinding {
 
@@ -29,11 +30,11 @@ public class DeliveryPeriodBindingImpl extends ProductionDatesBinding {
     // Maps view ids to slots 4 to 8 of the bindings array. Slots 1 to 3 are the tagged text views
     // cleared in the constructor, and slot 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131364666, 4);
-    sViewsWithIds.put(2131364560, 5);
-    sViewsWithIds.put(2131361971, 6);
-    sViewsWithIds.put(2131363672, 7);
-    sViewsWithIds.put(2131363064, 8);
+    sViewsWithIds.put(R.id.title_tv, 4);
+    sViewsWithIds.put(R.id.sub_title_tv, 5);
+    sViewsWithIds.put(R.id.average_title_tv, 6);
+    sViewsWithIds.put(R.id.making_title_tv, 7);
+    sViewsWithIds.put(R.id.delivery_title_tv, 8);
   }
 
   public DeliveryPeriodBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Generated binding over 13 view slots. Slot 0 is the ConstraintLayout root, and slots 1 to 12 are
@@ -22,18 +23,18 @@ public class DetailInfoBinding extends ProductInfoOrderDetailBinding {
     // Each key is placed in the bindings slot given as its value. Every slot must stay below the
     // 13 passed to mapBindings, or the lookup array would be too small.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362032, 1);
-    sViewsWithIds.put(2131364053, 2);
-    sViewsWithIds.put(2131364058, 3);
-    sViewsWithIds.put(2131364061, 4);
-    sViewsWithIds.put(2131364062, 5);
-    sViewsWithIds.put(2131364097, 6);
-    sViewsWithIds.put(2131364045, 7);
-    sViewsWithIds.put(2131364042, 8);
-    sViewsWithIds.put(2131364043, 9);
-    sViewsWithIds.put(2131364044, 10);
-    sViewsWithIds.put(2131364671, 11);
-    sViewsWithIds.put(2131364055, 12);
+    sViewsWithIds.put(R.id.brandNameTv, 1);
+    sViewsWithIds.put(R.id.productIv, 2);
+    sViewsWithIds.put(R.id.product_name_tv, 3);
+    sViewsWithIds.put(R.id.product_option_tv, 4);
+    sViewsWithIds.put(R.id.product_price_tv, 5);
+    sViewsWithIds.put(R.id.product_single_price_tv, 6);
+    sViewsWithIds.put(R.id.product_divider_tv, 7);
+    sViewsWithIds.put(R.id.product_count_tv, 8);
+    sViewsWithIds.put(R.id.product_count_unit_tv, 9);
+    sViewsWithIds.put(R.id.product_discount_history_tv, 10);
+    sViewsWithIds.put(R.id.todayDeliveryIv, 11);
+    sViewsWithIds.put(R.id.product_msg_tv, 12);
   }
 
   private final ConstraintLayout mboundView0;

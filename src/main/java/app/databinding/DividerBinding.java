@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * View binding with no variables. The divider child is required.
@@ -26,9 +27,9 @@ public final class DividerBinding implements ViewBinding {
     * be a ConstraintLayout or the cast fails.
     */
    public static DividerBinding bind(View view) {
-      View divider = ViewBindings.findChildViewById(view, 2131363100);
+      View divider = ViewBindings.findChildViewById(view, R.id.divider);
       if(divider == null) {
-         String resourceName = view.getResources().getResourceName(2131363100);
+         String resourceName = view.getResources().getResourceName(R.id.divider);
          StringBuilder message = new StringBuilder();
          message.append("Missing required view with ID: ");
          message.append(resourceName);
@@ -45,7 +46,7 @@ public final class DividerBinding implements ViewBinding {
    public static DividerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflated with attachToParent false, then added by hand. When attachToParent is true,
       // parent must be non-null.
-      View root = inflater.inflate(2131558496, parent, false);
+      View root = inflater.inflate(R.layout.divider, parent, false);
       if(attachToParent) {
          parent.addView(root);
       }

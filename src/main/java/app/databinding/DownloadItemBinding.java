@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Abstract base for the download item layout. Twelve final views are set once in the constructor:
@@ -97,7 +98,7 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
   public static DownloadItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root supplies layout parameters. The view is added to it only when attachToRoot is true.
-    return ViewDataBinding.<DownloadItemBinding>inflateInternal(inflater, 2131558759, root, attachToRoot, component);
+    return ViewDataBinding.<DownloadItemBinding>inflateInternal(inflater, R.layout.download_coupon_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -105,7 +106,7 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
   public static DownloadItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Equivalent to the four-argument form with a null root and attachToRoot false.
-    return ViewDataBinding.<DownloadItemBinding>inflateInternal(inflater, 2131558759, null, false, component);
+    return ViewDataBinding.<DownloadItemBinding>inflateInternal(inflater, R.layout.download_coupon_view, null, false, component);
   }
 
   public static DownloadItemBinding bind(@NonNull View view) {
@@ -117,6 +118,6 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
   public static DownloadItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id matches the inflate overloads, so a view from this layout binds to the same
     // type.
-    return (DownloadItemBinding)bind(component, view, 2131558759);
+    return (DownloadItemBinding)bind(component, view, R.layout.download_coupon_view);
   }
 }

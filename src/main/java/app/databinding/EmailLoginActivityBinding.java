@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.ads.input.ADSEmailInputView;
 import com.evvivan.ads.input.ADSPasswordInputView;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
@@ -85,13 +86,13 @@ public abstract class EmailLoginActivityBinding extends ViewDataBinding {
   @Deprecated
   public static EmailLoginActivityBinding bind(@NonNull View parent, @Nullable Object bindingComponent) {
     // Must use the same layout id as the inflate overloads below.
-    return ViewDataBinding.bind(bindingComponent, parent, 2131558760);
+    return ViewDataBinding.bind(bindingComponent, parent, R.layout.email_login_activity);
   }
 
   @Deprecated
   public static EmailLoginActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558760, root, attachToRoot,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.email_login_activity, root, attachToRoot,
         bindingComponent);
   }
 
@@ -104,7 +105,7 @@ public abstract class EmailLoginActivityBinding extends ViewDataBinding {
   public static EmailLoginActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent and no attach, so the result is a detached view.
-    return ViewDataBinding.inflateInternal(inflater, 2131558760, null, false,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.email_login_activity, null, false,
         bindingComponent);
   }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * Wraps a layout whose LinearLayout root contains one required text view, mEmptyTv.
@@ -42,7 +43,7 @@ public final class EmptyBinding implements ViewBinding {
   public static EmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // As in the other inflate helpers, parent may be null only when attachToParent is false.
-    View root = inflater.inflate(2131559127, parent, false);
+    View root = inflater.inflate(R.layout.empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class EmptyBinding implements ViewBinding {
     // id keeps the looked-up id so the failure message can resolve it to a resource name.
     int id;
     missingId: {
-      id = 2131363605;
+      id = R.id.m_empty_tv;
       TextView mEmptyTv = ViewBindings.findChildViewById(rootView, id);
       if (mEmptyTv == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * View binding for a ConstraintLayout-rooted layout with one text and one button. Both are
@@ -50,7 +51,7 @@ public final class EmptyCartBinding implements ViewBinding {
                                            @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached during inflation, so root is the layout itself. parent must be non-null
         // when attachToParent is true.
-        View root = inflater.inflate(2131558762, parent, false);
+        View root = inflater.inflate(R.layout.empty_cart, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,13 +63,13 @@ public final class EmptyCartBinding implements ViewBinding {
         // Holds the id last looked up, so the message names the view not found.
         int id;
         missingId: {
-            id = 2131362114;
+            id = R.id.cart_empty_tv;
             TextView cartEmptyTv = ViewBindings.findChildViewById(rootView, id);
             if (cartEmptyTv == null) {
                 break missingId;
             }
 
-            id = 2131362129;
+            id = R.id.cart_shopping_btn;
             Button cartShoppingBtn = ViewBindings.findChildViewById(rootView, id);
             if (cartShoppingBtn == null) {
                 break missingId;

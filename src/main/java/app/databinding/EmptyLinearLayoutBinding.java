@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.evvivan.R;
 
 /**
  * Binding for a layout with no child views to look up; it only holds the root.
@@ -28,7 +29,7 @@ public final class EmptyLinearLayoutBinding implements ViewBinding {
 
   public static EmptyLinearLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131559004, parent, false);
+    View root = inflater.inflate(R.layout.empty_linear_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evvivan.R;
 
 /**
  * Data-binding base pairing a RecyclerView with a TextView. It declares no variable setters, so
@@ -42,13 +43,13 @@ public abstract class EmptyListBinding extends ViewDataBinding {
   @Deprecated
   public static EmptyListBinding bind(@NonNull View view, @Nullable Object object) {
     // Every bind and inflate overload in this class must pass this same numeric id.
-    return ViewDataBinding.bind(object, view, 2131559062);
+    return ViewDataBinding.bind(object, view, R.layout.review_ready_layout);
   }
 
   @Deprecated
   public static EmptyListBinding inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object object) {
-    return ViewDataBinding.inflateInternal(layoutInflater, 2131559062, viewGroup, attachToParent, object);
+    return ViewDataBinding.inflateInternal(layoutInflater, R.layout.review_ready_layout, viewGroup, attachToParent, object);
   }
 
   /**
@@ -63,6 +64,6 @@ public abstract class EmptyListBinding extends ViewDataBinding {
   @Deprecated
   public static EmptyListBinding inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable Object object) {
-    return ViewDataBinding.inflateInternal(layoutInflater, 2131559062, null, false, object);
+    return ViewDataBinding.inflateInternal(layoutInflater, R.layout.review_ready_layout, null, false, object);
   }
 }

@@ -54,7 +54,7 @@ public final class EventItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens only in the check below. A true attachToParent with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(2131558767, parent, false);
+    View root = inflater.inflate(R.layout.event_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.evvivan.R;
 import com.evvivan.model.filter.FilterViewModel;
 import com.evvivan.view.widget.common.FilterOptionsLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -91,7 +92,7 @@ public abstract class FilterActivityBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This layout id must stay identical in all three factory paths so that each one inflates or
     // binds the same layout.
-    return (FilterActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131558768, parent, attachToParent, component);
+    return (FilterActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.filter_activity, parent, attachToParent, component);
   }
 
   @NonNull
@@ -104,7 +105,7 @@ public abstract class FilterActivityBinding extends ViewDataBinding {
   @NonNull
   public static FilterActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FilterActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131558768, null, false, component);
+    return (FilterActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.filter_activity, null, false, component);
   }
 
   public static FilterActivityBinding bind(@NonNull View view) {
@@ -115,6 +116,6 @@ public abstract class FilterActivityBinding extends ViewDataBinding {
   @Deprecated
   public static FilterActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must come from the same layout id used by the inflate paths.
-    return (FilterActivityBinding) ViewDataBinding.bind(component, view, 2131558768);
+    return (FilterActivityBinding) ViewDataBinding.bind(component, view, R.layout.filter_activity);
   }
 }

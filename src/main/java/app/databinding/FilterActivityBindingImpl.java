@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.binding.DataBindingAdapters;
 import callback.ReviewClickListener;
 
+import com.evvivan.R;
 import com.evvivan.model.filter.FilterViewModel;
 import com.evvivan.view.widget.common.FilterOptionsLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -30,11 +31,11 @@ public class FilterActivityBindingImpl extends FilterActivityBinding implements 
 		sViewsWithIds = new SparseIntArray();
 		// Maps view id to bindings slot. Slots 1 and 2 are the buttons found through their binding
 		// tags. With the root at 0 that makes 8 slots.
-		sViewsWithIds.put(2131362749, 3);
-		sViewsWithIds.put(2131363209, 4);
-		sViewsWithIds.put(2131363212, 5);
-		sViewsWithIds.put(2131364467, 6);
-		sViewsWithIds.put(2131362002, 7);
+		sViewsWithIds.put(R.id.close_i_btn, 3);
+		sViewsWithIds.put(R.id.filter_tab, 4);
+		sViewsWithIds.put(R.id.filter_view_pager, 5);
+		sViewsWithIds.put(R.id.selected_options_layout, 6);
+		sViewsWithIds.put(R.id.bottom_layout, 7);
 	}
 	// views
 	private final ConstraintLayout rootLayout;

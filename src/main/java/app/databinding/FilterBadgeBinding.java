@@ -45,7 +45,7 @@ public final class FilterBadgeBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params without attaching. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131558792, parent, false);
+    View root = inflater.inflate(R.layout.filter_badge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evvivan.R;
 
 /**
  * Abstract base that holds the RecyclerView and the current FilterViewModel. How setViewModel
@@ -37,7 +38,7 @@ public abstract class FilterBinding extends ViewDataBinding {
 
     @Deprecated
     public static FilterBinding inflate(android.view.LayoutInflater inflater, Object component) {
-        return ((FilterBinding)ViewDataBinding.inflateInternal(inflater, 2131558775, null, false, component));
+        return ((FilterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.filter_color_fragment, null, false, component));
     }
 
     public static FilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
@@ -47,7 +48,7 @@ public abstract class FilterBinding extends ViewDataBinding {
 
     @Deprecated
     public static FilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
-        return ((FilterBinding)ViewDataBinding.inflateInternal(inflater, 2131558775, root, attachToRoot, component));
+        return ((FilterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.filter_color_fragment, root, attachToRoot, component));
     }
     public static FilterBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
@@ -57,6 +58,6 @@ public abstract class FilterBinding extends ViewDataBinding {
     @Deprecated
     public static FilterBinding bind(View view, Object component) {
         // The cast assumes the view was inflated from the same layout value that inflate uses.
-        return ((FilterBinding)ViewDataBinding.bind(component, view, 2131558775));
+        return ((FilterBinding)ViewDataBinding.bind(component, view, R.layout.filter_color_fragment));
     }
 }

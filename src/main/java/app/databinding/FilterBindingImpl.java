@@ -27,7 +27,7 @@ public class FilterBindingImpl extends FilterBrandFragmentBinding  {
         // Ids fill slots 2 to 4. Slot 0 is the root and slot 1 (filterRv) is found by its tag, so
         // five slots in all.
         sViewsWithIds.put(R.id.appbar_header_container, 2);
-        sViewsWithIds.put(2131364388, 3);
+        sViewsWithIds.put(R.id.search_layout, 3);
         sViewsWithIds.put(R.id.keywordLayout, 4);
     }
     @NonNull

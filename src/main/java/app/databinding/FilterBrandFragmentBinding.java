@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvivan.R;
 import com.evvivan.model.filter.FilterViewModel;
 import com.evvivan.view.widget.common.SearchInputLayout;
 import com.google.android.flexbox.FlexboxLayout;
@@ -86,12 +87,12 @@ public abstract class FilterBrandFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static FilterBrandFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object dataBindingComponent) {
         // All four methods must share this id with bind, or the cast there fails.
-        return ViewDataBinding.inflateInternal(inflater, 2131558769, null, false, dataBindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.filter_brand_fragment, null, false, dataBindingComponent);
     }
 
     @Deprecated
     public static FilterBrandFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131558769, root, attachToRoot, dataBindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.filter_brand_fragment, root, attachToRoot, dataBindingComponent);
     }
 
     @NonNull
@@ -103,6 +104,6 @@ public abstract class FilterBrandFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static FilterBrandFragmentBinding bind(@NonNull View view, @Nullable Object dataBindingComponent) {
         // The cast relies on the view coming from the id used by inflate.
-        return (FilterBrandFragmentBinding)bind(dataBindingComponent, view, 2131558769);
+        return (FilterBrandFragmentBinding)bind(dataBindingComponent, view, R.layout.filter_brand_fragment);
     }
 }

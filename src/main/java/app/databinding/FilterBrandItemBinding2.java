@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Abstract binding with one layout variable, brandTitle. A subclass decides how the value reaches
@@ -41,7 +42,7 @@ public abstract class FilterBrandItemBinding2 extends ViewDataBinding {
   public static FilterBrandItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The parent is null, so the inflated view is never attached.
-    return ViewDataBinding.<FilterBrandItemBinding2>inflateInternal(inflater, 2131558770, null, false, bindingComponent);
+    return ViewDataBinding.<FilterBrandItemBinding2>inflateInternal(inflater, R.layout.filter_brand_header_item, null, false, bindingComponent);
   }
 
   @NonNull
@@ -55,7 +56,7 @@ public abstract class FilterBrandItemBinding2 extends ViewDataBinding {
   @NonNull
   public static FilterBrandItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<FilterBrandItemBinding2>inflateInternal(inflater, 2131558770, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<FilterBrandItemBinding2>inflateInternal(inflater, R.layout.filter_brand_header_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -68,6 +69,6 @@ public abstract class FilterBrandItemBinding2 extends ViewDataBinding {
   @Nullable
   public static FilterBrandItemBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast assumes the binding created for this layout id is a FilterBrandItemBinding2.
-    return (FilterBrandItemBinding2)bind(bindingComponent, view, 2131558770);
+    return (FilterBrandItemBinding2)bind(bindingComponent, view, R.layout.filter_brand_header_item);
   }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.model.filter.FilterBrandModel;
 import com.evvivan.view.widget.common.CategoryFilterCheckableTextView;
 
@@ -58,12 +59,12 @@ public abstract class FilterBrandItemBinding3 extends ViewDataBinding {
    public static FilterBrandItemBinding3 bind(View view, Object bindingComponent) {
       // This id must equal the one in every inflate overload, because the result is cast to this
       // class.
-      return (FilterBrandItemBinding3)bind(bindingComponent, view, 2131558771);
+      return (FilterBrandItemBinding3)bind(bindingComponent, view, R.layout.filter_brand_item);
    }
 
    @Deprecated
    public static FilterBrandItemBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-      return (FilterBrandItemBinding3)ViewDataBinding.inflateInternal(inflater, 2131558771, parent, attachToParent, bindingComponent);
+      return (FilterBrandItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.filter_brand_item, parent, attachToParent, bindingComponent);
    }
 
    public static FilterBrandItemBinding3 inflate(LayoutInflater inflater) {
@@ -73,7 +74,7 @@ public abstract class FilterBrandItemBinding3 extends ViewDataBinding {
 
    @Deprecated
    public static FilterBrandItemBinding3 inflate(LayoutInflater inflater, Object bindingComponent) {
-      return (FilterBrandItemBinding3)ViewDataBinding.inflateInternal(inflater, 2131558771, (ViewGroup)null, false, bindingComponent);
+      return (FilterBrandItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.filter_brand_item, (ViewGroup)null, false, bindingComponent);
    }
 
    public abstract void setIsLastItem(boolean isLastItem);

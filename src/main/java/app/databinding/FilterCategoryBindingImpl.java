@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.DataBindingAdapters;
+import com.evvivan.R;
 
 /**
  * Pushes viewModel.categoryItems into firstRv. mDirtyFlags records what changed, using the bit
@@ -29,7 +30,7 @@ public class FilterCategoryBindingImpl extends FilterListBinding  {
         sViewsWithIds = new SparseIntArray();
         // This view has an id but no expression. It lands at bindings[2], which becomes the
         // FrameLayout passed to super.
-        sViewsWithIds.put(2131362904, 2);
+        sViewsWithIds.put(R.id.contain_layout, 2);
     }
 
     public FilterCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.model.filter.FilterCategoryModel;
 
 /**
@@ -42,12 +43,12 @@ public abstract class FilterCategoryItemBinding extends ViewDataBinding {
    public static FilterCategoryItemBinding bind(View view, Object bindingComponent) {
       // The cast holds only if the view belongs to this layout's generated binding. Otherwise it
       // fails with ClassCastException.
-      return (FilterCategoryItemBinding)ViewDataBinding.bind(bindingComponent, view, 2131558519);
+      return (FilterCategoryItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.category_first_product_item);
    }
 
    @Deprecated
    public static FilterCategoryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-      return (FilterCategoryItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558519, root, attachToRoot, bindingComponent);
+      return (FilterCategoryItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.category_first_product_item, root, attachToRoot, bindingComponent);
    }
 
    public static FilterCategoryItemBinding inflate(LayoutInflater inflater) {
@@ -58,7 +59,7 @@ public abstract class FilterCategoryItemBinding extends ViewDataBinding {
 
    @Deprecated
    public static FilterCategoryItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-      return (FilterCategoryItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558519, (ViewGroup)null, false, bindingComponent);
+      return (FilterCategoryItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.category_first_product_item, (ViewGroup)null, false, bindingComponent);
    }
 
    public abstract void setCategory(FilterCategoryModel category);

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.model.filter.FilterColorModel;
 import com.evvivan.view.widget.common.CategoryFilterCheckableTextView;
 
@@ -76,7 +77,7 @@ public abstract class FilterColorItemBinding extends ViewDataBinding {
                                             @Nullable ViewGroup root, boolean attachToRoot , @Nullable Object bindingComponent) {
         // Every inflate and bind overload must use this same layout id, or the overloads would
         // build bindings for different layouts.
-        return (FilterColorItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558776, root, attachToRoot,bindingComponent);
+        return (FilterColorItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.filter_color_item, root, attachToRoot,bindingComponent);
     }
     /**
     * This method is deprecated.
@@ -87,7 +88,7 @@ public abstract class FilterColorItemBinding extends ViewDataBinding {
     @NonNull
     public static FilterColorItemBinding inflate(@NonNull LayoutInflater inflater ,
                                             @Nullable Object bindingComponent) {
-        return (FilterColorItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558776, null, false, bindingComponent);
+        return (FilterColorItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.filter_color_item, null, false, bindingComponent);
     }
     /**
     * This method is deprecated.
@@ -97,6 +98,6 @@ public abstract class FilterColorItemBinding extends ViewDataBinding {
     @NonNull
     public static FilterColorItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Resolves the binding for a view already inflated from this layout.
-        return (FilterColorItemBinding)bind(bindingComponent, view, 2131558776);
+        return (FilterColorItemBinding)bind(bindingComponent, view, R.layout.filter_color_item);
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.model.filter.FilterDiscountModel;
 
 /**
@@ -39,14 +40,14 @@ public abstract class FilterDiscountBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The attach choice goes straight to inflateInternal; the layout id must match the one used in
     // bind.
-    return ViewDataBinding.<FilterDiscountBinding>inflateInternal(inflater, 2131558779, root, attachToRoot, component);
+    return ViewDataBinding.<FilterDiscountBinding>inflateInternal(inflater, R.layout.filter_discount_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FilterDiscountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FilterDiscountBinding>inflateInternal(inflater, 2131558779, null, false, component);
+    return ViewDataBinding.<FilterDiscountBinding>inflateInternal(inflater, R.layout.filter_discount_item, null, false, component);
   }
 
   public static FilterDiscountBinding bind(@NonNull View view) {
@@ -57,7 +58,7 @@ public abstract class FilterDiscountBinding extends ViewDataBinding {
   @Deprecated
   public static FilterDiscountBinding bind(@NonNull View view, @Nullable Object component) {
     // Uses the same layout id as inflate, so bind and inflate yield the same binding type.
-    return (FilterDiscountBinding)ViewDataBinding.bind(component, view, 2131558779);
+    return (FilterDiscountBinding)ViewDataBinding.bind(component, view, R.layout.filter_discount_item);
   }
 
   /**

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.model.filter.FilterPriceModel;
 
 /**
@@ -30,7 +31,7 @@ public abstract class FilterPriceBinding extends ViewDataBinding {
    @Deprecated
    public static FilterPriceBinding bind(View view, Object component) {
       // The layout id must match the one in the inflate overloads, or the cast fails.
-      return (FilterPriceBinding)ViewDataBinding.bind(component, view, 2131558787);
+      return (FilterPriceBinding)ViewDataBinding.bind(component, view, R.layout.filter_price_item);
    }
 
    public static FilterPriceBinding inflate(LayoutInflater inflater) {
@@ -45,13 +46,13 @@ public abstract class FilterPriceBinding extends ViewDataBinding {
 
    @Deprecated
    public static FilterPriceBinding inflate(LayoutInflater inflater, Object component) {
-      return (FilterPriceBinding)ViewDataBinding.inflateInternal(inflater, 2131558787, (ViewGroup)null, false, component);
+      return (FilterPriceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.filter_price_item, (ViewGroup)null, false, component);
    }
 
    @Deprecated
    public static FilterPriceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // If attachToRoot is true, root must be non-null so the layout can be added to it.
-      return (FilterPriceBinding)ViewDataBinding.inflateInternal(inflater, 2131558787, root, attachToRoot, component);
+      return (FilterPriceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.filter_price_item, root, attachToRoot, component);
    }
 
    /**

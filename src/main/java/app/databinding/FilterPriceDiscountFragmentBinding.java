@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvivan.R;
 import com.evvivan.model.filter.FilterViewModel;
 
 /**
@@ -58,17 +59,17 @@ public abstract class FilterPriceDiscountFragmentBinding extends ViewDataBinding
     @Deprecated
     @NonNull
     public static FilterPriceDiscountFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131558784, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.filter_price_discount_fragment, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static FilterPriceDiscountFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131558784, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.filter_price_discount_fragment, null, false, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static FilterPriceDiscountFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from this binding's layout.
-        return (FilterPriceDiscountFragmentBinding)bind(bindingComponent, view, 2131558784);
+        return (FilterPriceDiscountFragmentBinding)bind(bindingComponent, view, R.layout.filter_price_discount_fragment);
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.model.filter.FilterModel;
 
 /**
@@ -41,13 +42,13 @@ public abstract class FilterPriceDiscountHeaderItemBinding extends ViewDataBindi
     public static FilterPriceDiscountHeaderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root_,
                                             boolean attachToRoot_, @Nullable Object component) {
         // Every inflate and bind variant uses this same layout id.
-        return ViewDataBinding.<FilterPriceDiscountHeaderItemBinding>inflateInternal(inflater, 2131558785, root_, attachToRoot_, component);
+        return ViewDataBinding.<FilterPriceDiscountHeaderItemBinding>inflateInternal(inflater, R.layout.filter_price_discount_header_item, root_, attachToRoot_, component);
     }
 
     @Deprecated
     @NonNull
     public static FilterPriceDiscountHeaderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FilterPriceDiscountHeaderItemBinding>inflateInternal(inflater, 2131558785, null, false, component);
+        return ViewDataBinding.<FilterPriceDiscountHeaderItemBinding>inflateInternal(inflater, R.layout.filter_price_discount_header_item, null, false, component);
     }
 
     @NonNull
@@ -66,6 +67,6 @@ public abstract class FilterPriceDiscountHeaderItemBinding extends ViewDataBindi
     @NonNull
     public static FilterPriceDiscountHeaderItemBinding bind(@NonNull View v_, @Nullable Object component) {
         // The view must come from that layout, or this cast throws ClassCastException.
-        return (FilterPriceDiscountHeaderItemBinding) ViewDataBinding.bind(component, v_, 2131558785);
+        return (FilterPriceDiscountHeaderItemBinding) ViewDataBinding.bind(component, v_, R.layout.filter_price_discount_header_item);
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.model.filter.FilterSubCategoryModel;
 import com.evvivan.view.widget.common.CategoryFilterCheckableTextView;
 
@@ -43,7 +44,7 @@ public abstract class FilterSubCategoryBinding extends ViewDataBinding {
     public static FilterSubCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The result is cast to FilterSubCategoryBinding, so the layout id must be the one this
         // binding belongs to.
-        return (FilterSubCategoryBinding)ViewDataBinding.inflateInternal(inflater, 2131558791, root, attachToRoot, bindingComponent);
+        return (FilterSubCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.filter_sub_category_item, root, attachToRoot, bindingComponent);
     }
 
     public static FilterSubCategoryBinding inflate(LayoutInflater inflater) {
@@ -52,7 +53,7 @@ public abstract class FilterSubCategoryBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FilterSubCategoryBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (FilterSubCategoryBinding)ViewDataBinding.inflateInternal(inflater, 2131558791, null, false, bindingComponent);
+        return (FilterSubCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.filter_sub_category_item, null, false, bindingComponent);
     }
 
     public static FilterSubCategoryBinding bind(View view) {
@@ -62,6 +63,6 @@ public abstract class FilterSubCategoryBinding extends ViewDataBinding {
     @Deprecated
     public static FilterSubCategoryBinding bind(View view, Object bindingComponent) {
         // The same layout id as in inflate is used to look up the binding for an existing view.
-        return (FilterSubCategoryBinding)bind(bindingComponent, view, 2131558791);
+        return (FilterSubCategoryBinding)bind(bindingComponent, view, R.layout.filter_sub_category_item);
     }
 }

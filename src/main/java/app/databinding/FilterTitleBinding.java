@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Abstract data binding for a ConstraintLayout and a CheckBox, with no variables.
@@ -48,12 +49,12 @@ public abstract class FilterTitleBinding extends ViewDataBinding {
     @Deprecated
     public static FilterTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object dataBindingComponent) {
         // These overloads and bind must share this numeric id, or the cast in bind fails.
-        return ViewDataBinding.inflateInternal(inflater, 2131559005, null, false, dataBindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.product_list_filter_item, null, false, dataBindingComponent);
     }
 
     @Deprecated
     public static FilterTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, 2131559005, root, attachToRoot, dataBindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.product_list_filter_item, root, attachToRoot, dataBindingComponent);
     }
 
     @NonNull
@@ -65,6 +66,6 @@ public abstract class FilterTitleBinding extends ViewDataBinding {
     @Deprecated
     public static FilterTitleBinding bind(@NonNull View view, @Nullable Object dataBindingComponent) {
         // The cast relies on the view coming from the same id that inflate uses.
-        return (FilterTitleBinding)bind(dataBindingComponent, view, 2131559005);
+        return (FilterTitleBinding)bind(dataBindingComponent, view, R.layout.product_list_filter_item);
     }
 }

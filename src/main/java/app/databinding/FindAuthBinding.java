@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.evvivan.R;
 import com.evvivan.ads.input.ADSAuthCodeInputView;
 import com.evvivan.ads.input.ADSEmailInputView;
 import com.evvivan.ads.input.ADSPhoneNumberInputView;
@@ -118,14 +119,14 @@ public abstract class FindAuthBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Inflation happens in the deprecated overloads; every other inflate variant leads into one of
     // them.
-    return ViewDataBinding.inflateInternal(inflater, 2131558793, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.find_auth_activity, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static FindAuthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558793, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.find_auth_activity, null, false, component);
   }
 
   public static FindAuthBinding bind(@NonNull View view) {
@@ -137,6 +138,6 @@ public abstract class FindAuthBinding extends ViewDataBinding {
   public static FindAuthBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing view tree instead of inflating one. The cast expects the binding for this
     // layout id to be a FindAuthBinding.
-    return (FindAuthBinding)ViewDataBinding.bind(component, view, 2131558793);
+    return (FindAuthBinding)ViewDataBinding.bind(component, view, R.layout.find_auth_activity);
   }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.AuthCodeBindings;
 import app.binding.TextIdentity;
+import com.evvivan.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -23,12 +24,12 @@ public class FindAuthFormBinding extends FindAuthBinding    {
     static {
         // Id-mapped views take indices 6-11. Index 0 is the root and 1-5 are the tagged views, so
         // mapBindings needs 12 slots.
-        sViewsWithIds.put(2131361929, 6);
-        sViewsWithIds.put(2131364377, 7);
-        sViewsWithIds.put(2131364656, 8);
-        sViewsWithIds.put(2131364264, 9);
-        sViewsWithIds.put(2131364108, 10);
-        sViewsWithIds.put(2131364436, 11);
+        sViewsWithIds.put(R.id.evvivanToolbar, 6);
+        sViewsWithIds.put(R.id.scroll_sv, 7);
+        sViewsWithIds.put(R.id.titleTv, 8);
+        sViewsWithIds.put(R.id.request_btn, 9);
+        sViewsWithIds.put(R.id.progress_back_cl, 10);
+        sViewsWithIds.put(R.id.second_pb, 11);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -250,7 +251,7 @@ public class FindAuthFormBinding extends FindAuthBinding    {
 
 
                     // read the subtitle string resource chosen by viewModel.findType == 3
-                    viewModelSubTitle = subTitleTv.getResources().getString((viewModelFindTypeEquals3) ? (2131952060) : (2131952059));
+                    viewModelSubTitle = subTitleTv.getResources().getString((viewModelFindTypeEquals3) ? (R.string.find_auth_form_binding_01bc) : (R.string.find_auth_form_binding_01bb));
 
                     // read TextIdentity.getString(subtitle)
                     viewModelSubTitle = TextIdentity.getString(viewModelSubTitle);

@@ -64,7 +64,7 @@ public final class FollowTagBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false here. A true attachToParent adds the view itself and needs a non-null
     // parent.
-    View root = inflater.inflate(2131558845, parent, false);
+    View root = inflater.inflate(R.layout.follow_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Binding with no variables for a form layout; it only maps the root and six child views.
@@ -15,12 +16,12 @@ public class FormFieldBinding extends UsablePointBinding    {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // These fill indices 1-6 and the root is index 0, so mapBindings is given a size of 7.
-        sViewsWithIds.put(2131364750, 1);
-        sViewsWithIds.put(2131364749, 2);
-        sViewsWithIds.put(2131364751, 3);
-        sViewsWithIds.put(2131364748, 4);
-        sViewsWithIds.put(2131364019, 5);
-        sViewsWithIds.put(2131364022, 6);
+        sViewsWithIds.put(R.id.usable_point_title_tv, 1);
+        sViewsWithIds.put(R.id.usable_point_subtitle_tv, 2);
+        sViewsWithIds.put(R.id.usable_point_value_tv, 3);
+        sViewsWithIds.put(R.id.usable_point_own_tv, 4);
+        sViewsWithIds.put(R.id.point_et, 5);
+        sViewsWithIds.put(R.id.point_unit_tv, 6);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 import com.evvivan.view.widget.common.ContentSelectLayout;
 import com.evvivan.view.widget.common.RequestReasonInputLayout;
@@ -127,7 +128,7 @@ public final class FragmentRefundBinding implements ViewBinding {
                                                 @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false and adding afterwards keeps root as the layout
         // itself rather than the parent. When attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(2131558436, parent, false);
+        View root = inflater.inflate(R.layout.fragment_refund, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -142,13 +143,13 @@ public final class FragmentRefundBinding implements ViewBinding {
         // Any failed lookup breaks out of this block. Only a complete set of views reaches the
         // return below.
         missingId: {
-            id = 2131361930;
+            id = R.id.evvivan_toolbar;
             EvvivanToolbarLayout evvivanToolbar = ViewBindings.findChildViewById(rootView, id);
             if (evvivanToolbar == null) {
                 break missingId;
             }
 
-            id = 2131362107;
+            id = R.id.cancellation_btn;
             // Included layouts are found as plain views and then wrapped by that layout's own
             // binding.
             View cancellationBtn = ViewBindings.findChildViewById(rootView, id);
@@ -157,81 +158,81 @@ public final class FragmentRefundBinding implements ViewBinding {
             }
             ActionButtonBinding binding_cancellationBtn = ActionButtonBinding.bind(cancellationBtn);
 
-            id = 2131363587;
+            id = R.id.m_cancel_info_layout;
             LinearLayout mCancelInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (mCancelInfoLayout == null) {
                 break missingId;
             }
 
-            id = 2131363607;
+            id = R.id.m_guide_layout;
             LinearLayout mGuideLayout = ViewBindings.findChildViewById(rootView, id);
             if (mGuideLayout == null) {
                 break missingId;
             }
 
-            id = 2131363616;
+            id = R.id.m_payment_guide_text;
             TextView mPaymentGuideText = ViewBindings.findChildViewById(rootView, id);
             if (mPaymentGuideText == null) {
                 break missingId;
             }
 
-            id = 2131363628;
+            id = R.id.m_recycler_view;
             RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (mRecyclerView == null) {
                 break missingId;
             }
 
-            id = 2131363629;
+            id = R.id.m_refund_bank_info;
             View mRefundBankInfo = ViewBindings.findChildViewById(rootView, id);
             if (mRefundBankInfo == null) {
                 break missingId;
             }
             RefundBankInfoBinding binding_mRefundBankInfo = RefundBankInfoBinding.bind(mRefundBankInfo);
 
-            id = 2131363630;
+            id = R.id.m_refund_input_layout;
             LinearLayout mRefundInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (mRefundInputLayout == null) {
                 break missingId;
             }
 
-            id = 2131363632;
+            id = R.id.m_refund_product_price_layout;
             View mRefundProductPriceLayout = ViewBindings.findChildViewById(rootView, id);
             if (mRefundProductPriceLayout == null) {
                 break missingId;
             }
             ContentRowBinding binding_mRefundProductPriceLayout = ContentRowBinding.bind(mRefundProductPriceLayout);
 
-            id = 2131363633;
+            id = R.id.m_refund_result_layout;
             LinearLayout mRefundResultLayout = ViewBindings.findChildViewById(rootView, id);
             if (mRefundResultLayout == null) {
                 break missingId;
             }
 
-            id = 2131363634;
+            id = R.id.m_refund_total_price_layout;
             RelativeLayout mRefundTotalPriceLayout = ViewBindings.findChildViewById(rootView, id);
             if (mRefundTotalPriceLayout == null) {
                 break missingId;
             }
 
-            id = 2131363650;
+            id = R.id.m_scroll_view;
             ScrollView mScrollView = ViewBindings.findChildViewById(rootView, id);
             if (mScrollView == null) {
                 break missingId;
             }
 
-            id = 2131363654;
+            id = R.id.m_select_bank_layout;
             ContentSelectLayout mSelectBankLayout = ViewBindings.findChildViewById(rootView, id);
             if (mSelectBankLayout == null) {
                 break missingId;
             }
 
-            id = 2131364243;
+            id = R.id.refund_total_price_tv;
             TextView refundTotalPriceTv = ViewBindings.findChildViewById(rootView, id);
             if (refundTotalPriceTv == null) {
                 break missingId;
             }
 
-            id = 2131364265;
+            id = R.id.request_reason_input_layout;
             RequestReasonInputLayout requestReasonInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (requestReasonInputLayout == null) {
                 break missingId;

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Holds one image view and the last values given to the five abstract setters. Width and height
@@ -72,9 +73,9 @@ public abstract class GlideImageBinding extends ViewDataBinding {
             ViewGroup root,
             boolean attachToRoot,
             Object component) {
-        // All overloads use layout 2131558811, and the cast to this type holds only for views of
+        // All overloads use layout R.layout.home_widget_swipe_item, and the cast to this type holds only for views of
         // that layout.
-        return (GlideImageBinding) ViewDataBinding.inflateInternal(inflater, 2131558811, root, attachToRoot, component);
+        return (GlideImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_widget_swipe_item, root, attachToRoot, component);
     }
 
     public static GlideImageBinding inflate(LayoutInflater inflater) {
@@ -84,7 +85,7 @@ public abstract class GlideImageBinding extends ViewDataBinding {
 
     @Deprecated
     public static GlideImageBinding inflate(LayoutInflater inflater, Object component) {
-        return (GlideImageBinding) ViewDataBinding.inflateInternal(inflater, 2131558811, null, false, component);
+        return (GlideImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_widget_swipe_item, null, false, component);
     }
 
     public static GlideImageBinding bind(View view) {
@@ -94,6 +95,6 @@ public abstract class GlideImageBinding extends ViewDataBinding {
 
     @Deprecated
     public static GlideImageBinding bind(View view, Object component) {
-        return (GlideImageBinding) ViewDataBinding.bind(component, view, 2131558811);
+        return (GlideImageBinding) ViewDataBinding.bind(component, view, R.layout.home_widget_swipe_item);
     }
 }

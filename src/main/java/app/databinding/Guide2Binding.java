@@ -51,7 +51,7 @@ public final class Guide2Binding implements ViewBinding {
       boolean attachToParent) {
     // Attaching is done by hand after inflating. attachToParent true with a null parent throws at
     // addView.
-    View root = inflater.inflate(2131558709, parent, false);
+    View root = inflater.inflate(R.layout.guide2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

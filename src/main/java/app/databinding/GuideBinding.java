@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.DataBindingAdapters;
+import com.evvivan.R;
 import review.ui.PhotographyGuidesUiState;
 
 /**
@@ -26,10 +27,10 @@ public class GuideBinding extends PhotoTitlesBinding {
         // Each entry maps a view id to its slot in the bindings array. Slots 10 to 13 hold views
         // that have ids but no binding expression.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364666, 10);
-        sViewsWithIds.put(2131364560, 11);
-        sViewsWithIds.put(2131364660, 12);
-        sViewsWithIds.put(2131363361, 13);
+        sViewsWithIds.put(R.id.title_tv, 10);
+        sViewsWithIds.put(R.id.sub_title_tv, 11);
+        sViewsWithIds.put(R.id.title_barrier, 12);
+        sViewsWithIds.put(R.id.image_barrier, 13);
     }
     // views
     @NonNull

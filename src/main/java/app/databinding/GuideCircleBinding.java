@@ -52,7 +52,7 @@ public final class GuideCircleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching is done by hand so bind always gets
     // the layout root. The parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558801, parent, false);
+    View root = inflater.inflate(R.layout.guide_circle, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class GuideLayoutBinding implements ViewBinding {
   public static GuideLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558800, parent, false);
+    View root = inflater.inflate(R.layout.guide_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Abstract. It holds contentTv and heartIv, and the instance is created by the data binding
@@ -59,7 +60,7 @@ public abstract class HeartContentBinding extends ViewDataBinding {
   public static HeartContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast requires the runtime's binding for this layout ID to extend this class.
-    return (HeartContentBinding)ViewDataBinding.inflateInternal(inflater, 2131559056, root, attachToRoot, component);
+    return (HeartContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.review_like_view, root, attachToRoot, component);
   }
 
   /**
@@ -69,7 +70,7 @@ public abstract class HeartContentBinding extends ViewDataBinding {
   @Deprecated
   public static HeartContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (HeartContentBinding)ViewDataBinding.inflateInternal(inflater, 2131559056, null, false, component);
+    return (HeartContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.review_like_view, null, false, component);
   }
 
   /**
@@ -78,6 +79,6 @@ public abstract class HeartContentBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static HeartContentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HeartContentBinding)ViewDataBinding.bind(component, view, 2131559056);
+    return (HeartContentBinding)ViewDataBinding.bind(component, view, R.layout.review_like_view);
   }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.view.activity.home.SubPageViewModel;
 import com.evvivan.view.widget.common.EvvivanSwipeRefreshLayout;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
@@ -90,7 +91,7 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
       ViewGroup container, boolean attachToParent,
       Object bindingComponent) {
     // The cast requires this layout to bind to HomeActivityBinding.
-    return (HomeActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131559111, container,
+    return (HomeActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sub_page_activity, container,
         attachToParent, bindingComponent);
   }
 
@@ -103,7 +104,7 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
   public static HomeActivityBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
     // Inflates without a parent, so no parent layout params are applied.
-    return (HomeActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131559111, null, false, bindingComponent);
+    return (HomeActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sub_page_activity, null, false, bindingComponent);
   }
 
   public static HomeActivityBinding bind(View view) {
@@ -114,6 +115,6 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
   @Deprecated
   public static HomeActivityBinding bind(View view, Object bindingComponent) {
     // The view must already come from this layout.
-    return (HomeActivityBinding) ViewDataBinding.bind(bindingComponent, view, 2131559111);
+    return (HomeActivityBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.sub_page_activity);
   }
 }

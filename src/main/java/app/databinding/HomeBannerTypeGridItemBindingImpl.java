@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.brand.Section;
+import com.evvivan.R;
 
 /**
  * Dirty bits: 0x1 means the included title layout changed (local field 0), 0x2 is the banner, and
@@ -28,7 +29,7 @@ public class HomeBannerTypeGridItemBindingImpl extends BannerSectionBinding {
         includes.setIncludes(0,
             new String[]{"home_widget_title_layout"},
             new int[]{2},
-            new int[]{2131558812});
+            new int[]{R.layout.home_widget_title_layout});
     }
 
     private long dirtyFlags = -1;

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.brand.Section;
+import com.evvivan.R;
 
 /**
  * Abstract base. The concrete class returned by ViewDataBinding.bind or inflateInternal for this
@@ -39,7 +40,7 @@ public abstract class HomeBannerTypeScrollItemBinding extends ViewDataBinding {
 	}
 	@Deprecated
 	public static HomeBannerTypeScrollItemBinding bind(View view, Object bindingComponent) {
-		return (HomeBannerTypeScrollItemBinding) ViewDataBinding.bind(bindingComponent, view, 2131558804);
+		return (HomeBannerTypeScrollItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.home_banner_type_scroll_item);
 	}
 	public static HomeBannerTypeScrollItemBinding inflate(LayoutInflater inflater) {
 		DataBindingUtil.getDefaultComponent();
@@ -55,11 +56,11 @@ public abstract class HomeBannerTypeScrollItemBinding extends ViewDataBinding {
 	}
 	@Deprecated
 	public static HomeBannerTypeScrollItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-		return (HomeBannerTypeScrollItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558804, null, false, bindingComponent);
+		return (HomeBannerTypeScrollItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_banner_type_scroll_item, null, false, bindingComponent);
 	}
 	@Deprecated
 	public static HomeBannerTypeScrollItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-		return (HomeBannerTypeScrollItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558804, root, attachToRoot, bindingComponent);
+		return (HomeBannerTypeScrollItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_banner_type_scroll_item, root, attachToRoot, bindingComponent);
 	}
 	public abstract void setBanner(Section.Banner Banner);
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvivan.R;
 import java.util.List;
 
 import app.binding.HomeWidgetBindingAdapters;
@@ -38,7 +39,7 @@ public class HomeBannerTypeSwipeItemBinding extends SectionBinding3  {
         sIncludes.setIncludes(0, 
             new String[] {"home_widget_title_layout"},
             new int[] {2},
-            new int[] {2131558812});
+            new int[] {R.layout.home_widget_title_layout});
         sViewsWithIds = null;
     }
 

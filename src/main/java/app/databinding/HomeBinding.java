@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.evvivan.R;
 import com.evvivan.ads.component.tabs.ADSTabs;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -70,13 +71,13 @@ public abstract class HomeBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // attachToRoot false with a non-null root still uses root for layout parameters but leaves the
     // view unattached.
-    return ViewDataBinding.<HomeBinding>inflateInternal(inflater, 2131558795, root, attachToRoot, component);
+    return ViewDataBinding.<HomeBinding>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static HomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<HomeBinding>inflateInternal(inflater, 2131558795, null, false, component);
+    return ViewDataBinding.<HomeBinding>inflateInternal(inflater, R.layout.fragment_home, null, false, component);
   }
 
   public static HomeBinding bind(@NonNull View view) {
@@ -87,6 +88,6 @@ public abstract class HomeBinding extends ViewDataBinding {
   @Deprecated
   public static HomeBinding bind(@NonNull View view, @Nullable Object component) {
     // Shares the inflate layout id, so bind and inflate produce the same binding type.
-    return (HomeBinding)bind(component, view, 2131558795);
+    return (HomeBinding)bind(component, view, R.layout.fragment_home);
   }
 }

@@ -182,7 +182,7 @@ public class HomeEventBinding extends HomeActivityBinding  {
                     }
                 }
             // pick the top padding dimension from viewModel.topEvent.getValue()
-            recyclerviewViewModelTopEventBooleanTrueFloatPixelSize21671347FloatPixelSize21671338 = ((viewModelTopEventBooleanValue) ? (recyclerview.getResources().getDimension(2131167134)) : (recyclerview.getResources().getDimension(2131167133)));
+            recyclerviewViewModelTopEventBooleanTrueFloatPixelSize21671347FloatPixelSize21671338 = ((viewModelTopEventBooleanValue) ? (recyclerview.getResources().getDimension(R.dimen.home_event_binding_079e)) : (recyclerview.getResources().getDimension(R.dimen.home_event_binding_079d)));
             }
 
             // 0x1e is the topEventItems bit, glide, viewModel or full rebind. Glide is included

@@ -16,6 +16,7 @@ import app.binding.HomeEventBindingAdapter;
 import app.brand.HomeItem;
 import app.brand.Section;
 
+import com.evvivan.R;
 import java.util.ArrayList;
 
 /**
@@ -36,9 +37,9 @@ public class HomeEventWidgetBinding extends ImageViewerBinding {
     includes.setIncludes(0, 
         new String[] {"home_widget_title_layout"},
         new int[] {4},
-        new int[] {2131558812});
+        new int[] {R.layout.home_widget_title_layout});
     sparseIds = new SparseIntArray();
-    sparseIds.put(2131363103, 5);
+    sparseIds.put(R.id.divider_tv, 5);
   }
   @NonNull
   private final ConstraintLayout rootLayout;

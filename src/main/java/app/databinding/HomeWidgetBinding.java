@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.binding.HomeWidgetBindingAdapters;
 import app.brand.Section;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.ViewPager2CircleIndicator;
 
 public class HomeWidgetBinding extends BrandSectionBinding {
@@ -38,13 +39,13 @@ public class HomeWidgetBinding extends BrandSectionBinding {
         includes.setIncludes(0, 
                 new String[] {"home_widget_title_layout"},
                 new int[] {3},
-                new int[] {2131558812});
+                new int[] {R.layout.home_widget_title_layout});
         // These views are found by ID rather than by tag; each value is the view's slot in the
         // bindings array.
         viewIds = new SparseIntArray();
-        viewIds.put(2131363397, 2);
-        viewIds.put(2131362911, 4);
-        viewIds.put(2131362909, 5);
+        viewIds.put(R.id.indicator, 2);
+        viewIds.put(R.id.contentTitleTv, 4);
+        viewIds.put(R.id.content_description_tv, 5);
     }
 
     public HomeWidgetBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Abstract binding for a title and subtitle TextView pair with three variables. Subclasses
@@ -27,7 +28,7 @@ public abstract class HomeWidgetTitleLayoutBinding extends ViewDataBinding {
 	@NonNull
 	public static HomeWidgetTitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
 		boolean attachToRoot, @Nullable Object component) {
-		return ViewDataBinding.inflateInternal(inflater, 2131558812, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.home_widget_title_layout, root, attachToRoot, component);
 	}
 
 	@NonNull
@@ -39,7 +40,7 @@ public abstract class HomeWidgetTitleLayoutBinding extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static HomeWidgetTitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-		return ViewDataBinding.inflateInternal(inflater, 2131558812, null, false, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.home_widget_title_layout, null, false, component);
 	}
 
 	public static HomeWidgetTitleLayoutBinding bind(@NonNull View view) {
@@ -49,7 +50,7 @@ public abstract class HomeWidgetTitleLayoutBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static HomeWidgetTitleLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-		return (HomeWidgetTitleLayoutBinding)ViewDataBinding.bind(component, view, 2131558812);
+		return (HomeWidgetTitleLayoutBinding)ViewDataBinding.bind(component, view, R.layout.home_widget_title_layout);
 	}
 
 	/**

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Binding with no variables and no observed fields. It only hands two views found by id to the
@@ -19,9 +20,9 @@ public class IconTextBinding extends CircleGuideBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362739, 1);
+        sViewsWithIds.put(R.id.circle, 1);
         // These two entries fill slots 1 and 2, and slot 0 is the root, giving an array size of 3.
-        sViewsWithIds.put(2131363320, 2);
+        sViewsWithIds.put(R.id.guide_tv, 2);
     }
     // views
     @NonNull

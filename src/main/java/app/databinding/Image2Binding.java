@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * Binding for a ConstraintLayout root holding one required image view.
@@ -36,7 +37,7 @@ public final class Image2Binding implements ViewBinding {
      * true throws on addView.
      */
     public static Image2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131559053, parent, false);
+        View root = inflater.inflate(R.layout.image2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -44,12 +45,12 @@ public final class Image2Binding implements ViewBinding {
     }
 
     public static Image2Binding bind(View rootView) {
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363366);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_view);
         if (imageView != null) {
             return new Image2Binding((ConstraintLayout) rootView, imageView);
         }
         // Reached only when the image view is missing. The message carries that view's resource
         // name, not the raw ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131363366)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view)));
     }
 }

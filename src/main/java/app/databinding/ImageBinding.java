@@ -45,7 +45,7 @@ public final class ImageBinding implements ViewBinding {
                                        boolean attachToParent) {
         // The view is inflated unattached and added by hand, so bind always gets the inflated root
         // rather than parent. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(2131559052, parent, false);
+        View root = inflater.inflate(R.layout.image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

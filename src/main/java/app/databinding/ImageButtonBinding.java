@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Declares no variables. Three mapped views are handed to the superclass, and the flags only track
@@ -22,8 +23,8 @@ public class ImageButtonBinding extends ProductSearchItemBinding  {
   static {
     // These map two view ids to slots 1 and 2 of the bindings array, and slot 0 is the root. The
     // casts in the constructor depend on these pairs.
-    sViewsWithIds.put(2131364718, 1);
-    sViewsWithIds.put(2131364096, 2);
+    sViewsWithIds.put(R.id.tv_keyword, 1);
+    sViewsWithIds.put(R.id.product_search_delete_item_btn, 2);
   }
   // status bits
   private long mDirtyFlags = -1L;

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.evvivan.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -28,12 +29,12 @@ public class ImageCardBinding extends LinkImageCardBinding  {
         sViewsWithIds = new SparseIntArray();
         // The values are indices into the bindings array; index 0 is the root, so the six children
         // use 1 to 6.
-        sViewsWithIds.put(2131363362, 1);
-        sViewsWithIds.put(2131363669, 2);
-        sViewsWithIds.put(2131363032, 3);
-        sViewsWithIds.put(2131363793, 4);
-        sViewsWithIds.put(2131363551, 5);
-        sViewsWithIds.put(2131362743, 6);
+        sViewsWithIds.put(R.id.image_container, 1);
+        sViewsWithIds.put(R.id.main_iv, 2);
+        sViewsWithIds.put(R.id.default_iv, 3);
+        sViewsWithIds.put(R.id.name_tv, 4);
+        sViewsWithIds.put(R.id.link_btn, 5);
+        sViewsWithIds.put(R.id.click_area, 6);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.RequestManager;
+import com.evvivan.R;
 
 /**
  * Data-binding base for one image view driven by an RequestManager instance and an image URL.
@@ -56,7 +57,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
       ViewGroup container, boolean attachToParent,
       Object bindingComponent) {
     // The cast requires this layout to bind to ImageItemBinding.
-    return (ImageItemBinding) ViewDataBinding.inflateInternal(inflater, 2131559027, container,
+    return (ImageItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.product_widget_image_item, container,
         attachToParent, bindingComponent);
   }
 
@@ -68,7 +69,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
   @Deprecated
   public static ImageItemBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (ImageItemBinding) ViewDataBinding.inflateInternal(inflater, 2131559027, null, false, bindingComponent);
+    return (ImageItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.product_widget_image_item, null, false, bindingComponent);
   }
 
   public static ImageItemBinding bind(View view) {
@@ -79,6 +80,6 @@ public abstract class ImageItemBinding extends ViewDataBinding {
   @Deprecated
   public static ImageItemBinding bind(View view, Object bindingComponent) {
     // The view must already come from this layout.
-    return (ImageItemBinding) ViewDataBinding.bind(bindingComponent, view, 2131559027);
+    return (ImageItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.product_widget_image_item);
   }
 }

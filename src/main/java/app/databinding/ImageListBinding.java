@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 public class ImageListBinding extends BrandBasicBinding {
 
@@ -18,10 +19,10 @@ public class ImageListBinding extends BrandBasicBinding {
 		sViewsWithIds = new SparseIntArray();
 		// Maps view id to bindings slot. Slot 0 is the root, which gives the 5 slots passed to
 		// mapBindings.
-		sViewsWithIds.put(2131362038, 1);
-		sViewsWithIds.put(2131362057, 2);
-		sViewsWithIds.put(2131362056, 3);
-		sViewsWithIds.put(2131362040, 4);
+		sViewsWithIds.put(R.id.brand_iv1, 1);
+		sViewsWithIds.put(R.id.brand_title_tv, 2);
+		sViewsWithIds.put(R.id.brand_tag_layout, 3);
+		sViewsWithIds.put(R.id.brand_like_iv, 4);
 	}
 	private final ConstraintLayout rootLayout;
 	/**

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Abstract binding with five variables. Setters are abstract and the getters return the protected
@@ -60,14 +61,14 @@ public abstract class ImageLoadBinding extends ViewDataBinding {
   public static ImageLoadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All factories here share this layout id and must stay in step.
-    return ViewDataBinding.<ImageLoadBinding>inflateInternal(inflater, 2131558808, root, attachToRoot, component);
+    return ViewDataBinding.<ImageLoadBinding>inflateInternal(inflater, R.layout.home_event_swipe_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ImageLoadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ImageLoadBinding>inflateInternal(inflater, 2131558808, null, false, component);
+    return ViewDataBinding.<ImageLoadBinding>inflateInternal(inflater, R.layout.home_event_swipe_item, null, false, component);
   }
 
   public static ImageLoadBinding bind(@NonNull View view) {
@@ -77,7 +78,7 @@ public abstract class ImageLoadBinding extends ViewDataBinding {
   @Deprecated
   public static ImageLoadBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if the returned binding is not an ImageLoadBinding.
-    return (ImageLoadBinding)bind(component, view, 2131558808);
+    return (ImageLoadBinding)bind(component, view, R.layout.home_event_swipe_item);
   }
 
   /**

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.RequestManager;
+import com.evvivan.R;
 
 /**
  * Abstract holder for an image and a title; the subclass supplies the views and implements the
@@ -63,20 +64,20 @@ public abstract class ImageNameBinding extends ViewDataBinding {
   public static ImageNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id is shared with the other inflate and with bind; keep them equal.
-    return ViewDataBinding.<ImageNameBinding>inflateInternal(inflater, 2131558886, root, attachToRoot, component);
+    return ViewDataBinding.<ImageNameBinding>inflateInternal(inflater, R.layout.menu_widget_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ImageNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ImageNameBinding>inflateInternal(inflater, 2131558886, null, false, component);
+    return ViewDataBinding.<ImageNameBinding>inflateInternal(inflater, R.layout.menu_widget_item, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ImageNameBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ImageNameBinding)bind(component, view, 2131558886);
+    return (ImageNameBinding)bind(component, view, R.layout.menu_widget_item);
   }
 
   public abstract void setGlide(@Nullable RequestManager glide);

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.RequestManager;
+import com.evvivan.R;
 
 /**
  * Data binding base for an image with title and contents text. The bindable fields are written
@@ -121,7 +122,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     @Deprecated
     public static ImageTextBinding bind(View view, Object component) {
         // This numeric id is shared with the inflate overloads, and all copies must stay in step.
-        return (ImageTextBinding) ViewDataBinding.bind(component, view, 2131558810);
+        return (ImageTextBinding) ViewDataBinding.bind(component, view, R.layout.home_widget_grid_scroll_item);
     }
 
     public static ImageTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -140,7 +141,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ImageTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ImageTextBinding) ViewDataBinding.inflateInternal(inflater, 2131558810, root, attachToRoot, component);
+        return (ImageTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_widget_grid_scroll_item, root, attachToRoot, component);
     }
 
     /**
@@ -148,6 +149,6 @@ public abstract class ImageTextBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ImageTextBinding inflate(LayoutInflater inflater, Object component) {
-        return (ImageTextBinding) ViewDataBinding.inflateInternal(inflater, 2131558810, null, false, component);
+        return (ImageTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_widget_grid_scroll_item, null, false, component);
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 public class ImageTextBinding2 extends CircleGuideBinding2 {
 
@@ -18,8 +19,8 @@ public class ImageTextBinding2 extends CircleGuideBinding2 {
         // The two view ids map to binding slots 1 and 2. Slot 0 is the root, which gives three
         // slots in mapBindings.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362739, 1);
-        viewsWithIds.put(2131363320, 2);
+        viewsWithIds.put(R.id.circle, 1);
+        viewsWithIds.put(R.id.guide_tv, 2);
     }
 
     private long dirtyFlags = -1;

@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.brand.HomeItem;
 import app.brand.Section;
 
+import com.evvivan.R;
 import java.util.ArrayList;
 
 /**
@@ -94,14 +95,14 @@ public abstract class ImageViewerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here must match the one used in bind below, so both paths produce the same
     // binding class.
-    return ViewDataBinding.<ImageViewerBinding>inflateInternal(inflater, 2131558809, root, attachToRoot, component);
+    return ViewDataBinding.<ImageViewerBinding>inflateInternal(inflater, R.layout.home_event_widget_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ImageViewerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Same as the overload above, with no parent and no attach.
-    return ViewDataBinding.<ImageViewerBinding>inflateInternal(inflater, 2131558809, null, false, component);
+    return ViewDataBinding.<ImageViewerBinding>inflateInternal(inflater, R.layout.home_event_widget_layout, null, false, component);
   }
 
   @NonNull
@@ -115,6 +116,6 @@ public abstract class ImageViewerBinding extends ViewDataBinding {
   public static ImageViewerBinding bind(@NonNull View view, @Nullable Object component) {
     // Looks up the binding for the view under this layout id. The cast assumes that layout maps to
     // ImageViewerBinding.
-    return (ImageViewerBinding)bind(component, view, 2131558809);
+    return (ImageViewerBinding)bind(component, view, R.layout.home_event_widget_layout);
   }
 }

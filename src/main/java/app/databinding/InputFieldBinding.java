@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Abstract binding exposing the eleven views of an input field; it declares no bindable variables,
@@ -80,13 +81,13 @@ public abstract class InputFieldBinding extends ViewDataBinding {
   public static InputFieldBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
     // Every inflate and bind overload must share this layout id.
-    return ((InputFieldBinding)ViewDataBinding.inflateInternal(inflater, 2131558478, parent, attachToParent, component));
+    return ((InputFieldBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ads_input, parent, attachToParent, component));
   }
 
   @Deprecated
   public static InputFieldBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ((InputFieldBinding)ViewDataBinding.inflateInternal(inflater, 2131558478, null, false, component));
+    return ((InputFieldBinding)ViewDataBinding.inflateInternal(inflater, R.layout.ads_input, null, false, component));
   }
 
   public static InputFieldBinding bind(View view) {
@@ -96,6 +97,6 @@ public abstract class InputFieldBinding extends ViewDataBinding {
 
   @Deprecated
   public static InputFieldBinding bind(View view, Object component) {
-    return ((InputFieldBinding)bind(component, view, 2131558478));
+    return ((InputFieldBinding)bind(component, view, R.layout.ads_input));
   }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Data-binding base for the text input layout with a counter. It declares no variables.
@@ -44,13 +45,13 @@ public abstract class InputTextBinding extends ViewDataBinding {
   public static InputTextBinding inflate(LayoutInflater inflater,
       Object component) {
     // All overloads and bind share one layout id. They must change together.
-    return ViewDataBinding.inflateInternal(inflater, 2131558483, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.ads_text_area, null, false, component);
   }
 
   @Deprecated
   public static InputTextBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558483, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.ads_text_area, root, attachToRoot, component);
   }
 
   public static InputTextBinding bind(View view) {
@@ -61,6 +62,6 @@ public abstract class InputTextBinding extends ViewDataBinding {
   @Deprecated
   public static InputTextBinding bind(View view, Object component) {
     // The cast holds only while the id maps to InputTextBinding.
-    return (InputTextBinding)ViewDataBinding.bind(component, view, 2131558483);
+    return (InputTextBinding)ViewDataBinding.bind(component, view, R.layout.ads_text_area);
   }
 }

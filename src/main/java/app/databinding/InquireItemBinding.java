@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * View binding for the inquire item layout: text fields, a border view, three images, their
@@ -103,7 +104,7 @@ public final class InquireItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that bind receives the item root, not the parent; addView attaches it
     // afterwards. Passing attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(2131558820, parent, false);
+    View root = inflater.inflate(R.layout.inquire_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -117,80 +118,80 @@ public final class InquireItemBinding implements ViewBinding {
     // Lookups run in field order and each one sets id before it looks. If several views are
     // missing, the first one in this order is reported.
     missingId: {
-      id = 2131363445;
+      id = R.id.inquire_answer_content;
       TextView inquireAnswerContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inquireAnswerContent == null) {
         break missingId;
       }
 
-      id = 2131363446;
+      id = R.id.inquire_answer_label;
       TextView inquireAnswerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inquireAnswerLabel == null) {
         break missingId;
       }
 
-      id = 2131363447;
+      id = R.id.inquire_answer_status;
       TextView inquireAnswerStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inquireAnswerStatus == null) {
         break missingId;
       }
 
-      id = 2131363448;
+      id = R.id.inquire_border;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
       View inquireBorder = ViewBindings.findChildViewById(rootView, id);
       if (inquireBorder == null) {
         break missingId;
       }
 
-      id = 2131363450;
+      id = R.id.inquire_category;
       TextView inquireCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inquireCategory == null) {
         break missingId;
       }
 
-      id = 2131363451;
+      id = R.id.inquire_date;
       TextView inquireDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inquireDate == null) {
         break missingId;
       }
 
-      id = 2131363454;
+      id = R.id.inquire_image00;
       ImageView inquireImage00 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inquireImage00 == null) {
         break missingId;
       }
 
-      id = 2131363455;
+      id = R.id.inquire_image01;
       ImageView inquireImage01 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inquireImage01 == null) {
         break missingId;
       }
 
-      id = 2131363456;
+      id = R.id.inquire_image02;
       ImageView inquireImage02 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inquireImage02 == null) {
         break missingId;
       }
 
-      id = 2131363457;
+      id = R.id.inquire_image_container;
       ConstraintLayout inquireImageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inquireImageContainer == null) {
         break missingId;
       }
 
-      id = 2131363458;
+      id = R.id.inquire_image_status;
       ImageView inquireImageStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inquireImageStatus == null) {
         break missingId;
       }
 
-      id = 2131363460;
+      id = R.id.inquire_label;
       TextView inquireLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inquireLabel == null) {
         break missingId;
       }
 
-      id = 2131363461;
+      id = R.id.inquire_question;
       TextView inquireQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inquireQuestion == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class Inquiry2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false even when a parent is given, so the parent still supplies layout
     // params. Attaching happens separately below.
-    View root = inflater.inflate(2131558448, parent, false);
+    View root = inflater.inflate(R.layout.inquiry2, parent, false);
     // If attachToParent is true with a null parent, parent.addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -50,7 +50,7 @@ public final class InquiryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the returned view is the layout root rather than the parent. It is
     // then added by hand below.
-    View root = inflater.inflate(2131558499, parent, false);
+    View root = inflater.inflate(R.layout.inquiry, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Data-binding base for a row with a title, a subtitle and an arrow image. Setters are implemented
@@ -69,7 +70,7 @@ public abstract class ItemArrowTextBinding extends ViewDataBinding {
       Object bindingComponent) {
     // The result is cast to this type, so the layout must be one that binds to
     // ItemArrowTextBinding.
-    return (ItemArrowTextBinding) ViewDataBinding.inflateInternal(inflater, 2131558931, container,
+    return (ItemArrowTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mypage_section_item, container,
         attachToParent, bindingComponent);
   }
 
@@ -82,7 +83,7 @@ public abstract class ItemArrowTextBinding extends ViewDataBinding {
   @Deprecated
   public static ItemArrowTextBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (ItemArrowTextBinding) ViewDataBinding.inflateInternal(inflater, 2131558931, null, false, bindingComponent);
+    return (ItemArrowTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mypage_section_item, null, false, bindingComponent);
   }
 
   public static ItemArrowTextBinding bind(View view) {
@@ -93,6 +94,6 @@ public abstract class ItemArrowTextBinding extends ViewDataBinding {
   @Deprecated
   public static ItemArrowTextBinding bind(View view, Object bindingComponent) {
     // The view must come from this same layout, or the cast fails.
-    return (ItemArrowTextBinding) ViewDataBinding.bind(bindingComponent, view, 2131558931);
+    return (ItemArrowTextBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.mypage_section_item);
   }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Binding with no variables. Nothing is ever bound, and executeBindings only clears the dirty
@@ -30,8 +31,8 @@ public class ItemBindingImpl extends BulletItemBinding {
     sIncludes = null;
     // Two views found by id fill slots 1 and 2, and slot 0 is the root layout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363793, 1);
-    sViewsWithIds.put(2131362071, 2);
+    sViewsWithIds.put(R.id.name_tv, 1);
+    sViewsWithIds.put(R.id.bullet_iv, 2);
   }
 
   public ItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.RequestManager;
+import com.evvivan.R;
 
 /**
  * Abstract binding for an image and a name. The getters return the protected fields as they stand,
@@ -72,7 +73,7 @@ public abstract class ItemImageNameBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must stay identical in both inflate paths and in bind, or a view made by one
     // is not accepted by the other.
-    return ViewDataBinding.<ItemImageNameBinding>inflateInternal(inflater, 2131558761, root, attachToRoot, component);
+    return ViewDataBinding.<ItemImageNameBinding>inflateInternal(inflater, R.layout.emphasis_category_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +86,7 @@ public abstract class ItemImageNameBinding extends ViewDataBinding {
   @Deprecated
   public static ItemImageNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemImageNameBinding>inflateInternal(inflater, 2131558761, null, false, component);
+    return ViewDataBinding.<ItemImageNameBinding>inflateInternal(inflater, R.layout.emphasis_category_item_layout, null, false, component);
   }
 
   public static ItemImageNameBinding bind(@NonNull View view) {
@@ -96,6 +97,6 @@ public abstract class ItemImageNameBinding extends ViewDataBinding {
   @Deprecated
   public static ItemImageNameBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from the same layout id used by inflate.
-    return (ItemImageNameBinding)bind(component, view, 2131558761);
+    return (ItemImageNameBinding)bind(component, view, R.layout.emphasis_category_item_layout);
   }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Supplies the image and text views of ItemNameImageBinding from a layout with no bound variables.
@@ -23,8 +24,8 @@ public class ItemImageTextBinding extends ItemNameImageBinding {
       sViewsWithIds = new SparseIntArray();
       // Index 0 is taken by the root, so mapped views start at 1 and the array size passed below
       // is 3.
-      sViewsWithIds.put(2131363492, 1);
-      sViewsWithIds.put(2131363793, 2);
+      sViewsWithIds.put(R.id.itemIv, 1);
+      sViewsWithIds.put(R.id.name_tv, 2);
    }
 
    public ItemImageTextBinding(DataBindingComponent bindingComponent, View root) {

@@ -203,7 +203,7 @@ public class ItemLikeBrandBinding extends BrandItemBinding  {
             // read models != null ? models.size() : 0
             int modelsSize = ((models)!=null) ? (models.size()) : (0);
             // read model.isLike() ? liked icon : unliked icon
-            controlDrawable1 = modelIsLike ? ContextResources.getDrawable(likeImageView.getContext(), 2131231352) : ContextResources.getDrawable(likeImageView.getContext(), 2131231351);
+            controlDrawable1 = modelIsLike ? ContextResources.getDrawable(likeImageView.getContext(), R.drawable.ic_like_on) : ContextResources.getDrawable(likeImageView.getContext(), R.drawable.ic_like_off);
             // read model.getNewProductCount() > 0
             modelProductCountGreater = (modelProductCount) > (0);
             if ((dirtyFlags & 0x5L) != 0) {

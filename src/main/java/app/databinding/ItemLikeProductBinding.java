@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.ads.component.cards.card.ADSCard;
 
 /**
@@ -50,7 +51,7 @@ public abstract class ItemLikeProductBinding extends ViewDataBinding {
   @Deprecated
   public static ItemLikeProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemLikeProductBinding>inflateInternal(inflater, 2131558835, root, attachToRoot, component);
+    return ViewDataBinding.<ItemLikeProductBinding>inflateInternal(inflater, R.layout.item_like_product, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +59,7 @@ public abstract class ItemLikeProductBinding extends ViewDataBinding {
   public static ItemLikeProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach. The returned root must be added by the caller.
-    return ViewDataBinding.<ItemLikeProductBinding>inflateInternal(inflater, 2131558835, null, false, component);
+    return ViewDataBinding.<ItemLikeProductBinding>inflateInternal(inflater, R.layout.item_like_product, null, false, component);
   }
 
   public static ItemLikeProductBinding bind(@NonNull View view) {
@@ -69,6 +70,6 @@ public abstract class ItemLikeProductBinding extends ViewDataBinding {
   @Deprecated
   public static ItemLikeProductBinding bind(@NonNull View view, @Nullable Object component) {
     // Uses the inflate layout id, so the returned binding matches the inflated layout.
-    return (ItemLikeProductBinding)bind(component, view, 2131558835);
+    return (ItemLikeProductBinding)bind(component, view, R.layout.item_like_product);
   }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Abstract data binding for the top header layout. item1 to item4 are included
@@ -65,7 +66,7 @@ public abstract class ItemTopHeaderBinding extends ViewDataBinding {
   public static ItemTopHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The parent is null here, so the inflated view is never attached.
-    return ViewDataBinding.<ItemTopHeaderBinding>inflateInternal(inflater, 2131558495, null, false, bindingComponent);
+    return ViewDataBinding.<ItemTopHeaderBinding>inflateInternal(inflater, R.layout.brand_header, null, false, bindingComponent);
   }
 
   @NonNull
@@ -81,7 +82,7 @@ public abstract class ItemTopHeaderBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The layout id must match the one used in bind, or the resulting binding cannot be cast to
     // this type.
-    return ViewDataBinding.<ItemTopHeaderBinding>inflateInternal(inflater, 2131558495, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ItemTopHeaderBinding>inflateInternal(inflater, R.layout.brand_header, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -94,6 +95,6 @@ public abstract class ItemTopHeaderBinding extends ViewDataBinding {
   @Nullable
   public static ItemTopHeaderBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast assumes the binding registered for this layout id is an ItemTopHeaderBinding.
-    return (ItemTopHeaderBinding)bind(bindingComponent, view, 2131558495);
+    return (ItemTopHeaderBinding)bind(bindingComponent, view, R.layout.brand_header);
   }
 }

@@ -54,7 +54,7 @@ public final class LabeledRowBinding implements ViewBinding {
   public static LabeledRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131559038, parent, false);
+    View root = inflater.inflate(R.layout.labeled_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

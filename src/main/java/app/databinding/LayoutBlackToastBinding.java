@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Binding with no variables. It only supplies view references to MessageBinding.
@@ -24,8 +25,8 @@ public class LayoutBlackToastBinding extends MessageBinding  {
         sIncludes = null;
         // Child ids map to slots 1 and 2. Slot 0 is the root, which makes three slots in total.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364770, 1);
-        sViewsWithIds.put(2131364719, 2);
+        sViewsWithIds.put(R.id.vg_message, 1);
+        sViewsWithIds.put(R.id.tv_message, 2);
     }
 
     public LayoutBlackToastBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

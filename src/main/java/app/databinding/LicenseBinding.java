@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.model.LicenseInfo;
 
 /**
@@ -56,14 +57,14 @@ public abstract class LicenseBinding extends ViewDataBinding {
   public static LicenseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All factories here share this layout id.
-    return ViewDataBinding.<LicenseBinding>inflateInternal(inflater, 2131558859, root, attachToRoot, component);
+    return ViewDataBinding.<LicenseBinding>inflateInternal(inflater, R.layout.license_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LicenseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LicenseBinding>inflateInternal(inflater, 2131558859, null, false, component);
+    return ViewDataBinding.<LicenseBinding>inflateInternal(inflater, R.layout.license_item, null, false, component);
   }
 
   public static LicenseBinding bind(@NonNull View view) {
@@ -73,7 +74,7 @@ public abstract class LicenseBinding extends ViewDataBinding {
   @Deprecated
   public static LicenseBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if the returned binding is not a LicenseBinding.
-    return (LicenseBinding)bind(component, view, 2131558859);
+    return (LicenseBinding)bind(component, view, R.layout.license_item);
   }
 
   /**

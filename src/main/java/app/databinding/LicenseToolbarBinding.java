@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 
 /**
@@ -62,20 +63,20 @@ public abstract class LicenseToolbarBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every overload reaches this layout resource, either here, in the next overload or in bind
     // below.
-    return ViewDataBinding.<LicenseToolbarBinding>inflateInternal(inflater, 2131558858, root, attachToRoot, component);
+    return ViewDataBinding.<LicenseToolbarBinding>inflateInternal(inflater, R.layout.license_activity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LicenseToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LicenseToolbarBinding>inflateInternal(inflater, 2131558858, null, false, component);
+    return ViewDataBinding.<LicenseToolbarBinding>inflateInternal(inflater, R.layout.license_activity, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static LicenseToolbarBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the view's binding is of another class.
-    return (LicenseToolbarBinding)bind(component, view, 2131558858);
+    return (LicenseToolbarBinding)bind(component, view, R.layout.license_activity);
   }
 }

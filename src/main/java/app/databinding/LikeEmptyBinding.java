@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * Binding for a ConstraintLayout root with two text views and a button, all three required.
@@ -41,7 +42,7 @@ public final class LikeEmptyBinding implements ViewBinding {
      * addView.
      */
     public static LikeEmptyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558862, parent, false);
+        View root = inflater.inflate(R.layout.like_empty, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -50,15 +51,15 @@ public final class LikeEmptyBinding implements ViewBinding {
 
     public static LikeEmptyBinding bind(View rootView) {
         // Lookups run in the order content, button, title, and id moves ahead of each one. A
-        // missing button reports 2131363532 even if the title is missing too.
-        int id = 2131363531;
-        TextView likeEmptyContentTv = (TextView) ViewBindings.findChildViewById(rootView, 2131363531);
+        // missing button reports R.id.like_empty_event_btn even if the title is missing too.
+        int id = R.id.like_empty_content_tv;
+        TextView likeEmptyContentTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.like_empty_content_tv);
         if (likeEmptyContentTv != null) {
-            id = 2131363532;
-            Button likeEmptyEventBtn = (Button) ViewBindings.findChildViewById(rootView, 2131363532);
+            id = R.id.like_empty_event_btn;
+            Button likeEmptyEventBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.like_empty_event_btn);
             if (likeEmptyEventBtn != null) {
-                id = 2131363533;
-                TextView likeEmptyTitleTv = (TextView) ViewBindings.findChildViewById(rootView, 2131363533);
+                id = R.id.like_empty_title_tv;
+                TextView likeEmptyTitleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.like_empty_title_tv);
                 if (likeEmptyTitleTv != null) {
                     return new LikeEmptyBinding((ConstraintLayout) rootView, likeEmptyContentTv, likeEmptyEventBtn, likeEmptyTitleTv);
                 }

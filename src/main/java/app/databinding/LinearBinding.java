@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.evvivan.R;
 
 /**
  * Wraps a layout whose only bound view is its root. No child views are looked up.
@@ -34,7 +35,7 @@ public final class LinearBinding implements ViewBinding {
   @NonNull
   public static LinearBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131559126, parent, false);
+    View root = inflater.inflate(R.layout.linear, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

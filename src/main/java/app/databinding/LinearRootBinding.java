@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.evvivan.R;
 
 /**
  * Binding for a layout whose root is a LinearLayout with no looked-up children.
@@ -37,7 +38,7 @@ public final class LinearRootBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root itself is returned. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131558717, parent, false);
+    View root = inflater.inflate(R.layout.linear_root, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

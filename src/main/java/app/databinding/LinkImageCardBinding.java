@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -74,20 +75,20 @@ public abstract class LinkImageCardBinding extends ViewDataBinding {
       @Nullable Object component) {
     // All three component overloads use this same layout id; changing one alone makes inflate and
     // bind refer to different layouts.
-    return ViewDataBinding.<LinkImageCardBinding>inflateInternal(inflater, 2131559019, root, attachToRoot, component);
+    return ViewDataBinding.<LinkImageCardBinding>inflateInternal(inflater, R.layout.product_type_brand_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LinkImageCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LinkImageCardBinding>inflateInternal(inflater, 2131559019, null, false, component);
+    return ViewDataBinding.<LinkImageCardBinding>inflateInternal(inflater, R.layout.product_type_brand_item, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static LinkImageCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this same layout.
-    return (LinkImageCardBinding)bind(component, view, 2131559019);
+    return (LinkImageCardBinding)bind(component, view, R.layout.product_type_brand_item);
   }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 
 /**
@@ -55,7 +56,7 @@ public final class ListWithToolbar2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflate returning the new view rather than parent, so bind gets the
     // layout root.
-    View root = inflater.inflate(2131558457, parent, false);
+    View root = inflater.inflate(R.layout.list_with_toolbar2, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -69,19 +70,19 @@ public final class ListWithToolbar2Binding implements ViewBinding {
     // On the first lookup that returns null, control leaves the block with id still naming that
     // view, for the exception message.
     missingId: {
-      id = 2131361929;
+      id = R.id.evvivanToolbar;
       EvvivanToolbarLayout evvivanToolbar = ViewBindings.findChildViewById(rootView, id);
       if (evvivanToolbar == null) {
         break missingId;
       }
 
-      id = 2131363149;
+      id = R.id.empty_tv;
       TextView emptyTv = ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;
       }
 
-      id = 2131364356;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

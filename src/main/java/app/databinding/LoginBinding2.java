@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Holds only view references. There are no bindable variables, so nothing is bound from data.
@@ -51,7 +52,7 @@ public abstract class LoginBinding2 extends ViewDataBinding {
     @Deprecated
     public static LoginBinding2 inflate(@NonNull final LayoutInflater inflater, @Nullable final Object bindingComponent) {
         // Inflates detached, with no parent.
-        return ViewDataBinding.inflateInternal(inflater, 2131558794, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.find_email_success_activity, null, false, bindingComponent);
     }
 
     @NonNull
@@ -64,7 +65,7 @@ public abstract class LoginBinding2 extends ViewDataBinding {
     @Deprecated
     public static LoginBinding2 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object bindingComponent) {
         // With a null root nothing is attached, even when attachToRoot is true.
-        return ViewDataBinding.inflateInternal(inflater, 2131558794, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.find_email_success_activity, root, attachToRoot, bindingComponent);
     }
 
     public static LoginBinding2 bind(@NonNull final View view) {
@@ -75,6 +76,6 @@ public abstract class LoginBinding2 extends ViewDataBinding {
     @Deprecated
     public static LoginBinding2 bind(@NonNull final View view, @Nullable final Object bindingComponent) {
         // Binds a view that was already inflated from the same layout id as inflate.
-        return ViewDataBinding.bind(bindingComponent, view, 2131558794);
+        return ViewDataBinding.bind(bindingComponent, view, R.layout.find_email_success_activity);
     }
 }

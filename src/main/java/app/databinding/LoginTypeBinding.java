@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * A binding whose root doubles as snsLayout, so only the loginType lookup can fail.
@@ -49,7 +50,7 @@ public final class LoginTypeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here. Attaching with a null parent throws
     // NullPointerException in addView.
-    View root = inflater.inflate(2131558707, parent, false);
+    View root = inflater.inflate(R.layout.login_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +61,7 @@ public final class LoginTypeBinding implements ViewBinding {
   public static LoginTypeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131363561;
+      id = R.id.login_type;
       TextView loginType = ViewBindings.findChildViewById(rootView, id);
       if (loginType == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.model.mypage.MemberGrade;
 
 /**
@@ -79,13 +80,13 @@ public abstract class MemberGradeBinding extends ViewDataBinding {
   @Deprecated
   public static MemberGradeBinding bind(@NonNull View view, @Nullable Object object) {
     // Every bind and inflate overload in this class must pass this same numeric id.
-    return ViewDataBinding.bind(object, view, 2131558929);
+    return ViewDataBinding.bind(object, view, R.layout.mypage_grade_layout);
   }
 
   @Deprecated
   public static MemberGradeBinding inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object object) {
-    return ViewDataBinding.inflateInternal(layoutInflater, 2131558929, viewGroup, attachToParent, object);
+    return ViewDataBinding.inflateInternal(layoutInflater, R.layout.mypage_grade_layout, viewGroup, attachToParent, object);
   }
 
   @NonNull
@@ -97,7 +98,7 @@ public abstract class MemberGradeBinding extends ViewDataBinding {
   @Deprecated
   public static MemberGradeBinding inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable Object object) {
-    return ViewDataBinding.inflateInternal(layoutInflater, 2131558929, null, false, object);
+    return ViewDataBinding.inflateInternal(layoutInflater, R.layout.mypage_grade_layout, null, false, object);
   }
 
   public abstract void setGlide(com.bumptech.glide.RequestManager glide);

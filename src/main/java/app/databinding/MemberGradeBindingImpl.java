@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.DataBindingAdapters;
 import app.binding.TextBindingAdapter;
+import com.evvivan.R;
 import com.evvivan.model.mypage.MemberGrade;
 
 public class MemberGradeBindingImpl extends MemberGradeBinding {
@@ -33,9 +34,9 @@ public class MemberGradeBindingImpl extends MemberGradeBinding {
     sViewsWithIds = new SparseIntArray();
     // Ids mapped to slots 4 to 6. Slots 1 to 3 are the tagged views cleared in the constructor,
     // and slot 0 is the root.
-    sViewsWithIds.put(2131364772, 4);
-    sViewsWithIds.put(2131363296, 5);
-    sViewsWithIds.put(2131363293, 6);
+    sViewsWithIds.put(R.id.view, 4);
+    sViewsWithIds.put(R.id.grade_title_tv, 5);
+    sViewsWithIds.put(R.id.grade_benefit_btn, 6);
   }
 
   public MemberGradeBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {

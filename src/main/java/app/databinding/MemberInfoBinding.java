@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 
 /**
@@ -53,7 +54,7 @@ public final class MemberInfoBinding implements ViewBinding {
     public static MemberInfoBinding inflate(LayoutInflater inflater,
             ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131558452, parent, false);
+        View root = inflater.inflate(R.layout.member_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,32 +64,32 @@ public final class MemberInfoBinding implements ViewBinding {
     public static MemberInfoBinding bind(View rootView) {
         // Views are checked in field order. id is advanced before each lookup, so the exception
         // names the first missing view.
-        int id = 2131361929;
+        int id = R.id.evvivanToolbar;
         EvvivanToolbarLayout evvivanToolbar =
-                (EvvivanToolbarLayout) ViewBindings.findChildViewById(rootView, 2131361929);
+                (EvvivanToolbarLayout) ViewBindings.findChildViewById(rootView, R.id.evvivanToolbar);
         if (evvivanToolbar != null) {
-            id = 2131362913;
-            View contentMemberInfoEmail = ViewBindings.findChildViewById(rootView, 2131362913);
+            id = R.id.content_member_info_email;
+            View contentMemberInfoEmail = ViewBindings.findChildViewById(rootView, R.id.content_member_info_email);
             if (contentMemberInfoEmail != null) {
                 // Each included layout is bound as soon as it is found. A missing view inside it
                 // throws from that nested bind before the later views here are checked.
                 PasswordEditBinding contentMemberInfoEmailBinding =
                         PasswordEditBinding.bind(contentMemberInfoEmail);
-                id = 2131362914;
+                id = R.id.content_member_info_profile;
                 View contentMemberInfoProfile =
-                        ViewBindings.findChildViewById(rootView, 2131362914);
+                        ViewBindings.findChildViewById(rootView, R.id.content_member_info_profile);
                 if (contentMemberInfoProfile != null) {
                     MemberProfileBinding contentMemberInfoProfileBinding =
                             MemberProfileBinding.bind(contentMemberInfoProfile);
-                    id = 2131362915;
-                    View contentMemberInfoSns = ViewBindings.findChildViewById(rootView, 2131362915);
+                    id = R.id.content_member_info_sns;
+                    View contentMemberInfoSns = ViewBindings.findChildViewById(rootView, R.id.content_member_info_sns);
                     if (contentMemberInfoSns != null) {
                         LoginTypeBinding contentMemberInfoSnsBinding =
                                 LoginTypeBinding.bind(contentMemberInfoSns);
                         // If mToolBar is missing, this still throws after all three nested
                         // bindings were built, and those bindings are dropped.
-                        id = 2131363661;
-                        Toolbar mToolBar = (Toolbar) ViewBindings.findChildViewById(rootView, 2131363661);
+                        id = R.id.m_tool_bar;
+                        Toolbar mToolBar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.m_tool_bar);
                         if (mToolBar != null) {
                             return new MemberInfoBinding((LinearLayout) rootView,
                                     evvivanToolbar,

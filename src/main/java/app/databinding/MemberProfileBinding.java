@@ -89,7 +89,7 @@ public final class MemberProfileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. When attachToParent is true, the root is added to it
     // below, so a null parent then throws NullPointerException.
-    View root = inflater.inflate(2131558706, parent, false);
+    View root = inflater.inflate(R.layout.member_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

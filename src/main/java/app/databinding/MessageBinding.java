@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Abstract binding for the message layout: three views and no variables.
@@ -43,7 +44,7 @@ public abstract class MessageBinding extends ViewDataBinding {
   public static MessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached. A null component selects the default component.
-    return ViewDataBinding.inflateInternal(inflater, 2131558855, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_black_toast, null, false, component);
   }
 
   @NonNull
@@ -58,7 +59,7 @@ public abstract class MessageBinding extends ViewDataBinding {
   public static MessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent, @Nullable Object component) {
     // When attachToParent is true, parent must be non-null.
-    return ViewDataBinding.inflateInternal(inflater, 2131558855, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_black_toast, parent, attachToParent, component);
   }
 
   public static MessageBinding bind(@NonNull View view) {
@@ -69,6 +70,6 @@ public abstract class MessageBinding extends ViewDataBinding {
   @Deprecated
   public static MessageBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id picks which binding is created for view. The result is cast to this type.
-    return (MessageBinding)bind(component, view, 2131558855);
+    return (MessageBinding)bind(component, view, R.layout.layout_black_toast);
   }
 }

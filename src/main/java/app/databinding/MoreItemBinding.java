@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * Binding for a row with an icon and a text. The root must be a LinearLayout, or the cast at the
@@ -51,7 +52,7 @@ public final class MoreItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here. Attaching with a null parent throws
     // NullPointerException in addView.
-    View root = inflater.inflate(2131558851, parent, false);
+    View root = inflater.inflate(R.layout.more_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +65,13 @@ public final class MoreItemBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup, so the thrown message names the first missing child;
       // moreIv is checked before moreTv.
-      id = 2131363740;
+      id = R.id.more_iv;
       ImageView moreIv = ViewBindings.findChildViewById(rootView, id);
       if (moreIv == null) {
         break missingId;
       }
 
-      id = 2131363741;
+      id = R.id.more_tv;
       TextView moreTv = ViewBindings.findChildViewById(rootView, id);
       if (moreTv == null) {
         break missingId;

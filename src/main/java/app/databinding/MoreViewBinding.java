@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Abstract data binding for a layout with two images and a text; a subclass implements the binding
@@ -60,7 +61,7 @@ public abstract class MoreViewBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The same layout id appears in bind below; both must name the layout this class was generated
     // for.
-    return ViewDataBinding.inflateInternal(inflater, 2131559059, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.review_photo_more_view, parent, attachToParent, component);
   }
 
   @NonNull
@@ -72,6 +73,6 @@ public abstract class MoreViewBinding extends ViewDataBinding {
   @Deprecated
   public static MoreViewBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of that layout.
-    return ViewDataBinding.bind(component, view, 2131559059);
+    return ViewDataBinding.bind(component, view, R.layout.review_photo_more_view);
   }
 }

@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.view.fragment.mypage.MyPageViewModel;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 import com.evvivan.view.widget.common.RemoteImageView;
@@ -107,7 +108,7 @@ public abstract class MyPageFragmentBinding extends ViewDataBinding {
    @Deprecated
    public static MyPageFragmentBinding bind(View view, Object component) {
       // The view must come from the same layout id that both inflate paths use, or the cast fails.
-      return (MyPageFragmentBinding)ViewDataBinding.bind(component, view, 2131558928);
+      return (MyPageFragmentBinding)ViewDataBinding.bind(component, view, R.layout.mypage_fragment);
    }
 
    public static MyPageFragmentBinding inflate(LayoutInflater inflater) {
@@ -124,13 +125,13 @@ public abstract class MyPageFragmentBinding extends ViewDataBinding {
    public static MyPageFragmentBinding inflate(LayoutInflater inflater, Object component) {
       // Inflates detached, with no parent, so the root's layout_* attributes are not applied and
       // the caller must add the view itself.
-      return (MyPageFragmentBinding)ViewDataBinding.inflateInternal(inflater, 2131558928, (ViewGroup)null, false, component);
+      return (MyPageFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mypage_fragment, (ViewGroup)null, false, component);
    }
 
    @Deprecated
    public static MyPageFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // When attachToRoot is true, root must be non-null.
-      return (MyPageFragmentBinding)ViewDataBinding.inflateInternal(inflater, 2131558928, root, attachToRoot, component);
+      return (MyPageFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mypage_fragment, root, attachToRoot, component);
    }
 
    /**

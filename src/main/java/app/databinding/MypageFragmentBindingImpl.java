@@ -54,15 +54,15 @@ public class MypageFragmentBindingImpl extends MyPageFragmentBinding {
         // Maps a view id to its slot in bindings (20 to 28), so mapBindings can place views that
         // carry no binding expression.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361945, 20);
-        sViewsWithIds.put(2131364685, 21);
-        sViewsWithIds.put(2131361929, 22);
-        sViewsWithIds.put(2131363807, 23);
-        sViewsWithIds.put(2131363560, 24);
-        sViewsWithIds.put(2131363559, 25);
-        sViewsWithIds.put(2131364322, 26);
-        sViewsWithIds.put(2131364205, 27);
-        sViewsWithIds.put(2131363101, 28);
+        sViewsWithIds.put(R.id.appBarLayout, 20);
+        sViewsWithIds.put(R.id.toolbar, 21);
+        sViewsWithIds.put(R.id.evvivanToolbar, 22);
+        sViewsWithIds.put(R.id.nested_scroll_view, 23);
+        sViewsWithIds.put(R.id.login_tv, 24);
+        sViewsWithIds.put(R.id.login_sub_tv, 25);
+        sViewsWithIds.put(R.id.review_barrier, 26);
+        sViewsWithIds.put(R.id.referral_image_view, 27);
+        sViewsWithIds.put(R.id.divider_service_center, 28);
     }
 
     /**
@@ -591,35 +591,35 @@ synchronized (this) {
         // strings or icons.
         if ((dirtyFlags & 0x4000000L) != 0) {
 
-            this.itemAlarmSetting.setItemStr(getRoot().getResources().getString(2131953072));
-            this.itemAppVersion.setItemStr(getRoot().getResources().getString(2131951975));
-            this.itemFAQ.setItemStr(getRoot().getResources().getString(2131953070));
-            this.itemLicense.setItemStr(getRoot().getResources().getString(2131953115));
-            this.itemLogout.setItemStr(getRoot().getResources().getString(2131953058));
+            this.itemAlarmSetting.setItemStr(getRoot().getResources().getString(R.string.mypage_fragment_binding_05b0));
+            this.itemAppVersion.setItemStr(getRoot().getResources().getString(R.string.mypage_fragment_binding_0167));
+            this.itemFAQ.setItemStr(getRoot().getResources().getString(R.string.mypage_fragment_binding_05ae));
+            this.itemLicense.setItemStr(getRoot().getResources().getString(R.string.mypage_fragment_binding_05db));
+            this.itemLogout.setItemStr(getRoot().getResources().getString(R.string.mypage_fragment_binding_05a2));
             this.itemLogout.setHideArrow(true);
-            this.itemModifiedInfo.setItemStr(getRoot().getResources().getString(2131953073));
-            this.itemQna.setItemStr(getRoot().getResources().getString(2131953074));
-            this.itemTerms.setItemStr(getRoot().getResources().getString(2131953075));
-            this.menuCoupon.setTitle(getRoot().getResources().getString(2131953065));
-            this.menuCoupon.setIcon(ContextResources.getDrawable(getRoot().getContext(), 2131231371));
+            this.itemModifiedInfo.setItemStr(getRoot().getResources().getString(R.string.mypage_fragment_binding_05b1));
+            this.itemQna.setItemStr(getRoot().getResources().getString(R.string.mypage_fragment_binding_05b2));
+            this.itemTerms.setItemStr(getRoot().getResources().getString(R.string.mypage_fragment_binding_05b3));
+            this.menuCoupon.setTitle(getRoot().getResources().getString(R.string.mypage_fragment_binding_05a9));
+            this.menuCoupon.setIcon(ContextResources.getDrawable(getRoot().getContext(), R.drawable.mypage_fragment_binding_028b));
             // Coupon and point show a number and no dot. Order list and review below show a dot
             // and no number.
             this.menuCoupon.setVisibleDot(false);
             this.menuCoupon.setVisibleAmount(true);
-            this.menuOrderList.setTitle(getRoot().getResources().getString(2131953066));
-            this.menuOrderList.setIcon(ContextResources.getDrawable(getRoot().getContext(), 2131231372));
+            this.menuOrderList.setTitle(getRoot().getResources().getString(R.string.mypage_fragment_binding_05aa));
+            this.menuOrderList.setIcon(ContextResources.getDrawable(getRoot().getContext(), R.drawable.mypage_fragment_binding_028c));
             this.menuOrderList.setVisibleDot(true);
             this.menuOrderList.setVisibleAmount(false);
-            this.menuPoint.setTitle(getRoot().getResources().getString(2131953067));
-            this.menuPoint.setIcon(ContextResources.getDrawable(getRoot().getContext(), 2131231373));
+            this.menuPoint.setTitle(getRoot().getResources().getString(R.string.mypage_fragment_binding_05ab));
+            this.menuPoint.setIcon(ContextResources.getDrawable(getRoot().getContext(), R.drawable.mypage_fragment_binding_028d));
             this.menuPoint.setVisibleDot(false);
             this.menuPoint.setVisibleAmount(true);
-            this.menuReview.setTitle(getRoot().getResources().getString(2131953068));
-            this.menuReview.setIcon(ContextResources.getDrawable(getRoot().getContext(), 2131231374));
+            this.menuReview.setTitle(getRoot().getResources().getString(R.string.mypage_fragment_binding_05ac));
+            this.menuReview.setIcon(ContextResources.getDrawable(getRoot().getContext(), R.drawable.mypage_fragment_binding_028e));
             this.menuReview.setVisibleDot(true);
             this.menuReview.setVisibleAmount(false);
-            this.titleServiceCenter.setItemStr(getRoot().getResources().getString(2131953059));
-            this.titleSetting.setItemStr(getRoot().getResources().getString(2131953060));
+            this.titleServiceCenter.setItemStr(getRoot().getResources().getString(R.string.mypage_fragment_binding_05a3));
+            this.titleSetting.setItemStr(getRoot().getResources().getString(R.string.mypage_fragment_binding_05a4));
         }
         if ((dirtyFlags & 0x6000200L) != 0) {
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Data-binding base for a layout with one variable, name; setName is left to the concrete
@@ -40,13 +41,13 @@ public abstract class NameBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The same layout id is used in every overload so inflate and bind yield the same binding
     // type.
-    return ViewDataBinding.inflateInternal(inflater, 2131558774, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.filter_category_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static NameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558774, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.filter_category_item, null, false, component);
   }
 
   public static NameBinding bind(@NonNull View view) {
@@ -57,7 +58,7 @@ public abstract class NameBinding extends ViewDataBinding {
   @Deprecated
   public static NameBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from this layout.
-    return (NameBinding)ViewDataBinding.bind(component, view, 2131558774);
+    return (NameBinding)ViewDataBinding.bind(component, view, R.layout.filter_category_item);
   }
 
   public abstract void setName(@Nullable String name);

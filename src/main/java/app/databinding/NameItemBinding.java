@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Binding for a layout with a single required text view and no bound variables, so it has no
@@ -39,7 +40,7 @@ public abstract class NameItemBinding extends ViewDataBinding {
   public static NameItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // All overloads use the same layout id, so bind expects a view inflated from that layout.
-    return ViewDataBinding.inflateInternal(inflater, 2131559110, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.sort_type_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +57,7 @@ public abstract class NameItemBinding extends ViewDataBinding {
   public static NameItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent, the returned view has no container layout params until it is added to one.
-    return ViewDataBinding.inflateInternal(inflater, 2131559110, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.sort_type_item, null, false, component);
   }
 
   public static NameItemBinding bind(@NonNull View view) {
@@ -69,6 +70,6 @@ public abstract class NameItemBinding extends ViewDataBinding {
    */
   @Deprecated
   public static NameItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (NameItemBinding)ViewDataBinding.bind(component, view, 2131559110);
+    return (NameItemBinding)ViewDataBinding.bind(component, view, R.layout.sort_type_item);
   }
 }

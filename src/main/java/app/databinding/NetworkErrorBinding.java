@@ -55,7 +55,7 @@ public final class NetworkErrorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here. Attaching happens next, so the view is never
     // added twice. A null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(2131559125, parent, false);
+    View root = inflater.inflate(R.layout.network_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

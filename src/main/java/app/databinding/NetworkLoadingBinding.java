@@ -49,7 +49,7 @@ public final class NetworkLoadingBinding implements ViewBinding {
   public static NetworkLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558938, parent, false);
+    View root = inflater.inflate(R.layout.network_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -42,7 +42,7 @@ public final class NoSearchResultBinding implements ViewBinding {
   @NonNull
   public static NoSearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559073, parent, false);
+    View root = inflater.inflate(R.layout.no_search_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

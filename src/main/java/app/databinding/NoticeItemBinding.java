@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.NoticeModel;
+import com.evvivan.R;
 
 /**
  * Abstract base for a notice row. It has three text views and one bindable model that subclasses
@@ -72,14 +73,14 @@ public abstract class NoticeItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate path ends here with this layout id. The view is added to root only when
     // attachToRoot is true.
-    return ViewDataBinding.<NoticeItemBinding>inflateInternal(inflater, 2131558934, root, attachToRoot, component);
+    return ViewDataBinding.<NoticeItemBinding>inflateInternal(inflater, R.layout.mypoint_basic_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static NoticeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<NoticeItemBinding>inflateInternal(inflater, 2131558934, null, false, component);
+    return ViewDataBinding.<NoticeItemBinding>inflateInternal(inflater, R.layout.mypoint_basic_item, null, false, component);
   }
 
   public static NoticeItemBinding bind(@NonNull View view) {
@@ -90,6 +91,6 @@ public abstract class NoticeItemBinding extends ViewDataBinding {
   @Deprecated
   public static NoticeItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast matches the type inflate returns for the same layout id.
-    return (NoticeItemBinding)bind(component, view, 2131558934);
+    return (NoticeItemBinding)bind(component, view, R.layout.mypoint_basic_item);
   }
 }

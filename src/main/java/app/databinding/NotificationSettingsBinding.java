@@ -67,7 +67,7 @@ public final class NotificationSettingsBinding implements ViewBinding {
         ViewGroup parent, boolean attachToParent) {
       // Inflated without attaching so the LinearLayout root is what bind receives. parent is only
       // used for layout params.
-      View root = inflater.inflate(2131558430, parent, false);
+      View root = inflater.inflate(R.layout.notification_settings, parent, false);
       if (attachToParent) {
         // parent must be non-null when attachToParent is true, or this throws
         // NullPointerException.

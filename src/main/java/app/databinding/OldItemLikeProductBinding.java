@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.RequestManager;
 
+import com.evvivan.R;
 import ui.like.LikeProductUiState;
 
 /**
@@ -93,14 +94,14 @@ public abstract class OldItemLikeProductBinding extends ViewDataBinding {
   @Deprecated
   public static OldItemLikeProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<OldItemLikeProductBinding>inflateInternal(inflater, 2131558957, root, attachToRoot, component);
+    return ViewDataBinding.<OldItemLikeProductBinding>inflateInternal(inflater, R.layout.old_item_like_product, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static OldItemLikeProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<OldItemLikeProductBinding>inflateInternal(inflater, 2131558957, null, false, component);
+    return ViewDataBinding.<OldItemLikeProductBinding>inflateInternal(inflater, R.layout.old_item_like_product, null, false, component);
   }
 
   @NonNull
@@ -111,6 +112,6 @@ public abstract class OldItemLikeProductBinding extends ViewDataBinding {
 
   @Deprecated
   public static OldItemLikeProductBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<OldItemLikeProductBinding>bind(component, view, 2131558957);
+    return ViewDataBinding.<OldItemLikeProductBinding>bind(component, view, R.layout.old_item_like_product);
   }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.DataBindingAdapters;
+import com.evvivan.R;
 import review.ui.PhotographyGuidesUiState;
 
 /**
@@ -42,10 +43,10 @@ public class OldReviewPhotoGuideLayoutBinding extends PhotoTitleBinding  {
         // never receive values. Slots 0 to 9 are the root and the bound views, whose tags are
         // cleared below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364666, 10);
-        sViewsWithIds.put(2131364560, 11);
-        sViewsWithIds.put(2131364660, 12);
-        sViewsWithIds.put(2131363361, 13);
+        sViewsWithIds.put(R.id.title_tv, 10);
+        sViewsWithIds.put(R.id.sub_title_tv, 11);
+        sViewsWithIds.put(R.id.title_barrier, 12);
+        sViewsWithIds.put(R.id.image_barrier, 13);
     }
 
     public OldReviewPhotoGuideLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

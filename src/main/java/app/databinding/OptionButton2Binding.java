@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+import com.evvivan.R;
 
 /**
  * The layout's root is the button itself, so getRoot() and optionBt are the same view.
@@ -40,7 +41,7 @@ public final class OptionButton2Binding implements ViewBinding {
   public static OptionButton2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the new view, not the parent.
-    View root = inflater.inflate(2131558978, parent, false);
+    View root = inflater.inflate(R.layout.option_button2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

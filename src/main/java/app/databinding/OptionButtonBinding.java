@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.viewbinding.ViewBinding;
+import com.evvivan.R;
 
 /**
  * The layout's root is the button itself, so rootView and optionBt are always the same object.
@@ -29,7 +30,7 @@ public final class OptionButtonBinding implements ViewBinding {
     }
 
     public static OptionButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131559012, parent, false);
+        View root = inflater.inflate(R.layout.option_button, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

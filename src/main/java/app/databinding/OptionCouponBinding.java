@@ -8,6 +8,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.evvivan.R;
 
 /**
  * Binding for a layout whose root is itself the Button, so rootView and optionCouponBt are the
@@ -39,7 +40,7 @@ public final class OptionCouponBinding implements ViewBinding {
     @NonNull
     public static OptionCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131558716, parent, false);
+        View root = inflater.inflate(R.layout.option_coupon, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.OptionBindingAdapter;
 import callback.ReviewClickListener;
 import app.dialog.ProductDetailViewModel;
+import com.evvivan.R;
 
 /**
  * Binds viewModel.viewOption to the options list and viewModel.option to the title text, and
@@ -27,8 +28,8 @@ public class OptionFragmentBinding extends BuyOptionListExpandedFragmentBinding 
 
     static {
         // Extra views mapped by id into slots 4 and 5 of the six-slot bindings array.
-        sViewsWithIds.put(2131364743, 4);
-        sViewsWithIds.put(2131364350, 5);
+        sViewsWithIds.put(R.id.up_iv, 4);
+        sViewsWithIds.put(R.id.round_black_bg, 5);
     }
     // views
     @NonNull

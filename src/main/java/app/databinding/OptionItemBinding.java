@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.model.Option;
 
 import app.binding.OptionBindingAdapter;
@@ -33,7 +34,7 @@ public class OptionItemBinding extends DeliveryItemBinding implements ReviewClic
         // The view with this id fills slot 3 of the four-slot mapped array; slot 0 is the root
         // layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363100, 3);
+        sViewsWithIds.put(R.id.divider, 3);
     }
 
     private final View.OnClickListener clickListener;

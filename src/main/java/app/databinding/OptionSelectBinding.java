@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.ProductDetailViewModel;
+import com.evvivan.R;
 
 /**
  * Data binding base for this layout. It holds its views and the bound ProductDetailViewModel,
@@ -92,7 +93,7 @@ public abstract class OptionSelectBinding extends ViewDataBinding {
     public static OptionSelectBinding bind(View view, Object component) {
         // This numeric id is repeated in every inflate overload. All copies must stay identical so
         // bind and inflate produce the same binding type.
-        return (OptionSelectBinding)ViewDataBinding.bind(component, view, 2131558505);
+        return (OptionSelectBinding)ViewDataBinding.bind(component, view, R.layout.buy_option_dialog_fragment);
     }
 
 
@@ -113,7 +114,7 @@ public abstract class OptionSelectBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static OptionSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (OptionSelectBinding)ViewDataBinding.inflateInternal(inflater, 2131558505, root, attachToRoot, component);
+        return (OptionSelectBinding)ViewDataBinding.inflateInternal(inflater, R.layout.buy_option_dialog_fragment, root, attachToRoot, component);
     }
 
     /**
@@ -122,6 +123,6 @@ public abstract class OptionSelectBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static OptionSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (OptionSelectBinding)ViewDataBinding.inflateInternal(inflater, 2131558505, null, false, component);
+        return (OptionSelectBinding)ViewDataBinding.inflateInternal(inflater, R.layout.buy_option_dialog_fragment, null, false, component);
     }
 }

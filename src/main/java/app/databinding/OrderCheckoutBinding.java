@@ -80,7 +80,7 @@ public final class OrderCheckoutBinding implements ViewBinding {
   public static OrderCheckoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131559000, parent, false);
+    View root = inflater.inflate(R.layout.order_checkout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

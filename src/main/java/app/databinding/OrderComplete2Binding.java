@@ -53,7 +53,7 @@ public final class OrderComplete2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so layout params come from the parent and the view is added only
     // once. A null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(2131559045, parent, false);
+    View root = inflater.inflate(R.layout.order_complete2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

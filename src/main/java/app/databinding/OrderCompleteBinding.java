@@ -42,7 +42,7 @@ public final class OrderCompleteBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated detached, then added only on request, so bind sees the inflated root. parent must
     // be non-null when attachToParent is true.
-    View root = inflater.inflate(2131559044, parent, false);
+    View root = inflater.inflate(R.layout.order_complete, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

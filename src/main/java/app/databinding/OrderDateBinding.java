@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.delivery.TodayDeliveryUiState;
+import com.evvivan.R;
 
 /**
  * Binds TodayDeliveryUiState.arrivalTimeLimit into orderDateSecondTv; no other view in the layout
@@ -22,12 +23,12 @@ public class OrderDateBinding extends OrderDatesBinding {
     static {
         // Slots 2 to 7 hold views that have ids but no binding expression. Only slot 1 is bound.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364682, 2);
-        sViewsWithIds.put(2131363888, 3);
-        sViewsWithIds.put(2131363190, 4);
-        sViewsWithIds.put(2131363189, 5);
-        sViewsWithIds.put(2131364368, 6);
-        sViewsWithIds.put(2131364369, 7);
+        sViewsWithIds.put(R.id.today_title_tv, 2);
+        sViewsWithIds.put(R.id.order_date_title_tv, 3);
+        sViewsWithIds.put(R.id.expected_date_title_tv, 4);
+        sViewsWithIds.put(R.id.expected_date_second_tv, 5);
+        sViewsWithIds.put(R.id.script1_stv, 6);
+        sViewsWithIds.put(R.id.script2_stv, 7);
     }
     // views
     @NonNull

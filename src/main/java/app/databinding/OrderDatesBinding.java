@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.delivery.TodayDeliveryUiState;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.ScriptTextView;
 
 /**
@@ -83,20 +84,20 @@ public abstract class OrderDatesBinding extends ViewDataBinding {
   public static OrderDatesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Both inflate forms and bind use the same layout id; change them together.
-    return ViewDataBinding.<OrderDatesBinding>inflateInternal(inflater, 2131558732, root, attachToRoot, component);
+    return ViewDataBinding.<OrderDatesBinding>inflateInternal(inflater, R.layout.delivery_info_arrival_view, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static OrderDatesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<OrderDatesBinding>inflateInternal(inflater, 2131558732, null, false, component);
+    return ViewDataBinding.<OrderDatesBinding>inflateInternal(inflater, R.layout.delivery_info_arrival_view, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static OrderDatesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (OrderDatesBinding)bind(component, view, 2131558732);
+    return (OrderDatesBinding)bind(component, view, R.layout.delivery_info_arrival_view);
   }
 
   /**

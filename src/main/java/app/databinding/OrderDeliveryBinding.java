@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.delivery.TodayDeliveryUiState;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.ScriptTextView;
 
 /**
@@ -34,16 +35,16 @@ public class OrderDeliveryBinding extends ArrivalDateBinding {
         // puts its binding in slot 3.
         ViewDataBinding.IncludedLayouts iIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes = iIncludes;
-        iIncludes.setIncludes(1, new String[]{"delivery_info_arrival_view"}, new int[]{3}, new int[]{2131558732});
+        iIncludes.setIncludes(1, new String[]{"delivery_info_arrival_view"}, new int[]{3}, new int[]{R.layout.delivery_info_arrival_view});
         SparseIntArray ssparseIntArray = new SparseIntArray();
         sViewsWithIds = ssparseIntArray;
-        ssparseIntArray.put(2131364682, 4);
-        ssparseIntArray.put(2131363888, 5);
-        ssparseIntArray.put(2131363190, 6);
-        ssparseIntArray.put(2131363187, 7);
-        ssparseIntArray.put(2131363887, 8);
-        ssparseIntArray.put(2131363188, 9);
-        ssparseIntArray.put(2131364679, 10);
+        ssparseIntArray.put(R.id.today_title_tv, 4);
+        ssparseIntArray.put(R.id.order_date_title_tv, 5);
+        ssparseIntArray.put(R.id.expected_date_title_tv, 6);
+        ssparseIntArray.put(R.id.expect_date_first_tv, 7);
+        ssparseIntArray.put(R.id.order_date_second_tv, 8);
+        ssparseIntArray.put(R.id.expect_date_second_tv, 9);
+        ssparseIntArray.put(R.id.today_stv, 10);
     }
 
     public OrderDeliveryBinding(DataBindingComponent bindingComponent, View root) {

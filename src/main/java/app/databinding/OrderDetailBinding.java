@@ -90,7 +90,7 @@ public final class OrderDetailBinding implements ViewBinding {
   @NonNull
   public static OrderDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558455, parent, false);
+    View root = inflater.inflate(R.layout.order_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.model.OrderItem;
 
 /**
@@ -109,7 +110,7 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
     @Deprecated
     public static OrderDetailBinding2 inflate(@NonNull final LayoutInflater inflater, @Nullable final Object bindingComponent) {
         // Inflates detached, with no parent.
-        return ViewDataBinding.inflateInternal(inflater, 2131558757, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.discount_detail_activity, null, false, bindingComponent);
     }
 
     @NonNull
@@ -123,7 +124,7 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
     @Deprecated
     public static OrderDetailBinding2 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object bindingComponent) {
         // With a null root nothing is attached, even when attachToRoot is true.
-        return ViewDataBinding.inflateInternal(inflater, 2131558757, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.discount_detail_activity, root, attachToRoot, bindingComponent);
     }
 
     public static OrderDetailBinding2 bind(@NonNull final View view) {
@@ -134,6 +135,6 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
     @Deprecated
     public static OrderDetailBinding2 bind(@NonNull final View view, @Nullable final Object bindingComponent) {
         // Binds a view that was already inflated from the same layout id as inflate.
-        return ViewDataBinding.bind(bindingComponent, view, 2131558757);
+        return ViewDataBinding.bind(bindingComponent, view, R.layout.discount_detail_activity);
     }
 }

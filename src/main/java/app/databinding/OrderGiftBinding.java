@@ -55,7 +55,7 @@ public final class OrderGiftBinding implements ViewBinding {
   @NonNull
   public static OrderGiftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558973, parent, false);
+    View root = inflater.inflate(R.layout.order_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * Holds the two required text views of the layout inflated below. bind fails on the first one that
@@ -38,7 +39,7 @@ public final class OrderInfo2Binding implements ViewBinding {
      * hand. parent must be non-null when attachToParent is true.
      */
     public static OrderInfo2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558970, parent, false);
+        View root = inflater.inflate(R.layout.order_info2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -47,11 +48,11 @@ public final class OrderInfo2Binding implements ViewBinding {
 
     public static OrderInfo2Binding bind(View rootView) {
         // id is moved ahead of each lookup, so the exception names the first missing view.
-        int id = 2131363884;
-        TextView orderDateTv = (TextView) ViewBindings.findChildViewById(rootView, 2131363884);
+        int id = R.id.order_date_tv;
+        TextView orderDateTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_date_tv);
         if (orderDateTv != null) {
-            id = 2131363890;
-            TextView orderIdTv = (TextView) ViewBindings.findChildViewById(rootView, 2131363890);
+            id = R.id.order_id_tv;
+            TextView orderIdTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_id_tv);
             if (orderIdTv != null) {
                 return new OrderInfo2Binding((LinearLayout) rootView, orderDateTv, orderIdTv);
             }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * Typed access to the eight child views of an order row. All of them are required and are found
@@ -80,7 +81,7 @@ public final class OrderItem2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the row root. With attachToParent true, a null parent
     // throws on addView.
-    View root = inflater.inflate(2131558972, parent, false);
+    View root = inflater.inflate(R.layout.order_item2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,49 +94,49 @@ public final class OrderItem2Binding implements ViewBinding {
     // Lookups run in field order. The first absent view ends the block with its id still in id,
     // and that id's resource name goes into the exception.
     missingId: {
-      id = 2131362042;
+      id = R.id.brand_name_tv;
       TextView brandNameTv = ViewBindings.findChildViewById(rootView, id);
       if (brandNameTv == null) {
         break missingId;
       }
 
-      id = 2131363405;
+      id = R.id.info_container;
       LinearLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
-      id = 2131363656;
+      id = R.id.m_separate_view;
       View mSeparateView = ViewBindings.findChildViewById(rootView, id);
       if (mSeparateView == null) {
         break missingId;
       }
 
-      id = 2131363916;
+      id = R.id.order_shipping_state_tv;
       TextView orderShippingStateTv = ViewBindings.findChildViewById(rootView, id);
       if (orderShippingStateTv == null) {
         break missingId;
       }
 
-      id = 2131364074;
+      id = R.id.product_iv;
       ImageView productIv = ViewBindings.findChildViewById(rootView, id);
       if (productIv == null) {
         break missingId;
       }
 
-      id = 2131364080;
+      id = R.id.product_name_tv_2;
       TextView productNameTv = ViewBindings.findChildViewById(rootView, id);
       if (productNameTv == null) {
         break missingId;
       }
 
-      id = 2131364538;
+      id = R.id.state_action_btn;
       Button stateActionBtn = ViewBindings.findChildViewById(rootView, id);
       if (stateActionBtn == null) {
         break missingId;
       }
 
-      id = 2131364674;
+      id = R.id.today_delivery_iv;
       ImageView todayDeliveryIv = ViewBindings.findChildViewById(rootView, id);
       if (todayDeliveryIv == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.ProductInfoOrderDetail;
 
 /**
@@ -101,7 +102,7 @@ public final class OrderItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached so that bind gets the inflated root. When attachToParent is
         // true, parent must be non-null.
-        View root = inflater.inflate(2131558964, parent, false);
+        View root = inflater.inflate(R.layout.order_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -116,13 +117,13 @@ public final class OrderItemBinding implements ViewBinding {
         // Any missing view breaks out of this block; only when every lookup succeeds does it
         // return.
         missingId: {
-            id = 2131362042;
+            id = R.id.brand_name_tv;
             TextView brandNameTv = ViewBindings.findChildViewById(rootView, id);
             if (brandNameTv == null) {
                 break missingId;
             }
 
-            id = 2131363062;
+            id = R.id.delivery_state_btn;
             View deliveryStateBtn = ViewBindings.findChildViewById(rootView, id);
             if (deliveryStateBtn == null) {
                 break missingId;
@@ -131,43 +132,43 @@ public final class OrderItemBinding implements ViewBinding {
             // applies to the other two included buttons.
             ButtonOnlyBinding deliveryStateBtnBinding = ButtonOnlyBinding.bind(deliveryStateBtn);
 
-            id = 2131363100;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = 2131363449;
+            id = R.id.inquire_btn;
             TextView inquireBtn = ViewBindings.findChildViewById(rootView, id);
             if (inquireBtn == null) {
                 break missingId;
             }
 
-            id = 2131363459;
+            id = R.id.inquire_info_btn;
             ImageView inquireInfoBtn = ViewBindings.findChildViewById(rootView, id);
             if (inquireInfoBtn == null) {
                 break missingId;
             }
 
-            id = 2131363880;
+            id = R.id.order_action_container;
             LinearLayout orderActionContainer = ViewBindings.findChildViewById(rootView, id);
             if (orderActionContainer == null) {
                 break missingId;
             }
 
-            id = 2131363890;
+            id = R.id.order_id_tv;
             TextView orderIdTv = ViewBindings.findChildViewById(rootView, id);
             if (orderIdTv == null) {
                 break missingId;
             }
 
-            id = 2131363918;
+            id = R.id.order_state_tv;
             TextView orderStateTv = ViewBindings.findChildViewById(rootView, id);
             if (orderStateTv == null) {
                 break missingId;
             }
 
-            id = 2131364072;
+            id = R.id.product_info_layout;
             // Found directly as the custom view type, so a different view class at this ID throws
             // ClassCastException.
             ProductInfoOrderDetail productInfoLayout = ViewBindings.findChildViewById(rootView, id);
@@ -175,20 +176,20 @@ public final class OrderItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131364165;
+            id = R.id.reason_tv;
             TextView reasonTv = ViewBindings.findChildViewById(rootView, id);
             if (reasonTv == null) {
                 break missingId;
             }
 
-            id = 2131364269;
+            id = R.id.request_exchange_return_btn;
             View requestExchangeReturnBtn = ViewBindings.findChildViewById(rootView, id);
             if (requestExchangeReturnBtn == null) {
                 break missingId;
             }
             ButtonOnlyBinding requestExchangeReturnBtnBinding = ButtonOnlyBinding.bind(requestExchangeReturnBtn);
 
-            id = 2131364538;
+            id = R.id.state_action_btn;
             View stateActionBtn = ViewBindings.findChildViewById(rootView, id);
             if (stateActionBtn == null) {
                 break missingId;

@@ -94,7 +94,7 @@ public final class PasswordEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false, so the parent only supplies layout params. A true
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131558705, parent, false);
+    View root = inflater.inflate(R.layout.password_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.ads.input.ADSPasswordConfirmInputView;
 import com.evvivan.ads.input.ADSPasswordInputView;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
@@ -71,12 +72,12 @@ public abstract class PasswordSetupBinding extends ViewDataBinding {
   public static PasswordSetupBinding bind(@NonNull View parent, @Nullable Object bindingComponent) {
     // Must use the same layout id as the inflate overloads. The view passed in has to come from
     // that layout.
-    return ViewDataBinding.bind(bindingComponent, parent, 2131558662);
+    return ViewDataBinding.bind(bindingComponent, parent, R.layout.change_password_activity);
   }
 
   @Deprecated
   public static PasswordSetupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflate(inflater, 2131558662, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflate(inflater, R.layout.change_password_activity, root, attachToRoot, bindingComponent);
   }
 
   public static PasswordSetupBinding inflate(@NonNull LayoutInflater inflater) {
@@ -87,6 +88,6 @@ public abstract class PasswordSetupBinding extends ViewDataBinding {
   @Deprecated
   public static PasswordSetupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // No parent is given, so the view is returned detached and without parent layout params.
-    return ViewDataBinding.inflate(inflater, 2131558662, null, false, bindingComponent);
+    return ViewDataBinding.inflate(inflater, R.layout.change_password_activity, null, false, bindingComponent);
   }
 }

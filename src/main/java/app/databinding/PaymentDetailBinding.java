@@ -69,7 +69,7 @@ public final class PaymentDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only contributes layout params. The flag below decides whether
     // it is attached.
-    View root = inflater.inflate(2131558967, parent, false);
+    View root = inflater.inflate(R.layout.payment_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

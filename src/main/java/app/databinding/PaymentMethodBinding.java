@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.MeasureHeightGridView;
 
 /**
@@ -45,7 +46,7 @@ public abstract class PaymentMethodBinding extends ViewDataBinding {
     public static PaymentMethodBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The result is cast to PaymentMethodBinding, so the layout id must be the one this
         // binding belongs to.
-        return (PaymentMethodBinding)ViewDataBinding.inflateInternal(inflater, 2131558988, root, attachToRoot, bindingComponent);
+        return (PaymentMethodBinding)ViewDataBinding.inflateInternal(inflater, R.layout.payment_paymethod_layout, root, attachToRoot, bindingComponent);
     }
 
     public static PaymentMethodBinding inflate(LayoutInflater inflater) {
@@ -55,7 +56,7 @@ public abstract class PaymentMethodBinding extends ViewDataBinding {
     @Deprecated
     public static PaymentMethodBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // With no parent, the root is neither attached nor given layout params from a container.
-        return (PaymentMethodBinding)ViewDataBinding.inflateInternal(inflater, 2131558988, null, false, bindingComponent);
+        return (PaymentMethodBinding)ViewDataBinding.inflateInternal(inflater, R.layout.payment_paymethod_layout, null, false, bindingComponent);
     }
 
     public static PaymentMethodBinding bind(View view) {
@@ -65,6 +66,6 @@ public abstract class PaymentMethodBinding extends ViewDataBinding {
     @Deprecated
     public static PaymentMethodBinding bind(View view, Object bindingComponent) {
         // The same layout id as in inflate is used to look up the binding for an existing view.
-        return (PaymentMethodBinding)bind(bindingComponent, view, 2131558988);
+        return (PaymentMethodBinding)bind(bindingComponent, view, R.layout.payment_paymethod_layout);
     }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.view.fragment.photo.PhotoAttachViewModel;
 
 /**
@@ -93,13 +94,13 @@ public abstract class PhotoAttachBinding extends ViewDataBinding {
       Object component) {
     // All four inflate overloads and bind must pass the same layout id. The binding class is
     // looked up by it.
-    return ViewDataBinding.inflateInternal(inflater, 2131558992, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.photo_attach_fragment, null, false, component);
   }
 
   @Deprecated
   public static PhotoAttachBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558992, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.photo_attach_fragment, root, attachToRoot, component);
   }
 
   public static PhotoAttachBinding bind(View view) {
@@ -110,6 +111,6 @@ public abstract class PhotoAttachBinding extends ViewDataBinding {
   @Deprecated
   public static PhotoAttachBinding bind(View view, Object component) {
     // The cast holds only if the id maps to this binding class. Keep it equal to the inflate id.
-    return (PhotoAttachBinding)ViewDataBinding.bind(component, view, 2131558992);
+    return (PhotoAttachBinding)ViewDataBinding.bind(component, view, R.layout.photo_attach_fragment);
   }
 }

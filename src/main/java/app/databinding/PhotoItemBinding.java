@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Abstract base for a photo tile with an image and a remove button. Both views are final and set
@@ -48,7 +49,7 @@ public abstract class PhotoItemBinding extends ViewDataBinding {
   public static PhotoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root only supplies layout parameters unless attachToRoot is true.
-    return ViewDataBinding.<PhotoItemBinding>inflateInternal(inflater, 2131558993, root, attachToRoot, component);
+    return ViewDataBinding.<PhotoItemBinding>inflateInternal(inflater, R.layout.photo_attached_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +57,7 @@ public abstract class PhotoItemBinding extends ViewDataBinding {
   public static PhotoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent and leaves attaching to the caller.
-    return ViewDataBinding.<PhotoItemBinding>inflateInternal(inflater, 2131558993, null, false, component);
+    return ViewDataBinding.<PhotoItemBinding>inflateInternal(inflater, R.layout.photo_attached_item, null, false, component);
   }
 
   public static PhotoItemBinding bind(@NonNull View view) {
@@ -66,6 +67,6 @@ public abstract class PhotoItemBinding extends ViewDataBinding {
   @Deprecated
   public static PhotoItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Uses the same layout id as inflate, so both paths agree on the binding type.
-    return (PhotoItemBinding)bind(component, view, 2131558993);
+    return (PhotoItemBinding)bind(component, view, R.layout.photo_attached_item);
   }
 }

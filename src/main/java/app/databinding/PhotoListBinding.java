@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evvivan.R;
 
 /**
  * Concrete binding with no variables. Its dirty flag only records whether the initial bind has
@@ -24,8 +25,8 @@ public class PhotoListBinding extends PhotoListBindingBase {
 
    // Maps view ids to their index in the bindings array
    static {
-      viewIdIndex.put(2131364273, 1);
-      viewIdIndex.put(2131363214, 2);
+      viewIdIndex.put(R.id.photo_list_binding_09b1, 1);
+      viewIdIndex.put(R.id.photo_list_binding_058e, 2);
    }
 
    public PhotoListBinding(DataBindingComponent bindingComponent, View root) {

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evvivan.R;
 
 /**
  * Abstract binding exposing a filter RecyclerView and an included ResetBinding named resetBtn.
@@ -39,7 +40,7 @@ public abstract class PhotoListBindingBase extends ViewDataBinding {
   public static PhotoListBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The parent is null, so the inflated view is never attached.
-    return ViewDataBinding.<PhotoListBindingBase>inflateInternal(inflater, 2131559006, null, false, bindingComponent);
+    return ViewDataBinding.<PhotoListBindingBase>inflateInternal(inflater, R.layout.product_list_filter_view, null, false, bindingComponent);
   }
 
   @NonNull
@@ -54,7 +55,7 @@ public abstract class PhotoListBindingBase extends ViewDataBinding {
   public static PhotoListBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // This layout id must match the one in bind, so both paths yield the same binding type.
-    return ViewDataBinding.<PhotoListBindingBase>inflateInternal(inflater, 2131559006, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<PhotoListBindingBase>inflateInternal(inflater, R.layout.product_list_filter_view, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -67,6 +68,6 @@ public abstract class PhotoListBindingBase extends ViewDataBinding {
   @Nullable
   public static PhotoListBindingBase bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast assumes the binding registered for this layout id is a PhotoListBindingBase.
-    return (PhotoListBindingBase)bind(bindingComponent, view, 2131559006);
+    return (PhotoListBindingBase)bind(bindingComponent, view, R.layout.product_list_filter_view);
   }
 }

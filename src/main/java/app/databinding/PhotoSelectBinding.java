@@ -57,7 +57,7 @@ public final class PhotoSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout root itself; parent only supplies
     // layout params.
-    View root = inflater.inflate(2131559104, parent, false);
+    View root = inflater.inflate(R.layout.photo_select, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);

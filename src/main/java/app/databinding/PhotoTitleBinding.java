@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import review.ui.PhotographyGuidesUiState;
 
 /**
@@ -90,7 +91,7 @@ public abstract class PhotoTitleBinding extends ViewDataBinding {
   public static PhotoTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached. A null component selects the default component.
-    return ViewDataBinding.inflateInternal(inflater, 2131558960, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.old_review_photo_guide_layout, null, false, component);
   }
 
   @NonNull
@@ -105,7 +106,7 @@ public abstract class PhotoTitleBinding extends ViewDataBinding {
   public static PhotoTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // When attachToParent is true, parent must be non-null.
-    return ViewDataBinding.inflateInternal(inflater, 2131558960, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.old_review_photo_guide_layout, parent, attachToParent, component);
   }
 
   public static PhotoTitleBinding bind(@NonNull View view) {
@@ -116,6 +117,6 @@ public abstract class PhotoTitleBinding extends ViewDataBinding {
   @Deprecated
   public static PhotoTitleBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id picks which binding is created for view. The result is cast to this type.
-    return (PhotoTitleBinding)bind(component, view, 2131558960);
+    return (PhotoTitleBinding)bind(component, view, R.layout.old_review_photo_guide_layout);
   }
 }

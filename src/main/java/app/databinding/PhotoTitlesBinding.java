@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import review.ui.PhotographyGuidesUiState;
 
 /**
@@ -94,20 +95,20 @@ public abstract class PhotoTitlesBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must match the other inflate and bind, or the binding and its views belong to
     // different layouts.
-    return ViewDataBinding.<PhotoTitlesBinding>inflateInternal(inflater, 2131559058, root, attachToRoot, component);
+    return ViewDataBinding.<PhotoTitlesBinding>inflateInternal(inflater, R.layout.review_photo_guide_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PhotoTitlesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PhotoTitlesBinding>inflateInternal(inflater, 2131559058, null, false, component);
+    return ViewDataBinding.<PhotoTitlesBinding>inflateInternal(inflater, R.layout.review_photo_guide_layout, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static PhotoTitlesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PhotoTitlesBinding)bind(component, view, 2131559058);
+    return (PhotoTitlesBinding)bind(component, view, R.layout.review_photo_guide_layout);
   }
 
   /**

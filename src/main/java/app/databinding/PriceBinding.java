@@ -7,9 +7,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
- * Holds the three text views of layout 2131559013 and declares no variables. The binding logic
+ * Holds the three text views of layout R.layout.product_price_view and declares no variables. The binding logic
  * comes from a subclass.
  */
 public abstract class PriceBinding extends ViewDataBinding {
@@ -44,7 +45,7 @@ public abstract class PriceBinding extends ViewDataBinding {
             ViewGroup root,
             boolean attachToRoot,
             Object component) {
-        return (PriceBinding) ViewDataBinding.inflateInternal(inflater, 2131559013, root, attachToRoot, component);
+        return (PriceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.product_price_view, root, attachToRoot, component);
     }
 
     public static PriceBinding inflate(LayoutInflater inflater) {
@@ -54,7 +55,7 @@ public abstract class PriceBinding extends ViewDataBinding {
 
     @Deprecated
     public static PriceBinding inflate(LayoutInflater inflater, Object component) {
-        return (PriceBinding) ViewDataBinding.inflateInternal(inflater, 2131559013, null, false, component);
+        return (PriceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.product_price_view, null, false, component);
     }
 
     public static PriceBinding bind(View view) {
@@ -64,8 +65,8 @@ public abstract class PriceBinding extends ViewDataBinding {
 
     @Deprecated
     public static PriceBinding bind(View view, Object component) {
-        // view must be the root of layout 2131559013, the ID shared by every overload, for this
+        // view must be the root of layout R.layout.product_price_view, the ID shared by every overload, for this
         // cast to hold.
-        return (PriceBinding) ViewDataBinding.bind(component, view, 2131559013);
+        return (PriceBinding) ViewDataBinding.bind(component, view, R.layout.product_price_view);
     }
 }

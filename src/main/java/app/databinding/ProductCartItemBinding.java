@@ -78,7 +78,7 @@ public final class ProductCartItemBinding implements ViewBinding {
     public static ProductCartItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the inflated root, not parent, goes to bind. Attaching happens
         // separately below.
-        View root = inflater.inflate(2131558989, parent, false);
+        View root = inflater.inflate(R.layout.product_cart_item, parent, false);
         if (attachToParent) {
             // parent must not be null when attachToParent is true.
             parent.addView(root);

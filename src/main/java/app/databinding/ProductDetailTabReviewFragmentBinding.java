@@ -34,12 +34,12 @@ public class ProductDetailTabReviewFragmentBinding extends ReviewGuideBinding {
         // The 7 must match the slot count passed to mapBindings. Slots 3 to 6 come from the ID map
         // below.
         includedLayouts = new ViewDataBinding.IncludedLayouts(7);
-        includedLayouts.setIncludes(1, new String[] {"product_type_review_header_item"}, new int[] {2}, new int[] {2131559024});
+        includedLayouts.setIncludes(1, new String[] {"product_type_review_header_item"}, new int[] {2}, new int[] {R.layout.product_type_review_header_item});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.mReviewRecyclerView, 3);
         viewIdMap.put(R.id.deviderView, 4);
         viewIdMap.put(R.id.recyclerView_rvHotReviewList, 5);
-        viewIdMap.put(2131364319, 6);
+        viewIdMap.put(R.id.review_more_btn, 6);
     }
 
 

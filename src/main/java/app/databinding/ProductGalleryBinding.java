@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.brand.Section.Product;
+import com.evvivan.R;
 
 /**
  * Binding for a product gallery: an action button, a product list and an included title layout,
@@ -66,7 +67,7 @@ public abstract class ProductGalleryBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload in this class uses this same layout id. Changing one without
     // the others would bind views from a different layout.
-    return ViewDataBinding.inflateInternal(inflater, 2131559026, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.product_widget_gallery_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +83,7 @@ public abstract class ProductGalleryBinding extends ViewDataBinding {
   @Deprecated
   public static ProductGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131559026, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.product_widget_gallery_item, null, false, component);
   }
 
   public static ProductGalleryBinding bind(@NonNull View view) {
@@ -95,6 +96,6 @@ public abstract class ProductGalleryBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ProductGalleryBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ProductGalleryBinding)ViewDataBinding.bind(component, view, 2131559026);
+    return (ProductGalleryBinding)ViewDataBinding.bind(component, view, R.layout.product_widget_gallery_item);
   }
 }

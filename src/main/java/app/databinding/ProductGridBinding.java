@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.CustomCircleIndicator;
 
 /**
@@ -51,13 +52,13 @@ public abstract class ProductGridBinding extends ViewDataBinding {
       Object component) {
     // Every overload here and in bind uses one layout id. Changing one alone breaks lookup of this
     // binding.
-    return ViewDataBinding.inflateInternal(inflater, 2131559029, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.product_widget_n_b_2_item, null, false, component);
   }
 
   @Deprecated
   public static ProductGridBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131559029, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.product_widget_n_b_2_item, root, attachToRoot, component);
   }
 
   public static ProductGridBinding bind(View view) {
@@ -68,6 +69,6 @@ public abstract class ProductGridBinding extends ViewDataBinding {
   @Deprecated
   public static ProductGridBinding bind(View view, Object component) {
     // The cast relies on the id mapping to ProductGridBinding.
-    return (ProductGridBinding)ViewDataBinding.bind(component, view, 2131559029);
+    return (ProductGridBinding)ViewDataBinding.bind(component, view, R.layout.product_widget_n_b_2_item);
   }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Abstract binding base. Subclasses pass in the views, and instances come from ViewDataBinding by
@@ -94,7 +95,7 @@ public abstract class ProductInfoOrderDetailBinding extends ViewDataBinding {
     public static ProductInfoOrderDetailBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // ViewDataBinding.inflate picks the concrete subclass registered for this layout.
-        return ViewDataBinding.<ProductInfoOrderDetailBinding>inflate(inflater, 2131559002, root,
+        return ViewDataBinding.<ProductInfoOrderDetailBinding>inflate(inflater, R.layout.product_info_order_detail, root,
             attachToRoot, component);
     }
 
@@ -102,13 +103,13 @@ public abstract class ProductInfoOrderDetailBinding extends ViewDataBinding {
     @NonNull
     public static ProductInfoOrderDetailBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<ProductInfoOrderDetailBinding>inflate(inflater, 2131559002, null, false, component);
+        return ViewDataBinding.<ProductInfoOrderDetailBinding>inflate(inflater, R.layout.product_info_order_detail, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static ProductInfoOrderDetailBinding bind(@NonNull View view, @Nullable Object component) {
         // The result is cast, so the view must come from the same layout id used by inflate.
-        return (ProductInfoOrderDetailBinding)bind(component, view, 2131559002);
+        return (ProductInfoOrderDetailBinding)bind(component, view, R.layout.product_info_order_detail);
     }
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.ProductPriceView;
 
 /**
@@ -54,7 +55,7 @@ public final class ProductItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false so inflate returns the new view rather than parent, and bind needs
     // that view as its root.
-    View root = inflater.inflate(2131559015, parent, false);
+    View root = inflater.inflate(R.layout.product_item, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -68,19 +69,19 @@ public final class ProductItemBinding implements ViewBinding {
     // id is set before each lookup, so a miss exits with id naming the first absent view. Later
     // lookups are skipped.
     missingId: {
-      id = 2131363790;
+      id = R.id.nameTv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = 2131364033;
+      id = R.id.price_view;
       ProductPriceView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = 2131364053;
+      id = R.id.productIv;
       ImageView productIv = ViewBindings.findChildViewById(rootView, id);
       if (productIv == null) {
         break missingId;

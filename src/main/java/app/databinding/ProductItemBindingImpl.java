@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.DataBindingAdapters;
+import com.evvivan.R;
 import ui.like.LikeProductUiState;
 import app.resources2.ContextResources;
 
@@ -32,7 +33,7 @@ public class ProductItemBindingImpl extends OldItemLikeProductBinding {
     sIncludes.setIncludes(0, 
       new String[] {"layout_product_price_new"},
       new int[] {5},
-      new int[] {2131558857});
+      new int[] {R.layout.layout_product_price_new});
     sViewsWithIds = null;
   }
 
@@ -210,7 +211,7 @@ public class ProductItemBindingImpl extends OldItemLikeProductBinding {
 
 
         // read model.isLike and pick the like button drawable
-        modelIsLikeViewDrawableLikeButtonViewDrawableDrawable = !modelIsLike ? ContextResources.getDrawable(likeBtn.getContext(), 2131231351) : ContextResources.getDrawable(likeBtn.getContext(), 2131231352);
+        modelIsLikeViewDrawableLikeButtonViewDrawableDrawable = !modelIsLike ? ContextResources.getDrawable(likeBtn.getContext(), R.drawable.ic_like_off) : ContextResources.getDrawable(likeBtn.getContext(), R.drawable.ic_like_on);
     }
     if ((dirtyFlags & 0xaL) != 0) {
 

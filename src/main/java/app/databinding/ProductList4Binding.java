@@ -37,7 +37,7 @@ public final class ProductList4Binding implements ViewBinding {
       boolean attachToParent) {
     // Inflated detached and added to parent only when asked. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131558958, parent, false);
+    View root = inflater.inflate(R.layout.product_list4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

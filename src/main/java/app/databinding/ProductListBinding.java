@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evvivan.R;
 
 /**
  * Data-binding base that exposes only productRv. It has no bindable variables, so the list is set
@@ -44,14 +45,14 @@ public abstract class ProductListBinding extends ViewDataBinding {
   public static ProductListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Deprecated overload that every other inflate variant reaches.
-    return ViewDataBinding.inflateInternal(inflater, 2131559028, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.product_widget_list_layout, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ProductListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131559028, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.product_widget_list_layout, null, false, component);
   }
 
   public static ProductListBinding bind(@NonNull View view) {
@@ -62,6 +63,6 @@ public abstract class ProductListBinding extends ViewDataBinding {
   @Deprecated
   public static ProductListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast expects the binding for this layout id to be a ProductListBinding.
-    return (ProductListBinding)ViewDataBinding.bind(component, view, 2131559028);
+    return (ProductListBinding)ViewDataBinding.bind(component, view, R.layout.product_widget_list_layout);
   }
 }

@@ -29,7 +29,7 @@ public class ProductListItemBindingImpl extends ProductListItemBinding implement
         sIncludes.setIncludes(0
             , new String[] {"layout_product_price_new"}
             , new int[] {4}
-            , new int[] {2131558857});
+            , new int[] {R.layout.layout_product_price_new});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.like_iv, 5);
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * View binding for the product notice layout. It holds no data, only typed references to four
@@ -46,7 +47,7 @@ public final class ProductNoticeBinding implements ViewBinding {
         LayoutInflater nnlayoutInflater = inflater;
         // Inflates without attaching and adds the view by hand only when asked. parent still
         // supplies layout params, and attachToParent true requires a non-null parent.
-        android.view.View root = nnlayoutInflater.inflate(2131558828, parent, false);
+        android.view.View root = nnlayoutInflater.inflate(R.layout.product_notice, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,22 +60,22 @@ public final class ProductNoticeBinding implements ViewBinding {
         // Each id is stored before its lookup, so a break leaves the id of the first missing view.
         // Later lookups are skipped.
         missingId: {
-            id = 2131361962;
+            id = R.id.as_content_tv;
             TextView asContentTv = ViewBindings.findChildViewById(rootView, id);
             if (asContentTv == null) {
                 break missingId;
             }
-            id = 2131362143;
+            id = R.id.caution_tv;
             TextView cautionTv = ViewBindings.findChildViewById(rootView, id);
             if (cautionTv == null) {
                 break missingId;
             }
-            id = 2131363919;
+            id = R.id.origin_manufacturer_tv;
             TextView originManufacturerTv = ViewBindings.findChildViewById(rootView, id);
             if (originManufacturerTv == null) {
                 break missingId;
             }
-            id = 2131364127;
+            id = R.id.quality_assurance_tv;
             TextView qualityAssuranceTv = ViewBindings.findChildViewById(rootView, id);
             if (qualityAssuranceTv == null) {
                 break missingId;

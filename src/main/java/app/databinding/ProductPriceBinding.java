@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Abstract holder for one data-bound layout. The generated subclass implements the three setters
@@ -66,12 +67,12 @@ public abstract class ProductPriceBinding extends ViewDataBinding {
     */
    @Deprecated
    public static ProductPriceBinding bind(View view, Object bindingComponent) {
-      return (ProductPriceBinding)bind(bindingComponent, view, 2131558857);
+      return (ProductPriceBinding)bind(bindingComponent, view, R.layout.layout_product_price_new);
    }
 
    @Deprecated
    public static ProductPriceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-      return (ProductPriceBinding)ViewDataBinding.inflateInternal(inflater, 2131558857, parent, attachToParent, bindingComponent);
+      return (ProductPriceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_product_price_new, parent, attachToParent, bindingComponent);
    }
 
    public static ProductPriceBinding inflate(LayoutInflater inflater) {
@@ -81,7 +82,7 @@ public abstract class ProductPriceBinding extends ViewDataBinding {
 
    @Deprecated
    public static ProductPriceBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-      return (ProductPriceBinding)ViewDataBinding.inflateInternal(inflater, 2131558857, (ViewGroup)null, false, bindingComponent);
+      return (ProductPriceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_product_price_new, (ViewGroup)null, false, bindingComponent);
    }
 
    public abstract void setDeliveryType(Boolean deliveryType);

@@ -23,6 +23,7 @@ import callback.InquireTextListener;
 import callback.ReviewClickListener;
 import callback.SecretCheckChangeListener;
 
+import com.evvivan.R;
 import com.evvivan.view.activity.product.QnaViewModel;
 
 public class ProductRegisterBinding extends ActivityGoodsQnaBinding implements SecretCheckChangeListener.Listener, ReviewClickListener.RatingClickCallback, InquireTextListener.Listener {
@@ -41,13 +42,13 @@ public class ProductRegisterBinding extends ActivityGoodsQnaBinding implements S
 
    // Maps view ids to their index in the bindings array
    static {
-      viewIdIndex.put(2131364656, 6);
-      viewIdIndex.put(2131364688, 7);
-      viewIdIndex.put(2131362000, 8);
-      viewIdIndex.put(2131362069, 9);
-      viewIdIndex.put(2131362070, 10);
-      viewIdIndex.put(2131364442, 11);
-      viewIdIndex.put(2131364116, 12);
+      viewIdIndex.put(R.id.titleTv, 6);
+      viewIdIndex.put(R.id.top_divider, 7);
+      viewIdIndex.put(R.id.bottom_divider, 8);
+      viewIdIndex.put(R.id.product_register_binding_0115, 9);
+      viewIdIndex.put(R.id.product_register_binding_0116, 10);
+      viewIdIndex.put(R.id.product_register_binding_0a5a, 11);
+      viewIdIndex.put(R.id.product_register_binding_0914, 12);
    }
 
    public ProductRegisterBinding(DataBindingComponent bindingComponent, View root) {
@@ -156,10 +157,10 @@ public class ProductRegisterBinding extends ActivityGoodsQnaBinding implements S
 
          if(isUpdate) {
             resources = this.registerBtn.getResources();
-            textId = 2131953584;
+            textId = R.string.product_register_binding_07b0;
          } else {
             resources = this.registerBtn.getResources();
-            textId = 2131953332;
+            textId = R.string.product_register_binding_06b4;
          }
 
          registerText = resources.getString(textId);

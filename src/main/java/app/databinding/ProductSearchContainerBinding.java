@@ -32,7 +32,7 @@ public final class ProductSearchContainerBinding implements ViewBinding {
                                                         boolean attachToParent) {
         // Inflated detached, then added to parent only when asked, so bind sees the inflated root.
         // parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(2131559080, parent, false);
+        View root = inflater.inflate(R.layout.product_search_container, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

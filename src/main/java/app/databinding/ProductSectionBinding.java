@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.brand.Section;
 
 import com.bumptech.glide.RequestManager;
+import com.evvivan.R;
 
 /**
  * Abstract base for a product section. It has a button, an image, a product list, an included
@@ -98,14 +99,14 @@ public abstract class ProductSectionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads end here with the same layout id. The view is attached only if
     // attachToRoot is true.
-    return ViewDataBinding.<ProductSectionBinding>inflateInternal(inflater, 2131559030, root, attachToRoot, component);
+    return ViewDataBinding.<ProductSectionBinding>inflateInternal(inflater, R.layout.product_widget_swipe_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ProductSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ProductSectionBinding>inflateInternal(inflater, 2131559030, null, false, component);
+    return ViewDataBinding.<ProductSectionBinding>inflateInternal(inflater, R.layout.product_widget_swipe_item, null, false, component);
   }
 
   public static ProductSectionBinding bind(@NonNull View view) {
@@ -116,6 +117,6 @@ public abstract class ProductSectionBinding extends ViewDataBinding {
   @Deprecated
   public static ProductSectionBinding bind(@NonNull View view, @Nullable Object component) {
     // Shares the inflate layout id, so the cast matches the inflated binding type.
-    return (ProductSectionBinding)bind(component, view, 2131559030);
+    return (ProductSectionBinding)bind(component, view, R.layout.product_widget_swipe_item);
   }
 }

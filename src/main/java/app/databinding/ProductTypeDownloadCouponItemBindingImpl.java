@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.product.DownloadCouponButton;
 
 /**
@@ -21,7 +22,7 @@ public class ProductTypeDownloadCouponItemBindingImpl extends DownloadCouponBind
 
     static {
         // One view id maps to slot 1, the button handed to the superclass. Slot 0 is the root.
-        viewIdMap.put(2131363110, 1);
+        viewIdMap.put(R.id.download_coupon_btn, 1);
     }
 
     private final ConstraintLayout rootLayout;

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.BadgeView;
 import com.evvivan.view.widget.product.ProductPriceView;
 import com.evvivan.view.widget.review.RatingView;
@@ -59,7 +60,7 @@ public abstract class ProductTypeInfoItemBinding extends ViewDataBinding {
    public static ProductTypeInfoItemBinding bind(View view, Object component) {
       // The view must be inflated from the same layout id that the inflate overloads use, or the
       // cast fails.
-      return (ProductTypeInfoItemBinding)ViewDataBinding.bind(component, view, 2131559023);
+      return (ProductTypeInfoItemBinding)ViewDataBinding.bind(component, view, R.layout.product_type_info_item);
    }
 
    public static ProductTypeInfoItemBinding inflate(LayoutInflater inflater) {
@@ -75,12 +76,12 @@ public abstract class ProductTypeInfoItemBinding extends ViewDataBinding {
    @Deprecated
    public static ProductTypeInfoItemBinding inflate(LayoutInflater inflater, Object component) {
       // Inflated detached, with no parent, so the root's layout_* attributes are ignored.
-      return (ProductTypeInfoItemBinding)ViewDataBinding.inflateInternal(inflater, 2131559023, (ViewGroup)null, false, component);
+      return (ProductTypeInfoItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.product_type_info_item, (ViewGroup)null, false, component);
    }
 
    @Deprecated
    public static ProductTypeInfoItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // When attachToRoot is true, root must be non-null.
-      return (ProductTypeInfoItemBinding)ViewDataBinding.inflateInternal(inflater, 2131559023, root, attachToRoot, component);
+      return (ProductTypeInfoItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.product_type_info_item, root, attachToRoot, component);
    }
 }

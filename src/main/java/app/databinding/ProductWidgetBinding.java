@@ -13,6 +13,7 @@ import app.binding.ProductWidgetBindingAdapters;
 import app.brand.HomeItem;
 import app.brand.Section;
 
+import com.evvivan.R;
 import java.util.List;
 
 /**
@@ -34,7 +35,7 @@ public class ProductWidgetBinding extends ProductGalleryBinding {
     private final ConstraintLayout mRootLayout;
 
     static {
-        sIncludes.setIncludes(0, new String[]{"home_widget_title_layout"}, new int[]{3}, new int[]{2131558812});
+        sIncludes.setIncludes(0, new String[]{"home_widget_title_layout"}, new int[]{3}, new int[]{R.layout.home_widget_title_layout});
         // No views are bound by id alone.
         sViewsWithIds = null;
     }

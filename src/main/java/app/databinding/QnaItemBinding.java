@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * View binding for an item layout rooted at a ConstraintLayout. Every field is a required view, so
@@ -126,7 +127,7 @@ public final class QnaItemBinding implements ViewBinding {
             boolean attachToParent) {
         // Always inflated unattached, so that bind receives the inflated root rather than the
         // parent. When attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(2131558498, parent, false);
+        View root = inflater.inflate(R.layout.qna_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -141,97 +142,97 @@ public final class QnaItemBinding implements ViewBinding {
         // Any missing view breaks out of this block. Only when every lookup succeeds does the
         // block return a binding.
         missingId: {
-            id = 2131361867;
+            id = R.id.account_divider;
             View accountDivider = ViewBindings.findChildViewById(rootView, id);
             if (accountDivider == null) {
                 break missingId;
             }
 
-            id = 2131361870;
+            id = R.id.account_tv;
             TextView accountTv = ViewBindings.findChildViewById(rootView, id);
             if (accountTv == null) {
                 break missingId;
             }
 
-            id = 2131361940;
+            id = R.id.answer_date_tv;
             TextView answerDateTv = ViewBindings.findChildViewById(rootView, id);
             if (answerDateTv == null) {
                 break missingId;
             }
 
-            id = 2131361941;
+            id = R.id.answer_group;
             Group answerGroup = ViewBindings.findChildViewById(rootView, id);
             if (answerGroup == null) {
                 break missingId;
             }
 
-            id = 2131361942;
+            id = R.id.answer_info_group;
             Group answerInfoGroup = ViewBindings.findChildViewById(rootView, id);
             if (answerInfoGroup == null) {
                 break missingId;
             }
 
-            id = 2131362000;
+            id = R.id.bottom_divider;
             View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
-            id = 2131362019;
+            id = R.id.brand_account_tv;
             TextView brandAccountTv = ViewBindings.findChildViewById(rootView, id);
             if (brandAccountTv == null) {
                 break missingId;
             }
 
-            id = 2131362022;
+            id = R.id.brand_divider;
             View brandDivider = ViewBindings.findChildViewById(rootView, id);
             if (brandDivider == null) {
                 break missingId;
             }
 
-            id = 2131364117;
+            id = R.id.qna_a;
             TextView qnaA = ViewBindings.findChildViewById(rootView, id);
             if (qnaA == null) {
                 break missingId;
             }
 
-            id = 2131364118;
+            id = R.id.qna_answer_tv;
             TextView qnaAnswerTv = ViewBindings.findChildViewById(rootView, id);
             if (qnaAnswerTv == null) {
                 break missingId;
             }
 
-            id = 2131364119;
+            id = R.id.qna_content_tv;
             TextView qnaContentTv = ViewBindings.findChildViewById(rootView, id);
             if (qnaContentTv == null) {
                 break missingId;
             }
 
-            id = 2131364121;
+            id = R.id.qna_delete_btn;
             Button qnaDeleteBtn = ViewBindings.findChildViewById(rootView, id);
             if (qnaDeleteBtn == null) {
                 break missingId;
             }
 
-            id = 2131364122;
+            id = R.id.qna_q;
             TextView qnaQ = ViewBindings.findChildViewById(rootView, id);
             if (qnaQ == null) {
                 break missingId;
             }
 
-            id = 2131364123;
+            id = R.id.qna_state_tv;
             TextView qnaStateTv = ViewBindings.findChildViewById(rootView, id);
             if (qnaStateTv == null) {
                 break missingId;
             }
 
-            id = 2131364125;
+            id = R.id.qna_update_btn;
             Button qnaUpdateBtn = ViewBindings.findChildViewById(rootView, id);
             if (qnaUpdateBtn == null) {
                 break missingId;
             }
 
-            id = 2131364440;
+            id = R.id.secret_badge;
             View secretBadge = ViewBindings.findChildViewById(rootView, id);
             if (secretBadge == null) {
                 break missingId;
@@ -240,13 +241,13 @@ public final class QnaItemBinding implements ViewBinding {
             // before the remaining lookups run.
             TextItemBinding secretBadgeBinding = TextItemBinding.bind(secretBadge);
 
-            id = 2131364688;
+            id = R.id.top_divider;
             View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
-            id = 2131364808;
+            id = R.id.write_date_tv;
             TextView writeDateTv = ViewBindings.findChildViewById(rootView, id);
             if (writeDateTv == null) {
                 break missingId;

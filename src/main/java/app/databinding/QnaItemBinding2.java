@@ -135,7 +135,7 @@ public final class QnaItemBinding2 implements ViewBinding {
                             // Literal id. The error message still resolves it through
                             // getResourceName, which throws NotFoundException if the id is
                             // unknown.
-                            id = 2131364440;
+                            id = R.id.secret_badge;
                             View secretBadgeView = ViewBindings.findChildViewById(rootView, id);
                             if (secretBadgeView != null) {
                               // The nested binding is built from the badge's own root. Its

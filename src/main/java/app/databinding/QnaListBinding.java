@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 
 /**
@@ -57,7 +58,7 @@ public final class QnaListBinding implements ViewBinding {
     // Inflates without attaching so that bind receives the layout root rather than the parent;
     // addView attaches it afterwards. Passing attachToParent true with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(2131558462, parent, false);
+    View root = inflater.inflate(R.layout.qna_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +72,19 @@ public final class QnaListBinding implements ViewBinding {
     // Each break leaves id holding the lookup that failed, and the code after the block reports
     // that id.
     missingId: {
-      id = 2131361929;
+      id = R.id.evvivanToolbar;
       EvvivanToolbarLayout evvivanToolbar = (EvvivanToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (evvivanToolbar == null) {
         break missingId;
       }
 
-      id = 2131364126;
+      id = R.id.qna_item_list;
       RecyclerView qnaItemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (qnaItemList == null) {
         break missingId;
       }
 
-      id = 2131364685;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

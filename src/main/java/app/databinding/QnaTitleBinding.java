@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Abstract binding for a divider and a title text view. It declares no variables of its own.
@@ -41,7 +42,7 @@ public abstract class QnaTitleBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must stay identical in both inflate paths and in bind, or a view from one is
     // not accepted by the other.
-    return ViewDataBinding.<QnaTitleBinding>inflateInternal(inflater, 2131559033, root, attachToRoot, component);
+    return ViewDataBinding.<QnaTitleBinding>inflateInternal(inflater, R.layout.qna_item_2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -54,7 +55,7 @@ public abstract class QnaTitleBinding extends ViewDataBinding {
   @Deprecated
   public static QnaTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<QnaTitleBinding>inflateInternal(inflater, 2131559033, null, false, component);
+    return ViewDataBinding.<QnaTitleBinding>inflateInternal(inflater, R.layout.qna_item_2, null, false, component);
   }
 
   public static QnaTitleBinding bind(@NonNull View view) {
@@ -65,6 +66,6 @@ public abstract class QnaTitleBinding extends ViewDataBinding {
   @Deprecated
   public static QnaTitleBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from the same layout id used by inflate.
-    return (QnaTitleBinding)bind(component, view, 2131559033);
+    return (QnaTitleBinding)bind(component, view, R.layout.qna_item_2);
   }
 }

@@ -53,7 +53,7 @@ public final class QuantityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds to parent by hand. parent must be non-null when attachToParent
     // is true.
-    View root = inflater.inflate(2131559014, parent, false);
+    View root = inflater.inflate(R.layout.quantity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -115,7 +115,7 @@ public final class RankTagsBinding implements ViewBinding {
         // Parent is passed so the inflater can build layout params for the root. Attaching is left
         // to the code below so the call returns the layout's own root, which bind needs, rather
         // than the parent.
-        View root = inflater.inflate(2131558472, parent, false);
+        View root = inflater.inflate(R.layout.rank_tags, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -54,7 +54,7 @@ public final class RankingItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The view is added once below, and a null parent
     // with attachToParent true fails there.
-    View root = inflater.inflate(2131558959, parent, false);
+    View root = inflater.inflate(R.layout.ranking_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -81,7 +81,7 @@ public final class ReasonBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated unattached, so parent only supplies layout params. If attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(2131559046, parent, false);
+    View root = inflater.inflate(R.layout.reason, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

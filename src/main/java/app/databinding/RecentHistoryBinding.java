@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * Holds the views of one inflated layout. The root must be a LinearLayout, because bind casts it
@@ -50,7 +51,7 @@ public final class RecentHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so that bind works on it alone. Attaching happens below, so
     // parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(2131559083, parent, false);
+    View root = inflater.inflate(R.layout.recent_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class RecentHistoryBinding implements ViewBinding {
     missingId: {
       // Views are looked up in field order. id always holds the id being checked, so the exception
       // names the first view that is missing.
-      id = 2131364396;
+      id = R.id.search_all_clear_btn;
       Button searchAllClearBtn = ViewBindings.findChildViewById(rootView, id);
       if (searchAllClearBtn == null) {
         break missingId;
       }
 
-      id = 2131364421;
+      id = R.id.search_recently_result_view;
       RecyclerView searchRecentlyResultView = ViewBindings.findChildViewById(rootView, id);
       if (searchRecentlyResultView == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class RecipientBinding implements ViewBinding {
   public static RecipientBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout root is returned. It is added to parent by hand below.
-    View root = inflater.inflate(2131558965, parent, false);
+    View root = inflater.inflate(R.layout.recipient, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.model.Recipient;
 import com.evvivan.view.activity.order.deliveryaddressinfo.DeliveryAddressViewModel;
 
@@ -32,7 +33,7 @@ public abstract class RecipientItemBinding extends ViewDataBinding {
 	@NonNull
 	public static RecipientItemBinding inflate(@NonNull LayoutInflater inflater,
 		@Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return ViewDataBinding.inflate(inflater, 2131558729, root, attachToRoot, component);
+		return ViewDataBinding.inflate(inflater, R.layout.delivery_address_info_item, root, attachToRoot, component);
 	}
 
 	@NonNull
@@ -44,7 +45,7 @@ public abstract class RecipientItemBinding extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static RecipientItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-		return ViewDataBinding.inflate(inflater, 2131558729, null, false, component);
+		return ViewDataBinding.inflate(inflater, R.layout.delivery_address_info_item, null, false, component);
 	}
 
 	public static RecipientItemBinding bind(@NonNull View view) {
@@ -54,7 +55,7 @@ public abstract class RecipientItemBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static RecipientItemBinding bind(@NonNull View view, @Nullable Object component) {
-		return (RecipientItemBinding)ViewDataBinding.bind(component, view, 2131558729);
+		return (RecipientItemBinding)ViewDataBinding.bind(component, view, R.layout.delivery_address_info_item);
 	}
 
 	/**

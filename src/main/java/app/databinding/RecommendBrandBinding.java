@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * Binding for a layout with a list and its title; both children are required.
@@ -49,7 +50,7 @@ public final class RecommendBrandBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; attaching is done separately so bind always gets
     // the inflated view itself.
-    View root = inflater.inflate(2131558502, parent, false);
+    View root = inflater.inflate(R.layout.recommend_brand, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +63,13 @@ public final class RecommendBrandBinding implements ViewBinding {
     // Lookups run in field order; the first one that returns null skips the rest, and its id is
     // the one reported.
     missingId: {
-      id = 2131364183;
+      id = R.id.recommend_brand_rv;
       RecyclerView recommendBrandRv = ViewBindings.findChildViewById(rootView, id);
       if (recommendBrandRv == null) {
         break missingId;
       }
 
-      id = 2131364184;
+      id = R.id.recommend_brand_title;
       TextView recommendBrandTitle = ViewBindings.findChildViewById(rootView, id);
       if (recommendBrandTitle == null) {
         break missingId;

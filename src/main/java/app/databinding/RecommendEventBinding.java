@@ -50,7 +50,7 @@ public final class RecommendEventBinding implements ViewBinding {
   public static RecommendEventBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558765, parent, false);
+    View root = inflater.inflate(R.layout.recommend_event, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * Holds the root with recommendProductRv and recommendProductTitle. Both are required.
@@ -47,7 +48,7 @@ public final class RecommendProductBinding implements ViewBinding {
   public static RecommendProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false, so inflate returns the inflated view rather than parent.
-    View root = inflater.inflate(2131559016, parent, false);
+    View root = inflater.inflate(R.layout.recommend_product, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -60,13 +61,13 @@ public final class RecommendProductBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so the exception names the first view not found.
     missingId: {
-      id = 2131364187;
+      id = R.id.recommend_product_rv;
       RecyclerView recommendProductRv = ViewBindings.findChildViewById(rootView, id);
       if (recommendProductRv == null) {
         break missingId;
       }
 
-      id = 2131364188;
+      id = R.id.recommend_product_title;
       TextView recommendProductTitle = ViewBindings.findChildViewById(rootView, id);
       if (recommendProductTitle == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * View binding for a LinearLayout root holding a list and a title. bind throws if either child is
@@ -49,7 +50,7 @@ public final class RecommendReviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind runs on the bare root. When attachToParent is true, parent
     // must be non-null or addView throws.
-    View root = inflater.inflate(2131559067, parent, false);
+    View root = inflater.inflate(R.layout.recommend_review, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +63,13 @@ public final class RecommendReviewBinding implements ViewBinding {
     // id always holds the lookup that just failed. Views are checked in field order, so the
     // message names the first one missing.
     missingId: {
-      id = 2131364190;
+      id = R.id.recommend_review_rv;
       RecyclerView recommendReviewRv = ViewBindings.findChildViewById(rootView, id);
       if (recommendReviewRv == null) {
         break missingId;
       }
 
-      id = 2131364191;
+      id = R.id.recommend_review_title;
       TextView recommendReviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (recommendReviewTitle == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class RecommendSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the parent only supplies layout params. attachToParent true
     // with a null parent fails at addView.
-    View root = inflater.inflate(2131558853, parent, false);
+    View root = inflater.inflate(R.layout.recommend_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

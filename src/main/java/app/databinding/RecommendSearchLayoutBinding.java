@@ -99,7 +99,7 @@ public final class RecommendSearchLayoutBinding implements ViewBinding {
   @NonNull
   public static RecommendSearchLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559094, parent, false);
+    View root = inflater.inflate(R.layout.recommend_search_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * View binding for a LinearLayout root with a tag list and its title. Both children are required.
@@ -48,7 +49,7 @@ public final class RecommendTagBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is passed as false and handled afterwards. A true flag with a null parent
     // throws on addView.
-    View root = inflater.inflate(2131559116, parent, false);
+    View root = inflater.inflate(R.layout.recommend_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +62,13 @@ public final class RecommendTagBinding implements ViewBinding {
     // On a failed lookup the block is left with id still set to that view, and the exception
     // reports its resource name.
     missingId: {
-      id = 2131364195;
+      id = R.id.recommend_tag_rv;
       RecyclerView recommendTagRv = ViewBindings.findChildViewById(rootView, id);
       if (recommendTagRv == null) {
         break missingId;
       }
 
-      id = 2131364196;
+      id = R.id.recommend_tag_title;
       TextView recommendTagTitle = ViewBindings.findChildViewById(rootView, id);
       if (recommendTagTitle == null) {
         break missingId;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evvivan.R;
 
 /**
  * Data binding base holding a RecyclerView and an included empty-state layout. The included layout
@@ -39,7 +40,7 @@ public abstract class RecyclerEmptyBinding extends ViewDataBinding {
     public static RecyclerEmptyBinding bind(View view, Object component) {
         // This numeric id is shared with the inflate overloads and must stay identical in all of
         // them.
-        return (RecyclerEmptyBinding) ViewDataBinding.bind(component, view, 2131558861);
+        return (RecyclerEmptyBinding) ViewDataBinding.bind(component, view, R.layout.like_brand_layout);
     }
 
     public static RecyclerEmptyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -59,7 +60,7 @@ public abstract class RecyclerEmptyBinding extends ViewDataBinding {
     @Deprecated
     public static RecyclerEmptyBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                boolean attachToRoot, Object component) {
-        return (RecyclerEmptyBinding) ViewDataBinding.inflateInternal(inflater, 2131558861, root, attachToRoot, component);
+        return (RecyclerEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.like_brand_layout, root, attachToRoot, component);
     }
 
     /**
@@ -67,6 +68,6 @@ public abstract class RecyclerEmptyBinding extends ViewDataBinding {
      */
     @Deprecated
     public static RecyclerEmptyBinding inflate(LayoutInflater inflater, Object component) {
-        return (RecyclerEmptyBinding) ViewDataBinding.inflateInternal(inflater, 2131558861, null, false, component);
+        return (RecyclerEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.like_brand_layout, null, false, component);
     }
 }

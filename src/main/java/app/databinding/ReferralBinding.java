@@ -85,7 +85,7 @@ public final class ReferralBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns this layout's root rather than parent, which bind
     // needs; parent only provides layout params.
-    View root = inflater.inflate(2131558463, parent, false);
+    View root = inflater.inflate(R.layout.referral, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);

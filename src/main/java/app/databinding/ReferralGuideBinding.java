@@ -43,7 +43,7 @@ public final class ReferralGuideBinding implements ViewBinding {
   @NonNull
   public static ReferralGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558710, parent, false);
+    View root = inflater.inflate(R.layout.referral_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -40,7 +40,7 @@ public final class ReferralInput2Binding implements ViewBinding {
                                                 boolean attachToParent) {
         // Inflated detached, then added only on request, so bind gets the inflated root. parent
         // must be non-null when attachToParent is true.
-        View root = inflater.inflate(2131558708, parent, false);
+        View root = inflater.inflate(R.layout.referral_input2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

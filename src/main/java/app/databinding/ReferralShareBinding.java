@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * View binding for the referral share layout. All four child views are required.
@@ -39,40 +40,40 @@ public final class ReferralShareBinding implements ViewBinding {
     * its resource name, and no binding is built.
     */
    public static ReferralShareBinding bind(View view) {
-      TextView myReferralCode = (TextView)ViewBindings.findChildViewById(view, 2131363773);
+      TextView myReferralCode = (TextView)ViewBindings.findChildViewById(view, R.id.my_referral_code);
       if(myReferralCode == null) {
-         String resourceName = view.getResources().getResourceName(2131363773);
+         String resourceName = view.getResources().getResourceName(R.id.my_referral_code);
          StringBuilder message = new StringBuilder();
          message.append("Missing required view with ID: ");
          message.append(resourceName);
          throw new NullPointerException(message.toString());
       } else {
-         TextView referralCopyButton = (TextView)ViewBindings.findChildViewById(view, 2131364202);
+         TextView referralCopyButton = (TextView)ViewBindings.findChildViewById(view, R.id.referral_copy_button);
          if(referralCopyButton != null) {
-            TextView referralEditButton = (TextView)ViewBindings.findChildViewById(view, 2131364203);
+            TextView referralEditButton = (TextView)ViewBindings.findChildViewById(view, R.id.referral_edit_button);
             if(referralEditButton != null) {
-               TextView referralShareButton = (TextView)ViewBindings.findChildViewById(view, 2131364209);
+               TextView referralShareButton = (TextView)ViewBindings.findChildViewById(view, R.id.referral_share_button);
                if(referralShareButton != null) {
                   // The share layout is the root view itself, so it and getRoot return the same
                   // object. The root must be a LinearLayout.
                   LinearLayout referralShareLayout = (LinearLayout)view;
                   return new ReferralShareBinding((LinearLayout)view, myReferralCode, referralCopyButton, referralEditButton, referralShareButton, referralShareLayout);
                } else {
-                  String resourceName = view.getResources().getResourceName(2131364209);
+                  String resourceName = view.getResources().getResourceName(R.id.referral_share_button);
                   StringBuilder message = new StringBuilder();
                   message.append("Missing required view with ID: ");
                   message.append(resourceName);
                   throw new NullPointerException(message.toString());
                }
             } else {
-               String resourceName = view.getResources().getResourceName(2131364203);
+               String resourceName = view.getResources().getResourceName(R.id.referral_edit_button);
                StringBuilder message = new StringBuilder();
                message.append("Missing required view with ID: ");
                message.append(resourceName);
                throw new NullPointerException(message.toString());
             }
          } else {
-            String resourceName = view.getResources().getResourceName(2131364202);
+            String resourceName = view.getResources().getResourceName(R.id.referral_copy_button);
             StringBuilder message = new StringBuilder();
             message.append("Missing required view with ID: ");
             message.append(resourceName);
@@ -88,7 +89,7 @@ public final class ReferralShareBinding implements ViewBinding {
    public static ReferralShareBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflated detached and then added manually when attachToParent is true. A null parent in
       // that case throws.
-      View root = inflater.inflate(2131558713, parent, false);
+      View root = inflater.inflate(R.layout.referral_share, parent, false);
       if(attachToParent) {
          parent.addView(root);
       }

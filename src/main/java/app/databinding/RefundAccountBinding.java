@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.InvalidEditText;
 
 /**
@@ -49,7 +50,7 @@ public final class RefundAccountBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated view as the result; a null parent with attachToParent true
     // throws at addView.
-    View root = inflater.inflate(2131558819, parent, false);
+    View root = inflater.inflate(R.layout.refund_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +62,13 @@ public final class RefundAccountBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress, so the exception names the first view not found.
     missingId: {
-      id = 2131364214;
+      id = R.id.refund_account_holder;
       InvalidEditText refundAccountHolder = (InvalidEditText) ViewBindings.findChildViewById(rootView, id);
       if (refundAccountHolder == null) {
         break missingId;
       }
 
-      id = 2131364216;
+      id = R.id.refund_account_number;
       InvalidEditText refundAccountNumber = (InvalidEditText) ViewBindings.findChildViewById(rootView, id);
       if (refundAccountNumber == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class RefundInfoBinding implements androidx.viewbinding.ViewBinding
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds the view afterwards. With attachToParent true, parent
     // must not be null.
-    View root = inflater.inflate(2131558832, parent, false);
+    View root = inflater.inflate(R.layout.refund_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

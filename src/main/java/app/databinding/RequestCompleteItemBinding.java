@@ -38,7 +38,7 @@ public final class RequestCompleteItemBinding implements ViewBinding {
     public static RequestCompleteItemBinding inflate(LayoutInflater inflater, ViewGroup parent,boolean attachToParent) {
         // Inflated detached and added by hand below, so bind always gets the inflated row, not the
         // parent. When attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(2131559042, parent, false);
+        View root = inflater.inflate(R.layout.request_complete_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -71,7 +71,7 @@ public final class ReturnInfoBinding implements ViewBinding {
     public static ReturnInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false so the returned view is the layout root, not the parent.
         // Attaching is done by hand below.
-        View root = inflater.inflate(2131558830, parent, false);
+        View root = inflater.inflate(R.layout.return_info, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must be non-null or this throws.
             parent.addView(root);

@@ -174,9 +174,9 @@ public class ReviewBenefitBinding extends ReviewBenefitsBinding {
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The titles come from fixed string resources and are read only on a full refresh.
-            benefitInfoLayoutBenefitTitle = getRoot().getResources().getString(2131953371);
+            benefitInfoLayoutBenefitTitle = getRoot().getResources().getString(R.string.review_benefit_binding_06db);
 
-            additionalBenefitLayoutBenefitTitle = getRoot().getResources().getString(2131951943);
+            additionalBenefitLayoutBenefitTitle = getRoot().getResources().getString(R.string.review_benefit_binding_0147);
     }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.evvivan.R;
 
 /**
  * Binds three String variables into three TextViews. Each variable has its own dirty bit: 0x1
@@ -23,10 +24,10 @@ public class ReviewBenefitGuideBinding extends ReviewProductBinding {
 
     static {
         // Slots 4 to 7 are found by view id. Slots 1 to 3 are not in this map.
-        viewIdMap.put(2131363876, 4);
-        viewIdMap.put(2131364074, 5);
-        viewIdMap.put(2131362743, 6);
-        viewIdMap.put(2131364342, 7);
+        viewIdMap.put(R.id.option_tv, 4);
+        viewIdMap.put(R.id.product_iv, 5);
+        viewIdMap.put(R.id.click_area, 6);
+        viewIdMap.put(R.id.review_write_btn, 7);
     }
 
     private final ConstraintLayout rootLayout;

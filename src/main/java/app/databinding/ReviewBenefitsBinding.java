@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import review.ui.ReviewBenefitsUiState;
 
 /**
@@ -68,20 +69,20 @@ public abstract class ReviewBenefitsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every overload reaches this layout resource, either here, in the next overload or in bind
     // below.
-    return ViewDataBinding.<ReviewBenefitsBinding>inflateInternal(inflater, 2131559049, root, attachToRoot, component);
+    return ViewDataBinding.<ReviewBenefitsBinding>inflateInternal(inflater, R.layout.review_benefit_info_dialog_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ReviewBenefitsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ReviewBenefitsBinding>inflateInternal(inflater, 2131559049, null, false, component);
+    return ViewDataBinding.<ReviewBenefitsBinding>inflateInternal(inflater, R.layout.review_benefit_info_dialog_layout, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static ReviewBenefitsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the view's binding is of another class.
-    return (ReviewBenefitsBinding)bind(component, view, 2131559049);
+    return (ReviewBenefitsBinding)bind(component, view, R.layout.review_benefit_info_dialog_layout);
   }
 }

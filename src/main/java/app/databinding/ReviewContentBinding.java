@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.ads.component.divider.ADSDivider;
 import com.evvivan.view.widget.common.CriteriaChipGroup;
 import com.evvivan.view.widget.common.ImageListView;
@@ -32,7 +33,7 @@ public abstract class ReviewContentBinding extends ViewDataBinding {
 	@NonNull
 	public static ReviewContentBinding inflate(@NonNull LayoutInflater inflater,
 		@Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return ViewDataBinding.inflate(inflater, 2131559055, root, attachToRoot, component);
+		return ViewDataBinding.inflate(inflater, R.layout.review_item_view, root, attachToRoot, component);
 	}
 
 	@NonNull
@@ -44,7 +45,7 @@ public abstract class ReviewContentBinding extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static ReviewContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-		return ViewDataBinding.inflate(inflater, 2131559055, null, false, component);
+		return ViewDataBinding.inflate(inflater, R.layout.review_item_view, null, false, component);
 	}
 
 	public static ReviewContentBinding bind(@NonNull View view) {
@@ -55,7 +56,7 @@ public abstract class ReviewContentBinding extends ViewDataBinding {
 	@Deprecated
 	public static ReviewContentBinding bind(@NonNull View view, @Nullable Object component) {
 		// The cast assumes view was inflated from this same layout id.
-		return (ReviewContentBinding)ViewDataBinding.bind(component, view, 2131559055);
+		return (ReviewContentBinding)ViewDataBinding.bind(component, view, R.layout.review_item_view);
 	}
 
 	/**

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evvivan.R;
 import com.evvivan.ads.component.divider.ADSDivider;
 import com.evvivan.view.widget.common.CriteriaChipGroup;
 import com.evvivan.view.widget.common.ImageListView;
@@ -28,12 +29,12 @@ public class ReviewDetailBinding extends ReviewContentBinding  {
         // Each key is a view ID and each value its slot in bindingViews. Slot 0 is the root, which
         // has no entry here.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131363411, 1);
-        viewsWithIds.put(2131363004, 2);
-        viewsWithIds.put(2131362925, 3);
-        viewsWithIds.put(2131364010, 4);
-        viewsWithIds.put(2131363538, 5);
-        viewsWithIds.put(2131363100, 6);
+        viewsWithIds.put(R.id.review_detail_binding_0653, 1);
+        viewsWithIds.put(R.id.review_detail_binding_04bc, 2);
+        viewsWithIds.put(R.id.review_detail_binding_046d, 3);
+        viewsWithIds.put(R.id.review_detail_binding_08aa, 4);
+        viewsWithIds.put(R.id.review_detail_binding_06d2, 5);
+        viewsWithIds.put(R.id.divider, 6);
     }
     private final LinearLayout rootLayout;
 

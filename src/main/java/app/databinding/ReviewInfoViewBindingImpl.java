@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.review.RatingView;
 
 /**
@@ -27,14 +28,14 @@ public class ReviewInfoViewBindingImpl extends ReviewItemBinding {
     static {
         // Eight ids fill slots 1 to 8 of a nine-slot array; slot 0 is the root layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361870, 1);
-        sViewsWithIds.put(2131363022, 2);
-        sViewsWithIds.put(2131364146, 3);
-        sViewsWithIds.put(2131364147, 4);
-        sViewsWithIds.put(2131363868, 5);
-        sViewsWithIds.put(2131363869, 6);
-        sViewsWithIds.put(2131363866, 7);
-        sViewsWithIds.put(2131364651, 8);
+        sViewsWithIds.put(R.id.account_tv, 1);
+        sViewsWithIds.put(R.id.review_item_binding2_04ce, 2);
+        sViewsWithIds.put(R.id.review_item_binding2_0932, 3);
+        sViewsWithIds.put(R.id.review_item_binding2_0933, 4);
+        sViewsWithIds.put(R.id.review_item_binding2_081c, 5);
+        sViewsWithIds.put(R.id.review_item_binding2_081d, 6);
+        sViewsWithIds.put(R.id.review_item_binding2_081a, 7);
+        sViewsWithIds.put(R.id.review_item_binding2_0b2b, 8);
     }
 
     // views

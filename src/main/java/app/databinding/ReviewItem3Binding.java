@@ -111,7 +111,7 @@ public final class ReviewItem3Binding implements ViewBinding {
         ViewGroup parent, boolean attachToParent) {
       // Passing the parent lets the inflater build matching layout params. Passing false makes
       // inflate return the item root, not the parent, which bind needs.
-      View root = inflater.inflate(2131559066, parent, false);
+      View root = inflater.inflate(R.layout.review_item3, parent, false);
       if (attachToParent) {
         // parent must be non-null when attachToParent is true, or this throws
         // NullPointerException.

@@ -56,7 +56,7 @@ public final class ReviewItem4Binding implements ViewBinding {
     // The view is inflated without attaching and then added by hand, so bind always receives the
     // inflated root while parent still supplies layout params. When attachToParent is true, parent
     // must be non-null.
-    View root = inflater.inflate(2131559069, parent, false);
+    View root = inflater.inflate(R.layout.review_item4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -101,7 +101,7 @@ public final class ReviewItem6Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params for it while attachToRoot stays false.
     // The returned view is therefore always the inflated root itself, and attaching is done below.
-    View root = inflater.inflate(2131558842, parent, false);
+    View root = inflater.inflate(R.layout.review_item6, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {

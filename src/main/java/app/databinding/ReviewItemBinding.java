@@ -10,10 +10,11 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.review.RatingView;
 
 /**
- * Holds the eight ID'd views of layout 2131559054 and declares no variables. optionGroup and
+ * Holds the eight ID'd views of layout R.layout.review_info_view and declares no variables. optionGroup and
  * titleBarrier are ConstraintLayout helpers, not drawn content.
  */
 public abstract class ReviewItemBinding extends ViewDataBinding {
@@ -63,9 +64,9 @@ public abstract class ReviewItemBinding extends ViewDataBinding {
             ViewGroup root,
             boolean attachToRoot,
             Object component) {
-        // Every inflate and bind overload uses layout 2131559054, and the cast to this type holds
+        // Every inflate and bind overload uses layout R.layout.review_info_view, and the cast to this type holds
         // only for that layout.
-        return (ReviewItemBinding) ViewDataBinding.inflateInternal(inflater, 2131559054, root, attachToRoot, component);
+        return (ReviewItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.review_info_view, root, attachToRoot, component);
     }
 
     public static ReviewItemBinding inflate(LayoutInflater inflater) {
@@ -75,7 +76,7 @@ public abstract class ReviewItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static ReviewItemBinding inflate(LayoutInflater inflater, Object component) {
-        return (ReviewItemBinding) ViewDataBinding.inflateInternal(inflater, 2131559054, null, false, component);
+        return (ReviewItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.review_info_view, null, false, component);
     }
 
     public static ReviewItemBinding bind(View view) {
@@ -85,7 +86,7 @@ public abstract class ReviewItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static ReviewItemBinding bind(View view, Object component) {
-        // view must be the root of layout 2131559054 for this cast to hold.
-        return (ReviewItemBinding) ViewDataBinding.bind(component, view, 2131559054);
+        // view must be the root of layout R.layout.review_info_view for this cast to hold.
+        return (ReviewItemBinding) ViewDataBinding.bind(component, view, R.layout.review_info_view);
     }
 }

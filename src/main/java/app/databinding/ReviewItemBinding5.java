@@ -99,10 +99,10 @@ public final class ReviewItemBinding5 implements ViewBinding {
             // This lookup and the next use literal ids. The error message still resolves them to
             // resource names, and getResourceName throws NotFoundException for an id that is not a
             // resource.
-            id = 2131363645;
+            id = R.id.m_review_image_view;
             ImageView mReviewImageView = ViewBindings.findChildViewById(rootView, id);
             if (mReviewImageView != null) {
-              id = 2131363646;
+              id = R.id.m_review_like_button;
               ImageView mReviewLikeButton = ViewBindings.findChildViewById(rootView, id);
               if (mReviewLikeButton != null) {
                 id = R.id.m_review_like_clickLayout;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import review.ui.PhotographyGuidesUiState;
 
 /**
@@ -60,12 +61,12 @@ public abstract class ReviewPhotoBinding extends ViewDataBinding {
     */
    @Deprecated
    public static ReviewPhotoBinding bind(View view, Object bindingComponent) {
-      return (ReviewPhotoBinding)bind(bindingComponent, view, 2131558961);
+      return (ReviewPhotoBinding)bind(bindingComponent, view, R.layout.old_select_photo_layout);
    }
 
    @Deprecated
    public static ReviewPhotoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-      return (ReviewPhotoBinding)ViewDataBinding.inflateInternal(inflater, 2131558961, parent, attachToParent, bindingComponent);
+      return (ReviewPhotoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.old_select_photo_layout, parent, attachToParent, bindingComponent);
    }
 
    public static ReviewPhotoBinding inflate(LayoutInflater inflater) {
@@ -75,7 +76,7 @@ public abstract class ReviewPhotoBinding extends ViewDataBinding {
 
    @Deprecated
    public static ReviewPhotoBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-      return (ReviewPhotoBinding)ViewDataBinding.inflateInternal(inflater, 2131558961, (ViewGroup)null, false, bindingComponent);
+      return (ReviewPhotoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.old_select_photo_layout, (ViewGroup)null, false, bindingComponent);
    }
 
    public abstract void setGuides(PhotographyGuidesUiState guides);

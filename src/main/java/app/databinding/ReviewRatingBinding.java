@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.view.activity.review.ReviewReportViewModel;
 
 /**
@@ -109,14 +110,14 @@ public abstract class ReviewRatingBinding extends ViewDataBinding {
   public static ReviewRatingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Deprecated overload that every other inflate variant reaches.
-    return ViewDataBinding.inflateInternal(inflater, 2131559065, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.review_report_activity, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ReviewRatingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131559065, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.review_report_activity, null, false, component);
   }
 
   public static ReviewRatingBinding bind(@NonNull View view) {
@@ -127,6 +128,6 @@ public abstract class ReviewRatingBinding extends ViewDataBinding {
   @Deprecated
   public static ReviewRatingBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast expects the binding for this layout id to be a ReviewRatingBinding.
-    return (ReviewRatingBinding)ViewDataBinding.bind(component, view, 2131559065);
+    return (ReviewRatingBinding)ViewDataBinding.bind(component, view, R.layout.review_report_activity);
   }
 }

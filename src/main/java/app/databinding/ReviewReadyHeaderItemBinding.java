@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.ShadowView;
 
 /**
@@ -52,7 +53,7 @@ public abstract class ReviewReadyHeaderItemBinding extends ViewDataBinding {
    @Deprecated
    public static ReviewReadyHeaderItemBinding bind(View view, Object component) {
       // The view must come from the same layout id as the inflate overloads, or the cast fails.
-      return (ReviewReadyHeaderItemBinding)ViewDataBinding.bind(component, view, 2131559061);
+      return (ReviewReadyHeaderItemBinding)ViewDataBinding.bind(component, view, R.layout.review_ready_header_item);
    }
 
    public static ReviewReadyHeaderItemBinding inflate(LayoutInflater inflater) {
@@ -69,13 +70,13 @@ public abstract class ReviewReadyHeaderItemBinding extends ViewDataBinding {
    public static ReviewReadyHeaderItemBinding inflate(LayoutInflater inflater, Object component) {
       // No parent is given, so the view is returned detached and its root layout_* attributes are
       // ignored.
-      return (ReviewReadyHeaderItemBinding)ViewDataBinding.inflateInternal(inflater, 2131559061, (ViewGroup)null, false, component);
+      return (ReviewReadyHeaderItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.review_ready_header_item, (ViewGroup)null, false, component);
    }
 
    @Deprecated
    public static ReviewReadyHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // When attachToRoot is true, root must be non-null.
-      return (ReviewReadyHeaderItemBinding)ViewDataBinding.inflateInternal(inflater, 2131559061, root, attachToRoot, component);
+      return (ReviewReadyHeaderItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.review_ready_header_item, root, attachToRoot, component);
    }
 
    /**

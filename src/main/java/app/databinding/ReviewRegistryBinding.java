@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvivan.R;
 import com.evvivan.ads.input.ADSTextArea;
 import com.evvivan.view.activity.mypage.review.ReviewViewModel;
 import com.evvivan.view.widget.common.GuideLayout;
@@ -48,18 +49,18 @@ public class ReviewRegistryBinding extends ReviewWriteBinding implements ReviewC
    static {
       // Slot 1 hosts three includes at binding slots 9 to 11. Slots 10 and 11 reuse the same
       // validation layout, so they become two separate CountCheckBinding instances.
-      sIncludes.setIncludes(1, new String[]{"review_registry_product_layout", "review_validation_item", "review_validation_item"}, new int[]{9, 10, 11}, new int[]{2131559064, 2131559070, 2131559070});
+      sIncludes.setIncludes(1, new String[]{"review_registry_product_layout", "review_validation_item", "review_validation_item"}, new int[]{9, 10, 11}, new int[]{R.layout.review_registry_product_layout, R.layout.review_validation_item, R.layout.review_validation_item});
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(2131362753, 8);
-      sViewsWithIds.put(2131361973, 12);
-      sViewsWithIds.put(2131364153, 13);
-      sViewsWithIds.put(2131363005, 14);
-      sViewsWithIds.put(2131361903, 15);
-      sViewsWithIds.put(2131364809, 16);
-      sViewsWithIds.put(2131364324, 17);
-      sViewsWithIds.put(2131364341, 18);
-      sViewsWithIds.put(2131363316, 19);
-      sViewsWithIds.put(2131364246, 20);
+      sViewsWithIds.put(R.id.closebar, 8);
+      sViewsWithIds.put(R.id.back_view_sv, 12);
+      sViewsWithIds.put(R.id.rating_title, 13);
+      sViewsWithIds.put(R.id.criteria_rv, 14);
+      sViewsWithIds.put(R.id.add_photo_layout, 15);
+      sViewsWithIds.put(R.id.write_title, 16);
+      sViewsWithIds.put(R.id.review_benefit_info_iv, 17);
+      sViewsWithIds.put(R.id.review_text_area, 18);
+      sViewsWithIds.put(R.id.guide_layout, 19);
+      sViewsWithIds.put(R.id.register_btn, 20);
    }
 
    public ReviewRegistryBinding(DataBindingComponent bindingComponent, View root) {
@@ -248,7 +249,7 @@ public class ReviewRegistryBinding extends ReviewWriteBinding implements ReviewC
       // Bit 512 is set only by invalidateAll, so the title and click listeners are applied on a
       // full rebind, not on each data change.
       if ((flags & 512L) != 0L) {
-         this.photoValidation.setTitle(this.getRoot().getResources().getString(2131951984));
+         this.photoValidation.setTitle(this.getRoot().getResources().getString(R.string.review_registry_binding_0170));
          this.rating1Iv.setOnClickListener(this.mCallback1);
          this.rating2Iv.setOnClickListener(this.mCallback2);
          this.rating3Iv.setOnClickListener(this.mCallback3);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.evvivan.R;
 import review.ui.OrderItemUiState;
 
 /**
@@ -63,7 +64,7 @@ public abstract class ReviewRegistryProductLayoutBinding extends androidx.databi
       ViewGroup container, boolean attachToParent,
       Object bindingComponent) {
     // The cast requires this layout to bind to ReviewRegistryProductLayoutBinding.
-    return (ReviewRegistryProductLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131559064, container,
+    return (ReviewRegistryProductLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.review_registry_product_layout, container,
         attachToParent, bindingComponent);
   }
 
@@ -76,7 +77,7 @@ public abstract class ReviewRegistryProductLayoutBinding extends androidx.databi
   public static ReviewRegistryProductLayoutBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
     // Inflates without a parent, so no parent layout params are applied and nothing is attached.
-    return (ReviewRegistryProductLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131559064, null, false, bindingComponent);
+    return (ReviewRegistryProductLayoutBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.review_registry_product_layout, null, false, bindingComponent);
   }
 
   public static ReviewRegistryProductLayoutBinding bind(View view) {
@@ -87,6 +88,6 @@ public abstract class ReviewRegistryProductLayoutBinding extends androidx.databi
   @Deprecated
   public static ReviewRegistryProductLayoutBinding bind(View view, Object bindingComponent) {
     // The view must already come from this layout.
-    return (ReviewRegistryProductLayoutBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, 2131559064);
+    return (ReviewRegistryProductLayoutBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.review_registry_product_layout);
   }
 }

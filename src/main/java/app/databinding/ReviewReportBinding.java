@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import callback.ReviewClickListener;
 
+import com.evvivan.R;
 import com.evvivan.view.activity.review.ReviewReportViewModel;
 
 /**
@@ -181,14 +182,14 @@ public class ReviewReportBinding extends ReviewRatingBinding implements ReviewCl
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131364685, 2);
-        viewIdMap.put(2131364650, 3);
-        viewIdMap.put(2131364559, 4);
-        viewIdMap.put(2131364140, 5);
-        viewIdMap.put(2131364133, 6);
-        viewIdMap.put(2131364134, 7);
-        viewIdMap.put(2131364135, 8);
-        viewIdMap.put(2131364136, 9);
-        viewIdMap.put(2131364137, 10);
+        viewIdMap.put(R.id.toolbar, 2);
+        viewIdMap.put(R.id.title, 3);
+        viewIdMap.put(R.id.sub_title, 4);
+        viewIdMap.put(R.id.radio_group, 5);
+        viewIdMap.put(R.id.radio1_btn, 6);
+        viewIdMap.put(R.id.radio2_btn, 7);
+        viewIdMap.put(R.id.radio3_btn, 8);
+        viewIdMap.put(R.id.radio4_btn, 9);
+        viewIdMap.put(R.id.radio5_btn, 10);
     }
 }

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvivan.R;
 import com.evvivan.ads.input.ADSTextArea;
 import com.evvivan.view.activity.mypage.review.ReviewViewModel;
 import com.evvivan.view.widget.common.GuideLayout;
@@ -157,7 +158,7 @@ public abstract class ReviewWriteBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the inflated view is added to root. The component is forwarded as
     // given, and the non-deprecated overloads pass null.
-    return ViewDataBinding.inflateInternal(inflater, 2131559063, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.review_registry_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -173,7 +174,7 @@ public abstract class ReviewWriteBinding extends ViewDataBinding {
   @Deprecated
   public static ReviewWriteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131559063, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.review_registry_activity, null, false, component);
   }
 
   public static ReviewWriteBinding bind(@NonNull View view) {
@@ -186,6 +187,6 @@ public abstract class ReviewWriteBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ReviewWriteBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ReviewWriteBinding)ViewDataBinding.bind(component, view, 2131559063);
+    return (ReviewWriteBinding)ViewDataBinding.bind(component, view, R.layout.review_registry_activity);
   }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.evvivan.R;
 
 /**
  * The layout exposes no ID'd children, so only the root LinearLayout is kept.
@@ -27,7 +28,7 @@ public final class RootLayoutBinding implements ViewBinding {
     }
 
     public static RootLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558724, parent, false);
+        View root = inflater.inflate(R.layout.root_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -72,7 +72,7 @@ public final class SearchBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done afterwards by hand, so the parent
     // must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131559121, parent, false);
+    View root = inflater.inflate(R.layout.search_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

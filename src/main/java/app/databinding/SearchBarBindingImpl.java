@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Binding with no variables and no observed fields. Its single dirty bit only records that a
@@ -28,8 +29,8 @@ public class SearchBarBindingImpl extends InputTextBinding  {
         // sViewsWithIds at 1 and 2.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363432, 1);
-        sViewsWithIds.put(2131364635, 2);
+        sViewsWithIds.put(R.id.input_et, 1);
+        sViewsWithIds.put(R.id.text_counter, 2);
     }
 
     @Override

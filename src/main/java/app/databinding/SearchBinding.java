@@ -81,7 +81,7 @@ public final class SearchBinding implements ViewBinding {
       boolean attachToParent) {
     // Passing attachToRoot as false makes inflate return the new root, not parent; parent only
     // supplies layout params. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(2131558468, parent, false);
+    View root = inflater.inflate(R.layout.search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

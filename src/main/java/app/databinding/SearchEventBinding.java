@@ -59,7 +59,7 @@ public final class SearchEventBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false here. A true attachToParent adds the view itself and needs a non-null
     // parent.
-    View root = inflater.inflate(2131558766, parent, false);
+    View root = inflater.inflate(R.layout.search_event, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

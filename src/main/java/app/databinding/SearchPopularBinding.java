@@ -44,7 +44,7 @@ public final class SearchPopularBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false here. A true attachToParent adds the view itself and needs a non-null
     // parent.
-    View root = inflater.inflate(2131559078, parent, false);
+    View root = inflater.inflate(R.layout.search_popular, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

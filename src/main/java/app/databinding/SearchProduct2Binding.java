@@ -74,7 +74,7 @@ public final class SearchProduct2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but attachToRoot false lets the parent supply layout params
     // without adding the view yet. Attaching is done separately below.
-    View root = inflater.inflate(2131559082, parent, false);
+    View root = inflater.inflate(R.layout.search_product2, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null, or this throws.
       parent.addView(root);

@@ -58,7 +58,7 @@ public final class SearchProductBinding implements ViewBinding {
   @NonNull
   public static SearchProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559017, parent, false);
+    View root = inflater.inflate(R.layout.search_product, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

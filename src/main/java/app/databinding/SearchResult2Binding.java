@@ -9,6 +9,7 @@ import androidx.core.widget.NestedScrollView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * Two of the three fields are bindings of included layouts. The NestedScrollView is a plain view,
@@ -37,7 +38,7 @@ public final class SearchResult2Binding implements ViewBinding {
     }
 
     public static SearchResult2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131559093, parent, false);
+        View root = inflater.inflate(R.layout.search_result2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -47,20 +48,20 @@ public final class SearchResult2Binding implements ViewBinding {
     public static SearchResult2Binding bind(View rootView) {
         // Lookups run in field order. id is advanced before each, so the exception names the first
         // missing view.
-        int id = 2131363824;
-        View noSearchLayoutView = ViewBindings.findChildViewById(rootView, 2131363824);
+        int id = R.id.no_search_layout_view;
+        View noSearchLayoutView = ViewBindings.findChildViewById(rootView, R.id.no_search_layout_view);
         if (noSearchLayoutView != null) {
             // The included layout is bound right away. A view missing inside it throws from that
             // nested bind before resultSearchLayout is checked.
             RecommendSearchLayoutBinding noSearchLayout = RecommendSearchLayoutBinding.bind(noSearchLayoutView);
-            id = 2131364283;
-            View resultSearchLayoutView = ViewBindings.findChildViewById(rootView, 2131364283);
+            id = R.id.result_search_layout_view;
+            View resultSearchLayoutView = ViewBindings.findChildViewById(rootView, R.id.result_search_layout_view);
             if (resultSearchLayoutView != null) {
                 // This nested bind also runs before the scroll view is checked, and it is
                 // discarded if the scroll view is missing.
                 SearchResult3Binding resultSearchLayout = SearchResult3Binding.bind(resultSearchLayoutView);
-                id = 2131364391;
-                NestedScrollView searchResultNSV = (NestedScrollView) ViewBindings.findChildViewById(rootView, 2131364391);
+                id = R.id.search_result_nsv;
+                NestedScrollView searchResultNSV = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.search_result_nsv);
                 if (searchResultNSV != null) {
                     return new SearchResult2Binding((LinearLayout) rootView, noSearchLayout, resultSearchLayout, searchResultNSV);
                 }

@@ -79,7 +79,7 @@ public final class SearchResult4Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching inside inflate would return the parent rather than this root, so attaching is done
     // separately below.
-    View root = inflater.inflate(2131559071, parent, false);
+    View root = inflater.inflate(R.layout.search_result4, parent, false);
     if (attachToParent) {
       // attachToParent true requires a non-null parent.
       parent.addView(root);

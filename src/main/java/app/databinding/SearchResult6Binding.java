@@ -54,7 +54,7 @@ public final class SearchResult6Binding implements ViewBinding {
   public static SearchResult6Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131559075, parent, false);
+    View root = inflater.inflate(R.layout.search_result6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -48,7 +48,7 @@ public final class SearchResult7Binding implements ViewBinding {
   public static SearchResult7Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done below, and only when asked. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131559079, parent, false);
+    View root = inflater.inflate(R.layout.search_result7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -58,7 +58,7 @@ public final class SearchResult8Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the parent only supplies layout params and the view is added
     // once below. attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(2131559081, parent, false);
+    View root = inflater.inflate(R.layout.search_result8, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -80,7 +80,7 @@ public final class SearchResultBinding implements ViewBinding {
                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the inflater returns the new root rather than parent. It is
         // added afterwards only when asked, which needs a non-null parent.
-        View root = inflater.inflate(2131559090, parent, false);
+        View root = inflater.inflate(R.layout.search_result, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

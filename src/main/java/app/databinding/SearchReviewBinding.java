@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.NestedScrollCoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -77,14 +78,14 @@ public abstract class SearchReviewBinding extends ViewDataBinding {
   public static SearchReviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Both inflate paths and bind share this one layout id, and they must stay in step.
-    return ViewDataBinding.<SearchReviewBinding>inflateInternal(inflater, 2131559086, root, attachToRoot, component);
+    return ViewDataBinding.<SearchReviewBinding>inflateInternal(inflater, R.layout.search_result_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SearchReviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchReviewBinding>inflateInternal(inflater, 2131559086, null, false, component);
+    return ViewDataBinding.<SearchReviewBinding>inflateInternal(inflater, R.layout.search_result_layout, null, false, component);
   }
 
   public static SearchReviewBinding bind(@NonNull View view) {
@@ -94,6 +95,6 @@ public abstract class SearchReviewBinding extends ViewDataBinding {
   @Deprecated
   public static SearchReviewBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if the returned binding is not a SearchReviewBinding.
-    return (SearchReviewBinding)bind(component, view, 2131559086);
+    return (SearchReviewBinding)bind(component, view, R.layout.search_result_layout);
   }
 }

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * View binding whose root is a NestedScrollView. searchTagNsv and getRoot() return the same
@@ -54,7 +55,7 @@ public final class SearchTag2Binding implements ViewBinding {
     public static SearchTag2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached and then added by hand. parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(2131559114, parent, false);
+        View root = inflater.inflate(R.layout.search_tag2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,15 +69,15 @@ public final class SearchTag2Binding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131363388;
+            id = R.id.include_recommend_tag;
             View includeRecommendTag = ViewBindings.findChildViewById(rootView, id);
             if (includeRecommendTag != null) {
                 RecommendTagBinding binding_includeRecommendTag = RecommendTagBinding.bind(includeRecommendTag);
-                id = 2131363390;
+                id = R.id.include_tag_recent_history;
                 View includeTagRecentHistory = ViewBindings.findChildViewById(rootView, id);
                 if (includeTagRecentHistory != null) {
                     RecentHistoryBinding binding_includeTagRecentHistory = RecentHistoryBinding.bind(includeTagRecentHistory);
-                    id = 2131364427;
+                    id = R.id.search_tag_divider;
                     View searchTagDivider = ViewBindings.findChildViewById(rootView, id);
                     if (searchTagDivider != null) {
                         // The root itself is cast. A root that is not a NestedScrollView throws

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * resultTagLayout is not a child view but the root itself, so rootView and resultTagLayout always
@@ -38,7 +39,7 @@ public final class SearchTagBinding implements ViewBinding {
     }
 
     public static SearchTagBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131559091, parent, false);
+        View root = inflater.inflate(R.layout.search_tag, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,14 +49,14 @@ public final class SearchTagBinding implements ViewBinding {
     public static SearchTagBinding bind(View rootView) {
         // id is moved ahead of each child lookup, so the message names the first missing view. The
         // root needs no lookup.
-        int id = 2131364277;
-        TextView resultCount = (TextView) ViewBindings.findChildViewById(rootView, 2131364277);
+        int id = R.id.result_count;
+        TextView resultCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.result_count);
         if (resultCount != null) {
             // The root is cast only after resultCount is found, so a missing resultCount is
             // reported before any cast of the root.
             LinearLayout resultTagLayout = (LinearLayout) rootView;
-            id = 2131364392;
-            RecyclerView searchTagRv = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131364392);
+            id = R.id.search_tag_rv;
+            RecyclerView searchTagRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.search_tag_rv);
             if (searchTagRv != null) {
                 return new SearchTagBinding(resultTagLayout, resultCount, resultTagLayout, searchTagRv);
             }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * Holds the root and its one required list, searchTypingRv.
@@ -42,7 +43,7 @@ public final class SearchTypingBinding implements ViewBinding {
   public static SearchTypingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so inflate returns the new view for bind.
-    View root = inflater.inflate(2131559097, parent, false);
+    View root = inflater.inflate(R.layout.search_typing, parent, false);
     if (attachToParent) {
       // Needs a non-null parent here.
       parent.addView(root);
@@ -53,7 +54,7 @@ public final class SearchTypingBinding implements ViewBinding {
   @NonNull
   public static SearchTypingBinding bind(@NonNull View rootView) {
     // There is only one lookup, so the failure path is inline rather than in a labeled block.
-    int id = 2131364431;
+    int id = R.id.search_typing_rv;
     RecyclerView searchTypingRv = ViewBindings.findChildViewById(rootView, id);
     if (searchTypingRv == null) {
       String missingId = rootView.getResources().getResourceName(id);

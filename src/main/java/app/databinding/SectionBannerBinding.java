@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.brand.Section;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.ViewPager2CircleIndicator;
 
 /**
@@ -92,14 +93,14 @@ public abstract class SectionBannerBinding extends ViewDataBinding {
   @Deprecated
   public static SectionBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SectionBannerBinding>inflateInternal(inflater, 2131558803, root, attachToRoot, component);
+    return ViewDataBinding.<SectionBannerBinding>inflateInternal(inflater, R.layout.home_banner_type_indicator_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SectionBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SectionBannerBinding>inflateInternal(inflater, 2131558803, null, false, component);
+    return ViewDataBinding.<SectionBannerBinding>inflateInternal(inflater, R.layout.home_banner_type_indicator_item, null, false, component);
   }
 
   @NonNull
@@ -110,6 +111,6 @@ public abstract class SectionBannerBinding extends ViewDataBinding {
 
   @Deprecated
   public static SectionBannerBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<SectionBannerBinding>bind(component, view, 2131558803);
+    return ViewDataBinding.<SectionBannerBinding>bind(component, view, R.layout.home_banner_type_indicator_item);
   }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * Holds the root with sectionDivider, sectionRv and sectionTv. All three are required.
@@ -51,7 +52,7 @@ public final class SectionBinding implements ViewBinding {
   public static SectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Attach is false so the returned view is the section root, not parent.
-    View root = inflater.inflate(2131558778, parent, false);
+    View root = inflater.inflate(R.layout.section, parent, false);
     if (attachToParent) {
       // parent must be non-null here.
       parent.addView(root);
@@ -64,20 +65,20 @@ public final class SectionBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, leaving id set to that view's ID for the exception message.
     missingId: {
-      id = 2131364443;
+      id = R.id.section_divider;
       // Typed as a plain View, so a view of any class with this ID satisfies it.
       View sectionDivider = ViewBindings.findChildViewById(rootView, id);
       if (sectionDivider == null) {
         break missingId;
       }
 
-      id = 2131364444;
+      id = R.id.section_rv;
       RecyclerView sectionRv = ViewBindings.findChildViewById(rootView, id);
       if (sectionRv == null) {
         break missingId;
       }
 
-      id = 2131364445;
+      id = R.id.section_tv;
       TextView sectionTv = ViewBindings.findChildViewById(rootView, id);
       if (sectionTv == null) {
         break missingId;

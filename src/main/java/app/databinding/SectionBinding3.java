@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.brand.Section;
+import com.evvivan.R;
 
 /**
  * Abstract base for the section layout. Binding logic lives in the subclass, and titleLayout is
@@ -54,7 +55,7 @@ public abstract class SectionBinding3 extends ViewDataBinding {
   public static SectionBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and unattached. A null component falls back to the library default.
-    return ViewDataBinding.inflateInternal(inflater, 2131558805, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.home_banner_type_swipe_item, null, false, component);
   }
 
   @NonNull
@@ -69,7 +70,7 @@ public abstract class SectionBinding3 extends ViewDataBinding {
   public static SectionBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // When attachToParent is true, parent must be non-null.
-    return ViewDataBinding.inflateInternal(inflater, 2131558805, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.home_banner_type_swipe_item, parent, attachToParent, component);
   }
 
   public static SectionBinding3 bind(@NonNull View view) {
@@ -81,6 +82,6 @@ public abstract class SectionBinding3 extends ViewDataBinding {
   public static SectionBinding3 bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the library which binding to create for view. The result is cast to this
     // type.
-    return (SectionBinding3)bind(component, view, 2131558805);
+    return (SectionBinding3)bind(component, view, R.layout.home_banner_type_swipe_item);
   }
 }

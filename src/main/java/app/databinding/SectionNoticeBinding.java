@@ -56,7 +56,7 @@ public final class SectionNoticeBinding implements ViewBinding {
   @NonNull
   public static SectionNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558839, parent, false);
+    View root = inflater.inflate(R.layout.section_notice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -68,7 +68,7 @@ public final class SelectInputBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false, then adds the view itself, so bind gets the inflated view and
     // not parent. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558715, parent, false);
+    View root = inflater.inflate(R.layout.select_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * This layout has no variables. The parent gets a LikeEmptyBinding, which may be null, and a
@@ -18,8 +19,8 @@ public class SelectedOptionsBinding extends RecyclerEmptyBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Both views are found by id and placed in slots 1 and 2. Slot 0 is the root.
-        sViewsWithIds.put(2131363147, 1);
-        sViewsWithIds.put(2131364201, 2);
+        sViewsWithIds.put(R.id.empty_layout, 1);
+        sViewsWithIds.put(R.id.recyclerview, 2);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

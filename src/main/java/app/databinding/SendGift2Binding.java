@@ -70,7 +70,7 @@ public final class SendGift2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the view itself. parent must be non-null when
     // attachToParent is true, and the binding wraps the inflated view, not parent.
-    View root = inflater.inflate(2131558962, parent, false);
+    View root = inflater.inflate(R.layout.send_gift2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

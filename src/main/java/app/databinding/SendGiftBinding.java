@@ -72,7 +72,7 @@ public final class SendGiftBinding implements ViewBinding {
                                           @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so bind receives the inflated root, not parent. A null parent
         // with attachToParent true throws NullPointerException at addView.
-        View root = inflater.inflate(2131558969, parent, false);
+        View root = inflater.inflate(R.layout.send_gift, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

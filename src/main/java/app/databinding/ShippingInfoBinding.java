@@ -67,7 +67,7 @@ public final class ShippingInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred so this call returns the layout root, which bind needs. Parent is
     // still passed so the root gets layout params from it.
-    View root = inflater.inflate(2131558831, parent, false);
+    View root = inflater.inflate(R.layout.shipping_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

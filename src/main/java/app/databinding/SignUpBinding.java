@@ -70,7 +70,7 @@ public final class SignUpBinding implements ViewBinding {
                                         boolean attachToParent) {
         // Inflated unattached so bind receives the new root. It is then added to parent by hand,
         // which must be non-null when attachToParent is true.
-        View root = inflater.inflate(2131558451, parent, false);
+        View root = inflater.inflate(R.layout.sign_up, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

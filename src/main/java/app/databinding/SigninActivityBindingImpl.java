@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Binding with no variables. executeBindings only clears the dirty flags, and every view is
@@ -22,16 +23,16 @@ public class SigninActivityBindingImpl extends LoginBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131362747, 2);
-        viewIdMap.put(2131363161, 3);
-        viewIdMap.put(2131363498, 4);
-        viewIdMap.put(2131363499, 5);
-        viewIdMap.put(2131363501, 6);
-        viewIdMap.put(2131363796, 7);
-        viewIdMap.put(2131363797, 8);
-        viewIdMap.put(2131363798, 9);
-        viewIdMap.put(2131363194, 10);
-        viewIdMap.put(2131363136, 11);
+        viewIdMap.put(R.id.close_bar, 2);
+        viewIdMap.put(R.id.event_iv, 3);
+        viewIdMap.put(R.id.kakao_btn, 4);
+        viewIdMap.put(R.id.kakao_img, 5);
+        viewIdMap.put(R.id.kakao_tv, 6);
+        viewIdMap.put(R.id.naver_btn, 7);
+        viewIdMap.put(R.id.naver_img, 8);
+        viewIdMap.put(R.id.naver_tv, 9);
+        viewIdMap.put(R.id.fb_btn, 10);
+        viewIdMap.put(R.id.email_login_btn, 11);
     }
 
     private final ConstraintLayout rootLayout;

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.ads.input.ADSBirthDayInputView;
 import com.evvivan.ads.input.ADSEmailInputView;
 import com.evvivan.ads.input.ADSPasswordInputView;
@@ -74,7 +75,7 @@ public abstract class SignupActivityBinding extends ViewDataBinding {
    public static SignupActivityBinding bind(View view, Object component) {
       // The view must be inflated from the same layout id used by every inflate overload here, or
       // the cast fails.
-      return (SignupActivityBinding)ViewDataBinding.bind(component, view, 2131559108);
+      return (SignupActivityBinding)ViewDataBinding.bind(component, view, R.layout.signup_activity);
    }
 
    public static SignupActivityBinding inflate(LayoutInflater inflater) {
@@ -91,13 +92,13 @@ public abstract class SignupActivityBinding extends ViewDataBinding {
    public static SignupActivityBinding inflate(LayoutInflater inflater, Object component) {
       // Inflated with no parent, so the view is returned detached and its root layout_* attributes
       // are not applied.
-      return (SignupActivityBinding)ViewDataBinding.inflateInternal(inflater, 2131559108, (ViewGroup)null, false, component);
+      return (SignupActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.signup_activity, (ViewGroup)null, false, component);
    }
 
    @Deprecated
    public static SignupActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // When attachToRoot is true, root must be non-null so the layout can be added to it.
-      return (SignupActivityBinding)ViewDataBinding.inflateInternal(inflater, 2131559108, root, attachToRoot, component);
+      return (SignupActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.signup_activity, root, attachToRoot, component);
    }
 
    /**

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.evvivan.R;
 
 /**
  * Binding for a layout with no child ids; it exposes only the root.
@@ -34,7 +35,7 @@ public final class SimpleRootBinding implements ViewBinding {
   @NonNull
   public static SimpleRootBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558721, parent, false);
+    View root = inflater.inflate(R.layout.simple_root, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.SingleLineEditText;
 
 /**
@@ -25,12 +26,12 @@ public class SingleLineEditFormBinding extends DeliveryRequestBinding {
       // View id -> index in the bindings array
       sViewsWithIds = new SparseIntArray();
       // Indices run from 1 to 6 because 0 is the root, hence the array size 7 below.
-      sViewsWithIds.put(2131363060, 1);
-      sViewsWithIds.put(2131363058, 2);
-      sViewsWithIds.put(2131364471, 3);
-      sViewsWithIds.put(2131363054, 4);
-      sViewsWithIds.put(2131363440, 5);
-      sViewsWithIds.put(2131363055, 6);
+      sViewsWithIds.put(R.id.delivery_request_title_tv, 1);
+      sViewsWithIds.put(R.id.delivery_request_selected_tv, 2);
+      sViewsWithIds.put(R.id.selected_separate_view, 3);
+      sViewsWithIds.put(R.id.delivery_request_input_et, 4);
+      sViewsWithIds.put(R.id.input_separate_view, 5);
+      sViewsWithIds.put(R.id.delivery_request_input_group, 6);
    }
 
    public SingleLineEditFormBinding(DataBindingComponent bindingComponent, View root) {

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evvivan.R;
 
 /**
  * Data-binding base for a layout that exposes a single RecyclerView and declares no bindable
@@ -44,14 +45,14 @@ public abstract class SingleRecyclerBinding extends ViewDataBinding {
   public static SingleRecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Deprecated entry point; the non-deprecated overloads reach it with a null component.
-    return ViewDataBinding.inflateInternal(inflater, 2131558755, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_sort_bottom_sheet, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static SingleRecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558755, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_sort_bottom_sheet, null, false, component);
   }
 
   public static SingleRecyclerBinding bind(@NonNull View view) {
@@ -62,6 +63,6 @@ public abstract class SingleRecyclerBinding extends ViewDataBinding {
   @Deprecated
   public static SingleRecyclerBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast expects the binding returned for this layout id to be a SingleRecyclerBinding.
-    return (SingleRecyclerBinding)ViewDataBinding.bind(component, view, 2131558755);
+    return (SingleRecyclerBinding)ViewDataBinding.bind(component, view, R.layout.dialog_sort_bottom_sheet);
   }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Binding with no view fields; the layout is driven only through its single string variable.
@@ -51,14 +52,14 @@ public abstract class SingleTextItemBinding extends ViewDataBinding {
   @Deprecated
   public static SingleTextItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558932, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.mypage_section_title, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static SingleTextItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558932, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.mypage_section_title, null, false, component);
   }
 
   public static SingleTextItemBinding bind(@NonNull View view) {
@@ -68,6 +69,6 @@ public abstract class SingleTextItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static SingleTextItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SingleTextItemBinding)ViewDataBinding.bind(component, view, 2131558932);
+    return (SingleTextItemBinding)ViewDataBinding.bind(component, view, R.layout.mypage_section_title);
   }
 }

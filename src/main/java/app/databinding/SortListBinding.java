@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evvivan.R;
 
 /**
  * Data-binding base holding one RecyclerView. It declares no variable setters, so callers
@@ -37,13 +38,13 @@ public abstract class SortListBinding extends ViewDataBinding {
   @Deprecated
   public static SortListBinding bind(@NonNull View view, @Nullable Object object) {
     // Every bind and inflate overload in this class must pass this same numeric id.
-    return ViewDataBinding.bind(object, view, 2131559109);
+    return ViewDataBinding.bind(object, view, R.layout.sort_type_dialog);
   }
 
   @Deprecated
   public static SortListBinding inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object object) {
-    return ViewDataBinding.inflateInternal(layoutInflater, 2131559109, viewGroup, attachToParent, object);
+    return ViewDataBinding.inflateInternal(layoutInflater, R.layout.sort_type_dialog, viewGroup, attachToParent, object);
   }
 
   /**
@@ -58,6 +59,6 @@ public abstract class SortListBinding extends ViewDataBinding {
   @Deprecated
   public static SortListBinding inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable Object object) {
-    return ViewDataBinding.inflateInternal(layoutInflater, 2131559109, null, false, object);
+    return ViewDataBinding.inflateInternal(layoutInflater, R.layout.sort_type_dialog, null, false, object);
   }
 }

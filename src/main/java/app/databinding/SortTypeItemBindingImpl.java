@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Binding with no variables or expressions. Its one TextView is only exposed, never written here.
@@ -20,7 +21,7 @@ public class SortTypeItemBindingImpl extends NameItemBinding {
    static {
       sViewsWithIds = new SparseIntArray();
       // Slot 1 is the text view and slot 0 is the root, so mapBindings needs 2 slots.
-      sViewsWithIds.put(2131363793, 1);
+      sViewsWithIds.put(R.id.name_tv, 1);
    }
 
    public SortTypeItemBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
+import com.evvivan.R;
 
 /**
  * The layout's root is itself the image, so rootView and splashImageView are the same object.
@@ -37,7 +38,7 @@ public final class SplashImageBinding implements ViewBinding {
    public static SplashImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // parent only supplies layout params. Attaching is done below and then needs a non-null
       // parent.
-      View root = inflater.inflate(2131558753, parent, false);
+      View root = inflater.inflate(R.layout.splash_image, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

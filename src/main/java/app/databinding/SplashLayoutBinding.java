@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * View binding for the splash layout. bind fails unless all six child views are present.
@@ -36,23 +37,23 @@ public final class SplashLayoutBinding implements ViewBinding {
    public static SplashLayoutBinding bind(View rootView) {
       // id always holds the view being looked up, so a failed lookup reports the first missing
       // view in this order.
-      int id = 2131363566;
-      LottieAnimationView lottieProgress = (LottieAnimationView)ViewBindings.findChildViewById(rootView, 2131363566);
+      int id = R.id.lottie_progress;
+      LottieAnimationView lottieProgress = (LottieAnimationView)ViewBindings.findChildViewById(rootView, R.id.lottie_progress);
       if (lottieProgress != null) {
-         id = 2131363811;
-         TextView networkRetryBtn = (TextView)ViewBindings.findChildViewById(rootView, 2131363811);
+         id = R.id.network_retry_btn;
+         TextView networkRetryBtn = (TextView)ViewBindings.findChildViewById(rootView, R.id.network_retry_btn);
          if (networkRetryBtn != null) {
-            id = 2131363812;
-            LinearLayout networkRetryLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131363812);
+            id = R.id.network_retry_layout;
+            LinearLayout networkRetryLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.network_retry_layout);
             if (networkRetryLayout != null) {
-               id = 2131364112;
-               LinearLayout progressLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131364112);
+               id = R.id.progress_layout;
+               LinearLayout progressLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.progress_layout);
                if (progressLayout != null) {
-                  id = 2131364521;
-                  LinearLayout splashAppLogo = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131364521);
+                  id = R.id.splash_app_logo;
+                  LinearLayout splashAppLogo = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.splash_app_logo);
                   if (splashAppLogo != null) {
-                     id = 2131364624;
-                     TextView testMessage = (TextView)ViewBindings.findChildViewById(rootView, 2131364624);
+                     id = R.id.test_message;
+                     TextView testMessage = (TextView)ViewBindings.findChildViewById(rootView, R.id.test_message);
                      if (testMessage != null) {
                         // rootView must be a LinearLayout; any other root fails with
                         // ClassCastException.
@@ -76,7 +77,7 @@ public final class SplashLayoutBinding implements ViewBinding {
    public static SplashLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflating against the parent with attach false still gives the root the parent's layout
       // params. Attaching is done by hand below.
-      View root = inflater.inflate(2131558469, parent, false);
+      View root = inflater.inflate(R.layout.splash_layout, parent, false);
       // When attachToParent is true, parent must not be null.
       if (attachToParent) {
          parent.addView(root);

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Binding for a stat item layout with four views and five bound variables. The setters are
@@ -94,7 +95,7 @@ public abstract class StatItemBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the new view is added to root. The component is forwarded unchanged,
     // and the non-deprecated overloads pass null.
-    return ViewDataBinding.inflateInternal(inflater, 2131558930, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.mypage_menu_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -110,7 +111,7 @@ public abstract class StatItemBinding extends ViewDataBinding {
   @Deprecated
   public static StatItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558930, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.mypage_menu_item, null, false, component);
   }
 
   public static StatItemBinding bind(@NonNull View view) {
@@ -124,6 +125,6 @@ public abstract class StatItemBinding extends ViewDataBinding {
   @Deprecated
   public static StatItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the binding found for this view is not a StatItemBinding.
-    return (StatItemBinding)ViewDataBinding.bind(component, view, 2131558930);
+    return (StatItemBinding)ViewDataBinding.bind(component, view, R.layout.mypage_menu_item);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.model.filter.FilterSubCategoryModel;
 import com.evvivan.view.widget.common.CategoryFilterCheckableTextView;
 
@@ -82,14 +83,14 @@ public abstract class SubCategoryFilterBinding extends ViewDataBinding {
   @Deprecated
   public static SubCategoryFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558520, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.category_sub_item, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static SubCategoryFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558520, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.category_sub_item, null, false, component);
   }
 
   public static SubCategoryFilterBinding bind(@NonNull View view) {
@@ -99,6 +100,6 @@ public abstract class SubCategoryFilterBinding extends ViewDataBinding {
 
   @Deprecated
   public static SubCategoryFilterBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SubCategoryFilterBinding)ViewDataBinding.bind(component, view, 2131558520);
+    return (SubCategoryFilterBinding)ViewDataBinding.bind(component, view, R.layout.category_sub_item);
   }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Binding with no variables. It only passes three text views to PriceBinding.
@@ -23,9 +24,9 @@ public class SummaryItemBinding extends PriceBinding {
     static {
         // Maps three view ids to slots 1 to 3 of the four-slot array; slot 0 is the root layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363095, 1);
-        sViewsWithIds.put(2131364360, 2);
-        sViewsWithIds.put(2131363921, 3);
+        sViewsWithIds.put(R.id.discount_rate_tv, 1);
+        sViewsWithIds.put(R.id.sales_price_tv, 2);
+        sViewsWithIds.put(R.id.summary_item_binding_0851, 3);
     }
 
     // views

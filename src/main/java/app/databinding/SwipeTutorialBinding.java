@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.FilledCircleIndicator;
 
 /**
@@ -53,14 +54,14 @@ public abstract class SwipeTutorialBinding extends ViewDataBinding {
   public static SwipeTutorialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Both inflate paths and bind share this layout id, and changing one alone breaks binding.
-    return ViewDataBinding.<SwipeTutorialBinding>inflateInternal(inflater, 2131558447, root, attachToRoot, component);
+    return ViewDataBinding.<SwipeTutorialBinding>inflateInternal(inflater, R.layout.activity_image_detail, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SwipeTutorialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SwipeTutorialBinding>inflateInternal(inflater, 2131558447, null, false, component);
+    return ViewDataBinding.<SwipeTutorialBinding>inflateInternal(inflater, R.layout.activity_image_detail, null, false, component);
   }
 
   public static SwipeTutorialBinding bind(@NonNull View view) {
@@ -70,6 +71,6 @@ public abstract class SwipeTutorialBinding extends ViewDataBinding {
   @Deprecated
   public static SwipeTutorialBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if the returned binding is not a SwipeTutorialBinding.
-    return (SwipeTutorialBinding)bind(component, view, 2131558447);
+    return (SwipeTutorialBinding)bind(component, view, R.layout.activity_image_detail);
   }
 }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evvivan.R;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -50,7 +51,7 @@ public final class TabContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params; attaching happens below so bind always gets the inflated
     // view.
-    View root = inflater.inflate(2131558450, parent, false);
+    View root = inflater.inflate(R.layout.tab_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class TabContainerBinding implements ViewBinding {
     // The tab layout is checked before the container; the first one missing stops the bind and its
     // id is reported.
     missingId: {
-      id = 2131363658;
+      id = R.id.m_tab_layout;
       TabLayout mTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (mTabLayout == null) {
         break missingId;
       }
 
-      id = 2131363668;
+      id = R.id.main_container;
       FrameLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class TabItemBinding implements ViewBinding {
       boolean attachToParent) {
     // Parent only supplies layout params. Attaching happens below so bind gets the item's own
     // root.
-    View root = inflater.inflate(2131559113, parent, false);
+    View root = inflater.inflate(R.layout.tab_item, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);

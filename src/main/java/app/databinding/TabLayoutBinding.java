@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evvivan.R;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -36,7 +37,7 @@ public final class TabLayoutBinding implements ViewBinding {
   @NonNull
   public static TabLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131559089, parent, false);
+    View root = inflater.inflate(R.layout.tab_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

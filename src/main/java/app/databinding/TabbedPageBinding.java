@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * This binding holds no variables and observes no fields. It only maps views into the fields of
@@ -21,40 +22,40 @@ public class TabbedPageBinding extends ActivityReviewDetailBinding {
     static {
         // Each entry maps a view id to its slot in the bindings array. Slots run from 1 to 34, and
         // slot 0 is the root, which is why mapBindings is asked for 35 slots.
-        sViewsWithIds.put(2131362759, 1);
-        sViewsWithIds.put(2131364776, 2);
-        sViewsWithIds.put(2131364312, 3);
-        sViewsWithIds.put(2131364311, 4);
-        sViewsWithIds.put(2131364685, 5);
-        sViewsWithIds.put(2131361929, 6);
-        sViewsWithIds.put(2131364310, 7);
-        sViewsWithIds.put(2131364306, 8);
-        sViewsWithIds.put(2131363774, 9);
-        sViewsWithIds.put(2131364309, 10);
-        sViewsWithIds.put(2131364532, 11);
-        sViewsWithIds.put(2131364303, 12);
-        sViewsWithIds.put(2131361867, 13);
-        sViewsWithIds.put(2131364307, 14);
-        sViewsWithIds.put(2131364263, 15);
-        sViewsWithIds.put(2131363879, 16);
-        sViewsWithIds.put(2131364059, 17);
-        sViewsWithIds.put(2131363002, 18);
-        sViewsWithIds.put(2131364305, 19);
-        sViewsWithIds.put(2131364317, 20);
-        sViewsWithIds.put(2131364318, 21);
-        sViewsWithIds.put(2131363525, 22);
-        sViewsWithIds.put(2131364582, 23);
-        sViewsWithIds.put(2131364052, 24);
-        sViewsWithIds.put(2131364048, 25);
-        sViewsWithIds.put(2131364544, 26);
-        sViewsWithIds.put(2131364056, 27);
-        sViewsWithIds.put(2131364047, 28);
-        sViewsWithIds.put(2131363100, 29);
-        sViewsWithIds.put(2131364764, 30);
-        sViewsWithIds.put(2131364763, 31);
-        sViewsWithIds.put(2131364765, 32);
-        sViewsWithIds.put(2131364063, 33);
-        sViewsWithIds.put(2131364064, 34);
+        sViewsWithIds.put(R.id.collapsingToolbar, 1);
+        sViewsWithIds.put(R.id.view_pager_container, 2);
+        sViewsWithIds.put(R.id.review_detail_view_pager, 3);
+        sViewsWithIds.put(R.id.review_detail_tab_layout, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.evvivanToolbar, 6);
+        sViewsWithIds.put(R.id.review_detail_container, 7);
+        sViewsWithIds.put(R.id.review_content_layout, 8);
+        sViewsWithIds.put(R.id.my_review_layout, 9);
+        sViewsWithIds.put(R.id.review_delete_button, 10);
+        sViewsWithIds.put(R.id.star_rating_view, 11);
+        sViewsWithIds.put(R.id.review_account, 12);
+        sViewsWithIds.put(R.id.account_divider, 13);
+        sViewsWithIds.put(R.id.review_date, 14);
+        sViewsWithIds.put(R.id.report_tv, 15);
+        sViewsWithIds.put(R.id.order_product_name, 16);
+        sViewsWithIds.put(R.id.product_option, 17);
+        sViewsWithIds.put(R.id.criteria_group, 18);
+        sViewsWithIds.put(R.id.review_content, 19);
+        sViewsWithIds.put(R.id.review_like_click_layout, 20);
+        sViewsWithIds.put(R.id.review_like_status, 21);
+        sViewsWithIds.put(R.id.like_count_text_view, 22);
+        sViewsWithIds.put(R.id.tag_group, 23);
+        sViewsWithIds.put(R.id.product_inform_layout, 24);
+        sViewsWithIds.put(R.id.product_info, 25);
+        sViewsWithIds.put(R.id.store_name, 26);
+        sViewsWithIds.put(R.id.product_name, 27);
+        sViewsWithIds.put(R.id.product_image_view, 28);
+        sViewsWithIds.put(R.id.divider, 29);
+        sViewsWithIds.put(R.id.user_review_container, 30);
+        sViewsWithIds.put(R.id.user_photo_review_label, 31);
+        sViewsWithIds.put(R.id.user_review_recycler_view, 32);
+        sViewsWithIds.put(R.id.product_review_container, 33);
+        sViewsWithIds.put(R.id.product_review_recycler_view, 34);
     }
     // views
     @NonNull

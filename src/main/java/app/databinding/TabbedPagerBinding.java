@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -61,14 +62,14 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
   public static TabbedPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here and in bind below must stay the same, or the cast in bind can fail.
-    return ViewDataBinding.<TabbedPagerBinding>inflateInternal(inflater, 2131558860, root, attachToRoot, component);
+    return ViewDataBinding.<TabbedPagerBinding>inflateInternal(inflater, R.layout.like_activity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static TabbedPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TabbedPagerBinding>inflateInternal(inflater, 2131558860, null, false, component);
+    return ViewDataBinding.<TabbedPagerBinding>inflateInternal(inflater, R.layout.like_activity, null, false, component);
   }
 
   @NonNull
@@ -81,6 +82,6 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
   @Deprecated
   public static TabbedPagerBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this layout.
-    return (TabbedPagerBinding)bind(component, view, 2131558860);
+    return (TabbedPagerBinding)bind(component, view, R.layout.like_activity);
   }
 }

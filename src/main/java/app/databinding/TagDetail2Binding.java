@@ -73,7 +73,7 @@ public final class TagDetail2Binding implements ViewBinding {
       boolean attachToParent) {
     // Inflated detached and added only on request, so bind receives the inflated root. parent must
     // be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558852, parent, false);
+    View root = inflater.inflate(R.layout.tag_detail2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

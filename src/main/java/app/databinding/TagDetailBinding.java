@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.chip.Chip;
@@ -58,50 +59,50 @@ public final class TagDetailBinding implements ViewBinding {
    public static TagDetailBinding bind(View rootView) {
       // id tracks the current lookup so the error names the first missing view in this order.
       // Reordering the checks changes which id is reported.
-      int id = 2131361929;
-      EvvivanToolbarLayout evvivanToolbar = (EvvivanToolbarLayout)ViewBindings.findChildViewById(rootView, 2131361929);
+      int id = R.id.evvivanToolbar;
+      EvvivanToolbarLayout evvivanToolbar = (EvvivanToolbarLayout)ViewBindings.findChildViewById(rootView, R.id.evvivanToolbar);
       if (evvivanToolbar != null) {
-         id = 2131361945;
-         AppBarLayout appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(rootView, 2131361945);
+         id = R.id.appBarLayout;
+         AppBarLayout appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
          if (appBarLayout != null) {
-            id = 2131362006;
-            View bottomBarTagDetailView = ViewBindings.findChildViewById(rootView, 2131362006);
+            id = R.id.bottom_bar_tag_detail_view;
+            View bottomBarTagDetailView = ViewBindings.findChildViewById(rootView, R.id.bottom_bar_tag_detail_view);
             if (bottomBarTagDetailView != null) {
                // The included layout is bound immediately. Its own bind can throw for a missing
                // inner view before the remaining views here are checked.
                ViewModeToggleBinding bottomBarTagDetail = ViewModeToggleBinding.bind(bottomBarTagDetailView);
-               id = 2131363660;
-               TextView mTagNameTextView = (TextView)ViewBindings.findChildViewById(rootView, 2131363660);
+               id = R.id.m_tag_name_text_view;
+               TextView mTagNameTextView = (TextView)ViewBindings.findChildViewById(rootView, R.id.m_tag_name_text_view);
                if (mTagNameTextView != null) {
-                  id = 2131363810;
-                  View networkLoadingProgressLayoutView = ViewBindings.findChildViewById(rootView, 2131363810);
+                  id = R.id.network_loading_progress_layout_view;
+                  View networkLoadingProgressLayoutView = ViewBindings.findChildViewById(rootView, R.id.network_loading_progress_layout_view);
                   if (networkLoadingProgressLayoutView != null) {
                      // Same for the loading layout: its inner views are checked here, ahead of the
                      // rest of this layout.
                      NetworkLoadingBinding networkLoadingProgressLayout = NetworkLoadingBinding.bind(networkLoadingProgressLayoutView);
-                     id = 2131363819;
-                     TextView newsCountTextView = (TextView)ViewBindings.findChildViewById(rootView, 2131363819);
+                     id = R.id.news_count_text_view;
+                     TextView newsCountTextView = (TextView)ViewBindings.findChildViewById(rootView, R.id.news_count_text_view);
                      if (newsCountTextView != null) {
-                        id = 2131364106;
-                        LinearLayout progressBarLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131364106);
+                        id = R.id.progress_bar_layout;
+                        LinearLayout progressBarLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.progress_bar_layout);
                         if (progressBarLayout != null) {
-                           id = 2131364256;
-                           ChipGroup relatedTagGroup = (ChipGroup)ViewBindings.findChildViewById(rootView, 2131364256);
+                           id = R.id.related_tag_group;
+                           ChipGroup relatedTagGroup = (ChipGroup)ViewBindings.findChildViewById(rootView, R.id.related_tag_group);
                            if (relatedTagGroup != null) {
-                              id = 2131364257;
-                              Chip relatedTagLabel = (Chip)ViewBindings.findChildViewById(rootView, 2131364257);
+                              id = R.id.related_tag_label;
+                              Chip relatedTagLabel = (Chip)ViewBindings.findChildViewById(rootView, R.id.related_tag_label);
                               if (relatedTagLabel != null) {
-                                 id = 2131364578;
-                                 RecyclerView tagDetailRecyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131364578);
+                                 id = R.id.tag_detail_recycler_view;
+                                 RecyclerView tagDetailRecyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.tag_detail_recycler_view);
                                  if (tagDetailRecyclerView != null) {
-                                    id = 2131364583;
-                                    LinearLayout tagInformLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131364583);
+                                    id = R.id.tag_inform_layout;
+                                    LinearLayout tagInformLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.tag_inform_layout);
                                     if (tagInformLayout != null) {
-                                       id = 2131364685;
-                                       Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, 2131364685);
+                                       id = R.id.toolbar;
+                                       Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                        if (toolbar != null) {
-                                          id = 2131364773;
-                                          TextView viewCountTextView = (TextView)ViewBindings.findChildViewById(rootView, 2131364773);
+                                          id = R.id.view_count_text_view;
+                                          TextView viewCountTextView = (TextView)ViewBindings.findChildViewById(rootView, R.id.view_count_text_view);
                                           if (viewCountTextView != null) {
                                              // rootView must be a CoordinatorLayout or the cast
                                              // throws.
@@ -130,7 +131,7 @@ public final class TagDetailBinding implements ViewBinding {
 
    public static TagDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // parent only supplies layout params here; attaching happens below.
-      View root = inflater.inflate(2131558470, parent, false);
+      View root = inflater.inflate(R.layout.tag_detail, parent, false);
       // A non-null parent is required when attachToParent is true.
       if (attachToParent) {
          parent.addView(root);

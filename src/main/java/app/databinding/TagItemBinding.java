@@ -50,7 +50,7 @@ public final class TagItemBinding implements ViewBinding {
         ViewGroup parent, boolean attachToParent) {
       // Inflates unattached so the item root, not the parent, is returned and bound. Attaching
       // happens below.
-      View root = inflater.inflate(2131559115, parent, false);
+      View root = inflater.inflate(R.layout.tag_item, parent, false);
       if (attachToParent) {
         // parent must be non-null when attachToParent is true.
         parent.addView(root);

@@ -125,7 +125,7 @@ public final class TagManageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching inside inflate would return the parent rather than this root, so attaching is done
     // separately below.
-    View root = inflater.inflate(2131558798, parent, false);
+    View root = inflater.inflate(R.layout.tag_manage, parent, false);
     if (attachToParent) {
       // attachToParent true requires a non-null parent.
       parent.addView(root);

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.evvivan.R;
 import com.evvivan.view.activity.signup.TermsViewModel;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 
@@ -62,11 +63,11 @@ public class TermsActivityBindingImpl extends TermsActivityBinding implements Re
         // These are views with ids but no expressions. They fill binding slots 13 to 17 and reach
         // the base class only as fields.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361929, 13);
-        sViewsWithIds.put(2131364650, 14);
-        sViewsWithIds.put(2131364559, 15);
-        sViewsWithIds.put(2131363542, 16);
-        sViewsWithIds.put(2131363543, 17);
+        sViewsWithIds.put(R.id.evvivanToolbar, 13);
+        sViewsWithIds.put(R.id.title, 14);
+        sViewsWithIds.put(R.id.sub_title, 15);
+        sViewsWithIds.put(R.id.line1, 16);
+        sViewsWithIds.put(R.id.line2, 17);
     }
 
     public TermsActivityBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Abstract binding holding a single TextView, which the subclass supplies.
@@ -40,13 +41,13 @@ public abstract class TextOnlyBinding extends ViewDataBinding {
   @Deprecated
   public static TextOnlyBinding bind(@NonNull View parent, @Nullable Object bindingComponent) {
     // Must use the same layout id as the inflate overloads. The view has to come from that layout.
-    return ViewDataBinding.bind(bindingComponent, parent, 2131559118);
+    return ViewDataBinding.bind(bindingComponent, parent, R.layout.text_bubble_view);
   }
 
   @Deprecated
   public static TextOnlyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflate(inflater, 2131559118, root, attachToRoot,
+    return ViewDataBinding.inflate(inflater, R.layout.text_bubble_view, root, attachToRoot,
         bindingComponent);
   }
 
@@ -59,7 +60,7 @@ public abstract class TextOnlyBinding extends ViewDataBinding {
   public static TextOnlyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent is given, so the view is returned detached and without parent layout params.
-    return ViewDataBinding.inflate(inflater, 2131559118, null, false,
+    return ViewDataBinding.inflate(inflater, R.layout.text_bubble_view, null, false,
         bindingComponent);
   }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Base binding for a layout with a title and a content text. It has no variables, only the two
@@ -48,14 +49,14 @@ public abstract class TitleContentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id is used by every inflate and bind in this class, so they must stay in
     // step.
-    return ViewDataBinding.<TitleContentBinding>inflateInternal(inflater, 2131559051, root, attachToRoot, component);
+    return ViewDataBinding.<TitleContentBinding>inflateInternal(inflater, R.layout.review_criterion_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static TitleContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TitleContentBinding>inflateInternal(inflater, 2131559051, null, false, component);
+    return ViewDataBinding.<TitleContentBinding>inflateInternal(inflater, R.layout.review_criterion_item, null, false, component);
   }
 
   @NonNull
@@ -68,6 +69,6 @@ public abstract class TitleContentBinding extends ViewDataBinding {
   @Deprecated
   public static TitleContentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this layout.
-    return (TitleContentBinding)bind(component, view, 2131559051);
+    return (TitleContentBinding)bind(component, view, R.layout.review_criterion_item);
   }
 }

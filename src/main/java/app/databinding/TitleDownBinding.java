@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog.ProductDetailViewModel;
+import com.evvivan.R;
 
 /**
  * Abstract holder for an image, a background view and a title; the subclass supplies the views and
@@ -62,20 +63,20 @@ public abstract class TitleDownBinding extends ViewDataBinding {
   public static TitleDownBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must match the other inflate and bind.
-    return ViewDataBinding.<TitleDownBinding>inflateInternal(inflater, 2131558510, root, attachToRoot, component);
+    return ViewDataBinding.<TitleDownBinding>inflateInternal(inflater, R.layout.buy_option_type_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static TitleDownBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TitleDownBinding>inflateInternal(inflater, 2131558510, null, false, component);
+    return ViewDataBinding.<TitleDownBinding>inflateInternal(inflater, R.layout.buy_option_type_item, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static TitleDownBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TitleDownBinding)bind(component, view, 2131558510);
+    return (TitleDownBinding)bind(component, view, R.layout.buy_option_type_item);
   }
 
   /**

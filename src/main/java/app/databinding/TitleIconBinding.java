@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Binding with no variables that maps a text view and an image; executeBindings has nothing to
@@ -23,8 +24,8 @@ public class TitleIconBinding extends HeartContentBinding {
     static {
         // Slot 1 is the image and slot 2 the text, as the constructor casts them; the root takes
         // slot 0, so the size is 3.
-        sViewsWithIds.put(2131363333, 1);
-        sViewsWithIds.put(2131362912, 2);
+        sViewsWithIds.put(R.id.heart_iv, 1);
+        sViewsWithIds.put(R.id.contentTv, 2);
     }
     // views
     @NonNull

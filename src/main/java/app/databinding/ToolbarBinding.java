@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 
 /**
@@ -32,9 +33,9 @@ public class ToolbarBinding extends LicenseToolbarBinding {
     static {
         includes = null;
         viewIds = new SparseIntArray();
-        viewIds.put(2131364685, 1);
-        viewIds.put(2131361929, 2);
-        viewIds.put(2131363519, 3);
+        viewIds.put(R.id.toolbar, 1);
+        viewIds.put(R.id.evvivanToolbar, 2);
+        viewIds.put(R.id.license_container, 3);
     }
 
     public ToolbarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

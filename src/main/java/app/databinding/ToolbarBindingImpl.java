@@ -22,10 +22,10 @@ public class ToolbarBindingImpl extends BrandListBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each id maps to a slot in the bindings array. Slot 0 is the root, so ids take slots 1 to
         // 4 and mapBindings is asked for 5.
-        sViewsWithIds.put(2131361945, 1);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(2131361929, 3);
-        sViewsWithIds.put(2131362047, 4);
+        sViewsWithIds.put(R.id.evvivanToolbar, 3);
+        sViewsWithIds.put(R.id.brand_rv, 4);
     }
     /**
      * Starts with all bits set, so the binding counts as pending until the constructor's

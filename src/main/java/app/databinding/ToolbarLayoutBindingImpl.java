@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Binding with no variables and no observed fields. executeBindings only clears the dirty flags,
@@ -81,15 +82,15 @@ public class ToolbarLayoutBindingImpl extends EvvivanToolbarLayoutBinding {
         viewsWithIds = new SparseIntArray();
 
         // view id -> index in the bindings array
-        viewsWithIds.put(2131362117, 1);
-        viewsWithIds.put(2131363563, 2);
-        viewsWithIds.put(2131364574, 3);
-        viewsWithIds.put(2131362752, 4);
-        viewsWithIds.put(2131364666, 5);
-        viewsWithIds.put(2131363343, 6);
-        viewsWithIds.put(2131363534, 7);
-        viewsWithIds.put(2131364409, 8);
-        viewsWithIds.put(2131364483, 9);
+        viewsWithIds.put(R.id.cart_item, 1);
+        viewsWithIds.put(R.id.logo_iv, 2);
+        viewsWithIds.put(R.id.tab_title_tv, 3);
+        viewsWithIds.put(R.id.close_iv, 4);
+        viewsWithIds.put(R.id.title_tv, 5);
+        viewsWithIds.put(R.id.home_item, 6);
+        viewsWithIds.put(R.id.like_item, 7);
+        viewsWithIds.put(R.id.search_item, 8);
+        viewsWithIds.put(R.id.share_item, 9);
     }
     /**
      * All bits start set until the constructor's invalidateAll sets it to 0x1. Any nonzero value

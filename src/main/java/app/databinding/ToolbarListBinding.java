@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 
 /**
@@ -62,7 +63,7 @@ public final class ToolbarListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated view as the return value; a null parent with attachToParent
     // true throws at addView.
-    View root = inflater.inflate(2131558461, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +76,25 @@ public final class ToolbarListBinding implements ViewBinding {
     // Views are looked up in order and id holds the one being tried, so the exception names the
     // first missing view.
     missingId: {
-      id = 2131361929;
+      id = R.id.evvivanToolbar;
       EvvivanToolbarLayout evvivanToolbar = (EvvivanToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (evvivanToolbar == null) {
         break missingId;
       }
 
-      id = 2131363145;
+      id = R.id.emptyTv;
       TextView emptyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;
       }
 
-      id = 2131364201;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = 2131364685;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

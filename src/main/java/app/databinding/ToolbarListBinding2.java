@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvivan.R;
 import com.evvivan.view.activity.mypage.PointViewModel;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 
@@ -68,7 +69,7 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding {
     @Deprecated
     public static ToolbarListBinding2 inflate(@NonNull final LayoutInflater inflater, @Nullable final Object bindingComponent) {
         // Inflates detached, with no parent.
-        return ViewDataBinding.inflateInternal(inflater, 2131558933, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.mypoint_activity, null, false, bindingComponent);
     }
 
     @NonNull
@@ -81,7 +82,7 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding {
     @Deprecated
     public static ToolbarListBinding2 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object bindingComponent) {
         // With a null root nothing is attached, even when attachToRoot is true.
-        return ViewDataBinding.inflateInternal(inflater, 2131558933, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.mypoint_activity, root, attachToRoot, bindingComponent);
     }
 
     public static ToolbarListBinding2 bind(@NonNull final View view) {
@@ -92,6 +93,6 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding {
     @Deprecated
     public static ToolbarListBinding2 bind(@NonNull final View view, @Nullable final Object bindingComponent) {
         // Binds a view that was already inflated from the same layout id as inflate.
-        return ViewDataBinding.bind(bindingComponent, view, 2131558933);
+        return ViewDataBinding.bind(bindingComponent, view, R.layout.mypoint_activity);
     }
 }

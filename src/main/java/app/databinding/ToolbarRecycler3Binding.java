@@ -56,7 +56,7 @@ public final class ToolbarRecycler3Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so parent only supplies layout params. Attaching happens below, only on
     // request.
-    View root = inflater.inflate(2131558443, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_recycler3, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);

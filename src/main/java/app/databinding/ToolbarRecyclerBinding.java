@@ -48,7 +48,7 @@ public final class ToolbarRecyclerBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params without attaching. The attach is done by hand, so parent
     // must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558471, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_recycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 
 /**
@@ -26,10 +27,10 @@ public class ToolbarScreenBinding extends PaymentActivityBinding  {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
         // Slot numbers index bindingViews. Slot 0 is the root, which has no entry here.
-        viewsWithIds.put(2131363952, 1);
-        viewsWithIds.put(2131361929, 2);
-        viewsWithIds.put(2131363951, 3);
-        viewsWithIds.put(2131363950, 4);
+        viewsWithIds.put(R.id.toolbar_screen_binding_0870, 1);
+        viewsWithIds.put(R.id.evvivanToolbar, 2);
+        viewsWithIds.put(R.id.toolbar_screen_binding_086f, 3);
+        viewsWithIds.put(R.id.paymentBtn, 4);
     }
     private final ConstraintLayout rootLayout;
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -28,10 +29,10 @@ public class ToolbarTabsBinding extends TabbedPagerBinding {
   static {
     // Each id goes to its slot in a five-slot array; slot 0 is the root.
     sparseIds = new SparseIntArray();
-    sparseIds.put(2131364685, 1);
-    sparseIds.put(2131361929, 2);
-    sparseIds.put(2131364569, 3);
-    sparseIds.put(2131364775, 4);
+    sparseIds.put(R.id.toolbar, 1);
+    sparseIds.put(R.id.evvivanToolbar, 2);
+    sparseIds.put(R.id.tab_layout, 3);
+    sparseIds.put(R.id.view_pager2, 4);
   }
   @NonNull
   private final ConstraintLayout rootLayout;

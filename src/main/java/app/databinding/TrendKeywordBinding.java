@@ -49,7 +49,7 @@ public final class TrendKeywordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. attachToParent with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(2131558850, parent, false);
+    View root = inflater.inflate(R.layout.trend_keyword, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

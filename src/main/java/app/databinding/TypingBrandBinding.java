@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * Holds the root and five required child views. Instances come only from bind.
@@ -63,7 +64,7 @@ public final class TypingBrandBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so inflate returns the new view, not parent. Attaching is done below
     // instead.
-    View root = inflater.inflate(2131559096, parent, false);
+    View root = inflater.inflate(R.layout.typing_brand, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if parent is null while attachToParent is true.
       parent.addView(root);
@@ -77,31 +78,31 @@ public final class TypingBrandBinding implements ViewBinding {
     // Views are looked up in declaration order, and id is set before each lookup. A miss exits
     // with id naming the first absent view, and the later views are not searched.
     missingId: {
-      id = 2131364729;
+      id = R.id.typing_brand_display_text;
       TextView typingBrandDisplayText = ViewBindings.findChildViewById(rootView, id);
       if (typingBrandDisplayText == null) {
         break missingId;
       }
 
-      id = 2131364730;
+      id = R.id.typing_brand_iv;
       ImageView typingBrandIv = ViewBindings.findChildViewById(rootView, id);
       if (typingBrandIv == null) {
         break missingId;
       }
 
-      id = 2131364731;
+      id = R.id.typing_brand_text;
       TextView typingBrandText = ViewBindings.findChildViewById(rootView, id);
       if (typingBrandText == null) {
         break missingId;
       }
 
-      id = 2131364732;
+      id = R.id.typing_container;
       LinearLayout typingContainer = ViewBindings.findChildViewById(rootView, id);
       if (typingContainer == null) {
         break missingId;
       }
 
-      id = 2131364735;
+      id = R.id.typing_separator;
       // typingSeparator is typed as a plain View, so a view of any class with this ID passes.
       View typingSeparator = ViewBindings.findChildViewById(rootView, id);
       if (typingSeparator == null) {

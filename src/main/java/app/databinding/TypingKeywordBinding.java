@@ -52,7 +52,7 @@ public final class TypingKeywordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent supplies layout params; attaching happens only when
     // attachToParent is true.
-    View root = inflater.inflate(2131559098, parent, false);
+    View root = inflater.inflate(R.layout.typing_keyword, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

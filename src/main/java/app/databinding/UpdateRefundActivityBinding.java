@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.ContentSelectLayout;
 import com.evvivan.view.widget.common.InvalidEditText;
 
@@ -73,7 +74,7 @@ public abstract class UpdateRefundActivityBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This layout id must stay identical in all three factory paths so that each one inflates or
     // binds the same layout.
-    return (UpdateRefundActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131559124, parent, attachToParent, component);
+    return (UpdateRefundActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.update_refund_activity, parent, attachToParent, component);
   }
 
   @NonNull
@@ -86,7 +87,7 @@ public abstract class UpdateRefundActivityBinding extends ViewDataBinding {
   @NonNull
   public static UpdateRefundActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (UpdateRefundActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131559124, null, false, component);
+    return (UpdateRefundActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.update_refund_activity, null, false, component);
   }
 
   public static UpdateRefundActivityBinding bind(@NonNull View view) {
@@ -97,6 +98,6 @@ public abstract class UpdateRefundActivityBinding extends ViewDataBinding {
   @Deprecated
   public static UpdateRefundActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must come from the same layout id used by the inflate paths.
-    return (UpdateRefundActivityBinding) ViewDataBinding.bind(component, view, 2131559124);
+    return (UpdateRefundActivityBinding) ViewDataBinding.bind(component, view, R.layout.update_refund_activity);
   }
 }

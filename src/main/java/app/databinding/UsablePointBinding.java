@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Data-binding base with one EditText and five TextViews and no bindable variables. There are no
@@ -66,14 +67,14 @@ public abstract class UsablePointBinding extends ViewDataBinding {
   public static UsablePointBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Deprecated overload that every other inflate variant reaches.
-    return ViewDataBinding.inflateInternal(inflater, 2131558990, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.payment_usable_point_layout, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static UsablePointBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558990, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.payment_usable_point_layout, null, false, component);
   }
 
   public static UsablePointBinding bind(@NonNull View view) {
@@ -84,6 +85,6 @@ public abstract class UsablePointBinding extends ViewDataBinding {
   @Deprecated
   public static UsablePointBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast expects the binding for this layout id to be a UsablePointBinding.
-    return (UsablePointBinding)ViewDataBinding.bind(component, view, 2131558990);
+    return (UsablePointBinding)ViewDataBinding.bind(component, view, R.layout.payment_usable_point_layout);
   }
 }

@@ -62,7 +62,7 @@ public final class ViewModeToggleBinding implements ViewBinding {
   public static ViewModeToggleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens only below, and a true attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131558492, parent, false);
+    View root = inflater.inflate(R.layout.view_mode_toggle, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog.ProductDetailViewModel;
+import com.evvivan.R;
 
 /**
  * Abstract binding whose one variable is a ProductDetailViewModel. The concrete subclass supplies
@@ -29,7 +30,7 @@ public abstract class ViewModelBinding extends ViewDataBinding {
 	@NonNull
 	public static ViewModelBinding inflate(@NonNull LayoutInflater inflater,
 		@Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return ViewDataBinding.inflate(inflater, 2131558507, root, attachToRoot, component);
+		return ViewDataBinding.inflate(inflater, R.layout.buy_option_list_collapse_fragment, root, attachToRoot, component);
 	}
 
 	@NonNull
@@ -41,7 +42,7 @@ public abstract class ViewModelBinding extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static ViewModelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-		return ViewDataBinding.inflate(inflater, 2131558507, null, false, component);
+		return ViewDataBinding.inflate(inflater, R.layout.buy_option_list_collapse_fragment, null, false, component);
 	}
 
 	public static ViewModelBinding bind(@NonNull View view) {
@@ -52,7 +53,7 @@ public abstract class ViewModelBinding extends ViewDataBinding {
 	@Deprecated
 	public static ViewModelBinding bind(@NonNull View view, @Nullable Object component) {
 		// The cast assumes view was inflated from this same layout id.
-		return (ViewModelBinding)ViewDataBinding.bind(component, view, 2131558507);
+		return (ViewModelBinding)ViewDataBinding.bind(component, view, R.layout.buy_option_list_collapse_fragment);
 	}
 
 	protected ViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {

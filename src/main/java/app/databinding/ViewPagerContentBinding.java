@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.evvivan.R;
 
 /**
  * Binding with no variables and no observed fields. It only hands the views found by id to the
@@ -21,17 +22,17 @@ public class ViewPagerContentBinding extends BannerTimerBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array. These fill slots 1 to 11,
         // and slot 0 holds the root.
-        sViewsWithIds.put(2131363397, 1);
-        sViewsWithIds.put(2131364721, 2);
-        sViewsWithIds.put(2131364723, 3);
-        sViewsWithIds.put(2131363108, 4);
-        sViewsWithIds.put(2131363107, 5);
-        sViewsWithIds.put(2131364724, 6);
-        sViewsWithIds.put(2131363106, 7);
-        sViewsWithIds.put(2131363105, 8);
-        sViewsWithIds.put(2131364725, 9);
-        sViewsWithIds.put(2131364722, 10);
-        sViewsWithIds.put(2131364779, 11);
+        sViewsWithIds.put(R.id.indicator, 1);
+        sViewsWithIds.put(R.id.tv_main_title, 2);
+        sViewsWithIds.put(R.id.tv_time_hour, 3);
+        sViewsWithIds.put(R.id.dot_separator_start_top, 4);
+        sViewsWithIds.put(R.id.dot_separator_start_bottom, 5);
+        sViewsWithIds.put(R.id.tv_time_minute, 6);
+        sViewsWithIds.put(R.id.dot_separator_end_top, 7);
+        sViewsWithIds.put(R.id.dot_separator_end_bottom, 8);
+        sViewsWithIds.put(R.id.tv_time_seconds, 9);
+        sViewsWithIds.put(R.id.tv_sub_title, 10);
+        sViewsWithIds.put(R.id.view_pager, 11);
     }
     // views
     @NonNull

@@ -26,7 +26,7 @@ public class ViewPagerTabBinding extends AddressTabsBinding {
         // Slot 0 is the root and slots 1 to 4 come from these ids, giving the size of 5 passed to
         // mapBindings.
         sViewsWithIds.put(R.id.close_bar, 1);
-        sViewsWithIds.put(2131364650, 2);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.tabs, 3);
         sViewsWithIds.put(R.id.banner, 4);
     }

@@ -57,7 +57,7 @@ public final class WebPageLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent still supplies layout params; attaching happens
     // only when attachToParent is true.
-    View root = inflater.inflate(2131558458, parent, false);
+    View root = inflater.inflate(R.layout.web_page_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

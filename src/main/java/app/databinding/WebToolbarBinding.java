@@ -24,7 +24,7 @@ public class WebToolbarBinding extends WebViewBinding {
 
     static {
         // Slots 1 and 2 hold the toolbar and web view; the root is slot 0, hence the size of 3.
-        sViewsWithIds.put(2131361929, 1);
+        sViewsWithIds.put(R.id.evvivanToolbar, 1);
         sViewsWithIds.put(R.id.webview, 2);
     }
     // views

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 import com.evvivan.view.widget.webview.EventWebView;
 
@@ -59,7 +60,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
   public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // The runtime's binding for this layout ID must extend WebViewBinding or the cast throws.
-    return (WebViewBinding)ViewDataBinding.inflateInternal(inflater, 2131558884, root, attachToRoot, component);
+    return (WebViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.member_grade_activity, root, attachToRoot, component);
   }
 
   /**
@@ -68,7 +69,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (WebViewBinding)ViewDataBinding.inflateInternal(inflater, 2131558884, null, false, component);
+    return (WebViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.member_grade_activity, null, false, component);
   }
 
   /**
@@ -77,6 +78,6 @@ public abstract class WebViewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static WebViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WebViewBinding)ViewDataBinding.bind(component, view, 2131558884);
+    return (WebViewBinding)ViewDataBinding.bind(component, view, R.layout.member_grade_activity);
   }
 }

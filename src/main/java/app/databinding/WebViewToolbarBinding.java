@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvivan.R;
 import com.evvivan.view.widget.common.EvvivanToolbarLayout;
 import com.evvivan.view.widget.webview.EventWebView;
 
@@ -39,7 +40,7 @@ public abstract class WebViewToolbarBinding extends ViewDataBinding {
 	}
 	@Deprecated
 	public static WebViewToolbarBinding bind(View view, Object bindingComponent) {
-		return (WebViewToolbarBinding) ViewDataBinding.bind(bindingComponent, view, 2131558442);
+		return (WebViewToolbarBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_event_detail);
 	}
 	public static WebViewToolbarBinding inflate(LayoutInflater inflater) {
 		DataBindingUtil.getDefaultComponent();
@@ -54,10 +55,10 @@ public abstract class WebViewToolbarBinding extends ViewDataBinding {
 	}
 	@Deprecated
 	public static WebViewToolbarBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-		return (WebViewToolbarBinding) ViewDataBinding.inflateInternal(inflater, 2131558442, null, false, bindingComponent);
+		return (WebViewToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_event_detail, null, false, bindingComponent);
 	}
 	@Deprecated
 	public static WebViewToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-		return (WebViewToolbarBinding) ViewDataBinding.inflateInternal(inflater, 2131558442, root, attachToRoot, bindingComponent);
+		return (WebViewToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_event_detail, root, attachToRoot, bindingComponent);
 	}
 }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.evvivan.R;
 
 /**
  * View binding for a LinearLayout-rooted layout holding a radio group and its texts. bind fills
@@ -77,7 +78,7 @@ public final class YesNoRadioBinding implements ViewBinding {
                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // root stays the layout itself, not the parent, because it is added manually. parent must
         // be non-null when attachToParent is true.
-        View root = inflater.inflate(2131558702, parent, false);
+        View root = inflater.inflate(R.layout.yes_no_radio, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,43 +91,43 @@ public final class YesNoRadioBinding implements ViewBinding {
         int id;
         // A failed lookup leaves the block early; only the full set reaches the constructor.
         missingId: {
-            id = 2131363225;
+            id = R.id.first_radio_btn;
             RadioButton firstRadioBtn = ViewBindings.findChildViewById(rootView, id);
             if (firstRadioBtn == null) {
                 break missingId;
             }
 
-            id = 2131363827;
+            id = R.id.no_tv;
             TextView noTv = ViewBindings.findChildViewById(rootView, id);
             if (noTv == null) {
                 break missingId;
             }
 
-            id = 2131364140;
+            id = R.id.radio_group;
             RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
             if (radioGroup == null) {
                 break missingId;
             }
 
-            id = 2131364437;
+            id = R.id.second_radio_btn;
             RadioButton secondRadioBtn = ViewBindings.findChildViewById(rootView, id);
             if (secondRadioBtn == null) {
                 break missingId;
             }
 
-            id = 2131364559;
+            id = R.id.sub_title;
             TextView subTitle = ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
 
-            id = 2131364650;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = 2131364815;
+            id = R.id.yes_tv;
             TextView yesTv = ViewBindings.findChildViewById(rootView, id);
             if (yesTv == null) {
                 break missingId;
