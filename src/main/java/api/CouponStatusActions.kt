@@ -2,6 +2,7 @@ package api
 
 import app.base.BaseView
 
+import com.evvivan.R
 object CouponStatusActions {
 
     /**
@@ -9,151 +10,151 @@ object CouponStatusActions {
      * codes share one message. Callers must handle null, because an unlisted code shows nothing.
      */
     private fun resolveMessageRes(statusCode: Int): Int? = when (statusCode) {
-        101000000 -> 2131951616
-        101010000 -> 2131951617
-        102010000 -> 2131951621
-        102010010 -> 2131952055
-        102020100 -> 2131951714
-        102020200 -> 2131952055
-        102040000 -> 2131951621
+        101000000 -> R.string.member_email_binding_0000
+        101010000 -> R.string.member_email_binding_0001
+        102010000 -> R.string.member_email_binding_0005
+        102010010 -> R.string.member_email_binding_01b7
+        102020100 -> R.string.member_email_binding_0062
+        102020200 -> R.string.member_email_binding_01b7
+        102040000 -> R.string.member_email_binding_0005
         102040100,
         102040200,
         102050100,
         102050200,
         102050300,
         102050400,
-        102050500 -> 2131951765
-        102050000 -> 2131951742
-        103000000 -> 2131951622
-        103000100 -> 2131951623
-        103000200 -> 2131951765
-        103000300 -> 2131951624
-        103000400 -> 2131951625
-        104000000 -> 2131951627
-        106010000 -> 2131951638
-        106010100 -> 2131951758
-        106020000 -> 2131951639
-        106020100 -> 2131951640
-        106030000 -> 2131951642
-        106030300 -> 2131951643
-        107000000 -> 2131951715
-        107010000 -> 2131951646
-        107010100 -> 2131951758
-        107020000 -> 2131951744
-        107020100 -> 2131951647
-        107020300 -> 2131951727
-        107020400 -> 2131951759
-        107060000 -> 2131951650
-        107070000 -> 2131951754
-        107070001 -> 2131951651
-        107070002 -> 2131951652
-        107070100 -> 2131951653
-        107070101 -> 2131951745
-        107070102 -> 2131951745
-        107070110 -> 2131951654
-        107070400 -> 2131951753
-        107070403 -> 2131951655
-        107080000 -> 2131951657
-        107090000 -> 2131951752
-        107090100 -> 2131951752
-        107100000 -> 2131951658
-        107100100 -> 2131951659
-        107110000 -> 2131951753
-        107110001 -> 2131951715
-        107110050 -> 2131951660
-        107120000 -> 2131951661
-        107120010 -> 2131951760
-        107120020 -> 2131951760
-        107120030 -> 2131951760
-        107130000 -> 2131951662
-        107130100 -> 2131951663
-        107140000 -> 2131951754
-        107150000 -> 2131951736
-        107150001 -> 2131951715
-        107150050 -> 2131951664
-        107150080 -> 2131951665
-        107150081 -> 2131951749
-        107160000 -> 2131951755
-        107160100 -> 2131951756
-        107170000 -> 2131951740
-        107180000 -> 2131951667
-        107190000 -> 2131951668
-        107210000 -> 2131951732
-        107230000 -> 2131951715
-        107230100 -> 2131951670
-        107240000 -> 2131951671
-        107250000 -> 2131951672
-        107250100 -> 2131951673
-        107260000 -> 2131951674
-        107270000 -> 2131951675
-        107280000 -> 2131951676
-        107280100 -> 2131951724
-        107280200 -> 2131951724
-        107290000 -> 2131951677
-        107300000 -> 2131951755
-        107300100 -> 2131951756
-        107310000 -> 2131951740
-        107330200 -> 2131951678
-        107330400 -> 2131951728
-        107330500 -> 2131951728
-        108020000 -> 2131951680
-        108020001 -> 2131951762
-        108020002 -> 2131951681
-        108020003 -> 2131951750
-        108020004 -> 2131951682
-        108020005 -> 2131951762
-        108020006 -> 2131951749
-        108020007 -> 2131951683
-        108020008 -> 2131951722
-        108020009 -> 2131951684
-        108020020 -> 2131951685
-        108020100 -> 2131951686
-        108020200 -> 2131951736
-        108020201 -> 2131951722
-        108020202 -> 2131951722
-        108020203 -> 2131951722
-        108020204 -> 2131951722
-        108020205 -> 2131951722
-        108020206 -> 2131951736
-        108020207 -> 2131951736
-        108020208 -> 2131951736
-        108020209 -> 2131951736
-        108020260 -> 2131951722
-        108020300 -> 2131951721
-        108020301 -> 2131951721
-        108020302 -> 2131951721
-        108020303 -> 2131951721
-        108020304 -> 2131951721
-        108020305 -> 2131951721
-        108020306 -> 2131951721
-        108020400 -> 2131951687
-        108020600 -> 2131951723
-        108020610 -> 2131951723
-        108020620 -> 2131951750
-        108030000 -> 2131951729
-        108030100 -> 2131951729
-        108040000 -> 2131951716
-        110000000 -> 2131951689
-        110010000 -> 2131951690
-        110050000 -> 2131951691
-        111000000 -> 2131951764
-        111000100 -> 2131951692
-        112000000 -> 2131951694
-        112010000 -> 2131951727
-        112030100 -> 2131951699
-        114000000 -> 2131951757
-        114030000 -> 2131951704
-        114030300 -> 2131951765
-        114030400 -> 2131951765
-        114030500 -> 2131951765
-        115000000 -> 2131952822
-        115010000 -> 2131952820
-        116010000 -> 2131951835
-        116010100 -> 2131951836
-        117000000 -> 2131951832
-        117010000 -> 2131951706
-        117010100 -> 2131951707
-        117010200 -> 2131951708
+        102050500 -> R.string.member_email_binding_0095
+        102050000 -> R.string.member_email_binding_007e
+        103000000 -> R.string.member_email_binding_0006
+        103000100 -> R.string.member_email_binding_0007
+        103000200 -> R.string.member_email_binding_0095
+        103000300 -> R.string.member_email_binding_0008
+        103000400 -> R.string.member_email_binding_0009
+        104000000 -> R.string.member_email_binding_000b
+        106010000 -> R.string.member_email_binding_0016
+        106010100 -> R.string.login_presenter_008e
+        106020000 -> R.string.member_email_binding_0017
+        106020100 -> R.string.member_email_binding_0018
+        106030000 -> R.string.member_email_binding_001a
+        106030300 -> R.string.member_email_binding_001b
+        107000000 -> R.string.member_email_binding_0063
+        107010000 -> R.string.member_email_binding_001e
+        107010100 -> R.string.login_presenter_008e
+        107020000 -> R.string.member_email_binding_0080
+        107020100 -> R.string.member_email_binding_001f
+        107020300 -> R.string.member_email_binding_006f
+        107020400 -> R.string.member_email_binding_008f
+        107060000 -> R.string.member_email_binding_0022
+        107070000 -> R.string.member_email_binding_008a
+        107070001 -> R.string.member_email_binding_0023
+        107070002 -> R.string.member_email_binding_0024
+        107070100 -> R.string.member_email_binding_0025
+        107070101 -> R.string.member_email_binding_0081
+        107070102 -> R.string.member_email_binding_0081
+        107070110 -> R.string.member_email_binding_0026
+        107070400 -> R.string.member_email_binding_0089
+        107070403 -> R.string.member_email_binding_0027
+        107080000 -> R.string.member_email_binding_0029
+        107090000 -> R.string.member_email_binding_0088
+        107090100 -> R.string.member_email_binding_0088
+        107100000 -> R.string.member_email_binding_002a
+        107100100 -> R.string.member_email_binding_002b
+        107110000 -> R.string.member_email_binding_0089
+        107110001 -> R.string.member_email_binding_0063
+        107110050 -> R.string.member_email_binding_002c
+        107120000 -> R.string.member_email_binding_002d
+        107120010 -> R.string.member_email_binding_0090
+        107120020 -> R.string.member_email_binding_0090
+        107120030 -> R.string.member_email_binding_0090
+        107130000 -> R.string.member_email_binding_002e
+        107130100 -> R.string.member_email_binding_002f
+        107140000 -> R.string.member_email_binding_008a
+        107150000 -> R.string.member_email_binding_0078
+        107150001 -> R.string.member_email_binding_0063
+        107150050 -> R.string.member_email_binding_0030
+        107150080 -> R.string.member_email_binding_0031
+        107150081 -> R.string.member_email_binding_0085
+        107160000 -> R.string.member_email_binding_008b
+        107160100 -> R.string.member_email_binding_008c
+        107170000 -> R.string.member_email_binding_007c
+        107180000 -> R.string.member_email_binding_0033
+        107190000 -> R.string.member_email_binding_0034
+        107210000 -> R.string.member_email_binding_0074
+        107230000 -> R.string.member_email_binding_0063
+        107230100 -> R.string.member_email_binding_0036
+        107240000 -> R.string.member_email_binding_0037
+        107250000 -> R.string.member_email_binding_0038
+        107250100 -> R.string.member_email_binding_0039
+        107260000 -> R.string.member_email_binding_003a
+        107270000 -> R.string.member_email_binding_003b
+        107280000 -> R.string.member_email_binding_003c
+        107280100 -> R.string.member_email_binding_006c
+        107280200 -> R.string.member_email_binding_006c
+        107290000 -> R.string.member_email_binding_003d
+        107300000 -> R.string.member_email_binding_008b
+        107300100 -> R.string.member_email_binding_008c
+        107310000 -> R.string.member_email_binding_007c
+        107330200 -> R.string.member_email_binding_003e
+        107330400 -> R.string.member_email_binding_0070
+        107330500 -> R.string.member_email_binding_0070
+        108020000 -> R.string.member_email_binding_0040
+        108020001 -> R.string.member_email_binding_0092
+        108020002 -> R.string.member_email_binding_0041
+        108020003 -> R.string.member_email_binding_0086
+        108020004 -> R.string.member_email_binding_0042
+        108020005 -> R.string.member_email_binding_0092
+        108020006 -> R.string.member_email_binding_0085
+        108020007 -> R.string.member_email_binding_0043
+        108020008 -> R.string.member_email_binding_006a
+        108020009 -> R.string.member_email_binding_0044
+        108020020 -> R.string.member_email_binding_0045
+        108020100 -> R.string.member_email_binding_0046
+        108020200 -> R.string.member_email_binding_0078
+        108020201 -> R.string.member_email_binding_006a
+        108020202 -> R.string.member_email_binding_006a
+        108020203 -> R.string.member_email_binding_006a
+        108020204 -> R.string.member_email_binding_006a
+        108020205 -> R.string.member_email_binding_006a
+        108020206 -> R.string.member_email_binding_0078
+        108020207 -> R.string.member_email_binding_0078
+        108020208 -> R.string.member_email_binding_0078
+        108020209 -> R.string.member_email_binding_0078
+        108020260 -> R.string.member_email_binding_006a
+        108020300 -> R.string.member_email_binding_0069
+        108020301 -> R.string.member_email_binding_0069
+        108020302 -> R.string.member_email_binding_0069
+        108020303 -> R.string.member_email_binding_0069
+        108020304 -> R.string.member_email_binding_0069
+        108020305 -> R.string.member_email_binding_0069
+        108020306 -> R.string.member_email_binding_0069
+        108020400 -> R.string.member_email_binding_0047
+        108020600 -> R.string.member_email_binding_006b
+        108020610 -> R.string.member_email_binding_006b
+        108020620 -> R.string.member_email_binding_0086
+        108030000 -> R.string.member_email_binding_0071
+        108030100 -> R.string.member_email_binding_0071
+        108040000 -> R.string.member_email_binding_0064
+        110000000 -> R.string.member_email_binding_0049
+        110010000 -> R.string.member_email_binding_004a
+        110050000 -> R.string.member_email_binding_004b
+        111000000 -> R.string.member_email_binding_0094
+        111000100 -> R.string.member_email_binding_004c
+        112000000 -> R.string.member_email_binding_004e
+        112010000 -> R.string.member_email_binding_006f
+        112030100 -> R.string.member_email_binding_0053
+        114000000 -> R.string.member_email_binding_008d
+        114030000 -> R.string.member_email_binding_0058
+        114030300 -> R.string.member_email_binding_0095
+        114030400 -> R.string.member_email_binding_0095
+        114030500 -> R.string.member_email_binding_0095
+        115000000 -> R.string.member_email_binding_04b6
+        115010000 -> R.string.member_email_binding_04b4
+        116010000 -> R.string.member_email_binding_00db
+        116010100 -> R.string.member_email_binding_00dc
+        117000000 -> R.string.member_email_binding_00d8
+        117010000 -> R.string.member_email_binding_005a
+        117010100 -> R.string.member_email_binding_005b
+        117010200 -> R.string.member_email_binding_005c
         else -> null
     }
 
@@ -162,24 +163,24 @@ object CouponStatusActions {
      * checkStatus replaces that with its default resource.
      */
     private fun resolveStatusRes(statusCode: Int): Int? = when (statusCode) {
-        0 -> 2131951834
-        10 -> 2131951787
-        100 -> 2131951782
-        300 -> 2131951782
-        310 -> 2131951782
-        320 -> 2131952763
-        110 -> 2131951766
-        111 -> 2131951768
-        112 -> 2131951767
+        0 -> R.string.member_email_binding_00da
+        10 -> R.string.member_email_binding_00ab
+        100 -> R.string.member_email_binding_00a6
+        300 -> R.string.member_email_binding_00a6
+        310 -> R.string.member_email_binding_00a6
+        320 -> R.string.member_email_binding_047b
+        110 -> R.string.member_email_binding_0096
+        111 -> R.string.member_email_binding_0098
+        112 -> R.string.member_email_binding_0097
         113,
         114,
         115,
-        116 -> 2131951766
+        116 -> R.string.member_email_binding_0096
         200,
         201,
         202,
         203,
-        204 -> 2131951748
+        204 -> R.string.member_email_binding_0084
         else -> null
     }
 
@@ -204,16 +205,16 @@ object CouponStatusActions {
             CouponStatusCode.NOT_EXIST_COUPON.code,
             CouponStatusCode.NOT_PERIOD_COUPON.code -> { view ->
                 val text = when (statusCode) {
-                    CouponStatusCode.EXIST_GENERATED_COUPON.code -> 2131952607
-                    CouponStatusCode.NOT_EXIST_COUPON.code -> 2131953106
-                    else -> 2131953111
+                    CouponStatusCode.EXIST_GENERATED_COUPON.code -> R.string.member_email_binding_03df
+                    CouponStatusCode.NOT_EXIST_COUPON.code -> R.string.member_email_binding_05d2
+                    else -> R.string.member_email_binding_05d7
                 }
 
                 // These are information-only dialogs, with a single button and no action.
                 view.onStatusBottomDialog(
                     text,
                     null,
-                    2131952396,
+                    R.string.confirm,
                     null,
                     null,
                     null
@@ -235,7 +236,7 @@ object CouponStatusActions {
         var textRes: Int? = null
         var subTextRes: Int? = null
         // This default button text applies to every branch that does not override it.
-        var buttonTextRes: Int = 2131952396
+        var buttonTextRes: Int = R.string.confirm
         var button1Res: Int? = null
         var buttonAction: StatusButtonAction? = null
         var button1Action: StatusButtonAction? = null
@@ -251,7 +252,7 @@ object CouponStatusActions {
             107280200, 107290000, 107300000, 107300100, 107310000, 107330200, 107330400,
             107330500, 110010000, 115000000, 115010000 -> {
                 textRes = resolveMessageRes(statusCode)
-                buttonTextRes = 2131951991
+                buttonTextRes = R.string.member_email_binding_0177
                 buttonAction = FinishAction
             }
 
@@ -259,32 +260,32 @@ object CouponStatusActions {
             107000000, 107070002, 107110001, 107150001, 107150080, 107230000, 108020006,
             108020620, 110050000 -> {
                 textRes = resolveMessageRes(statusCode)
-                buttonTextRes = 2131952396
+                buttonTextRes = R.string.confirm
             }
 
             // These are the only codes given a second button, paired with OpenCartAction.
             102010010, 102020200 -> {
                 textRes = resolveMessageRes(statusCode)
-                buttonTextRes = 2131952993
-                button1Res = 2131952411
+                buttonTextRes = R.string.member_email_binding_0561
+                button1Res = R.string.member_email_binding_031b
                 buttonAction = OpenCartAction
             }
 
             103000200, 106030000 -> {
                 textRes = resolveMessageRes(statusCode)
-                buttonTextRes = 2131952396
+                buttonTextRes = R.string.confirm
                 buttonAction = MainPageRestartAction
             }
 
             // A snackbar is returned here instead of a dialog, so none of the fields set below are
             // used.
             105020000 -> {
-                return { view -> view.showErrorTypeSnackBar(2131951630) }
+                return { view -> view.showErrorTypeSnackBar(R.string.brand_detail_presenter_000e) }
             }
 
             107020300, 111000100, 112010000 -> {
                 textRes = resolveMessageRes(statusCode)
-                buttonTextRes = 2131953303
+                buttonTextRes = R.string.member_email_binding_0697
                 buttonAction = PlayStoreOpener
             }
 
@@ -293,15 +294,15 @@ object CouponStatusActions {
             108020205, 108020206, 108020207, 108020208, 108020209, 108020260, 108020400,
             108020600, 108020610, 108030000, 108030100, 110000000 -> {
                 textRes = resolveMessageRes(statusCode)
-                buttonTextRes = 2131951991
+                buttonTextRes = R.string.member_email_binding_0177
                 buttonAction = OpenChannelTalkAction
             }
 
             107070403 -> {
                 textRes = resolveMessageRes(statusCode)
-                subTextRes = 2131951656
-                buttonTextRes = 2131952532
-                button1Res = 2131952043
+                subTextRes = R.string.member_email_binding_0028
+                buttonTextRes = R.string.member_email_binding_0394
+                button1Res = R.string.member_email_binding_01ab
                 buttonAction = CancelResultAction
             }
 
@@ -309,7 +310,7 @@ object CouponStatusActions {
             // message is ever shown for these codes.
             107070003, 107170050, 107310050 -> {
                 text = status ?: ""
-                buttonTextRes = 2131952396
+                buttonTextRes = R.string.confirm
             }
 
             // Both fields are set. A non-null status wins, and the resource message is used only
@@ -317,60 +318,60 @@ object CouponStatusActions {
             107150081 -> {
                 text = status
                 textRes = resolveMessageRes(statusCode)
-                buttonTextRes = 2131952396
+                buttonTextRes = R.string.confirm
             }
 
             108020300, 108020301, 108020302, 108020303, 108020304, 108020305, 108020306 -> {
                 textRes = resolveMessageRes(statusCode)
-                subTextRes = 2131951763
-                buttonTextRes = 2131953302
+                subTextRes = R.string.member_email_binding_0093
+                buttonTextRes = R.string.member_email_binding_0696
                 buttonAction = OpenChannelTalkAction
             }
 
             108040000 -> {
                 textRes = resolveMessageRes(statusCode)
-                buttonTextRes = 2131952396
+                buttonTextRes = R.string.confirm
                 buttonAction = BackPressAction
             }
 
             109000000 -> {
                 text = status ?: ""
-                buttonTextRes = 2131952396
+                buttonTextRes = R.string.confirm
                 buttonAction = FinishAction
             }
 
             111000000 -> {
                 textRes = resolveMessageRes(statusCode)
-                buttonTextRes = 2131952673
+                buttonTextRes = R.string.member_email_binding_0421
                 buttonAction = MainPageTabAction
             }
 
             114000000 -> {
                 textRes = resolveMessageRes(statusCode)
-                buttonTextRes = 2131952677
+                buttonTextRes = R.string.member_email_binding_0425
                 buttonAction = OpenSignInAction
             }
 
             114030000 -> {
                 textRes = resolveMessageRes(statusCode)
-                buttonTextRes = 2131952673
+                buttonTextRes = R.string.member_email_binding_0421
                 buttonAction = MainPageRestartAction
             }
 
             116010000, 116010100, 117000000 -> {
                 textRes = resolveMessageRes(statusCode)
-                buttonTextRes = 2131952396
+                buttonTextRes = R.string.confirm
                 buttonAction = FinishAction
             }
 
             117010000, 117010100 -> {
                 textRes = resolveMessageRes(statusCode)
-                buttonTextRes = 2131952396
+                buttonTextRes = R.string.confirm
                 buttonAction = ReviewReportCloseAction
             }
 
             117010200 -> {
-                return { view -> view.showErrorTypeSnackBar(2131951708) }
+                return { view -> view.showErrorTypeSnackBar(R.string.member_email_binding_005c) }
             }
 
             else -> {
@@ -378,7 +379,7 @@ object CouponStatusActions {
                 // one-button dialog.
                 if (status != null) {
                     text = status
-                    buttonTextRes = 2131952396
+                    buttonTextRes = R.string.confirm
                 } else {
                     // Without a status, the code falls through to checkStatus, which may show a
                     // toast or nothing at all.
@@ -420,7 +421,7 @@ object CouponStatusActions {
         status: String?
     ): (BaseView) -> Unit {
         // Computed up front for every code, but only the branches that show a status use it.
-        val textResStatus = resolveStatusRes(statusCode) ?: 2131952619
+        val textResStatus = resolveStatusRes(statusCode) ?: R.string.member_email_binding_03eb
 
         return when (statusCode) {
             // Code 1 is treated as success, and nothing is shown.
@@ -429,22 +430,22 @@ object CouponStatusActions {
             // The codes in these status branches all appear in resolveStatusRes, so the default
             // resource is not reached from here.
             0, 10, 310 -> { view ->
-                view.onStatusChecked(textResStatus, 2131952650, LogoutExecutor)
+                view.onStatusChecked(textResStatus, R.string.member_email_binding_040a, LogoutExecutor)
             }
 
             100, 300, 200, 201, 202, 203, 204 -> { view ->
-                view.onStatusChecked(textResStatus, 2131952859, PlayStoreOpener)
+                view.onStatusChecked(textResStatus, R.string.member_email_binding_04db, PlayStoreOpener)
             }
 
             320 -> { view ->
-                view.onStatusChecked(textResStatus, 2131952396, RefreshAction)
+                view.onStatusChecked(textResStatus, R.string.confirm, RefreshAction)
             }
 
             110, 111, 112, 113, 114, 115, 116 -> { view ->
                 view.onStatusBottomDialog(
                     textResStatus,
                     null,
-                    2131952396,
+                    R.string.confirm,
                     null,
                     null,
                     null

@@ -88,7 +88,7 @@ private fun CloseButton(
         Icon(
             modifier = Modifier,
             painter = painterResource(
-                id = 2131231321
+                id = R.drawable.delivery_tracking_screen_0259
             ),
             contentDescription = "",
             tint = AppPalette.black
@@ -159,7 +159,7 @@ private fun TitleToolbar(
                 color = AppPalette.black,
                 textAlign = TextAlign.Center,
                 style = TextStyle(
-                    fontFamily = FontFamily(Font(2131296263)),
+                    fontFamily = FontFamily(Font(R.font.notosans_bold)),
                     fontSize = 15.sp,
                     letterSpacing = -0.56.sp,
                     lineHeight = 22.sp,

@@ -35,7 +35,7 @@ class ReviewBenefitsDialog : BottomSheetDialogFragment() {
 
     private lateinit var binding: ReviewBenefitsBinding
 
-    override fun getTheme() = 2132017793
+    override fun getTheme() = R.style.ReviewBenefitsBottomSheetDialogTheme
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {

@@ -1,5 +1,7 @@
 package app.coil;
 
+import com.evvivan.R;
+
 /**
  * Holds one resource ID constant, assigned once when the class loads.
  */
@@ -7,6 +9,6 @@ public abstract class CoilIds {
     public static final int coil_request_manager;
 
     static {
-        coil_request_manager = 2131362756;
+        coil_request_manager = R.id.coil_request_manager;
     }
 }

@@ -1,5 +1,7 @@
 package app.component;
 
+import com.evvivan.R;
+
 /**
  * Attribute tables for custom views. Each int[] lists attribute resource ids in ascending order.
  * Each matching int constant is an index into that array, used to read the TypedArray returned by
@@ -10,7 +12,7 @@ public abstract class StyleableAttrs {
    * The array has six entries, so the valid indexes are 0 to 5. Reordering the array without
    * renumbering the constants below reads the wrong attribute.
    */
-  public static final int[] ADSInput = { 2130969364, 2130969393, 2130969406, 2130969469, 2130969845, 2130970185 };
+  public static final int[] ADSInput = { R.attr.hintMessage, R.attr.imeOptions, R.attr.infoMessage, R.attr.labelText, R.attr.requireMark, R.attr.useDeleteBtn };
 
   public static final int ADSInput_hintMessage = 0;
 
@@ -24,13 +26,13 @@ public abstract class StyleableAttrs {
 
   public static final int ADSInput_useDeleteBtn = 5;
 
-  public static final int[] ADSTextArea = { 2130969672, 2130969686 };
+  public static final int[] ADSTextArea = { R.attr.maxInputCount, R.attr.minInputCount };
 
   public static final int ADSTextArea_maxInputCount = 0;
 
   public static final int ADSTextArea_minInputCount = 1;
 
-  public static final int[] EvvivanToolbarLayout = { 2130969382, 2130969474, 2130970127 };
+  public static final int[] EvvivanToolbarLayout = { R.attr.iconType, R.attr.lateInitShareIcon, R.attr.title };
 
   public static final int EvvivanToolbarLayout_iconType = 0;
 
@@ -38,7 +40,7 @@ public abstract class StyleableAttrs {
 
   public static final int EvvivanToolbarLayout_title = 2;
 
-  public static final int[] BadgeView = { 2130968664, 2130968665, 2130968668, 2130968669, 2130968675, 2130968676 };
+  public static final int[] BadgeView = { R.attr.badgeBackgroundRes, R.attr.badgeBackgroundTintColor, R.attr.badgePaddingHorizontal, R.attr.badgePaddingVertical, R.attr.badgeTextAppearance, R.attr.badgeTextColor };
 
   public static final int BadgeView_badgeBackgroundRes = 0;
 
@@ -55,7 +57,7 @@ public abstract class StyleableAttrs {
   /**
    * Single-attribute tables like this one always use index 0.
    */
-  public static final int[] CategoryFilterCheckableTextView = { 2130969453 };
+  public static final int[] CategoryFilterCheckableTextView = { R.attr.itemStyle };
 
   public static final int CategoryFilterCheckableTextView_itemStyle = 0;
 
@@ -63,7 +65,7 @@ public abstract class StyleableAttrs {
    * CustomProgressBar_backgroundColor is index 0 here. An attribute with the same name in another
    * table may sit at a different index.
    */
-  public static final int[] CustomProgressBar = { 2130968654, 2130969822, 2130969867 };
+  public static final int[] CustomProgressBar = { R.attr.backgroundColor, R.attr.progressColor, R.attr.secondaryProgressColor };
 
   public static final int CustomProgressBar_backgroundColor = 0;
 
@@ -71,15 +73,15 @@ public abstract class StyleableAttrs {
 
   public static final int CustomProgressBar_secondaryProgressColor = 2;
 
-  public static final int[] FilterOptionsLayout = { 2130970189 };
+  public static final int[] FilterOptionsLayout = { R.attr.useResetBtn };
 
   public static final int FilterOptionsLayout_useResetBtn = 0;
 
-  public static final int[] HomeEventWidget = { 2130969348 };
+  public static final int[] HomeEventWidget = { R.attr.hasRound };
 
   public static final int HomeEventWidget_hasRound = 0;
 
-  public static final int[] ImageListView = { 2130969427, 2130969434, 2130969440, 2130969450 };
+  public static final int[] ImageListView = { R.attr.itemCount, R.attr.itemImage, R.attr.itemRatio, R.attr.itemSpacing };
 
   public static final int ImageListView_itemCount = 0;
 
@@ -92,7 +94,7 @@ public abstract class StyleableAttrs {
   /**
    * Nine attributes, so InputMemberInfoView_labelColor at 8 is the last valid index.
    */
-  public static final int[] InputMemberInfoView = { 2130968633, 2130969222, 2130969366, 2130969407, 2130969410, 2130969412, 2130969414, 2130969465, 2130969467 };
+  public static final int[] InputMemberInfoView = { R.attr.animation, R.attr.editable, R.attr.hintText, R.attr.information, R.attr.inputFont, R.attr.inputHintSize, R.attr.inputTextSize, R.attr.label, R.attr.labelColor };
 
   public static final int InputMemberInfoView_animation = 0;
 
@@ -112,11 +114,11 @@ public abstract class StyleableAttrs {
 
   public static final int InputMemberInfoView_labelColor = 8;
 
-  public static final int[] InputMemberPasswordView = { 2130969421 };
+  public static final int[] InputMemberPasswordView = { R.attr.isNewest };
 
   public static final int InputMemberPasswordView_isNewest = 0;
 
-  public static final int[] InputReferralView = { 2130968741, 2130969325, 2130969360, 2130969362, 2130969365, 2130970181, 2130970187 };
+  public static final int[] InputReferralView = { R.attr.buttonText, R.attr.font, R.attr.hint, R.attr.hintColor, R.attr.hintSize, R.attr.useButton, R.attr.useHint };
 
   public static final int InputReferralView_buttonText = 0;
 
@@ -136,7 +138,7 @@ public abstract class StyleableAttrs {
    * The first id sorts below the rest, so it stays at index 0 as
    * InvalidEditText_android_inputType.
    */
-  public static final int[] InvalidEditText = { 16843296, 2130969241, 2130969252, 2130969411, 2130969413, 2130969416, 2130969422 };
+  public static final int[] InvalidEditText = { 16843296, R.attr.error, R.attr.errorVisible, R.attr.inputHint, R.attr.inputTextColor, R.attr.isBig, R.attr.isRegular };
 
   public static final int InvalidEditText_android_inputType = 0;
 
@@ -152,7 +154,7 @@ public abstract class StyleableAttrs {
 
   public static final int InvalidEditText_isRegular = 6;
 
-  public static final int[] PasswordInputView = { 2130969787 };
+  public static final int[] PasswordInputView = { R.attr.passType };
 
   public static final int PasswordInputView_passType = 0;
 
@@ -160,17 +162,17 @@ public abstract class StyleableAttrs {
    * The two index constants follow the two ids in array order: innerSpacing is 0 and itemSize is
    * 1.
    */
-  public static final int[] RatingView = { 2130969409, 2130969449 };
+  public static final int[] RatingView = { R.attr.innerSpacing, R.attr.itemSize };
 
   public static final int RatingView_innerSpacing = 0;
 
   public static final int RatingView_itemSize = 1;
 
-  public static final int[] ReadMoreTextView = { 2130969838 };
+  public static final int[] ReadMoreTextView = { R.attr.readMoreMaxLine };
 
   public static final int ReadMoreTextView_readMoreMaxLine = 0;
 
-  public static final int[] ScriptTextView = { 2130969197, 2130969861, 2130969862 };
+  public static final int[] ScriptTextView = { R.attr.dotDrawable, R.attr.scriptColor, R.attr.scriptText };
 
   public static final int ScriptTextView_dotDrawable = 0;
 
@@ -178,13 +180,13 @@ public abstract class StyleableAttrs {
 
   public static final int ScriptTextView_scriptText = 2;
 
-  public static final int[] SearchInputLayout = { 2130968926, 2130970182 };
+  public static final int[] SearchInputLayout = { R.attr.changeableUnderLine, R.attr.useCloseBtn };
 
   public static final int SearchInputLayout_changeableUnderLine = 0;
 
   public static final int SearchInputLayout_useCloseBtn = 1;
 
-  public static final int[] ShadowView = { 2130969874, 2130969875, 2130969876 };
+  public static final int[] ShadowView = { R.attr.shadowColor, R.attr.shadowMargin, R.attr.shadowRadius };
 
   public static final int ShadowView_shadowColor = 0;
 
@@ -192,7 +194,7 @@ public abstract class StyleableAttrs {
 
   public static final int ShadowView_shadowRadius = 2;
 
-  public static final int[] SquareImageView = { 2130969288 };
+  public static final int[] SquareImageView = { R.attr.fit };
 
   public static final int SquareImageView_fit = 0;
 }

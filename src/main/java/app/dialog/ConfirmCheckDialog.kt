@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.databinding.YesNoDialogBinding as CommonOneCheckBottomSheetDialogBinding
 import app.extensions.put
+import com.evvivan.R
 import timber.log.Timber
 import com.evvivan.utils.autoCleared
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -91,17 +92,17 @@ class ConfirmCheckDialog : BottomSheetDialogFragment() {
         with(binding.title) {
             // The title is taller when a subtitle is shown.
             minHeight = dimen(if (mSubTitleStr.isNotEmpty())
-                2131165524
+                R.dimen.two_radio_bottom_sheet_dialog_0154
             else
-                2131165525)
+                R.dimen.two_radio_bottom_sheet_dialog_0155)
 
             if (mSubTitleStr.isNotEmpty()) {
-                typeface = ResourcesCompat.getFont(context, 2131296265)
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131165298))
+                typeface = ResourcesCompat.getFont(context, R.font.notosans_medium)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.two_radio_bottom_sheet_dialog_0072))
             } else {
-                typeface = ResourcesCompat.getFont(context, 2131296266)
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131165295))
-                setLineSpacing(resources.getDimension(2131165296), 1.0f)
+                typeface = ResourcesCompat.getFont(context, R.font.notosans_regular)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.two_radio_bottom_sheet_dialog_006f))
+                setLineSpacing(resources.getDimension(R.dimen.two_radio_bottom_sheet_dialog_0070), 1.0f)
             }
         }
     }
@@ -123,9 +124,9 @@ class ConfirmCheckDialog : BottomSheetDialogFragment() {
         with(binding.yesTv) {
             (layoutParams as ViewGroup.MarginLayoutParams).setMargins(
                 0,
-                dimen(2131165529),
+                dimen(R.dimen.two_radio_bottom_sheet_dialog_0159),
                 0,
-                if (mNoBtnStr.isEmpty()) dimen(2131165527) else 0
+                if (mNoBtnStr.isEmpty()) dimen(R.dimen.two_radio_bottom_sheet_dialog_0157) else 0
             )
             setOnSafeClick {
                 Timber.d("onClick: Yes")
@@ -163,7 +164,7 @@ class ConfirmCheckDialog : BottomSheetDialogFragment() {
         yesCallback = callBack
     }
 
-    override fun getTheme(): Int = 2132017753
+    override fun getTheme(): Int = R.style.ConfirmBottomSheetDialogTheme
 
     /**
      * Cancelling, by back press or a tap outside, is reported as a "no". The buttons call

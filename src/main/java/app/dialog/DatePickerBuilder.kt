@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Build
 import android.widget.DatePicker
+import com.evvivan.R
 import java.util.Calendar
 
 /**
@@ -43,15 +44,15 @@ class DatePickerBuilder(
         if (this.day < 0)
             this.day = 1
 
-        dialog = DatePickerDialog(ctx, 2132017876, this, this.year, this.month, this.day)
+        dialog = DatePickerDialog(ctx, R.style.DatePickerDialogTheme, this, this.year, this.month, this.day)
             .apply {
                 datePicker.minDate = occurrenceRangeMinDate.time.time
                 datePicker.maxDate = occurrenceRangeMaxDate.time.time
                 if (Build.VERSION.SDK_INT != Build.VERSION_CODES.N) {
-                    window!!.setBackgroundDrawableResource(2131231593)
+                    window!!.setBackgroundDrawableResource(R.drawable.date_picker_builder_0369)
                 }
                 // The negative button reaches cancelClickListener with which = BUTTON_NEGATIVE.
-                setButton(DialogInterface.BUTTON_NEGATIVE, ctx.getString(2131953343)) { d, w -> onNegativeButtonClick(d, w) }
+                setButton(DialogInterface.BUTTON_NEGATIVE, ctx.getString(R.string.date_picker_builder_06bf)) { d, w -> onNegativeButtonClick(d, w) }
                 setOnCancelListener { onCancelled(it) }
             }
     }

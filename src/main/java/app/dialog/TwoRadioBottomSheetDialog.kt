@@ -191,7 +191,7 @@ class TwoRadioBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     override fun getTheme(): Int {
-        return 2132017753
+        return R.style.ConfirmBottomSheetDialogTheme
     }
 
     override fun onCancel(dialog: DialogInterface) {
@@ -302,16 +302,16 @@ class TwoRadioBottomSheetDialog : BottomSheetDialogFragment() {
             // Both the minimum height and the font choice depend only on whether the subtitle is
             // non-empty.
             minHeight =
-                dimen(if (mSubTitleStr.isNotEmpty()) 2131165524 else 2131165525)
+                dimen(if (mSubTitleStr.isNotEmpty()) R.dimen.two_radio_bottom_sheet_dialog_0154 else R.dimen.two_radio_bottom_sheet_dialog_0155)
 
             if (mSubTitleStr.isNotEmpty()) {
-                typeface = ResourcesCompat.getFont(context, 2131296265)
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131165298))
+                typeface = ResourcesCompat.getFont(context, R.font.notosans_medium)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.two_radio_bottom_sheet_dialog_0072))
             } else {
-                typeface = ResourcesCompat.getFont(context, 2131296266)
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(2131165295))
+                typeface = ResourcesCompat.getFont(context, R.font.notosans_regular)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.two_radio_bottom_sheet_dialog_006f))
                 setLineSpacing(
-                    resources.getDimension(2131165296),
+                    resources.getDimension(R.dimen.two_radio_bottom_sheet_dialog_0070),
                     1f
                 )
             }
@@ -346,9 +346,9 @@ class TwoRadioBottomSheetDialog : BottomSheetDialogFragment() {
             val params = layoutParams as ViewGroup.MarginLayoutParams
             params.setMargins(
                 0,
-                dimen(2131165529),
+                dimen(R.dimen.two_radio_bottom_sheet_dialog_0159),
                 0,
-                if (mNoBtnStr.isEmpty()) dimen(2131165527) else 0
+                if (mNoBtnStr.isEmpty()) dimen(R.dimen.two_radio_bottom_sheet_dialog_0157) else 0
             )
 
             setOnSafeClick {

@@ -15,6 +15,7 @@ import app.analytics.FaViewItemList as ViewItemListEvent
 import analytics.ecommerce.ItemListItem
 import analytics.params.ProductSource
 import analytics.params.ProductSourceByName
+import com.evvivan.R
 import timber.log.Timber
 import com.evvivan.BaseApplication
 import com.evvivan.manager.EventBus as BrandEventBus
@@ -158,13 +159,13 @@ class BrandDetailPresenter(
                 if (action.data.code == 1) {
                     view?.apply {
                         // string resource id of the "liked" toast
-                        showBlackToast(2131952855)
+                        showBlackToast(R.string.brand_detail_presenter_04d7)
                     }
                     AnalyticsUtils.onCompletedLike(product)
                 } else {
                     view?.apply {
                         // string resource id of the "like removed" toast
-                        showBlackToast(2131953582)
+                        showBlackToast(R.string.brand_detail_presenter_07ae)
                     }
                     AnalyticsUtils.onRemovedToProductWishlist(
                         product.name,
@@ -174,7 +175,7 @@ class BrandDetailPresenter(
             }
             105020000 -> {
                 // string resource id of the error message
-                view?.showErrorTypeSnackBar(2131951630)
+                view?.showErrorTypeSnackBar(R.string.brand_detail_presenter_000e)
             }
             else -> {
                 view?.apply {
@@ -207,14 +208,14 @@ class BrandDetailPresenter(
                 if (likeData.data.code == 1) {
                     view?.apply {
                         // string resource id of the "brand liked" toast
-                        showBlackToast(2131952854)
+                        showBlackToast(R.string.brand_list_presenter_04d6)
                     }
 
                     AnalyticsUtils.onCompletedBrandLike(brandItem)
                 } else {
                     view?.apply {
                         // string resource id of the "brand like removed" toast
-                        showBlackToast(2131953581)
+                        showBlackToast(R.string.brand_list_presenter_07ad)
                     }
                     AnalyticsUtils.onRemovedToBrandWishlist(
                         brandItem.storeId,
@@ -224,10 +225,10 @@ class BrandDetailPresenter(
             }
             105000000 -> {
                 // string resource ids of the error messages
-                view?.showErrorTypeSnackBar(2131951628)
+                view?.showErrorTypeSnackBar(R.string.brand_detail_presenter_000c)
             }
             105020000 -> {
-                view?.showErrorTypeSnackBar(2131951630)
+                view?.showErrorTypeSnackBar(R.string.brand_detail_presenter_000e)
             }
             else -> {
                 view?.apply {

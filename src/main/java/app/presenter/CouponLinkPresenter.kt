@@ -9,6 +9,7 @@ import app.adapter2.ProductLoadingView
 import app.base.BasePresenter
 import app.base.BaseView
 import app.brand.data.NetworkViewListener
+import com.evvivan.R
 import com.evvivan.manager.EventBus
 import com.evvivan.model.AllProduct
 import com.evvivan.model.CouponLinkBrand
@@ -230,7 +231,7 @@ class CouponLinkPresenter(
             // This status shows a fixed snackbar instead of going through CouponStatusActions.
             105020000 -> {
                 // error message string resource id
-                getView()?.showErrorTypeSnackBar(2131951630)
+                getView()?.showErrorTypeSnackBar(R.string.brand_detail_presenter_000e)
             }
             else -> {
                 getView()?.apply {

@@ -67,7 +67,7 @@ class LoginPresenter(ctx: Context) : BasePresenter<LoginViewContract>(), LoginCo
             }
             //비밀번호가 일치하지 않습니다.
             106010100 -> {
-                view?.failLoginPasswordInline(2131951758)
+                view?.failLoginPasswordInline(R.string.login_presenter_008e)
             }
             else -> {
                 // Any other status is handed to the coupon status handler, and only while a view

@@ -7,6 +7,7 @@ import app.base.ExchangeRequestView
 import app.base.MainView
 import app.brand.data.NetworkViewListener
 import app.brand.data.ResponseCallback
+import com.evvivan.R
 import com.evvivan.manager.EventBus as BrandEventBus
 import com.evvivan.model.OrderItemUpdateInfo
 import com.evvivan.model.RequestForm
@@ -157,7 +158,7 @@ class ProductRequestPresenter(val mNetworkWaitingListener: NetworkViewListener) 
                         // rechecks getView(), so a detached view skips both.
                         107110100, 107110200, 107110400 -> {
                             getView()?.apply {
-                                showErrorTypeSnackBar(2131951720)
+                                showErrorTypeSnackBar(R.string.product_request_presenter_0068)
                             }
                             getView()?.refreshActivity()
                         }
@@ -220,7 +221,7 @@ class ProductRequestPresenter(val mNetworkWaitingListener: NetworkViewListener) 
                         }
                         107150100, 107150200, 107150300, 107150400 -> {
                             getView()?.apply {
-                                showErrorTypeSnackBar(2131951733)
+                                showErrorTypeSnackBar(R.string.refund_info_presenter_0075)
                             }
                             getView()?.refreshActivity()
                         }

@@ -7,6 +7,7 @@ import app.adapter2.MyQnaListView
 import app.adapter2.ProgressItemView
 import app.base.BasePresenter
 import app.brand.data.NetworkViewListener
+import com.evvivan.R
 import com.evvivan.model.MyQnaList
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -99,7 +100,7 @@ class QnaPresenter(
             }
             // This status shows a fixed snackbar instead of the generic status handling.
             107200000 -> {
-                getView()?.showErrorTypeSnackBar(2131951731)
+                getView()?.showErrorTypeSnackBar(R.string.qna_presenter_0073)
             }
             else -> {
                 getView()?.let { StandardView ->

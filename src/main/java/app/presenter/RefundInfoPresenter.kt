@@ -7,6 +7,7 @@ import app.base.BasePresenter
 import app.base.BaseView
 import app.brand.data.NetworkViewListener
 import app.brand.data.ResponseCallback
+import com.evvivan.R
 import com.evvivan.model.Bank
 import com.evvivan.model.RefundBank
 import com.evvivan.model.Response
@@ -105,7 +106,7 @@ class RefundInfoPresenter(val mNetworkWaitingListener: NetworkViewListener) : Ba
                             // For this status the snackbar is shown first, then refreshActivity()
                             // runs.
                             107310100 -> getView<RefreshView?>()?.apply {
-                                showErrorTypeSnackBar(2131951733)
+                                showErrorTypeSnackBar(R.string.refund_info_presenter_0075)
                                 refreshActivity()
                             }
                             else -> getView<RefreshView?>()?.apply { CouponStatusActions.checkStatus(response.status, response.message)(this) }
@@ -136,7 +137,7 @@ class RefundInfoPresenter(val mNetworkWaitingListener: NetworkViewListener) : Ba
                             1 -> getView<RefreshView?>()?.onUpdated()
                             107170000, 107170050 -> getView<RefreshView?>()?.apply { CouponStatusActions.showStatusBottomDialog(response.status, response.message)(this) }
                             107170100 -> getView<RefreshView?>()?.apply {
-                                showErrorTypeSnackBar(2131951666)
+                                showErrorTypeSnackBar(R.string.refund_info_presenter_0032)
                                 refreshActivity()
                             }
                             else -> getView<RefreshView?>()?.apply { CouponStatusActions.checkStatus(response.status, response.message)(this) }

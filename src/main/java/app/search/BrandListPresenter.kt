@@ -118,10 +118,10 @@ class BrandListPresenter(
                     it.likeCount = item.likeCount
                 }
                 if(likeFlag == 1) {
-                    getView()?.showBlackToast(2131952854)
+                    getView()?.showBlackToast(R.string.brand_list_presenter_04d6)
                     AnalyticsUtils.onCompletedBrandLike(item)
                 } else {
-                    getView()?.showBlackToast(2131953581)
+                    getView()?.showBlackToast(R.string.brand_list_presenter_07ad)
                     AnalyticsUtils.onRemovedToBrandWishlist(item.storeId, item.storeName)
                 }
                 // Other observers are told about the change; the TAG sender lets this presenter's

@@ -1,5 +1,7 @@
 package app.startup;
 
+import com.evvivan.R;
+
 public abstract class StartupResources {
     
     // Resource id
@@ -7,6 +9,6 @@ public abstract class StartupResources {
 
     static {
         // Set in a static block, so callers read it rather than inline it.
-        androidx_startup = 2131951968;
+        androidx_startup = R.string.androidx_startup;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.DateInfoBinding
 import app.model.delivery.DirectDeliveryUiState
+import com.evvivan.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -14,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class ArrivalSheet(private val uiState: DirectDeliveryUiState) : BottomSheetDialogFragment() {
     private lateinit var binding: DateInfoBinding
 
-    override fun getTheme() = 2132018236
+    override fun getTheme() = R.style.ArrivalBottomSheetDialogTheme
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class ArrivalSummarySheet(private val uiState: TodayDeliveryUiState) : BottomSheetDialogFragment() {
     private lateinit var binding: ArrivalDateBinding
 
-    override fun getTheme() = 2132018236
+    override fun getTheme() = R.style.ArrivalBottomSheetDialogTheme
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The show listener is needed because the bottom sheet container exists only once the

@@ -19,7 +19,7 @@ class BrandNameViewHolder(private val brandNameTv: TextView) : RecyclerView.View
     init {
         with(brandNameTv) {
             setTextColor(context.getColorCompat(R.color.common_black))
-            setFont(2131296263)
+            setFont(R.font.notosans_bold)
             // Uses the pixel unit because getDimension already returns pixels, so the size is not
             // scaled twice.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.font_16))
@@ -43,11 +43,11 @@ class BrandNameViewHolder(private val brandNameTv: TextView) : RecyclerView.View
             brandNameTv.resources.getDimensionPixelSize(R.dimen.margin_18)
         }
     
-        val padding: Int = brandNameTv.resources.getDimensionPixelSize(2131166808)
+        val padding: Int = brandNameTv.resources.getDimensionPixelSize(R.dimen.brand_name_view_holder_0658)
     
         // Padding is set on every bind so a recycled holder does not keep the previous row's top
         // padding.
-        brandNameTv.setPadding(brandNameTv.resources.getDimensionPixelSize(2131166810),
+        brandNameTv.setPadding(brandNameTv.resources.getDimensionPixelSize(R.dimen.brand_name_view_holder_065a),
                            margin,
                            0,
                                  padding

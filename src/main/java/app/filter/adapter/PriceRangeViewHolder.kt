@@ -256,7 +256,7 @@ class PriceRangeViewHolder(
     tempValue = tempValue.replace(",", "")
 
     // longer input than the configured maximum length is capped
-    return if (tempValue.length > editText.resources.getInteger(2131427355)) {
+    return if (tempValue.length > editText.resources.getInteger(R.integer.price_range_view_holder_001b)) {
       DEFAULT_HIGH_PRICE
     } else {
       // Text that is not a number, or does not fit in an Int, falls back to DEFAULT_LOW_VALUE.

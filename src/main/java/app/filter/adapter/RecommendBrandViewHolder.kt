@@ -75,7 +75,7 @@ class RecommendBrandViewHolder constructor(
           else -> recommendPaddingVerMedium
         },
         bottom = when {
-          recommendItems.size == position -> binding.brandRecommendItem.resources.getDimensionPixelSize(2131165750)
+          recommendItems.size == position -> binding.brandRecommendItem.resources.getDimensionPixelSize(R.dimen.recommend_brand_view_holder_0236)
           else -> recommendPaddingVerSmall
         }
     )

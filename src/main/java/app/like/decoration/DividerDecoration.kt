@@ -9,10 +9,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseProgressAdapter
 
+import com.evvivan.R
 /**
  * An offset resource id of 0 means no inset and is never looked up.
  */
-class DividerDecoration(context: Context, @DrawableRes dividerDrawableRes: Int = 2131231262, @DimenRes leftOffsetDimenRes: Int = 0, @DimenRes rightOffsetDimenRes: Int = 0) : RecyclerView.ItemDecoration() {
+class DividerDecoration(context: Context, @DrawableRes dividerDrawableRes: Int = R.drawable.divider_decoration_021e, @DimenRes leftOffsetDimenRes: Int = 0, @DimenRes rightOffsetDimenRes: Int = 0) : RecyclerView.ItemDecoration() {
 
     private val divider = ContextCompat.getDrawable(context, dividerDrawableRes)
     private var leftOffset = 0

@@ -5,13 +5,14 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.evvivan.R
 class GridItemDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
 
-        val spacing = parent.context.resources.getDimension(2131166839).toInt()
-        val margin = parent.context.resources.getDimension(2131166843).toInt()
-        val bottom = parent.context.resources.getDimension(2131166894).toInt()
+        val spacing = parent.context.resources.getDimension(R.dimen.grid_item_decoration_0677).toInt()
+        val margin = parent.context.resources.getDimension(R.dimen.grid_item_decoration_067b).toInt()
+        val bottom = parent.context.resources.getDimension(R.dimen.grid_item_decoration_06ae).toInt()
 
         val params = (view.layoutParams as? GridLayoutManager.LayoutParams)
         // Views without grid layout params get no offsets.

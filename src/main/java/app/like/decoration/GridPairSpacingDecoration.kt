@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.evvivan.R
 class GridPairSpacingDecoration : RecyclerView.ItemDecoration() {
 
     /**
@@ -28,9 +29,9 @@ class GridPairSpacingDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
 
-        val spacing = parent.context.resources.getDimension(2131166839).toInt()
-        val margin = parent.context.resources.getDimension(2131166843).toInt()
-        val bottom = parent.context.resources.getDimension(2131165866).toInt()
+        val spacing = parent.context.resources.getDimension(R.dimen.grid_item_decoration_0677).toInt()
+        val margin = parent.context.resources.getDimension(R.dimen.grid_item_decoration_067b).toInt()
+        val bottom = parent.context.resources.getDimension(R.dimen.grid_pair_spacing_decoration_02aa).toInt()
 
         // Views without grid layout params get no offsets at all, bottom included.
         val params = view.layoutParams as? GridLayoutManager.LayoutParams ?: return

@@ -3,6 +3,7 @@ package app.mypage.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.evvivan.R
 import com.evvivan.view.fragment.review.ReviewDoneFragment
 import com.evvivan.view.fragment.review.ReviewLikeListFragment
 import com.evvivan.view.fragment.review.ReviewReadyFragment
@@ -21,9 +22,9 @@ class ReviewTabPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
 
     // string resource ids of the tab titles
     private val mReviewItemTab = arrayOf(
-        2131953404,
-        2131953402,
-        2131953403,
+        R.string.review_tab_pager_adapter_06fc,
+        R.string.review_tab_pager_adapter_06fa,
+        R.string.review_tab_pager_adapter_06fb,
     )
 
     override fun createFragment(position: Int): Fragment {

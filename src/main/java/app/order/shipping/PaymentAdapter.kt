@@ -323,7 +323,7 @@ class PaymentAdapter(
     override fun onClick(v: View?) {
         when (v?.id) {
             // Either id opens address search with request code 205.
-            R.id.order_pay_method_search_button_iv, 2131364168 -> {
+            R.id.order_pay_method_search_button_iv, R.id.payment_adapter_0948 -> {
                 ActivityCompat.startActivityForResult(
                     ctx as Activity,
                     Intent(ctx, AddressSearchActivity::class.java),

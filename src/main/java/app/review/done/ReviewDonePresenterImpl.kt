@@ -7,6 +7,7 @@ import app.adapter2.ReviewLoadingView
 import app.base.BasePresenter
 import app.base.BaseView
 import app.brand.data.NetworkViewListener
+import com.evvivan.R
 import com.evvivan.manager.EventBus
 import com.evvivan.manager.EventBus.EventType.PRODUCT_REVIEW
 import com.evvivan.model.ReviewDoneList
@@ -141,7 +142,7 @@ class ReviewDonePresenterImpl(networkViewListener: NetworkViewListener?,
              * 삭제 실패
              */
             107220000 -> {
-                (view as ReviewDoneView?)?.showErrorTypeSnackBar(2131951669)
+                (view as ReviewDoneView?)?.showErrorTypeSnackBar(R.string.review_done_presenter2_0035)
             }
 
             else -> {

@@ -7,6 +7,7 @@ import app.base.BasePresenter
 import app.base.BaseView
 import app.brand.data.NetworkViewListener
 
+import com.evvivan.R
 import timber.log.Timber
 
 import com.evvivan.manager.EventBus
@@ -104,7 +105,7 @@ class ReviewLikeListPresenter(
             when (data.code) {
                 1 -> {
                     mReviewLikeListListAdapterModel.updateReviewLikeStatus(reviewId, 1)
-                    (view as ReviewLikeListView?)?.showBlackToast(2131953382)
+                    (view as ReviewLikeListView?)?.showBlackToast(R.string.review_like_list_presenter_06e6)
                     // Broadcasts the new flag so other screens showing this review can update.
                     EventBus.sendData(
                         EventBus.EventType.REVIEW_LIKE,
@@ -114,14 +115,14 @@ class ReviewLikeListPresenter(
                 }
                 2 -> {
                     mReviewLikeListListAdapterModel.updateReviewLikeStatus(reviewId, 0)
-                    (view as ReviewLikeListView?)?.showBlackToast(2131953379)
+                    (view as ReviewLikeListView?)?.showBlackToast(R.string.review_like_list_presenter_06e3)
                     EventBus.sendData(
                         EventBus.EventType.REVIEW_LIKE,
                         tag,
                         ReviewFlagData(reviewId, 0)
                     )
                 }
-                else -> (view as ReviewLikeListView?)?.setToast(2131953381)
+                else -> (view as ReviewLikeListView?)?.setToast(R.string.review_like_list_presenter_06e5)
             }
         } else {
             (view as ReviewLikeListView?)?.let {

@@ -95,11 +95,11 @@ class TagMultiTypeAdapter(
         val viewType = position % 16
         return when (viewType) {
             0 -> R.layout.view_tag_double_item
-            2 -> 2131558847
-            5 -> 2131558846
+            2 -> R.layout.tag_multi_type_adapter_01bf
+            5 -> R.layout.tag_multi_type_adapter_01be
             8 -> R.layout.view_tag_double_item
-            10 -> 2131558848
-            13 -> 2131558846
+            10 -> R.layout.tag_multi_type_adapter_01c0
+            13 -> R.layout.tag_multi_type_adapter_01be
             else -> {
                 -1
             }
@@ -120,7 +120,7 @@ class TagMultiTypeAdapter(
 
             // These values must match the raw ids returned by getItemViewType. Changing one means
             // changing both.
-            2131558846, 2131558847, 2131558848 -> {
+            R.layout.tag_multi_type_adapter_01be, R.layout.tag_multi_type_adapter_01bf, R.layout.tag_multi_type_adapter_01c0 -> {
                 TripleTagViewHolder(view, tagClickListener)
             }
 

@@ -9,6 +9,7 @@ import app.tag.mvp.TagDetailView as TagDetailContractView
 import app.adapter2.TagLoadingView
 import app.base.BasePresenter
 import app.brand.data.NetworkViewListener
+import com.evvivan.R
 import com.evvivan.manager.EventBus
 import com.evvivan.model.LikeAction
 import com.evvivan.model.Product
@@ -221,7 +222,7 @@ class TagDetailPresenter(
                     // Following status is stored as 1 or 0, and the same flag goes into
                     // TagFlagData for other screens.
                     view?.updateFollowingStatus(1)
-                    view?.showBlackToast(2131953521)
+                    view?.showBlackToast(R.string.tag_detail_presenter_0771)
 
                     EventBus.sendData(
                         EventBus.EventType.TAG_LIKE,
@@ -235,7 +236,7 @@ class TagDetailPresenter(
                 }
                 2 -> {
                     view?.updateFollowingStatus(0)
-                    view?.showBlackToast(2131953520)
+                    view?.showBlackToast(R.string.tag_detail_presenter_0770)
 
                     EventBus.sendData(
                         EventBus.EventType.TAG_LIKE,
@@ -248,11 +249,11 @@ class TagDetailPresenter(
                     )
                 }
                 0 -> {
-                    view?.setToast(2131953515)
+                    view?.setToast(R.string.tag_detail_presenter_076b)
                 }
             }
         } else if (code == 116000000) {
-            view?.setToast(2131953515)
+            view?.setToast(R.string.tag_detail_presenter_076b)
         } else {
             view?.let(CouponStatusActions.checkStatus(code, message))
         }
@@ -346,7 +347,7 @@ class TagDetailPresenter(
                     view?.removeReviewLike()
                 }
                 else -> {
-                    view?.setToast(2131953381)
+                    view?.setToast(R.string.review_like_list_presenter_06e5)
                 }
             }
 

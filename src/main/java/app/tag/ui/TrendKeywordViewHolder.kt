@@ -26,8 +26,8 @@ class TrendKeywordViewHolder(
         val size = lazy { computeTrendImageSize(context) }
         binding.trendKeywordIv.layoutParams = LinearLayout.LayoutParams(size.resolveSize(), size.resolveSize())
         // A null image URL falls back to the same value used for errors.
-        mGlide.load(item.imgUrl ?: 2131231410)
-            .rounding(dip(itemView, 2)).error(2131231410).into(binding.trendKeywordIv)
+        mGlide.load(item.imgUrl ?: R.drawable.trend_keyword_view_holder_02b2)
+            .rounding(dip(itemView, 2)).error(R.drawable.trend_keyword_view_holder_02b2).into(binding.trendKeywordIv)
 
         // The click sends the tag id with DETAIL.
         binding.root.setOnSafeClick { view -> handleTagClick(this@TrendKeywordViewHolder, item, view) }

@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.core.net.toUri
 import app.brand.HomeItem
 import category.ui.CategoryLink
+import com.evvivan.R
 import com.evvivan.manager.PreferencesManager
 import com.evvivan.model.FromPage
 import com.evvivan.model.WidgetClickModel
@@ -177,7 +178,7 @@ class HomeWidgetClickHandler {
                 // An empty URL shows a short toast and opens nothing. The URL is trimmed before it
                 // is turned into a Uri, so surrounding whitespace is ignored.
                 if (strOuterUrl.isBlank()) {
-                    ToastHelper.makeText(context, context.getString(2131952821), Toast.LENGTH_SHORT).show()
+                    ToastHelper.makeText(context, context.getString(R.string.home_widget_click_handler_04b5), Toast.LENGTH_SHORT).show()
                     return
                 }
                 BrowserLauncher(context).showInnerChromeView(strOuterUrl.trim().toUri())
@@ -186,7 +187,7 @@ class HomeWidgetClickHandler {
             1001 -> {
                 val deepLinkUrl = (data as HomeItem.LinkTypeClickData).linkUrl
                 if (deepLinkUrl.isBlank()) {
-                    ToastHelper.makeText(context, context.getString(2131952821), Toast.LENGTH_SHORT).show()
+                    ToastHelper.makeText(context, context.getString(R.string.home_widget_click_handler_04b5), Toast.LENGTH_SHORT).show()
                     return
                 }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.util.TypedValue
 
+import com.evvivan.R
 object LayoutSizeUtil {
 
     // 양쪽 동일 여백 제외 기기넓이 기준 이미지 너비 결정
@@ -22,16 +23,16 @@ object LayoutSizeUtil {
     // 그리드 갯수에 따른 넓이 가져오기, 여백 제외
     fun getBrandImageWidthByGrid(
         context: Context,
-        margin : Int = context.resources.getDimensionPixelSize(2131165813),
+        margin : Int = context.resources.getDimensionPixelSize(R.dimen.layout_size_util_0275),
         columns: Int = 2,
     ): Int {
         // grid 아이템간 간격 결정
-        var itemSpaceWidthDimen = context.resources.getDimension(2131165800)
+        var itemSpaceWidthDimen = context.resources.getDimension(R.dimen.layout_size_util_0268)
         // One column has no gaps, and four columns use a separate spacing dimension. Every other
         // count keeps the default.
         when (columns) {
             1 -> itemSpaceWidthDimen = 0f
-            4 -> itemSpaceWidthDimen = context.resources.getDimension(2131165801) // 브랜드 2번째
+            4 -> itemSpaceWidthDimen = context.resources.getDimension(R.dimen.layout_size_util_0269) // 브랜드 2번째
         }
 
         val deviceWidth = KeyboardUtils.getDevicePixels(context).widthPixels
@@ -44,12 +45,12 @@ object LayoutSizeUtil {
     // Default : 2그리드 기준
     fun getImageWidthByGrid(
         context: Context,
-        margin : Int = context.resources.getDimensionPixelSize(2131165813),
+        margin : Int = context.resources.getDimensionPixelSize(R.dimen.layout_size_util_0275),
         columns: Int = 2,
     ): Int {
         val resources = context.resources
         // grid 아이템간 간격 결정
-        val itemSpaceWidthDimenId = if (columns == 3) 2131165814 else 2131165813
+        val itemSpaceWidthDimenId = if (columns == 3) R.dimen.layout_size_util_0276 else R.dimen.layout_size_util_0275
         val deviceWidth = KeyboardUtils.getDevicePixels(context).widthPixels
         val imageWidth = deviceWidth - margin * 2 - resources.getDimension(itemSpaceWidthDimenId) * (columns - 1)
         return imageWidth.toInt() / columns

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.component.StyleableAttrs
 import app.databinding.InputFieldBinding
 
+import com.evvivan.R
 import com.evvivan.utils.KeyboardUtils
 import com.evvivan.utils.TextHelper
 
@@ -152,7 +153,7 @@ abstract class ADSInputView @JvmOverloads constructor(
 
     protected fun setBorderColor(hasFocus: Boolean) {
         // Border background resources for the focused and unfocused states
-        val colorId = if (hasFocus) 2131099676 else 2131100128
+        val colorId = if (hasFocus) R.color.ads_input_view_001c else R.color.ads_input_view_01e0
         borderView.setBackgroundResource(colorId)
     }
 

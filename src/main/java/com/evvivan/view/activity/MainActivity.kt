@@ -445,15 +445,15 @@ class MainActivity :
     private fun updateTitle(position: Int) {
         when (position) {
             HOME ->
-                AnalyticsUtils.onEnteredScreen(getString(2131952656), HomeFragment::class.java.simpleName)
+                AnalyticsUtils.onEnteredScreen(getString(R.string.main_activity_0410), HomeFragment::class.java.simpleName)
             CATEGORY ->
-                AnalyticsUtils.onEnteredScreen(getString(2131952655), CategoryTabFragment::class.java.simpleName)
+                AnalyticsUtils.onEnteredScreen(getString(R.string.main_activity_040f), CategoryTabFragment::class.java.simpleName)
             TAG ->
-                AnalyticsUtils.onEnteredScreen(getString(2131952658), TagFragment::class.java.simpleName)
+                AnalyticsUtils.onEnteredScreen(getString(R.string.main_activity_0412), TagFragment::class.java.simpleName)
             BRAND ->
-                AnalyticsUtils.onEnteredScreen(getString(2131952654), BrandFragment::class.java.simpleName)
+                AnalyticsUtils.onEnteredScreen(getString(R.string.main_activity_040e), BrandFragment::class.java.simpleName)
             MYPAGE ->
-                AnalyticsUtils.onEnteredScreen(getString(2131952657), MyPageFragment::class.java.simpleName)
+                AnalyticsUtils.onEnteredScreen(getString(R.string.main_activity_0411), MyPageFragment::class.java.simpleName)
         }
     }
 
@@ -1131,9 +1131,9 @@ class MainActivity :
         callback?.let { retryAction = { it() } }
 
     override fun showToastResult(shoppingPush: Boolean) {
-        val status = getString(if (shoppingPush) 2131951945 else 2131952519)
-        val message = String.format(getString(2131953469), TextHelper.getDateFormat(), status)
-        showBlackToast(message, 2131166260)
+        val status = getString(if (shoppingPush) R.string.main_activity_0149 else R.string.main_activity_0387)
+        val message = String.format(getString(R.string.main_activity_073d), TextHelper.getDateFormat(), status)
+        showBlackToast(message, R.dimen.main_activity_0434)
     }
 
     override fun swipePage(page: Int, callback: (() -> Unit)?) {

@@ -269,8 +269,8 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
             itemAnimator = null
             adapter = productAdapter
             layoutManager = createProductLayoutManager(productAdapter)
-            val spacing = dimen(2131165305)
-            addItemDecoration(GridSpacingDecoration(spacing, spacing, dimen(2131165309)))
+            val spacing = dimen(R.dimen.category_detail_activity_0079)
+            addItemDecoration(GridSpacingDecoration(spacing, spacing, dimen(R.dimen.category_detail_activity_007d)))
             setProductListPadding(spacing)
         }
     }
@@ -290,8 +290,8 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
     private fun RecyclerView.setProductListPadding(spacing: Int) {
         // Side padding is the outer margin minus half the item spacing. For example, a 16 px
         // margin with 8 px spacing gives 12 px on each side.
-        val horizontal = dimen(2131165303) - spacing / 2
-        val bottom = dimen(2131166875)
+        val horizontal = dimen(R.dimen.category_detail_activity_0077) - spacing / 2
+        val bottom = dimen(R.dimen.category_detail_activity_069b)
         setPadding(horizontal, 0, horizontal, bottom)
     }
 
@@ -429,21 +429,21 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
         // This order must match the section indexes built in updateFilterTexts, and the id cases
         // in both places must stay in step.
         val filterTitles = listOf(
-            stringOf(2131952632),
-            stringOf(2131952638),
-            stringOf(2131952639),
-            stringOf(2131952634),
-            stringOf(2131952637),
-            stringOf(2131952635),
-            stringOf(2131952640)
+            stringOf(R.string.category_detail_activity_03f8),
+            stringOf(R.string.category_detail_activity_03fe),
+            stringOf(R.string.category_detail_activity_03ff),
+            stringOf(R.string.category_detail_activity_03fa),
+            stringOf(R.string.category_detail_activity_03fd),
+            stringOf(R.string.category_detail_activity_03fb),
+            stringOf(R.string.category_detail_activity_0400)
         )
         val categoryList = categoryDetailViewModel.categoryItems.value
         val categories = if (!categoryList.isNullOrEmpty()) categoryList else list
 
         categories.find { it.isChecked }?.let { checkedCategory ->
             val categoryTitles = when (checkedCategory.id) {
-                1 -> listOf(stringOf(2131952636))
-                2, 4, 7 -> listOf(stringOf(2131952633))
+                1 -> listOf(stringOf(R.string.category_detail_activity_03fc))
+                2, 4, 7 -> listOf(stringOf(R.string.category_detail_activity_03f9))
                 else -> emptyList()
             }
             binding.filterView.setInitView(categoryTitles + filterTitles)
@@ -799,7 +799,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
      * 정렬별 조회 이벤트
      */
     override fun showSortDialog() {
-        val screenName = getString(2131951878)
+        val screenName = getString(R.string.category_detail_activity_0106)
         // The sort at dialog open is captured here. onSortItemSelected applies a pick only when it
         // differs from this value.
         val sortType = categoryDetailViewModel.sortType.value ?: 0
@@ -1048,11 +1048,11 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
         showLikeToast.observe(this@CategoryDetailActivity) { (status, product) ->
             // 찜 하기
             if (status == 1) {
-                showBlackToast(2131952855)
+                showBlackToast(R.string.brand_detail_presenter_04d7)
                 AnalyticsUtils.onCompletedLike(product)
             } else {
                 // 찜 해제
-                showBlackToast(2131953582)
+                showBlackToast(R.string.brand_detail_presenter_07ae)
                 AnalyticsUtils.onRemovedToProductWishlist(product.name, product.id)
             }
         }
@@ -1202,7 +1202,7 @@ class CategoryDetailActivity : Hilt_CategoryDetailActivity<BaseContractView, Bas
         if (errorType < 0) return
 
         if (errorType == 105020000) {
-            showErrorTypeSnackBar(2131951630)
+            showErrorTypeSnackBar(R.string.brand_detail_presenter_000e)
         }
     }
 }

@@ -5,10 +5,11 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.adapter.GalleryAdapter
 import app.databinding.ActivityGalleryBinding
+import com.evvivan.R
 import viewutils.setOnSafeClick
 
-// 2131558444 is the gallery layout resource id
-class GalleryActivity : AppCompatActivity(2131558444) {
+// R.layout.activity_gallery is the gallery layout resource id
+class GalleryActivity : AppCompatActivity(R.layout.activity_gallery) {
     private val mItemPosition: Int by intentExtrasDelegates(key = "key_gallery_position", 0)
     private val adapter by lazy {
         createAdapter()

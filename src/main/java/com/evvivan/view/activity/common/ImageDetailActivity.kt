@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils
 import androidx.core.app.ActivityOptionsCompat
 import app.adapter.PhotoGalleryAdapter
 import app.databinding.SwipeTutorialBinding
+import com.evvivan.R
 import com.evvivan.manager.EventBus
 import com.evvivan.model.ImagePage
 import com.evvivan.utils.IGlideInterface
@@ -120,22 +121,22 @@ class ImageDetailActivity : BaseActivity<BaseView, BaseContract>(), IGlideInterf
     }
 
     private fun hideCloseBar() = with(binding.closeBar) {
-        this.root.animation = AnimationUtils.loadAnimation(this.root.context, 2130772039)
+        this.root.animation = AnimationUtils.loadAnimation(this.root.context, R.anim.close_bar_hide)
         this.root.hide()
     }
 
     private fun hideIndicator()= with(binding.indicator) {
-        this.animation = AnimationUtils.loadAnimation(this.context, 2130772030)
+        this.animation = AnimationUtils.loadAnimation(this.context, R.anim.indicator_hide)
         this.hide()
     }
 
     private fun showCloseBar() = with(binding.closeBar) {
-        this.root.animation = AnimationUtils.loadAnimation(this.root.context, 2130772028)
+        this.root.animation = AnimationUtils.loadAnimation(this.root.context, R.anim.close_bar_show)
         this.root.show()
     }
 
     private fun showIndicator() = with(binding.indicator) {
-        this.animation = AnimationUtils.loadAnimation(this.context, 2130772034)
+        this.animation = AnimationUtils.loadAnimation(this.context, R.anim.indicator_show)
         this.show()
     }
 

@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.evvivan.R
 import com.evvivan.manager.WrapContentLinearLayoutManager
 import com.evvivan.model.CancelResultInfo
 import com.evvivan.model.OrderCancelInfo
@@ -58,7 +59,7 @@ class CancelRequestActivity : BaseActivity<CancelResultView, CancelOrderPresente
     private val guideLayout get() = binding.mGuideLayout
 
     override fun getScreenName(): String {
-        return getString(2131951875)
+        return getString(R.string.cancel_request_activity_0103)
     }
 
     private val adapter by lazy { CancelRequestAdapter(this, mRequestManager, this) }
@@ -115,27 +116,27 @@ class CancelRequestActivity : BaseActivity<CancelResultView, CancelOrderPresente
     private fun updateGuide(orderStatus: Int) {
         if (isCancelRequest) {
             showGuideViews(
-                2131952694,
-                2131952695,
-                2131952698,
-                2131952700,
+                R.string.cancel_request_activity_0436,
+                R.string.cancel_request_activity_0437,
+                R.string.cancel_request_activity_043a,
+                R.string.cancel_request_activity_043c,
                 null
             )
         } else if (orderStatus == 2) {
             showGuideViews(
-                2131952694,
-                2131952699,
+                R.string.cancel_request_activity_0436,
+                R.string.cancel_request_activity_043b,
                 null,
                 null,
                 null
             )
         } else {
             showGuideViews(
-                2131952694,
-                2131952695,
-                2131952696,
-                2131952697,
-                2131952698
+                R.string.cancel_request_activity_0436,
+                R.string.cancel_request_activity_0437,
+                R.string.cancel_request_activity_0438,
+                R.string.cancel_request_activity_0439,
+                R.string.cancel_request_activity_043a
             )
         }
     }
@@ -155,7 +156,7 @@ class CancelRequestActivity : BaseActivity<CancelResultView, CancelOrderPresente
         binding.apply {
             setToolbarTitle(isCancelRequest)
             cancelButton.text =
-                if (isCancelRequest) getString(2131953276) else getString(2131953283)
+                if (isCancelRequest) getString(R.string.cancel_request_activity_067c) else getString(R.string.cancel_request_activity_0683)
             requestReasonInputLayout.initRequestType(
                 if (isCancelRequest) RequestReasonInputLayout.RequestType.CANCEL_REQUEST
                 else RequestReasonInputLayout.RequestType.CANCEL
@@ -245,8 +246,8 @@ class CancelRequestActivity : BaseActivity<CancelResultView, CancelOrderPresente
 
     private fun setToolbarTitle(isCancelRequest: Boolean) {
         val title = when (isCancelRequest) {
-            true -> getString(2131953136)
-            else -> getString(2131953135)
+            true -> getString(R.string.cancel_request_activity_05f0)
+            else -> getString(R.string.cancel_request_activity_05ef)
         }
         binding.apply {
             evvivanToolbar.setHandler(this@CancelRequestActivity)
@@ -261,7 +262,7 @@ class CancelRequestActivity : BaseActivity<CancelResultView, CancelOrderPresente
                 val paymentMethodText = getString(it.nameId)
                 val guideText = it.refundGuideStringId?.let { guideId -> getString(guideId) }
                 val paymentGuideString = guideText?.let { text ->
-                    val additionalGuideText = resources.getString(2131952006)
+                    val additionalGuideText = resources.getString(R.string.cancel_request_activity_0186)
                     val formattedText = String.format(additionalGuideText, text)
                     "$paymentMethodText\n$formattedText"
                 } ?: paymentMethodText
@@ -317,7 +318,7 @@ class CancelRequestActivity : BaseActivity<CancelResultView, CancelOrderPresente
     }
 
     private var reasonIndex = -1
-    private val themedContext = ContextThemeWrapper(this, 2132017155)
+    private val themedContext = ContextThemeWrapper(this, R.style.CancelRequestTheme)
     private fun showReasonDialog(reasonTextList: ArrayList<String>) {
         AlertDialog.Builder(themedContext).setItems(reasonTextList.toTypedArray()) { di, which ->
             reasonIndex = which
@@ -383,7 +384,7 @@ class CancelRequestActivity : BaseActivity<CancelResultView, CancelOrderPresente
         // Type 0 only shows a toast and closes. Type 1 opens CancelResultActivity, and any other
         // value opens CancelReqResultActivity.
         if (cancelResultInfo.cancelResultType == 0) {
-            val text = getString(2131953269)
+            val text = getString(R.string.cancel_request_activity_0675)
             showBlackToast(text)
             finish()
         } else {
@@ -417,21 +418,21 @@ class CancelRequestActivity : BaseActivity<CancelResultView, CancelOrderPresente
         if (!ActivityUtils.isActivityAvailable(this)) return
 
         val dialogTitleText =
-            if (isCancelRequest) getString(2131952400) else getString(2131952399)
+            if (isCancelRequest) getString(R.string.cancel_request_activity_0310) else getString(R.string.cancel_request_activity_030f)
         val isPaymentWaitVBank = PaymentMethod.checkVBankType(cancelInfo.payMethod)
         val dialogContentText = if (isCancelRequest) {
-            getString(2131952704)
+            getString(R.string.cancel_request_activity_0440)
         } else {
             // Here the status comes from the server payload, unlike updateSubmitState, which uses
             // the intent's status.
             if (isPaymentWaitVBank && cancelInfo.orderStatus == 2) {
-                getString(2131952703)
+                getString(R.string.cancel_request_activity_043f)
             } else {
-                getString(2131952702)
+                getString(R.string.cancel_request_activity_043e)
             }
         }
-        val cancelButton = getString(2131952396)
-        val closeButton = getString(2131952043)
+        val cancelButton = getString(R.string.confirm)
+        val closeButton = getString(R.string.member_email_binding_01ab)
 
         ConfirmDialog.newInstance(
             dialogTitleText,
@@ -471,7 +472,7 @@ class CancelRequestActivity : BaseActivity<CancelResultView, CancelOrderPresente
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         ).apply {
-            this.bottomMargin = targetLayout.dimen(2131166906)
+            this.bottomMargin = targetLayout.dimen(R.dimen.cancel_request_activity_06ba)
         }
         GuideLayoutBinding.inflate(layoutInflater, targetLayout, false).apply {
             guideText.text = getString(firstGuideStrId)
@@ -533,9 +534,9 @@ class CancelRequestActivity : BaseActivity<CancelResultView, CancelOrderPresente
             itemAnimator = null
             layoutManager = WrapContentLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
-        binding.mRefundProductPriceLayout.contentTitleTv.text = getString(2131952686)
-        refundAccountHolderEdit.setFont(2131296266)
-        refundAccountNumberEdit.setFont(2131296260)
+        binding.mRefundProductPriceLayout.contentTitleTv.text = getString(R.string.cancel_request_activity_042e)
+        refundAccountHolderEdit.setFont(R.font.notosans_regular)
+        refundAccountNumberEdit.setFont(R.font.cancel_request_activity_0004)
     }
 
     override fun onDestroy() {

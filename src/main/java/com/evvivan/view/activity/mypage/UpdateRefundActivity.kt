@@ -101,7 +101,7 @@ class UpdateRefundActivity : BaseActivity<RefreshView, RefundInfoPresenter>(), V
 
             binding.refundAccountHolder.etInputText.let {
                 it.setText(bankInfo.data.accountName)
-                it.typeface = ResourcesCompat.getFont(it.context, 2131296266)
+                it.typeface = ResourcesCompat.getFont(it.context, R.font.notosans_regular)
                 it.addTextChangedListener(this)
             }
 

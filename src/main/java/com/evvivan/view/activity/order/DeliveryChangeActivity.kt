@@ -185,7 +185,7 @@ class DeliveryChangeActivity :
 
                 // originalInfo 와 editedInfo 가 같은 경우
                 if (originalInfo == editedInfo)
-                    showBlackToast(getString(R.string.DeliveryChangeActivity_NoChangeToChangeCase), 2131165629)
+                    showBlackToast(getString(R.string.DeliveryChangeActivity_NoChangeToChangeCase), R.dimen.delivery_change_activity_01bd)
                 else
                     presenter?.onRequestDeliveryUpdate(
                         userKey,
@@ -321,7 +321,7 @@ class DeliveryChangeActivity :
 
     private fun validatePhone(phone: String): Boolean {
         if (!ValidationUtils.checkPhone(phone)) {
-            showBlackToast(getString(R.string.warning_format_phone_number), 2131165354)
+            showBlackToast(getString(R.string.warning_format_phone_number), R.dimen.delivery_change_activity_00aa)
             return false
         }
         return true
@@ -329,7 +329,7 @@ class DeliveryChangeActivity :
 
     private fun validateAddress(detailAddress: String): Boolean {
         if (TextHelper.isSpecialCharacter(detailAddress)) {
-            showBlackToast(getString(R.string.warning_no_special_char), 2131165354)
+            showBlackToast(getString(R.string.warning_no_special_char), R.dimen.delivery_change_activity_00aa)
             return false
         }
         return true

@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import api.ApiEndpoints
 import api.ApiRequests
+import com.evvivan.R
 import com.evvivan.model.Order
 import com.evvivan.model.PaymentResult
 import com.evvivan.model.ProductPurchase
@@ -207,7 +208,7 @@ class PaymentWebViewActivity : BaseActivity<PaymentView, PaymentPresenter>(), Pa
     }
 
     override fun getScreenName(): String {
-        return getString(2131951904)
+        return getString(R.string.payment_web_view_activity_0120)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

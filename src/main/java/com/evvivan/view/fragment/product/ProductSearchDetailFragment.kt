@@ -280,9 +280,9 @@ class ProductSearchDetailFragment : SearchBaseFragment<SearchProductView, Produc
                 // Only the first item gets a left offset, while every item gets a right offset.
                 // This leaves equal spacing at both ends and between items.
                 if (itemPosition == 0) {
-                    outRect.left = ViewUtils.dimen(recommendProductRv, 2131167074)
+                    outRect.left = ViewUtils.dimen(recommendProductRv, R.dimen.product_search_detail_fragment_0762)
                 }
-                outRect.right = ViewUtils.dimen(recommendProductRv, 2131167074)
+                outRect.right = ViewUtils.dimen(recommendProductRv, R.dimen.product_search_detail_fragment_0762)
             }
         })
     }
@@ -404,7 +404,7 @@ class ProductSearchDetailFragment : SearchBaseFragment<SearchProductView, Produc
     override fun showSortDialog() {
         val filterData = presenter?.mFilterData
         val sortType = filterData?.sortType ?: 0
-        val analyticsKey = getString(2131951929)
+        val analyticsKey = getString(R.string.product_search_detail_fragment_0139)
 
         val bottomSheet = SortBottomSheetDialog.newInstance(ctx, true, false, true, sortType)
         bottomSheet.setMTargetScreenName(analyticsKey)
@@ -541,9 +541,9 @@ class ProductSearchDetailFragment : SearchBaseFragment<SearchProductView, Produc
 
         val grid = object : RecyclerView.ItemDecoration() {
             val spanCount = 2
-            var insideSpacing = context.resources.getDimension(2131167088).toInt()
-            var leftRightSpacing = context.resources.getDimension(2131167087).toInt()
-            var verticalSpacing = context.resources.getDimension(2131167089).toInt()
+            var insideSpacing = context.resources.getDimension(R.dimen.product_search_detail_fragment_0770).toInt()
+            var leftRightSpacing = context.resources.getDimension(R.dimen.product_search_detail_fragment_076f).toInt()
+            var verticalSpacing = context.resources.getDimension(R.dimen.product_search_detail_fragment_0771).toInt()
             var includeEdge = true
 
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

@@ -16,6 +16,7 @@ import app.analytics.event.NavigationBarEvent
 import app.analytics.SelectContentItemEvent as LogEvent
 import analytics.params.ScreenName
 import analytics.params.UserAction
+import com.evvivan.R
 import com.evvivan.manager.PreferencesManager
 import com.evvivan.model.analytics.CategoryTabClickData
 import com.evvivan.utils.AnalyticsUtils
@@ -253,10 +254,10 @@ class EvvivanToolbarLayout @JvmOverloads constructor(context: Context,
         context.startActivity(Intent(context, SearchReadyActivity::class.java))
         // 전환 애니메이션 리소스 ID
         (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            2130772036
+            R.anim.search_open_enter
         } else {
-            2130772035
-        }).run { (context as? Activity)?.overridePendingTransition(this, 2130772040) }
+            R.anim.search_open_enter_legacy
+        }).run { (context as? Activity)?.overridePendingTransition(this, R.anim.search_open_exit) }
     }
 
     private fun openLike() {

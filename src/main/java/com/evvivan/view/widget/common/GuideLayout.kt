@@ -15,7 +15,7 @@ class GuideLayout @JvmOverloads constructor(
         orientation = VERTICAL
         // getDimension returns float pixels; toInt truncates the fraction.
         val hPadding = resources.getDimension(R.dimen.content_padding).toInt()
-        val vPadding = resources.getDimension(2131167126).toInt()
+        val vPadding = resources.getDimension(R.dimen.spacing_xxl).toInt()
         setPadding(hPadding, vPadding, hPadding, vPadding)
         setBackgroundColor(ContextCompat.getColor(context, R.color.favor_bg))
     }

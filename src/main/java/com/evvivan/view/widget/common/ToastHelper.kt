@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Toast
 import app.databinding.MessageBinding
+import com.evvivan.R
 import timber.log.Timber
 
 /**
@@ -24,7 +25,7 @@ object ToastHelper {
    * */
   fun makeText(
     context: Context, message: String, duration: Int,
-    bottomMargin: Int = context.resources.getDimensionPixelSize(2131165290)
+    bottomMargin: Int = context.resources.getDimensionPixelSize(R.dimen.toast_helper_006a)
   ): Toast {
     // Gravity.BOTTOM with zero offsets; the distance from the bottom comes from bottomMargin on
     // vgMessage.

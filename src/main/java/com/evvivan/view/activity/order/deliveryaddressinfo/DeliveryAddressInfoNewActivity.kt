@@ -150,7 +150,7 @@ class DeliveryAddressInfoNewActivity : BaseActivity<BaseView, BasePresenter>() {
             is NetworkEvent.ErrorToast -> {
                 onInvisibleProgressBar()
                 // raw string resource id of the error toast message
-                showBlackToast(getString(2131953094))
+                showBlackToast(getString(R.string.delivery_address_info_new_activity_05c6))
             }
 
             is NetworkEvent.StatusError -> {
@@ -158,7 +158,7 @@ class DeliveryAddressInfoNewActivity : BaseActivity<BaseView, BasePresenter>() {
                 val (status, message) = networkEvent
                 when (status) {
                     // raw string resource id of the snackbar message
-                    108000000 -> showErrorTypeSnackBar(2131951679)
+                    108000000 -> showErrorTypeSnackBar(R.string.delivery_address_info_new_activity_003f)
                     108040000 -> CouponStatusActions.showStatusBottomDialog(status, message).invoke(this)
                     else -> CouponStatusActions.checkStatus(status, message).invoke(this)
                 }
@@ -195,7 +195,7 @@ class DeliveryAddressInfoNewActivity : BaseActivity<BaseView, BasePresenter>() {
 
             is DeliveryAddressInfoEvent.showToast -> {
                 // raw drawable resource id of the toast icon
-                showBlackToast(deliveryEvent.text, 2131165517)
+                showBlackToast(deliveryEvent.text, R.dimen.delivery_address_info_new_activity_014d)
             }
 
             else -> {}
