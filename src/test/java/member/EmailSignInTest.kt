@@ -1,5 +1,6 @@
 package member
 
+import com.evvivan.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +25,7 @@ class EmailSignInTest : MemberSteps() {
         submitLogin("member@shop.test", "Wrong11!")
 
         // the server answers 106010100 (wrong password): the password field shows the message for it
-        val message = device.current()!!.getString(2131951758)
+        val message = device.current()!!.getString(R.string.login_presenter_008e)
         assertTrue(device.screen(), device.waitForText(message, 5000))
         assertEquals(device.screen(), "EmailLoginActivity", screenName())
     }
