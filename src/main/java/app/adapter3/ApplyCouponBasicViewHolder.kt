@@ -124,8 +124,7 @@ class ApplyCouponBasicViewHolder(
             }
 
             // A null discountPrice becomes 0, and bindDiscount then hides the discount block.
-            // toInt drops any fraction.
-            val discountInt = detail.discountPrice?.toInt() ?: 0
+            val discountInt = detail.discountPrice ?: 0
             bindDiscount(discountInt)
         } else {
             disableCover.show()

@@ -173,7 +173,7 @@ class HomeWidgetAdapter(
                 // Writes the scroll position back into the section so a later rebind can restore
                 // it. Every diff rebinds, because areContentsTheSame is false.
                 holder.currentItem = {
-                    section.currentPosition = it.toInt()
+                    section.currentPosition = it
                 }
                 holder.onBind(section)
             }
@@ -181,7 +181,7 @@ class HomeWidgetAdapter(
             is ProductViewHolder -> {
                 val section = currentList[position] as Section.Product
                 holder.onScrollChange = {
-                    section.currentPosition = it.toInt()
+                    section.currentPosition = it
                 }
                 holder.onBind(section)
             }
@@ -224,7 +224,7 @@ class HomeWidgetAdapter(
             is TimeDealBannerViewHolder -> {
                 val section = currentList[position] as Section.TimeDeal
                 holder.currentPosition = {
-                    section.currentPosition = it.toInt()
+                    section.currentPosition = it
                 }
                 // index is a position inside the section's items. The section is read from
                 // currentList when the click happens, not when it is bound.
@@ -237,7 +237,7 @@ class HomeWidgetAdapter(
             is RankingViewHolder -> {
                 val section = currentList[position] as Section.OldRanking
                 holder.onScrollChange = {
-                    section.currentPosition = it.toInt()
+                    section.currentPosition = it
                 }
                 holder.onBind(section)
             }
@@ -248,7 +248,7 @@ class HomeWidgetAdapter(
                 holder.onScrollChange = {
                     // The ranking widget keeps its scroll state in scrollOffset, not
                     // currentPosition.
-                    section.scrollOffset = it.toInt()
+                    section.scrollOffset = it
                 }
                 holder.onBind(
                     widget = item,

@@ -367,9 +367,9 @@ class BrandDetailPresenter(
         }
         // A discount rate of 0 means no discount filter, so the parameter is omitted.
         mFilterData.discountRate.takeIf {
-            it.toInt() != 0
+            it != 0
         }?.let {
-            map["discountRate"] = it.toInt()
+            map["discountRate"] = it
         }
     }
 

@@ -530,7 +530,7 @@ class ProductDetailPresenter(
             defaultContents = listOf(
                 ProductLowestPriceView.UiState.Default(
                     title = resourceProvider.getString(R.string.ptloTotalDiscount_message),
-                    contents = listOfNotNull(this.defaultDiscountAmount?.toInt()?.let {
+                    contents = listOfNotNull(this.defaultDiscountAmount?.let {
                         ProductLowestPriceView.UiState.Default.DefaultContentItem.Normal(
                             content = resourceProvider.getString(R.string.ptloProductDiscount_message),
                             value = it.let(this@ProductDetailPresenter::formatDiscountText)

@@ -205,7 +205,7 @@ class ProductSearchDetailPresenter(
 
     private fun putSearchParams(params: HashMap<String, Any?>) {
         // A null sortType is sent as 0.
-        params["sortType"] = (mFilterData.sortType?.toInt() ?: 0)// 정렬타입
+        params["sortType"] = (mFilterData.sortType ?: 0)// 정렬타입
         // Each CSV filter is added only when takeIfIsNotEmpty yields a value. Otherwise the key is
         // left out of the request.
         mFilterData.categoryIdCSV.takeIfIsNotEmpty()?.let { params["categoryIdCSV"] = it }//카테코리 필터

@@ -384,7 +384,7 @@ internal object HomeUiMapper {
             },
             mainTitle = widget.mainTitle,
             subTitle = widget.subTitle,
-            eventType = widget.eventId?.toInt()?.let { UiEvent.MoreEvent(it) } ?: UiEvent.Unspecified,
+            eventType = widget.eventId?.let { UiEvent.MoreEvent(it) } ?: UiEvent.Unspecified,
             isProductRecommend = widget.isProductRecommend,
             buttonText = widget.buttonText,
             userName = widget.userName,

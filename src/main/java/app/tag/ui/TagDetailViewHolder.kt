@@ -283,7 +283,7 @@ class TagDetailViewHolder(
                 accountDivider.hide()
                 reviewLikeButton.hide()
             } else {
-                accountTextView.text = item.account.toString()
+                accountTextView.text = item.account
                 accountTextView.show()
                 accountDivider.show()
                 reviewLikeButton.show()

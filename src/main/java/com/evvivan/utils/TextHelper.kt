@@ -301,7 +301,7 @@ object TextHelper {
     fun getCodeText(code: String?): String {
         // null and "" give "0", while a whitespace-only code is returned as is.
         return if ((code != null) && (code != "")) {
-            code.toString()
+            code
         } else {
             "0"
         }

@@ -238,7 +238,7 @@ class SignInActivity : BaseActivity<SignInView, SignInPresenter>(), SignInView, 
     private fun getLoginHelper(): LoginHelper = loginHelper
 
     private fun saveLoginMember(member: ResMemberSNS, loginType: Int) {
-        member.userId?.let { AnalyticsUtil.setUserId(this, it.toInt()) }
+        member.userId?.let { AnalyticsUtil.setUserId(this, it) }
         AnalyticsUtil.setUserFirstName(member.name)
         AnalyticsUtil.onCompletedLogin(
             true,

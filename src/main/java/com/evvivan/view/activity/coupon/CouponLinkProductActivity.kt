@@ -64,7 +64,7 @@ class CouponLinkProductActivity : CouponLinkBaseActivity(), ClickListener {
 
         // Paging starts only when the total is above 30. Smaller lists are treated as complete
         // after the first load.
-        body.allCount.takeIf { it > 30 }?.let { void -> initScrollListener(void.toInt()) }
+        body.allCount.takeIf { it > 30 }?.let { void -> initScrollListener(void) }
     }
 
     override fun onResume() {

@@ -299,7 +299,7 @@ class SignUpSNSActivity : BaseActivity<BaseView, BaseContract>() {
                 // These codes mean an account already exists under another login type. If
                 // StatusMapper has no login type for the code, no dialog is shown.
                 StatusMapper.getLoginType(code)?.let {
-                    showDuplicatedAccountDialog(it.toInt())
+                    showDuplicatedAccountDialog(it)
                 }
             }
 
@@ -323,7 +323,7 @@ class SignUpSNSActivity : BaseActivity<BaseView, BaseContract>() {
 
     private fun saveSignUpResult(member: ResMemberSNS) {
         // Analytics gets a user id only when the response has one.
-        member.userId?.toInt()?.let { userId ->
+        member.userId?.let { userId ->
             AnalyticsUtils.setUserId(this@SignUpSNSActivity, userId)
         }
 

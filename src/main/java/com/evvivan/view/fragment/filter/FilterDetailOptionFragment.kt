@@ -125,7 +125,7 @@ class FilterDetailOptionFragment : BaseFragment<BaseView, BasePresenter>() {
     // Runs only when a focus index is set, and only after the adapter and layout manager exist;
     // without a layout manager the scroll is skipped.
     viewModel.optionFocusIndex?.let {
-      smoothScroller.targetPosition = it.toInt()
+      smoothScroller.targetPosition = it
 
       recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
     }

@@ -179,11 +179,11 @@ class ReviewReadyFragment : BaseFragment<BaseView, BasePresenter>(), ProductDeta
                     RemoteConfigUtils.eventReviewGuideId.toInt()
                 )
             } else {
-                // toLong().toInt() keeps only the low 32 bits, so an id above Int.MAX_VALUE wraps
+                // toInt() keeps only the low 32 bits, so an id above Int.MAX_VALUE wraps
                 // to a different number.
                 putExtra(
                     "event_id",
-                    RemoteConfigManager.eventReviewGuideId.value.toLong().toInt(),
+                    RemoteConfigManager.eventReviewGuideId.value.toInt(),
                 )
             }
         }

@@ -197,7 +197,7 @@ class AuthActivity : BaseActivity<BaseView, BasePresenter>() {
             -> {
                 val typeCode = StatusMapper.getLoginType(code)
                 // A code with no mapped login type shows no dialog.
-                typeCode?.let { showDuplicatedAccountDialog(it.toInt()) }
+                typeCode?.let { showDuplicatedAccountDialog(it) }
             }
             "MEMBER301", "MEMBER302" -> {
                 val statusMessage = StatusMapper.getStatusMessage(code)

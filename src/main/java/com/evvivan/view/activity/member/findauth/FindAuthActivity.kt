@@ -100,7 +100,7 @@ class FindAuthActivity : BaseActivity<BaseView, BasePresenter>() {
     binding.lifecycleOwner = this
 
     getViewModel().otherLoginType = {
-      showDuplicatedAccountDialog(it.toInt())
+      showDuplicatedAccountDialog(it)
     }
 
     binding.evvivanToolbar.setHandler(this)
