@@ -34,7 +34,7 @@ class ReviewViewHolder(
         binding.priceView.setPrice(item.sumPrice)
         // A null or empty option shows only the quantity, e.g. "/2개". Otherwise it shows "Gold
         // /2개".
-        if (item.productOptionText == null || item.productOptionText!!.isEmpty()) {
+        if (item.productOptionText == null || item.productOptionText.isEmpty()) {
             binding.priceView.setOptionText("/" + item.quantity + "개")
         } else {
             binding.priceView.setOptionText(item.productOptionText + " /" + item.quantity + "개")
@@ -49,7 +49,7 @@ class ReviewViewHolder(
         }
 
         // A null or empty URL list hides the whole image strip.
-        if (item.reviewImgUrlList == null || item.reviewImgUrlList!!
+        if (item.reviewImgUrlList == null || item.reviewImgUrlList
                 .isEmpty()
         ) {
             binding.reviewImageList.hide()
@@ -61,9 +61,9 @@ class ReviewViewHolder(
             // load the first slot and clear two, so a recycled row shows no old images.
             while (i < images.size) {
                 val iv = images[i]
-                if (i < item.reviewImgUrlList!!.size) {
+                if (i < item.reviewImgUrlList.size) {
                     Glide.with(iv)
-                        .load(item.reviewImgUrlList!!.get(i))
+                        .load(item.reviewImgUrlList.get(i))
                         .placeholder(R.drawable.common_img_empty_basic_01)
                         .rounding(itemView.dip(2))
                         .into(iv)

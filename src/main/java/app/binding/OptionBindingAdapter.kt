@@ -58,7 +58,7 @@ object OptionBindingAdapter {
                     // Index 0 of the selected list is the first item's typeName, followed by every
                     // item. A null or empty LiveData value leaves the selection empty.
                     if (value.isNullOrEmpty().not()) {
-                        it.selectedItems.add(value!!.first().typeName)
+                        it.selectedItems.add(value.first().typeName)
                         it.selectedItems.addAll(value)
                     }
                 }

@@ -20,7 +20,7 @@ fun <T> Bundle.put(key: String, value: T) {
         is CharSequence -> putCharSequence(key, value)
         is Parcelable -> putParcelable(key, value)
         is Serializable -> putSerializable(key, value)
-        else -> throw IllegalArgumentException("Type of $key is not supported: ${value!!::class.java}")
+        else -> throw IllegalArgumentException("Type of $key is not supported: ${value::class.java}")
     }
 }
 

@@ -69,7 +69,7 @@ class OrderItemsUseCaseImpl(
                     // after the page mapped successfully, so a failed refresh leaves the old items
                     // in place.
                     if (page == 1) reviewReadyItems.clear()
-                    reviewReadyItems.addAll(response!!.items)
+                    reviewReadyItems.addAll(response.items)
                 }
                 handler.onClientError { clientError ->
                     when (clientError.status) {

@@ -152,7 +152,7 @@ class SignInPresenter(
         val e = error.errors.firstOrNull()
         if (e != null) {
             getView()?.apply {
-                StatusMapper.checkStatus(e!!.code, e!!.message)(this)
+                StatusMapper.checkStatus(e.code, e.message)(this)
             }
         }
     }

@@ -604,11 +604,11 @@ class ProductSearchDetailFragment : SearchBaseFragment<SearchProductView, Produc
         super.requestSearchData(forceRequest)
         presenter?.run {
             // This reads as forceRequest || (isRecommendEmpty && isDetailEmpty). Otherwise the
-            // cached detailData is rebound, and the !! throws if it is null.
+            // cached detailData is rebound.
             if (forceRequest || isRecommendEmpty && isDetailEmpty) {
                 firstSearchProduct(userKey)
             } else {
-                onBinding(detailData!!)
+                onBinding(detailData)
             }
         }
         // Once a request has been made, onResume does not request again.

@@ -640,7 +640,7 @@ class TotalSearchDetailFragment : SearchBaseFragment<SearchProductDetailView, To
 
                     // 연관검색이 항목 유무에 따라서 노출 여부 설정
                     binding.resultSearchLayout.relatedSearchLayout.visibility = if (binding.noSearchLayout.root.visibility != View.VISIBLE && searchDetailSub.keywordList != null
-                            && searchDetailSub.keywordList!!.keywordList != null && searchDetailSub.keywordList!!.keywordList!!.size > 0) {
+                            && searchDetailSub.keywordList!!.keywordList != null && searchDetailSub.keywordList!!.keywordList.size > 0) {
                         View.VISIBLE
                     } else {
                         View.GONE
