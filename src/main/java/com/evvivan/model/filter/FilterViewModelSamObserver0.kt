@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class FilterViewModelSamObserver0(private val function: Function1<Any?, Unit>) : Observer<Any?>,
     FunctionAdapter {
-    override fun onChanged(p0: Any?): Unit = function.invoke(p0)
+    override fun onChanged(value: Any?): Unit = function.invoke(value)
 
     /**
      * Two wrappers around the same function compare equal, so a new wrapper can match an observer
