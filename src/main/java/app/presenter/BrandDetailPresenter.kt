@@ -191,7 +191,7 @@ class BrandDetailPresenter(
     override fun likeCallBack(
         likeData: LikeAction,
         brandItem: BrandItem,
-        function: ((Int, Int) -> Unit)?
+        callback: ((Int, Int) -> Unit)?
     ) {
         view?.onInvisibleProgressBar()
         when (likeData.status) {
@@ -203,7 +203,7 @@ class BrandDetailPresenter(
                     1 -> brandItem.likeCount + 1
                     else -> brandItem.likeCount - 1
                 }
-                function!!.invoke(likeCount, if (isLiked) 1 else 0)
+                callback!!.invoke(likeCount, if (isLiked) 1 else 0)
 
                 if (likeData.data.code == 1) {
                     view?.apply {

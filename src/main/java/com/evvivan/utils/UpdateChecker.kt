@@ -55,8 +55,8 @@ object UpdateChecker : VersionContract {
             setCancelable(cancelable)
         }
 
-    override fun onCheckedVersion(context: Context, versionPresenter: VersionPresenter, data: Version.Data, function: ((Boolean, Any) -> Unit)?) {
-        handleCheckedVersion(context, versionPresenter, data, function)
+    override fun onCheckedVersion(context: Context, versionPresenter: VersionPresenter, data: Version.Data, callback: ((Boolean, Any) -> Unit)?) {
+        handleCheckedVersion(context, versionPresenter, data, callback)
     }
 
     fun versionCheck(ctx: Context, function: ((Boolean, Any?) -> Unit)? = null) {
