@@ -95,8 +95,8 @@ class BrandAdapter(
         (holder as? TopBrandViewHolder)?.onRecycle()
     }
 
-    override fun onClicked(position: Int, item: Parcelable, type: Int) {
-        val brandItem = item as? BrandItem ?: return
+    override fun onClicked(viewId: Int, data: Parcelable, position: Int) {
+        val brandItem = data as? BrandItem ?: return
         val intent = Intent(ctx, BrandDetailActivity::class.java).putExtra("brand_Id", brandItem.storeId)
         (ctx as? Activity)?.startActivityForResult(intent, 249) ?: ctx.startActivity(intent)
     }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 interface ClickListener {
     /**
-     * type defaults to 0 when omitted. item may be any Parcelable.
+     * viewId is the clicked view's id; position defaults to 0 when omitted. data may be any Parcelable.
      */
-    fun onClicked(position: Int, item: Parcelable, type: Int = 0)
+    fun onClicked(viewId: Int, data: Parcelable, position: Int = 0)
 }
