@@ -58,12 +58,14 @@ class BrandDetailTest : MemberSteps() {
         try {
             assertTrue(device.screen(), device.tap("naver_btn"))
             waitForScreen("BrandDetailActivity")
-            device.waitFor(1000)
         } finally {
             System.clearProperty("evvivan.test.snsToken")
             com.navercorp.nid.NaverIdLoginSDK.logout()
         }
         val member = StubServer.shared().state().find("members", "id", 13)
+        // the like is sent once the sign-in has come back: wait for it up to five seconds
+        val end = System.currentTimeMillis() + 5000
+        while (!Json.has(member.getAsJsonArray("likeProductIds"), 205) && System.currentTimeMillis() < end) device.waitFor(100)
         assertTrue(shown(), Json.has(member.getAsJsonArray("likeProductIds"), 205))
     }
 
