@@ -148,17 +148,19 @@ class BrandSearchDetailPresenter(
             // Both min-length codes show their own message, switch to the empty state and flag the
             // keyword as invalid.
             110060000 -> {
-                (view as SearchListView?)?.showErrorTypeSnackBar(R.string.search_result_detail_min_length_validate)
+                val view = view as SearchListView?
+                view?.showErrorTypeSnackBar(R.string.search_result_detail_min_length_validate)
 
-                (view as SearchListView?)?.onEmptyData()
+                view?.onEmptyData()
 
-                (view as SearchListView?)?.invalidSearchKeyword()
+                view?.invalidSearchKeyword()
             }
 
             110060100 -> {
-                (view as SearchListView?)?.showErrorTypeSnackBar(R.string.search_result_hash_tag_min_length_validate)
-                (view as SearchListView?)?.onEmptyData()
-                (view as SearchListView?)?.invalidSearchKeyword()
+                val view = view as SearchListView?
+                view?.showErrorTypeSnackBar(R.string.search_result_hash_tag_min_length_validate)
+                view?.onEmptyData()
+                view?.invalidSearchKeyword()
             }
             else -> {
                 val view = view as SearchListView?
