@@ -47,6 +47,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URI;
 import java.time.Duration;
@@ -499,6 +500,53 @@ public final class Device {
         v.performClick();
         settle();
         return true;
+    }
+
+    /**
+     * A finger taps the middle of a view (id or text) as a user would: the touch goes down and up at that point of
+     * its window, and whatever view the window hands it to takes it. Null if that is the view, a view inside it or
+     * the clickable view around it; else what is wrong: not found, 0 px, off the screen, or the view that took it.
+     */
+    public String touch(String idOrText) {
+        View view = find(idOrText);
+        if (view == null) return idOrText + " is not on the screen";
+        if (view.getWidth() == 0 || view.getHeight() == 0) return idOrText + " is 0 px: " + view.getWidth() + "x" + view.getHeight();
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            return idOrText + " is off the screen at " + at[0] + "," + at[1] + " in a window of " + root.getWidth() + "x" + root.getHeight();
+        }
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        View took = root;
+        try {
+            Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            while (took instanceof ViewGroup && first.get(took) != null) {
+                Object target = first.get(took);
+                Field child = target.getClass().getDeclaredField("child");
+                child.setAccessible(true);
+                took = (View) child.get(target);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+        View clickable = view;
+        while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+        if (took == view || took == clickable || isInside(took, view)) return null;
+        return idOrText + " is covered: the touch went to " + took.getClass().getSimpleName() + (idName(took) == null ? "" : " #" + idName(took));
+    }
+
+    private static boolean isInside(View inner, View outer) {
+        for (Object p = inner.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p == outer) return true;
+        }
+        return false;
     }
 
     /** Types into a field, or into the field inside an input view. */
