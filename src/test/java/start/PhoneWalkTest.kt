@@ -11,7 +11,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * On a phone of 360 by 740 dp with real text measuring, a finger reaches each control of the ways in from the
- * first screen: the tabs, the toolbar's search and cart, a product of the feed, and the e-mail sign-in.
+ * first screen: the tabs, the toolbar's search and cart (signed out, the cart asks for the sign-in), a product of
+ * the feed, and the e-mail sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -36,10 +37,10 @@ class PhoneWalkTest : StartTestBase() {
         assertEquals(device.screen(), "ProductDetailActivity", screenName())
         device.back()
         touch("search_item")
-        assertEquals(device.screen(), "SearchActivity", screenName())
+        assertEquals(device.screen(), "SearchReadyActivity", screenName())
         device.back()
         touch("cart_item")
-        assertEquals(device.screen(), "CartActivity", screenName())
+        assertEquals(device.screen(), "SignInActivity", screenName())
         device.back()
         for ((tab, shown) in listOf("Bo sile category" to "Clothes", "Bo sile tag" to "summer", "Bo sile brand" to "Linen Lab")) {
             touch(tab)
