@@ -32,8 +32,8 @@ class PhoneWalkTest : StartTestBase() {
     @Test
     fun aFingerReachesEachControlOfTheWaysInFromTheStart() {
         device.launch()
-        assertTrue(device.screen(), device.waitForText("Summer Dress", 5000))
-        touch("Summer Dress")
+        assertTrue(device.screen(), device.waitForText("Linen Shirt", 5000))
+        touch("Linen Shirt")
         assertEquals(device.screen(), "ProductDetailActivity", screenName())
         device.back()
         touch("search_item")
