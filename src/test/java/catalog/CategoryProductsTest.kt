@@ -19,7 +19,9 @@ class CategoryProductsTest : StartTestBase() {
         assertTrue(device.screen(), device.waitForText("For You", 5000))
 
         // the home feed's Categories menu switches the open main screen to its category tab
+        // (the menu comes after the first widget's products, below the fold)
         val main = device.current()
+        assertTrue(device.screen(), device.scrollTo("Categories"))
         assertTrue(device.screen(), device.tap("Categories"))
         assertTrue(device.screen(), device.waitForText("Shoes", 3000))
         assertSame(device.screen(), main, device.current())

@@ -25,8 +25,8 @@ class EventDetailTest : MemberSteps() {
     fun eventOfTheHomeFeedOpensItsPage() {
         openHome()
         assertTrue(device.screen(), device.tap("Best"))
-        // seeds: the Best page's fourth widget, "Events" (swipe layout), holds event 1
-        assertTrue(device.screen(), device.waitForText("Events", 5000))
+        // seeds: the Best page's fourth widget, "Events" (swipe layout), holds event 1; it lies below the fold
+        assertTrue(device.screen(), device.scrollTo("Events"))
         assertTrue(device.screen(), device.pick("widget_rv", 3))
         waitForScreen("EventDetailActivity")
         val page = device.findById("m_web_view") as WebView
