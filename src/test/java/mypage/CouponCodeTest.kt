@@ -22,8 +22,10 @@ class CouponCodeTest : SignedInTestBase() {
         // the code of a coupon they do not hold yet adds it to the list
         assertTrue(device.screen(), device.type("coupon_code_input_et", "SPRING5000"))
         assertTrue(device.screen(), device.tap("coupon_code_btn"))
-        assertTrue(device.screen(), device.waitForText("Spring 5,000 off", 5000))
+        // (its row comes after the coupons held before, below the fold; then back up to the code field)
+        assertTrue(device.screen(), device.scrollTo("Spring 5,000 off"))
         val rows = (device.findById("my_coupon_rv") as RecyclerView).adapter!!.itemCount
+        repeat(10) { if (device.findById("coupon_code_input_et") == null) device.swipe(true) }
 
         // the same code again: the server refuses it and the screen says it was used
         device.type("coupon_code_input_et", "SPRING5000")
@@ -40,7 +42,7 @@ class CouponCodeTest : SignedInTestBase() {
         assertTrue(device.screen(), device.waitForText("Welcome 10%", 5000))
         assertTrue(device.screen(), device.type("coupon_code_input_et", "BRAND3000"))
         assertTrue(device.screen(), device.tap("coupon_code_btn"))
-        assertTrue(device.screen(), device.waitForText("Brand picks 3,000 off", 5000))
+        assertTrue(device.screen(), device.scrollTo("Brand picks 3,000 off"))
 
         assertTrue(device.screen(), device.tap("coupon_brand_btn"))
         assertTrue(device.screen(), device.waitForText("Dress Code", 5000))

@@ -55,17 +55,23 @@ public final class StubServer {
     /**
      * The server for tests: started the first time on the port that {@code evvivan.server} names
      * (the test run reserves one), else on a free port, and the app pointed at it. The app reads
-     * the address once, so it stays the same server (and port) for the whole run.
+     * the address once in each Robolectric sandbox, so each sandbox keeps the same server (and port)
+     * for the whole run; each call points the address at the calling sandbox's server again.
      */
     public static synchronized StubServer shared() {
         if (shared == null) {
             shared = new StubServer();
             try {
-                shared.start(portOf(System.getProperty(SERVER_PROPERTY)));
+                try {
+                    shared.start(portOf(System.getProperty(SERVER_PROPERTY)));
+                } catch (java.net.BindException taken) {
+                    // a test class of another Robolectric sandbox (e.g. native graphics) has its own copy of this
+                    // class, whose server holds that port; this sandbox's app gets its own server
+                    shared.start(0);
+                }
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty(SERVER_PROPERTY, shared.url());
         } else if (shared.http == null) {
             try {
                 shared.start(shared.port);
@@ -73,6 +79,7 @@ public final class StubServer {
                 throw new IllegalStateException(e);
             }
         }
+        System.setProperty(SERVER_PROPERTY, shared.url());
         return shared;
     }
 
