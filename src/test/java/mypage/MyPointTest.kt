@@ -1,11 +1,15 @@
 package mypage
 
+import androidx.recyclerview.widget.RecyclerView
+import app.model.NoticeModel
+import app.mypage.adapter.PointAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class MyPointTest : SignedInTestBase() {
@@ -30,5 +34,20 @@ class MyPointTest : SignedInTestBase() {
         assertTrue(device.screen(), device.tap("menu_point"))
         assertTrue(device.screen(), device.waitForText("1,000", 5000))
         assertEquals(device.screen(), "MyPointActivity", screenName())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h3000dp")
+    fun aNextPageOfPointLogsShowsEachNewRowOnceAfterTheFirstPage() {
+        signIn()
+        assertTrue(device.screen(), device.tap("menu_point"))
+        assertTrue(device.screen(), device.waitForText("Welcome points", 5000))
+        // a next page of two logs, as the screen's binding hands it to the list
+        val adapter = (device.findById("rv") as RecyclerView).adapter as PointAdapter
+        adapter.addData(listOf("Review points", "Event points").map { NoticeModel("Earned", "100", "2023-12-01", it) })
+        device.waitFor(500)
+        val screen = device.screen()
+        assertEquals(screen, 1, Regex("Welcome points").findAll(screen).count())
+        assertTrue(screen, screen.contains("Review points") && screen.contains("Event points"))
     }
 }

@@ -1,11 +1,16 @@
 package product
 
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter2.ProductDetailView.ViewState
+import app.view.adapter.ProductDetailAdapter
+import com.bumptech.glide.Glide
 import member.MemberSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailTest : MemberSteps() {
@@ -31,5 +36,22 @@ class ProductDetailTest : MemberSteps() {
         device.waitFor(1500)
 
         assertInServerCart(103, 1031)
+    }
+
+    @Test
+    fun productRowsAnnouncedToTheListMatchTheRowsOnTheFirstAndLaterFills() {
+        val context = RuntimeEnvironment.getApplication()
+        val adapter = ProductDetailAdapter(context, Glide.with(context), {}, {})
+        // the list's count as the adapter's announcements leave it
+        var announced = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { announced = adapter.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { announced += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { announced -= itemCount }
+        })
+        adapter.initBrandNotice(ViewState.BrandNotice("Wash cold."))
+        assertEquals(adapter.itemCount, announced)
+        adapter.initBrandInfoData(2, "Dress Code", "")
+        assertEquals(adapter.itemCount, announced)
     }
 }

@@ -1,10 +1,19 @@
 package product
 
+import com.bumptech.glide.Glide
+import com.evvivan.model.tag.Tag
 import member.MemberSteps
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import product.detail.BrandProductData
+import product.detail.DetailImageUiState
+import product.detail.ProductDetailTabInfoData
+import product.detail.RelatedTagUiState
+import product.detail.ui.ProductDetailAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class ProductInfoPageTest : MemberSteps() {
@@ -19,5 +28,24 @@ class ProductInfoPageTest : MemberSteps() {
         assertTrue(device.screen(), device.scrollTo("detailWebView"))
         // the stand-in's detail page of product 101 (posted productId): its name and notice
         assertTrue(device.screen(), device.screen().contains("\"Linen Shirt Linen wrinkles naturally; wash cold.\""))
+    }
+
+    @Test
+    fun infoTabRowsFollowLaterDataThatBringsSameBrandProductsAndTags() {
+        val context = RuntimeEnvironment.getApplication()
+        val adapter = ProductDetailAdapter(context, Glide.with(context))
+        fun data(products: Int, tags: List<Tag>) = ProductDetailTabInfoData(
+            DetailImageUiState(101, 1, null, null, null), RelatedTagUiState(tags),
+            BrandProductData(1, "Linen Lab", "", 0, false, List(products) { BrandProductData.ProductItem(102 + it, "", it) },
+                { _, _ -> }, {}, {}, {}, {})
+        )
+        adapter.setData(data(0, emptyList()))
+        assertEquals(1, adapter.itemCount)
+        // the brand now has another product: its row follows the detail
+        adapter.setData(data(1, emptyList()))
+        assertEquals(listOf(0, 2), List(adapter.itemCount) { adapter.getItemViewType(it) })
+        // a tag as well: its row comes between them
+        adapter.setData(data(1, listOf(Tag(7, "linen"))))
+        assertEquals(listOf(0, 1, 2), List(adapter.itemCount) { adapter.getItemViewType(it) })
     }
 }

@@ -15,10 +15,11 @@ class HomeTabPagerAdapter(
     override fun getItemCount() = fragments.size
 
     /**
-     * Replaces the fragment list and marks positions 0 until the new size as changed.
+     * Replaces the fragment list and announces the whole data set as changed, as the count may
+     * change with it.
      */
     fun submitList(list: List<HomeContentFragment>) {
         this.fragments = list
-        notifyItemRangeChanged(0, list.size)
+        notifyDataSetChanged()
     }
 }

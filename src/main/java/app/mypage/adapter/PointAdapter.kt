@@ -69,10 +69,10 @@ class PointAdapter(override val ctx: Context) : BaseProgressAdapter() {
 
     fun addData(data: List<NoticeModel>) {
         // This is the old size, taken before addAll: with 10 rows and 5 new ones, startIndex is
-        // 10.
+        // 10, and the new rows sit at adapter positions 11 to 15, after the header.
         val startIndex = modelList.size
         modelList.addAll(data)
         setBasicItemCount(modelList.size)
-        notifyItemInserted(startIndex)
+        notifyItemRangeInserted(startIndex + 1, data.size)
     }
 }

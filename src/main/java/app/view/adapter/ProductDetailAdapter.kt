@@ -71,11 +71,11 @@ class ProductDetailAdapter(
 
     /**
      * The item count jumps to the full viewTypes size on the first insert, whatever data has
-     * arrived. Only the position of this type is announced as inserted.
+     * arrived, so the whole list is announced as changed.
      */
     private fun insertItem(viewType: Int) {
         setBasicItemCount(viewTypes.size)
-        notifyItemInserted(indexOfViewType(viewType))
+        notifyDataSetChanged()
     }
 
     override fun clearData() {

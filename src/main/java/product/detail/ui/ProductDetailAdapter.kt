@@ -111,9 +111,10 @@ internal class ProductDetailAdapter(
     fun setData(data: ProductDetailTabInfoData) {
         val oldBrand = productDetail?.sameBrand
 
-        // When a different same-brand section replaces an existing one, only that row is refreshed
-        // and the row list stays as it was.
-        if(oldBrand != null && oldBrand != data.sameBrand) {
+        // When only the same-brand section changes and its row is shown before and after, only that
+        // row is refreshed and the row list stays as it was.
+        if(oldBrand != null && oldBrand != data.sameBrand && data.copy(sameBrand = oldBrand) == productDetail &&
+            viewTypes.contains(PRODUCT_SAME_BRAND_PRODUCT_TYPE) && data.sameBrand.productList.isNotEmpty()) {
             productDetail = data
             notifyItemChanged(viewTypes.indexOf(PRODUCT_SAME_BRAND_PRODUCT_TYPE))
             return
