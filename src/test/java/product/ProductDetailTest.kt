@@ -2,6 +2,7 @@ package product
 
 import member.MemberSteps
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,5 +32,21 @@ class ProductDetailTest : MemberSteps() {
         device.waitFor(1500)
 
         assertInServerCart(103, 1031)
+    }
+
+    @Test
+    fun deliveryInfoSheetIsShownAgainWhenTheScreenIsRecreated() {
+        // Summer Dress leaves today: the delivery row's info icon opens the today-delivery sheet
+        openProduct(103, "Summer Dress")
+        assertTrue(device.screen(), device.tap("confirmCheckHelp"))
+        device.waitFor(800)
+        assertNotNull(device.screen(), device.findByText("오늘 도착 ()"))
+
+        // a rotation: the system recreates the screen and the sheet with it
+        device.current()!!.recreate()
+        device.settle()
+        device.waitFor(800)
+        assertEquals(device.screen(), "ArrivalSummarySheet", device.dialogs().single().javaClass.simpleName)
+        assertNotNull(device.screen(), device.findByText("오늘 도착 ()"))
     }
 }

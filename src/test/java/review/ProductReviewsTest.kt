@@ -1,5 +1,8 @@
 package review
 
+import androidx.fragment.app.FragmentActivity
+import app.dialog.SortBottomSheet
+import app.dialog.SortType
 import member.MemberSteps
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -21,5 +24,15 @@ class ProductReviewsTest : MemberSteps() {
         assertTrue(device.screen(), device.waitForText("Soft linen, fits true to size.", 5_000))
         assertNotNull(device.screen(), device.findByText("Wrinkles quickly, but the colour is nice."))
         assertNull(device.screen(), device.findByText("Comfortable sneakers for every day."))
+    }
+
+    @Test
+    fun sortSheetShowsTheSortsItIsGiven() {
+        openReviewList(101)
+        // a caller's plain list of one sort
+        SortBottomSheet.newInstance(listOf(SortType("Latest first", true)))
+            .show((device.current() as FragmentActivity).supportFragmentManager, "sort")
+        device.waitFor(800)
+        assertNotNull(device.screen(), device.findByText("Latest first"))
     }
 }

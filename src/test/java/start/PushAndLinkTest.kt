@@ -73,4 +73,11 @@ class PushAndLinkTest : StartTestBase() {
         assertEquals(Manifest.permission.POST_NOTIFICATIONS,
             shadowOf(device.current()).lastRequestedPermission?.requestedPermissions?.single())
     }
+
+    @Test
+    fun categoryLinkWithAnUnreadableSubCategoryStillOpensThatCategory() {
+        device.launch(Uri.parse("evvivan://category?category=11&subCategory=1,a"))
+        device.waitFor(2000)
+        assertEquals(device.screen(), "CategoryDetailActivity", screenName())
+    }
 }

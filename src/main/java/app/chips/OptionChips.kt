@@ -31,7 +31,7 @@ fun OptionChips(
                 modifier = modifier,
                 horizontalArrangement = horizontalArrangement,
                 verticalArrangement = verticalArrangement,
-                maxItemsInEachRow = maxLines,
+                maxLines = maxLines,
                 items = items,
                 selectedIndex = selectedIndex.intValue,
                 onSelected = onSelected,
@@ -47,7 +47,7 @@ private fun MultiLineOptionChips(
     modifier: Modifier,
     horizontalArrangement: Arrangement.Horizontal,
     verticalArrangement: Arrangement.Vertical,
-    maxItemsInEachRow: Int,
+    maxLines: Int,
     items: List<String>,
     selectionMode: SelectionMode = SelectionMode.Irreversible,
     selectedIndex: Int,
@@ -58,7 +58,7 @@ private fun MultiLineOptionChips(
         modifier = modifier,
         horizontalArrangement = horizontalArrangement,
         verticalArrangement = verticalArrangement,
-        maxItemsInEachRow = maxItemsInEachRow,
+        maxLines = maxLines,
     ) {
         items.forEachIndexed { index, item ->
             val modifierWithPadding = Modifier.padding(end = 8.dp)

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import com.evvivan.R
 import com.evvivan.utils.autoCleared
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -81,7 +80,8 @@ class SortBottomSheet : BottomSheetDialogFragment() {
             sortTypes: List<SortType>
         ): SortBottomSheet {
             return SortBottomSheet().apply {
-                arguments = bundleOf(KEY_SORT_TYPES to sortTypes)
+                // Stored as the parcelable ArrayList that init reads back, whatever List is given.
+                arguments = Bundle().apply { putParcelableArrayList(KEY_SORT_TYPES, ArrayList(sortTypes)) }
             }
         }
     }

@@ -96,12 +96,12 @@ fun Uri.getQueryCategory(): Int {
 
 /**
  * The value is comma-separated ids, so "3,7" gives [3, 7]. An absent or empty value gives an empty
- * array. Any non-integer item throws NumberFormatException.
+ * array. A non-integer item gives 0, as the other id getters do.
  */
 fun Uri.getQuerySubCategory(): IntArray {
     val subCategoryParam = getQueryParameter(CATEGORY_SUB)
     val subCategoryIntArray = subCategoryParam?.takeIfIsNotEmpty()
-        ?.split(",")?.map { it.toInt() }?.toIntArray()
+        ?.split(",")?.map { it.toIntOrNull() ?: 0 }?.toIntArray()
     return subCategoryIntArray ?: intArrayOf()
 }
 

@@ -4,16 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import app.databinding.DateInfoBinding
+import app.extensions.getParcelableData
 import app.model.delivery.DirectDeliveryUiState
 import com.evvivan.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Inflates a DateInfoBinding and hands it the DirectDeliveryUiState passed in at construction.
+ * Inflates a DateInfoBinding and hands it the DirectDeliveryUiState passed to create.
  */
-class ArrivalSheet(private val uiState: DirectDeliveryUiState) : BottomSheetDialogFragment() {
+class ArrivalSheet : BottomSheetDialogFragment() {
     private lateinit var binding: DateInfoBinding
+    // Read from the arguments, so a sheet the system recreates shows the same state.
+    private val uiState by lazy { requireArguments().getParcelableData(KEY_UI_STATE, DirectDeliveryUiState::class.java)!! }
 
     override fun getTheme() = R.style.ArrivalBottomSheetDialogTheme
 
@@ -30,8 +34,10 @@ class ArrivalSheet(private val uiState: DirectDeliveryUiState) : BottomSheetDial
     }
 
     companion object {
+        private const val KEY_UI_STATE = "key_ui_state"
+
         fun create(uiState: DirectDeliveryUiState): ArrivalSheet {
-            return ArrivalSheet(uiState)
+            return ArrivalSheet().apply { arguments = bundleOf(KEY_UI_STATE to uiState) }
         }
     }
 }

@@ -7,7 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import app.databinding.ArrivalDateBinding
+import app.extensions.getParcelableData
 import app.model.delivery.TodayDeliveryUiState
 import com.evvivan.utils.TextHelper
 import com.google.android.material.R
@@ -15,8 +17,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class ArrivalSummarySheet(private val uiState: TodayDeliveryUiState) : BottomSheetDialogFragment() {
+class ArrivalSummarySheet : BottomSheetDialogFragment() {
     private lateinit var binding: ArrivalDateBinding
+    // Read from the arguments, so a sheet the system recreates shows the same state.
+    private val uiState by lazy { requireArguments().getParcelableData(KEY_UI_STATE, TodayDeliveryUiState::class.java)!! }
 
     override fun getTheme() = R.style.ArrivalBottomSheetDialogTheme
 
@@ -68,8 +72,10 @@ class ArrivalSummarySheet(private val uiState: TodayDeliveryUiState) : BottomShe
     }
 
     companion object {
+        private const val KEY_UI_STATE = "key_ui_state"
+
         fun create(uiState: TodayDeliveryUiState): ArrivalSummarySheet {
-            return ArrivalSummarySheet(uiState)
+            return ArrivalSummarySheet().apply { arguments = bundleOf(KEY_UI_STATE to uiState) }
         }
     }
 }
