@@ -6,6 +6,7 @@ import app.view.adapter.ProductDetailAdapter
 import com.bumptech.glide.Glide
 import member.MemberSteps
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +54,21 @@ class ProductDetailTest : MemberSteps() {
         assertEquals(adapter.itemCount, announced)
         adapter.initBrandInfoData(2, "Dress Code", "")
         assertEquals(adapter.itemCount, announced)
+    }
+
+    @Test
+    fun deliveryInfoSheetIsShownAgainWhenTheScreenIsRecreated() {
+        // Summer Dress leaves today: the delivery row's info icon opens the today-delivery sheet
+        openProduct(103, "Summer Dress")
+        assertTrue(device.screen(), device.tap("confirmCheckHelp"))
+        device.waitFor(800)
+        assertNotNull(device.screen(), device.findByText("오늘 도착 ()"))
+
+        // a rotation: the system recreates the screen and the sheet with it
+        device.current()!!.recreate()
+        device.settle()
+        device.waitFor(800)
+        assertEquals(device.screen(), "ArrivalSummarySheet", device.dialogs().single().javaClass.simpleName)
+        assertNotNull(device.screen(), device.findByText("오늘 도착 ()"))
     }
 }
