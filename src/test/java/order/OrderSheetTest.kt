@@ -95,6 +95,27 @@ class OrderSheetTest : OrderTestBase() {
         }
     }
 
+    @Test
+    fun aVirtualAccountPaymentWithNoRefundBankChosenIsNotPlaced() {
+        // the kept refund account is at a bank the app no longer lists: holder and number are filled in, the bank is not
+        val state = StubServer.shared().state()
+        synchronized(state) {
+            state.find("members", "email", "test@shop.test")
+                .add("refundBank", Json.obj("bankId", 9, "bankNumber", "11122233344", "bankHolder", "Minji"))
+        }
+        openTheSheet()
+        assertTrue(device.screen(), device.tap("rb_vbank"))
+        assertTrue(device.screen(), device.tap("agreement_cb"))
+        val orders = synchronized(state) { state.list("orders").size() }
+
+        // Pay asks for the bank instead of placing the order
+        assertTrue(device.screen(), device.tap("paymentBtn"))
+        device.waitFor(1500)
+        assertEquals(device.screen(), "PaymentActivity", screenName())
+        assertEquals(orders, synchronized(state) { state.list("orders").size() })
+        assertNotNull(device.screen(), device.findByText("은행을 선택해주세요."))
+    }
+
     /** From the launcher: the member's cart on the order sheet, 159,000 won to pay. */
     private fun openTheSheet() {
         signInFromCart()

@@ -1099,10 +1099,12 @@ class PaymentAdapter(
      * 환불계좌 정보가 입력되었는지 확인
      */
     private fun hasRefundAccount(): Boolean {
-        // A refund account needs a name that passes checkName and a non-empty account number.
+        // A refund account needs a chosen bank, a name that passes checkName and a non-empty
+        // account number.
         return purchase?.refundBank?.let { bank ->
             ValidationUtils.checkName(bank.accountName ?: "")
                     && !bank.accountNumber.isNullOrEmpty()
+                    && !bank.name.isNullOrEmpty()
         } ?: false
     }
 

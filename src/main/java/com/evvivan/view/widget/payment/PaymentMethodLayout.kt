@@ -219,7 +219,7 @@ class PaymentMethodLayout @JvmOverloads constructor(
             return true
         }
 
-        // Only toggles the bank warning; the bank choice does not change the result.
+        // Shows the bank warning while no bank is chosen; a missing bank fails the check as well.
         updateInvalidBankVisibility()
 
         val accountName = refundAccountName.etInputText.text.toString()
@@ -248,7 +248,7 @@ class PaymentMethodLayout @JvmOverloads constructor(
             else -> isValid
         }
 
-        return isValid
+        return isValid && invalidRefundBank.visibility != View.VISIBLE
     }
 
     /**

@@ -26,11 +26,11 @@ class RatingView @JvmOverloads constructor(
 
 
     private val onColor by lazy {
-        resolveOffColor(context)
+        resolveOnColor(context)
     }
 
     private val offColor by lazy {
-        resolveOnColor(context)
+        resolveOffColor(context)
     }
 
     private val itemSize:Int
