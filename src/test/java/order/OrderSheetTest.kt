@@ -114,6 +114,13 @@ class OrderSheetTest : OrderTestBase() {
         assertEquals(device.screen(), "PaymentActivity", screenName())
         assertEquals(orders, synchronized(state) { state.list("orders").size() })
         assertNotNull(device.screen(), device.findByText("은행을 선택해주세요."))
+
+        // the member picks the bank on the sheet, and Pay places the order
+        assertTrue(device.screen(), device.tap("selected_bank"))
+        assertTrue(device.screen(), device.pick(null, 0))
+        assertTrue(device.screen(), device.tap("paymentBtn"))
+        device.waitFor(1500)
+        assertEquals(orders + 1, synchronized(state) { state.list("orders").size() })
     }
 
     /** From the launcher: the member's cart on the order sheet, 159,000 won to pay. */

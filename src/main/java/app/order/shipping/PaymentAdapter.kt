@@ -368,7 +368,7 @@ class PaymentAdapter(
                     }.create()
                     .show()
             }
-            R.id.vbank_refund_name_et -> {
+            R.id.vbank_refund_name_et, R.id.selected_bank -> {
 
                 val list = arrayListOf<String>()
                 // The list follows bankList order, so a dialog position indexes bankList directly.
