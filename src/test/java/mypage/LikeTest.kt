@@ -1,6 +1,7 @@
 package mypage
 
 import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -45,5 +46,32 @@ class LikeTest : SignedInTestBase() {
         assertTrue(device.screen(), device.waitForText(text(com.evvivan.R.string.product_empty_title), 5000))
         assertNotNull(device.screen(), device.findByText(text(com.evvivan.R.string.product_empty_content)))
         assertNotNull(device.screen(), device.findByText(text(com.evvivan.R.string.product_empty_event_button)))
+    }
+
+    @Test
+    fun aRetryAfterAFailedHeartReloadsTheLikedProductsAndBrandsWithoutRepeatingThem() {
+        signIn()
+        device.launch(Uri.parse("evvivan://like/product"))
+        assertTrue(device.screen(), device.waitForText("White Sneakers", 5000))
+        failHeartAndRetry("like_button_iv")
+        assertEquals(device.screen(), 1, (device.findById("vp_pager") as RecyclerView).adapter!!.itemCount)
+
+        assertTrue(device.screen(), device.tap("Like tab brand"))
+        assertTrue(device.screen(), device.waitForText("Step Up", 5000))
+        failHeartAndRetry("like_image_view")
+        assertEquals(device.screen(), 1, (device.findById("recyclerview") as RecyclerView).adapter!!.itemCount)
+    }
+
+    /** The heart fails while the server cannot be reached; the member taps the error view to try again. */
+    private fun failHeartAndRetry(heart: String) {
+        StubServer.shared().stop()
+        try {
+            assertTrue(device.screen(), device.tap(heart))
+            device.waitFor(1500)
+        } finally {
+            StubServer.shared()
+        }
+        assertTrue(device.screen(), device.tap("network_error_layout"))
+        device.waitFor(1500)
     }
 }

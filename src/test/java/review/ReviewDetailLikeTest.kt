@@ -63,6 +63,25 @@ class ReviewDetailLikeTest : MemberSteps() {
     }
 
     @Test
+    fun aLikeOfTheWritersOtherReviewLeavesThisReviewsCount() {
+        openOthersReviewSignedIn()
+        val count = device.findById("like_count_text_view") as TextView
+        val before = count.text.toString()
+        // review 501's writer also wrote 508 (product 103), listed below; the member opens and likes it
+        assertTrue(device.screen(), device.pick("user_review_recycler_view", 0))
+        assertTrue(device.screen(), device.waitForText("Wore it to a picnic, lovely.", 5_000))
+        assertTrue(device.screen(), device.tap("review_like_click_layout"))
+        device.waitFor(1_500)
+        assertTrue(Json.has(state.find("reviews", "id", 508).getAsJsonArray("likeMemberIds"), memberId))
+
+        // back on review 501, its own count has not moved
+        device.back()
+        device.waitFor(500)
+        assertTrue(device.screen(), device.waitForText("Soft linen, fits true to size.", 5_000))
+        assertEquals(device.screen(), before, (device.findById("like_count_text_view") as TextView).text.toString())
+    }
+
+    @Test
     fun memberReportsAReviewAndTheDetailCloses() {
         openOthersReviewSignedIn()
         assertTrue(device.screen(), device.tap("report_tv"))

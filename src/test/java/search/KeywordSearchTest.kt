@@ -4,13 +4,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.brand.data.NetworkViewListener
+import app.search.RecommendTagView
+import app.search.SearchReviewView
+import app.search.TotalSearchDetailPresenter
+import com.evvivan.manager.EventBus
+import com.evvivan.manager.PreferencesManager
+import com.evvivan.model.SearchDetailSub
+import com.evvivan.model.SearchRecommend
 import member.MemberSteps
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -99,5 +109,34 @@ class KeywordSearchTest : MemberSteps() {
             assertTrue("$page: " + device.screen(), pageShows(page, row))
         }
         assertNull(device.screen(), device.findByText("Sneaker days"))
+    }
+
+    @Test
+    fun theTotalTabsPresenterSearchesNoMoreOnSignInOnceItsPageIsGone() {
+        var searches = 0
+        val waiting = object : NetworkViewListener {
+            override fun onVisibleNetworkErrorView(message: Int?, title: Int?) {}
+            override fun onVisibleNetworkLoadingView() { searches++ }
+            override fun onInVisibleOnlyNetworkLoadingView() {}
+            override fun onCustomVisibleNetworkLoadingView(delay: Long) {}
+            override fun onInVisibleNetworkErrorView() {}
+            override fun onInVisibleNetworkLoadingView() {}
+        }
+        val recommend = object : RecommendTagView {
+            override fun setData(recommend: SearchRecommend) {}
+            override fun updateTagCount(id: Int, selected: Int, total: Int) {}
+        }
+        val detail = object : SearchReviewView {
+            override fun setData(detailSub: SearchDetailSub, likeCount: String) {}
+            override fun setKeyword(keyword: String) {}
+            override fun isEmptyData() = true
+            override fun updateTagCount(id: Int, selected: Int, total: Int) {}
+            override fun removeReviewItem(position: Int, reviewId: Int) {}
+        }
+        val presenter = TotalSearchDetailPresenter(PreferencesManager(RuntimeEnvironment.getApplication()), waiting, recommend, detail)
+        // the total tab's page is destroyed (its presenter detached); then the member signs in
+        presenter.detachView()
+        EventBus.sendData(EventBus.EventType.LOGIN, "SignInActivity", null)
+        assertEquals(0, searches)
     }
 }

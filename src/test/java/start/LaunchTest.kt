@@ -3,11 +3,15 @@ package start
 import android.os.Looper
 import android.view.View
 import api.ApiRequests
+import com.evvivan.utils.UpdateChecker
+import com.evvivan.view.activity.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StubServer
@@ -72,5 +76,18 @@ class LaunchTest : StartTestBase() {
         }
         assertTrue(device.tap("network_retry_btn"))
         assertTrue(device.screen(), device.waitForText("For You", 5000))
+    }
+
+    @Test
+    fun aVersionCheckStillOutWhenTheSplashClosesIsNotAnsweredToIt() {
+        Device.networkUp()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        var answered = false
+        UpdateChecker.versionCheck(splash.get()) { _, _ -> answered = true }
+        // the server has answered; the answer waits for the main thread while the splash closes
+        Thread.sleep(1500)
+        splash.pause().stop().destroy()
+        device.waitFor(1500)
+        assertFalse(answered)
     }
 }

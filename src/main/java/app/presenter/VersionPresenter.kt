@@ -21,6 +21,11 @@ class VersionPresenter : VersionContract.UpdateRequestContract {
     private val disposables: Lazy<CompositeDisposable> = lazy { CompositeDisposable() }
     private fun addDisposable(disposable: Disposable?) = disposable?.let { disposables.value.add(it) }
 
+    /** Disposes the requests still running, so none calls back into a closed screen. */
+    fun clear() {
+        if (disposables.isInitialized()) disposables.value.clear()
+    }
+
     private var contract: VersionContract? = null
 
     fun attachContract(contract: VersionContract) {

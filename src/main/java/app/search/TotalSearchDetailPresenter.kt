@@ -235,4 +235,12 @@ constructor(private val preferencesManager: PreferencesManager,
         }
     }
 
+    /**
+     * Unregisters so LOGIN events no longer start searches for a detached presenter, unless a newer
+     * instance already holds the registration under this tag.
+     */
+    override fun detachView() {
+        super.detachView()
+        BrandEventBus.removeObserver(sourceTag, this)
+    }
 }

@@ -22,7 +22,7 @@ import java.util.Observable
 import java.util.Observer
 
 class ReviewDetailPresenter(
-    presenterId: Int,
+    private val presenterId: Int,
     networkWaitingViewListener: NetworkViewListener,
     override val mUserReviewAdapterView: ReviewAdapterView,
     override val mUserReviewAdapterModel: ReviewListView,
@@ -44,7 +44,8 @@ class ReviewDetailPresenter(
             if (presenterTag != data.fromSent) {
                 when (data.type) {
                     EventType.REVIEW_LIKE -> {
-                        (data.data as? ReviewFlagData)?.let {
+                        // presenterId is the review this screen shows; likes of other reviews pass.
+                        (data.data as? ReviewFlagData)?.takeIf { it.reviewId == presenterId }?.let {
                             (view as ReviewPreviewSource?)?.updateLikeStatus(it.reviewFlag)
                         }
                     }

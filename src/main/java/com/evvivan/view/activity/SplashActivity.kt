@@ -52,6 +52,7 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         handler.removeCallbacksAndMessages(null)
+        UpdateChecker.presenter.clear()
         super.onDestroy()
     }
 

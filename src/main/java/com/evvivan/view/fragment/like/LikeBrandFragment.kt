@@ -92,11 +92,11 @@ class LikeBrandFragment : BaseFragment<BaseView, BaseContract>(), ClickListener 
 
     /**
      * The activity-scoped LikeViewModel holds this callback and uses it to ask the fragment-scoped
-     * brandViewModel to load another page.
+     * brandViewModel to load the list again.
      */
     private fun setViewModelRefresh() {
         viewModel.refreshBrand = {
-            brandViewModel.getMoreBrandList()
+            brandViewModel.refreshBrandList()
         }
     }
 

@@ -191,6 +191,13 @@ class LikeBrandViewModel(
         }
     }
 
+    /** Loads the list again from its first page, in place of what was loaded. */
+    fun refreshBrandList() {
+        cursorState = null
+        _brandItems.value = emptyList()
+        getFirstBrandList()
+    }
+
     fun handleError(error: Throwable) {
         _networkEvent.postValue(NetworkEvent.Error)
         Timber.d("handleError error: $error")

@@ -274,7 +274,7 @@ class LikeProductFragment : Hilt_LikeProductFragment<BaseView, BaseContract>(), 
 
     private fun setViewModelRefresh(){
         viewModel.refreshProduct = {
-            productViewModel.getMoreProductList()
+            productViewModel.refreshProductList()
         }
     }
 

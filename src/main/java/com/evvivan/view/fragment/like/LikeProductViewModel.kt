@@ -232,6 +232,13 @@ class LikeProductViewModel @Inject constructor(
         }
     }
 
+    /** Loads the list again from its first page, in place of what was loaded. */
+    fun refreshProductList() {
+        cursorState = null
+        _productItems.value = emptyList()
+        getFirstProductList()
+    }
+
     fun handleError(error: Throwable) {
         _networkEvent.postValue(NetworkEvent.Error)
         Timber.Forest.d("handleError error: $error")

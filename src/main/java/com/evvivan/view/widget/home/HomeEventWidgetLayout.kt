@@ -30,6 +30,8 @@ class HomeEventWidgetLayout @JvmOverloads constructor(
   private var imageWidth: Int = 0  // viewpager2 width
   private var imageHeight: Int = 0 // viewpager2 height
 
+  private var pageChangeCallback: PageChangeListener? = null
+
   init {
     val inflater = LayoutInflater.from(context)
     binding = ImageViewerBinding.inflate(inflater, this, true)
@@ -50,8 +52,10 @@ class HomeEventWidgetLayout @JvmOverloads constructor(
 
       val requestManager = glide ?: Glide.with(context)
       adapter = LoopingFirstSizeAdapter(requestManager, imageWidth to imageHeight)
-      // Each call to onBind registers another callback on the same pager.
-      registerOnPageChangeCallback(PageChangeListener(event, this@HomeEventWidgetLayout))
+      // Drops the callback from the previous bind so rebinding does not stack listeners.
+      pageChangeCallback?.let { unregisterOnPageChangeCallback(it) }
+      pageChangeCallback = PageChangeListener(event, this@HomeEventWidgetLayout)
+        .also { registerOnPageChangeCallback(it) }
     }
 
     // data binding
