@@ -4,7 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.adapter2.ProductListView
+import app.adapter2.ProductLoadingView
 import app.brand.data.NetworkViewListener
+import app.search.ProductRecommendDataHolder
+import app.search.ProductSearchDetailPresenter
 import app.search.RecommendTagView
 import app.search.SearchReviewView
 import app.search.TotalSearchDetailPresenter
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
 
 /**
  * From the launcher: open search, type a keyword and search; the result shows the seed products
@@ -136,6 +141,14 @@ class KeywordSearchTest : MemberSteps() {
         val presenter = TotalSearchDetailPresenter(PreferencesManager(RuntimeEnvironment.getApplication()), waiting, recommend, detail)
         // the total tab's page is destroyed (its presenter detached); then the member signs in
         presenter.detachView()
+        EventBus.sendData(EventBus.EventType.LOGIN, "SignInActivity", null)
+        assertEquals(0, searches)
+
+        // the same for the product tab's presenter
+        fun <T> none(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
+        val products = ProductSearchDetailPresenter(PreferencesManager(RuntimeEnvironment.getApplication()), waiting,
+            none(ProductRecommendDataHolder::class.java), none(ProductLoadingView::class.java), none(ProductListView::class.java))
+        products.detachView()
         EventBus.sendData(EventBus.EventType.LOGIN, "SignInActivity", null)
         assertEquals(0, searches)
     }

@@ -477,4 +477,12 @@ class ProductSearchDetailPresenter(
         }
     }
 
+    /**
+     * Unregisters so LOGIN events no longer start searches for a detached presenter, unless a newer
+     * instance already holds the registration under TAG.
+     */
+    override fun detachView() {
+        super.detachView()
+        EventBus.removeObserver(TAG, this)
+    }
 }
