@@ -60,6 +60,7 @@ class ProductDetailTest : MemberSteps() {
     fun deliveryInfoSheetIsShownAgainWhenTheScreenIsRecreated() {
         // Summer Dress leaves today: the delivery row's info icon opens the today-delivery sheet
         openProduct(103, "Summer Dress")
+        assertTrue(device.screen(), device.scrollTo("confirmCheckHelp"))
         assertTrue(device.screen(), device.tap("confirmCheckHelp"))
         device.waitFor(800)
         assertNotNull(device.screen(), device.findByText("오늘 도착 ()"))
