@@ -26,8 +26,8 @@ import app.ui.theme.EvvivanTheme as AppTheme
 private val cornerRadius = 2.dp
 
 /**
- * Click handling goes only to ADSProductInfo (its like button), with the liked, delivery and
- * free-shipping flags. The image is given no click handler here.
+ * Click handling goes only to ADSProductInfo (its like button, inert while enabled is false), with
+ * the liked, delivery and free-shipping flags. The image is given no click handler here.
 
  */
 @Composable
@@ -76,20 +76,20 @@ fun ADSCard(
         // rounded clip are chained only onto the image's modifier, so they never affect the info
         // block.
         ADSProductInfo(
-            brandName = brandName,
+            brandName = if (showBrand) brandName else "",
             productName = productName,
             isLiked = isLiked,
             discountRate = discountRate,
             price = price,
             likeCount = likeCount,
             modifier = Modifier,
-            showDelivery = isTodayDelivery,
+            showDelivery = showBadge && isTodayDelivery,
             showPrice = showPrice,
-            showGift = isFreeShipping,
+            showGift = showBadge && isFreeShipping,
             showLike = showLike,
-            status = status,
+            status = if (isSoldOut) CardStatus.SOLD_OUT else status,
             contentState = contentState,
-            onClickLike = onClick
+            onClickLike = { if (enabled) onClick() }
         )
     }
 }

@@ -148,8 +148,8 @@ fun ResultItem(
     isSoldOut: Boolean,
     isTodayDelivery: Boolean,
 ) {
-    // Like and free-shipping flags are always false here. isSoldOut picks SOLD_OUT, and every
-    // other item shows DEFAULT.
+    // Like and free-shipping flags are always false here; the badge row stays on for the
+    // today-delivery icon. isSoldOut picks SOLD_OUT, and every other item shows DEFAULT.
     ADSCard(
         imageUrl,
         brandName,
@@ -159,7 +159,7 @@ fun ResultItem(
         salesPrice,
         0,
         modifier,
-        false,
+        true,
         isTodayDelivery = isTodayDelivery,
         isFreeShipping = false,
         isLiked = false,
