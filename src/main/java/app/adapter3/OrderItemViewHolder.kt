@@ -46,8 +46,9 @@ class OrderItemViewHolder(
             )
             setProductPriceAndCount(item.sumPrice, item.quantity)
             setVisibilityTodayDeliveryBadge(NumberFormatter.toBoolean(item.isTodayDelivery))
-            // The order message is set only when it is non-empty, and the image only when a URL is
-            // present. Otherwise the view keeps what it already shows.
+            // The order message is set only when it is non-empty (else its line is hidden), and the
+            // image only when a URL is present, else the view keeps the image it already shows.
+            setVisibilityProductOrderMsg(false)
             item.orderMessage?.also {
                 if (it.isNotEmpty()) {
                     setProductOrderMsg(it)

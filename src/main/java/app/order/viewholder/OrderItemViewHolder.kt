@@ -441,7 +441,8 @@ class OrderItemViewHolder(
         productInfoLayout.setProductOption(optionText)
         productInfoLayout.setProductPriceAndCount(orderItem.sumPrice, orderItem.quantity)
 
-        // A blank or null order message is not passed on.
+        // A blank or null order message is not passed on, and the message line stays hidden.
+        productInfoLayout.setVisibilityProductOrderMsg(false)
         if (!(orderItem.orderMessage.isNullOrBlank())) {
             productInfoLayout.setProductOrderMsg(orderItem.orderMessage!!)
         }

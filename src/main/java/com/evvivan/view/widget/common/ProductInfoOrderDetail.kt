@@ -106,6 +106,10 @@ class ProductInfoOrderDetail @JvmOverloads constructor(
         binding.productOptionTv.isVisible = isShow
     }
 
+    fun setVisibilityProductOrderMsg(isShow: Boolean) {
+        binding.productMsgTv.isVisible = isShow
+    }
+
     fun setVisibilityTodayDeliveryBadge(isShow: Boolean) {
         binding.todayDeliveryIv.isVisible = isShow
     }
