@@ -70,8 +70,12 @@ class CouponViewHolder(val parent: ViewGroup, val binding: CouponBinding) :
         if (data.allCount > 0) {
             couponEmptyTv.hide()
             shoppingButton.hide()
+            couponCountTitleTv.show()
+            couponCountTv.show()
             couponCountTv.text = String.format(parent.resources.getString(R.string.coupon_info_all_count_fmt), data.allCount)
         } else {
+            couponEmptyTv.show()
+            shoppingButton.show()
             couponCountTitleTv.hide()
             couponCountTv.hide()
         }
