@@ -38,8 +38,8 @@ object AddressBindingAdapter {
     @JvmStatic
     @BindingAdapter("setAddress", "setAddress2")
     fun TextView.setAddress(address: String?, address2: String?) {
-        // Joins both parts with a comma and space, e.g. "A" and "B" give "A, B".
-        text = "$address, $address2"
+        // Joins both parts with a comma and space, e.g. "A" and "B" give "A, B"; a null part is left out.
+        text = listOfNotNull(address, address2).joinToString(", ")
     }
     
     /**
