@@ -94,7 +94,7 @@ object HomeWidgetBindingAdapters {
     }
 
     @JvmStatic
-    @BindingAdapter("widgetImage")
+    @BindingAdapter(value=["widgetImage", "widgetImageWidth", "widgetImageHeight", "widgetImageRounding", "glide"], requireAll = true)
     fun setWidgetImage(
         view: ImageView,
         url: String,
