@@ -2,6 +2,8 @@ package product
 
 import com.bumptech.glide.Glide
 import com.evvivan.model.tag.Tag
+import com.evvivan.view.widget.webview.LoadView
+import java.util.concurrent.Executors
 import member.MemberSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import product.detail.BrandProductData
 import product.detail.DetailImageUiState
 import product.detail.ProductDetailTabInfoData
@@ -28,6 +31,25 @@ class ProductInfoPageTest : MemberSteps() {
         assertTrue(device.screen(), device.scrollTo("detailWebView"))
         // the stand-in's detail page of product 101 (posted productId): its name and notice
         assertTrue(device.screen(), device.screen().contains("\"Linen Shirt Linen wrinkles naturally; wash cold.\""))
+    }
+
+    @Test
+    fun infoTabsWebViewTakesThePagesHeightAndKeepsItWhenAReportHasNoWidth() {
+        device.launch()
+        assertTrue(device.screen(), device.waitForText("Linen Shirt", 5000))
+        assertTrue(device.screen(), device.tap("Linen Shirt"))
+        waitForScreen("ProductDetailActivity")
+        device.waitFor(1500)
+        assertTrue(device.screen(), device.scrollTo("detailWebView"))
+        // the page reports its detail image (720 by 1600) on the bridge's thread: the view takes that height at its width
+        val web = device.findById("detailWebView") as LoadView
+        val height = 1600 * web.dW / 720
+        assertEquals(height, web.measuredHeight)
+        // a report with no width yet (an image not sized), on the bridge's thread as well, leaves that height
+        val bridge = shadowOf(web).getJavascriptInterface("ImageWebBridge") as LoadView.ImageBridge
+        Executors.newSingleThreadExecutor().submit { bridge.sendImageInfo(0, 0) }.get()
+        device.waitFor(500)
+        assertEquals(height, web.measuredHeight)
     }
 
     @Test

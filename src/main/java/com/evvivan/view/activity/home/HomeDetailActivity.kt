@@ -132,7 +132,7 @@ class HomeDetailActivity : BaseActivity<SortableListView, HomeDetailPresenter>()
         mIdentify = javaClass.simpleName
 
         binding.loadView.let {
-            it.responseCallback = { code, msg -> onLoadViewResponse(it, code, msg) }
+            it.responseCallback = { code, msg -> it.post { onLoadViewResponse(it, code, msg) } }
             it.loadUrl(ApiEndpoints.URL_HEADER + 
 "/view/widget/detail/image/android/v1", widgetId, "widgetId")
         }
@@ -161,6 +161,7 @@ class HomeDetailActivity : BaseActivity<SortableListView, HomeDetailPresenter>()
         // Collapse the web view for this response code
         if(code == 203000000) {
             view.layoutParams.height = 0
+            view.requestLayout()
         }
     }
 

@@ -45,10 +45,12 @@ class LoadView @JvmOverloads constructor(
         }
 
         private fun LoadView.resizeHeight(w: Int, h: Int) {
+            if (w == 0) return
             val dW = dW
             val dH = h * dW / w
             Timber.d("ImageWebBridge dW: $dW, dH: $dH")
             layoutParams.height = dH
+            requestLayout()
             onSizeListener?.onSize(dW, dH)
         }
     }
@@ -103,7 +105,7 @@ class LoadView @JvmOverloads constructor(
         removeJavascriptInterface("ServerStatusBridge")
         addJavascriptInterface(ServerStatusBridge(context, responseCallback), "ServerStatusBridge")
         removeJavascriptInterface("ImageWebBridge")
-        addJavascriptInterface(ImageBridge { w, h -> resizeHeight(w, h) }, "ImageWebBridge")
+        addJavascriptInterface(ImageBridge { w, h -> post { resizeHeight(w, h) } }, "ImageWebBridge")
         postUrl(url, data.toByteArray())
         return this
     }
