@@ -16,5 +16,5 @@ public interface CorruptionHandler<T> {
     @Nullable
     public Object handleCorruption(@NotNull
     CorruptionException ex, @NotNull
-    Continuation<? super T> continuation);
+    Continuation<? super T> continuation) throws CorruptionException;
 }
