@@ -97,4 +97,21 @@ class BrandDetailTest : MemberSteps() {
         assertTrue(shown(), "9 Studio-gil, Seoul 1F" in texts)
         assertTrue(shown(), "(04100) 1 Basic-ro, Seoul 2F" in texts)
     }
+
+    @Test
+    fun aHeartThatFailsLeavesTheBrandsDetailsShown() {
+        signInFromMyPage()
+        device.launch(Uri.parse("evvivan://brand/4"))
+        waitForScreen("BrandDetailActivity")
+        assertTrue(shown(), ComposeNodes.waitForText(device, "Basic Studio", 5000))
+        // the brand's heart (the tappable node after the info icon) fails while the server cannot be reached
+        StubServer.shared().stop()
+        try {
+            assertTrue(shown(), ComposeNodes.tap(device, "compose#2"))
+            device.waitFor(1500)
+        } finally {
+            StubServer.shared()
+        }
+        assertTrue(shown(), "Basic Studio" in ComposeNodes.texts(device))
+    }
 }

@@ -83,6 +83,8 @@ class BrandDetailViewModel @Inject constructor(
             when (result) {
                 is BrandResult.ErrorResult -> {
                     handleError(result.error)
+                    // The details stay loaded, so the screen goes back to showing them
+                    _uiState.value = ScreenState.UiState(LikeEffect.NoEffect)
                 }
 
                 is BrandResult.SuccessResult -> {
