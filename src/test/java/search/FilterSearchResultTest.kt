@@ -78,4 +78,39 @@ class FilterSearchResultTest : MemberSteps() {
         device.waitFor(1500)
         assertEquals(device.screen(), listOf(32000, 39000), prices())
     }
+
+    @Test
+    fun aFilterThatLeavesNoProductsKeepsItsBarToUndoIt() {
+        openSearch()
+        searchFor("striped")
+        waitForScreen("SearchDetailActivity")
+        assertTrue(device.screen(), device.tap("Search product"))
+        assertTrue(device.screen(), device.waitForText("Striped Shirt", 5000))
+        // seeds: the one striped product is a shirt that does not ship today
+        assertTrue(device.screen(), device.tap("tv_filter"))
+        waitForScreen("FilterActivity")
+        assertTrue(device.screen(), device.tap("Clothes"))
+        assertTrue(device.screen(), device.waitForText("Shirts", 3000))
+        assertTrue(device.screen(), device.tap("Shirts"))
+        assertTrue(device.screen(), device.waitForText("Filter product count 1", 5000))
+        assertTrue(device.screen(), device.tap("more_view_btn"))
+        waitForScreen("SearchDetailActivity")
+        device.waitFor(1500)
+        assertTrue(device.screen(), device.tap("cb_today_delivery"))
+        device.waitFor(1500)
+
+        // the filter screen's reset drops Shirts; with today's delivery still on nothing is left
+        assertTrue(device.screen(), device.tap("tv_filter"))
+        waitForScreen("FilterActivity")
+        assertTrue(device.screen(), device.tap("reset_btn"))
+        device.waitFor(1500)
+        assertTrue(device.screen(), device.tap("more_view_btn"))
+        waitForScreen("SearchDetailActivity")
+        device.waitFor(1500)
+
+        // the filter bar stays, so today's delivery can be turned off again
+        assertTrue(device.screen(), device.tap("cb_today_delivery"))
+        device.waitFor(1500)
+        assertEquals(device.screen(), listOf(22400), prices())
+    }
 }

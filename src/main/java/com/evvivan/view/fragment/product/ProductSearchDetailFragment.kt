@@ -386,6 +386,7 @@ class ProductSearchDetailFragment : SearchBaseFragment<SearchProductView, Produc
             // The flag is compared first, so re-selecting the current state sends no request.
             if (it.isTodayDeliveryFilter != isDelivery) {
                 it.isTodayDeliveryFilter = isDelivery
+                isFiltering = true
                 it.sortFilteringProduct()
             }
         }
@@ -395,6 +396,7 @@ class ProductSearchDetailFragment : SearchBaseFragment<SearchProductView, Produc
         presenter?.let {
             if (it.isGiftFilter != isGift) {
                 it.isGiftFilter = isGift
+                isFiltering = true
                 it.sortFilteringProduct()
             }
         }
@@ -476,6 +478,7 @@ class ProductSearchDetailFragment : SearchBaseFragment<SearchProductView, Produc
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 235 with result code 319 is handled; any other result is ignored.
         if (requestCode == 235 && resultCode == 319) {
+            isFiltering = true
 
             data?.getParcelableArrayListExtra<FilterModel>("filter_selected_option")?.run {
                 // An identical selection returns early, before the filter base data or the
