@@ -21,26 +21,26 @@ import product.detail.ui.ProductDetailAdapter
 @RunWith(RobolectricTestRunner::class)
 class ProductInfoPageTest : MemberSteps() {
 
-    @Test
-    fun infoTabShowsTheProductsDetailPage() {
+    /** From the launcher, opens Linen Shirt (product 101) and scrolls its info tab to the detail page's web view. */
+    private fun openLinenShirtsDetailPage() {
         device.launch()
         assertTrue(device.screen(), device.waitForText("Linen Shirt", 5000))
         assertTrue(device.screen(), device.tap("Linen Shirt"))
         waitForScreen("ProductDetailActivity")
         device.waitFor(1500)
         assertTrue(device.screen(), device.scrollTo("detailWebView"))
+    }
+
+    @Test
+    fun infoTabShowsTheProductsDetailPage() {
+        openLinenShirtsDetailPage()
         // the stand-in's detail page of product 101 (posted productId): its name and notice
         assertTrue(device.screen(), device.screen().contains("\"Linen Shirt Linen wrinkles naturally; wash cold.\""))
     }
 
     @Test
     fun infoTabsWebViewTakesThePagesHeightAndKeepsItWhenAReportHasNoWidth() {
-        device.launch()
-        assertTrue(device.screen(), device.waitForText("Linen Shirt", 5000))
-        assertTrue(device.screen(), device.tap("Linen Shirt"))
-        waitForScreen("ProductDetailActivity")
-        device.waitFor(1500)
-        assertTrue(device.screen(), device.scrollTo("detailWebView"))
+        openLinenShirtsDetailPage()
         // the page reports its detail image (720 by 1600) on the bridge's thread: the view takes that height at its width
         val web = device.findById("detailWebView") as LoadView
         val height = 1600 * web.dW / 720

@@ -55,47 +55,45 @@ class FilterSearchResultTest : MemberSteps() {
         }
     }
 
-    @Test
-    fun aPriceRangeNarrowsTheProductResultInLowPriceOrder() {
+    /** Searches the keyword and opens its product tab, whose list shows the given product. */
+    private fun searchProductsFor(keyword: String, shown: String) {
         openSearch()
-        searchFor("shirt")
+        searchFor(keyword)
         waitForScreen("SearchDetailActivity")
         assertTrue(device.screen(), device.tap("Search product"))
-        assertTrue(device.screen(), device.waitForText("Henley Shirt", 5000))
+        assertTrue(device.screen(), device.waitForText(shown, 5000))
+    }
+
+    /** Picks the option under the group in the filter screen, which counts the products kept, and applies it. */
+    private fun filterBy(group: String, option: String, count: Int) {
+        assertTrue(device.screen(), device.tap("tv_filter"))
+        waitForScreen("FilterActivity")
+        assertTrue(device.screen(), device.tap(group))
+        assertTrue(device.screen(), device.waitForText(option, 3000))
+        assertTrue(device.screen(), device.tap(option))
+        assertTrue(device.screen(), device.waitForText("Filter product count $count", 5000))
+        assertTrue(device.screen(), device.tap("more_view_btn"))
+        waitForScreen("SearchDetailActivity")
+        device.waitFor(1500)
+    }
+
+    @Test
+    fun aPriceRangeNarrowsTheProductResultInLowPriceOrder() {
+        searchProductsFor("shirt", "Henley Shirt")
         // the tab's sort 0 is the sort sheet's "low price" (it hides the default there): Henley
         // Shirt is the cheapest shirt
         assertEquals(device.screen(), 14700, prices().first())
         assertEquals(device.screen(), prices().sorted(), prices())
 
-        assertTrue(device.screen(), device.tap("tv_filter"))
-        waitForScreen("FilterActivity")
-        assertTrue(device.screen(), device.tap("Price and discount"))
-        assertTrue(device.screen(), device.waitForText("30,000원 ~ 50,000원", 3000))
-        assertTrue(device.screen(), device.tap("30,000원 ~ 50,000원"))
-        assertTrue(device.screen(), device.waitForText("Filter product count 2", 5000))
-        assertTrue(device.screen(), device.tap("more_view_btn"))
-        waitForScreen("SearchDetailActivity")
-        device.waitFor(1500)
+        filterBy("Price and discount", "30,000원 ~ 50,000원", 2)
         assertEquals(device.screen(), listOf(32000, 39000), prices())
     }
 
     @Test
     fun aFilterThatLeavesNoProductsKeepsItsBarToUndoIt() {
-        openSearch()
-        searchFor("striped")
-        waitForScreen("SearchDetailActivity")
-        assertTrue(device.screen(), device.tap("Search product"))
-        assertTrue(device.screen(), device.waitForText("Striped Shirt", 5000))
+        searchProductsFor("striped", "Striped Shirt")
         // seeds: the one striped product is a shirt that does not ship today
-        assertTrue(device.screen(), device.tap("tv_filter"))
-        waitForScreen("FilterActivity")
-        assertTrue(device.screen(), device.tap("Clothes"))
-        assertTrue(device.screen(), device.waitForText("Shirts", 3000))
-        assertTrue(device.screen(), device.tap("Shirts"))
-        assertTrue(device.screen(), device.waitForText("Filter product count 1", 5000))
-        assertTrue(device.screen(), device.tap("more_view_btn"))
-        waitForScreen("SearchDetailActivity")
-        device.waitFor(1500)
+        filterBy("Clothes", "Shirts", 1)
         assertTrue(device.screen(), device.tap("cb_today_delivery"))
         device.waitFor(1500)
 
