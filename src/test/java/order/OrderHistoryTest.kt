@@ -55,7 +55,7 @@ class OrderHistoryTest : OrderTestBase() {
         assertTrue(device.screen(), device.tap("see_order_detail_layout"))
         waitForScreen("OrderDetailActivity")
         val message = RuntimeEnvironment.getApplication().getString(com.evvivan.R.string.format_order_msg_d, "Gift wrap, please")
-        assertNotNull(device.screen(), device.findByText(message))
+        assertTrue(device.screen(), device.waitForText(message, 5000))
 
         // scrolled on to the order's end, the rows of the other items show no message
         repeat(12) { device.swipe(false) }

@@ -68,6 +68,7 @@ class FilterSearchResultTest : MemberSteps() {
     private fun filterBy(group: String, option: String, count: Int) {
         assertTrue(device.screen(), device.tap("tv_filter"))
         waitForScreen("FilterActivity")
+        assertTrue(device.screen(), device.waitForText(group, 5000))
         assertTrue(device.screen(), device.tap(group))
         assertTrue(device.screen(), device.waitForText(option, 3000))
         assertTrue(device.screen(), device.tap(option))
