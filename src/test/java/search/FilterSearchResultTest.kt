@@ -30,18 +30,8 @@ class FilterSearchResultTest : MemberSteps() {
         assertTrue(device.screen(), device.tap("Search product"))
         assertTrue(device.screen(), device.waitForText("Henley Shirt", 5000))
 
-        assertTrue(device.screen(), device.tap("tv_filter"))
-        device.waitFor(1000)
-        assertEquals(device.screen(), "FilterActivity", screenName())
-        assertTrue(device.screen(), device.waitForText("Clothes", 5000))
-        assertTrue(device.screen(), device.tap("Clothes"))
-        assertTrue(device.screen(), device.waitForText("Shirts", 3000))
-        assertTrue(device.screen(), device.tap("Shirts"))
         // the apply button counts the products the filter keeps (debounced request): all but Shirt Dress
-        assertTrue(device.screen(), device.waitForText("Filter product count 14", 5000))
-        assertTrue(device.screen(), device.tap("more_view_btn"))
-        device.waitFor(1000)
-        assertEquals(device.screen(), "SearchDetailActivity", screenName())
+        filterBy("Clothes", "Shirts", 14)
         assertTrue(device.screen(), device.waitForText("Oxford Shirt", 5000))
         assertNotNull(device.screen(), device.findByText("Henley Shirt"))
     }
